@@ -1,0 +1,104 @@
+package com.branorex.zalrira.android.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Asks the user to rate the app. hostContext must implement rateListener because every button
+ * result is cast to it. The no-argument constructor leaves hostContext unset.
+ */
+public class Rateit extends DialogFragment {
+
+	 TextView title1;
+	 TextView app;
+	 TextView tiltel2;
+	 Button btnYes;
+	 Button btnNo;
+	 ImageView closeBox;
+	SharedPreferences customSharedPreference;
+	public void setDialogTitle(String title) {
+        DialogBoxTitle = title;
+    }
+	Context hostContext;
+	public Rateit() {
+    }
+  public Rateit(Context context) {
+      this.hostContext = context;
+  }
+  /**
+   * Static, so one title is shared by all instances of this dialog.
+   */
+  static String DialogBoxTitle;
+  public interface rateListener {
+		void onFinishRateDialog(String inputText);
+	}
+
+  @Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+      customSharedPreference =getActivity().getSharedPreferences("mylogin_Prefs", Activity.MODE_PRIVATE);
+		View view = inflater.inflate(R.layout.dialog_layout, container);
+		getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+		title1 = (TextView) view.findViewById(R.id.appName);
+		app = (TextView) view.findViewById(R.id.appName2);
+		tiltel2 =(TextView) view.findViewById(R.id.rateApp);
+		String language = customSharedPreference.getString("language", "english");
+		if(!language.equals("english")){
+		title1.setText("क्या आपको समाचार");
+		app.setText("एप  पसंद आई?");
+		tiltel2.setText("रेट करें 5 स्टार्स");
+		}else{
+			title1.setText("क्या आपको समाचार");
+			app.setText("एप  पसंद आई?");
+			tiltel2.setText("रेट करें 5 स्टार्स");
+		}
+		btnYes = (Button)view.findViewById(R.id.btnYes);
+		btnNo = (Button)view.findViewById(R.id.btnNo);
+		closeBox =(ImageView)view.findViewById(R.id.imageView1);
+		 btnYes.setOnClickListener(btnListener);
+	      btnNo.setOnClickListener(btnListener);
+	      
+	      // Closing the box reports the same result as the No button.
+	      closeBox.setOnClickListener(new View.OnClickListener() {
+	          
+	          @Override
+	          public void onClick(View v) {
+	              // When button is clicked, call up to owning activity.
+				((rateListener) hostContext).onFinishRateDialog("Remind Me later");
+	              Rateit.this.dismiss();
+	          }
+	      });
+		return view;
+	}
+  
+  private View.OnClickListener btnListener = new View.OnClickListener() {
+      
+      @Override
+      public void onClick(View v) {
+         
+				// Which button was pressed is decided by its visible text. Only a label exactly
+				// equal to "Rate Now" is reported as a rating, so renaming the button changes the
+				// outcome.
+				if ( ((Button) v).getText().toString().equals("Rate Now") == true)
+              ((rateListener) hostContext).onFinishRateDialog("Rate Now");
+              else
+              	((rateListener) hostContext).onFinishRateDialog("Remind Me later");
+          // Close the dialog and return back to the parent activity
+          Rateit.this.dismiss();
+      }
+  };
+  public void closeBox() {
+      dismiss();
+  }
+  
+	}

@@ -1,0 +1,7 @@
+package com.branorex.zalrira.android.activity.data.model;
+
+/**
+ * Has no fields; any JSON mapped to it deserializes to an empty object.
+ */
+public class VideoConfig {
+}

@@ -1,0 +1,8 @@
+package com.branorex.zalrira.android.activity.data.model.budgetlivevideo
+
+/**
+ * docs is a non-null List, so an empty result is an empty list.
+ */
+data class ResponseX(
+    val docs: List<Doc>
+)

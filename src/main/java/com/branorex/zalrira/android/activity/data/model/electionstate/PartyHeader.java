@@ -1,0 +1,7 @@
+package com.branorex.zalrira.android.activity.data.model.electionstate;
+
+/**
+ * No fields or methods, so an instance carries no data beyond its type.
+ */
+public class PartyHeader {
+}

@@ -1,0 +1,18 @@
+package com.branorex.zalrira.android.activity.data.model.livetallywithparty
+
+/**
+ * Same fields as Aap and GroupA, but a distinct type, so values must be copied field by field
+ * between them.
+ */
+data class GrandAlliance(
+    val party_color: String,
+    val party_group: String,
+    val party_id: Any,
+    val party_leading_seat: Int,
+    val party_link: Any,
+    val party_logo: Any,
+    val party_name: String,
+    val party_name_en: String,
+    val party_won_seat: Int,
+    val priority_order: Int
+)

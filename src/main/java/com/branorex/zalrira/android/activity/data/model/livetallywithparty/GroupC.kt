@@ -1,0 +1,17 @@
+package com.branorex.zalrira.android.activity.data.model.livetallywithparty
+
+/**
+ * Same fields as GroupB, but a separate type, so they never compare equal.
+ */
+data class GroupC(
+    val party_color: String,
+    val party_group: String,
+    val party_id: Any,
+    val party_leading_seat: Int,
+    val party_link: Any,
+    val party_logo: Any,
+    val party_name: String,
+    val party_name_en: String,
+    val party_won_seat: Int,
+    val priority_order: Int
+)

@@ -1,0 +1,17 @@
+package com.branorex.zalrira.android.activity.data.model.livetallywithparty
+
+/**
+ * Same fields as Other, but a separate type with no conversion between them.
+ */
+data class Rjd(
+    val party_color: String,
+    val party_group: String,
+    val party_id: Any,
+    val party_leading_seat: Int,
+    val party_link: Any,
+    val party_logo: Any,
+    val party_name: String,
+    val party_name_en: String,
+    val party_won_seat: Int,
+    val priority_order: Int
+)

@@ -1,0 +1,7 @@
+package com.branorex.zalrira.android.activity.data.model.quiz;
+
+/**
+ * Empty class that holds no data.
+ */
+public class QuizStatusList {
+}

@@ -1,0 +1,9 @@
+package com.branorex.zalrira.android.activity.ui.Fragment;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holds no state; it gives TimerFragment a lifecycle-scoped instance.
+ */
+public class TimerViewModel extends ViewModel {
+}

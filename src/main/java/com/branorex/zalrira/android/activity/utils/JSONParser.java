@@ -1,0 +1,109 @@
+package com.branorex.zalrira.android.activity.utils;
+
+import com.branorex.zalrira.android.activity.data.model.Docs;
+import com.branorex.zalrira.android.activity.data.model.GallerySlide;
+import com.branorex.zalrira.android.activity.data.model.SlideItem;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class JSONParser {
+    public abstract class JsonTags {
+        public static final String ID = "id";
+        public static final String NAME = "name";
+        public static final String URL = "url";
+        public static final String VALUE = "value";
+        public static final String CATEGORY = "appCategorys";
+    }
+
+    /**
+     * Expects {"response":{"docs":[...]}}. Any parse error is swallowed, and the slides built up
+     * to that point are returned. This method never throws.
+     */
+    public ArrayList<GallerySlide> getPhotoGallerySlides(String response) {
+        ArrayList<GallerySlide> gallerySlides = new ArrayList<>();
+        try {
+            JSONObject object = new JSONObject(response);
+            JSONArray jsonArray = object.getJSONObject("response").getJSONArray("docs");
+
+            if (jsonArray.length() > 0) {
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject photoGallery;
+                    photoGallery = jsonArray.getJSONObject(i);
+                    GallerySlide gallerySlide = new GallerySlide();
+                    gallerySlide.setId(photoGallery.optString("id"));
+                    gallerySlide.setCategory(photoGallery.optString("category"));
+                    gallerySlide.setTitle(photoGallery.optString("title"));
+                    gallerySlide.setThumbnail(photoGallery.optString("imgfile1"));
+                    // imgCount drives the numbered keys. For example, imgCount 3 reads
+                    // imgfile1..imgfile3, summary1..summary3 and photoid1..photoid3. A missing or
+                    // non-numeric count gives 0 slides, and missing numbered keys become empty
+                    // strings.
+                    int imgCount = photoGallery.optInt("imgCount");
+                    ArrayList<SlideItem> slideItems = new ArrayList<>();
+                    for (int j = 1; j <= imgCount; j++) {
+                        SlideItem slideItem = new SlideItem();
+                        // Every slide uses the gallery title as its caption.
+                        slideItem.caption = photoGallery.optString("title");
+                        slideItem.summary = photoGallery.optString("summary" + j);
+                        slideItem.imagePath = photoGallery.optString("imgfile" + j);
+                        slideItem.photoid = photoGallery.optString("photoid" + j);
+                        slideItems.add(slideItem);
+                    }
+                    gallerySlide.setSlideItems(slideItems);
+                    gallerySlides.add(gallerySlide);
+                }
+            }
+        } catch (Exception e) {
+
+
+        }
+
+        return gallerySlides;
+    }
+
+    /**
+     * Fields come from the last doc with a non-empty body. If no doc has one, or the response
+     * fails to parse, an empty Docs with unset fields is returned.
+     */
+    public Docs getNewsBody(String serverResponse, String id) {
+        Docs docs = new Docs();
+        try {
+            JSONObject object = new JSONObject(serverResponse);
+            JSONArray jsonArray = object.getJSONObject("response").getJSONArray("docs");
+
+            if (jsonArray.length() > 0) {
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject photoGallery;
+                    photoGallery = jsonArray.getJSONObject(i);
+
+
+                    // The try is per doc, so a doc without a body key, where get throws, does not
+                    // stop the loop over the others.
+                    try {
+                        String body = photoGallery.get("body").toString();
+
+                        if (body.length() > 0) {
+                            docs.body = photoGallery.optString("body");
+                            docs.mWebTitle_F_Url = Helper.getWebURL(photoGallery.optString("WebTitle_url"), photoGallery.optString("Webcategory_f_url"), photoGallery.optString("Websubcategory_f_url"), photoGallery.optString("state_f_url"), photoGallery.optString("city_f_url"), id);
+                            docs.mID = id;
+
+
+                        }
+                    } catch (Exception e) {
+                        //Ignore
+                    }
+
+
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return docs;
+    }
+
+}

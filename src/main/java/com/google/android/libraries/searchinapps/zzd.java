@@ -1,0 +1,22 @@
+package com.google.android.libraries.searchinapps;
+
+/**
+ * Delivers a failure to the callback when run.
+ */
+public final class zzd implements Runnable {
+    public final Throwable zza;
+    public final GetSearchSuggestionsViewGeneratorCallback zzb;
+
+    public zzd(Throwable th, GetSearchSuggestionsViewGeneratorCallback getSearchSuggestionsViewGeneratorCallback) {
+        this.zza = th;
+        this.zzb = getSearchSuggestionsViewGeneratorCallback;
+    }
+
+    @Override
+    public final void run() {
+        // A throwable with a null message is swallowed, and no onError is delivered.
+        if (this.zza.getMessage() != null) {
+            this.zzb.onError(this.zza.getMessage());
+        }
+    }
+}

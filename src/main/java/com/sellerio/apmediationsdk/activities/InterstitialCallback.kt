@@ -1,0 +1,22 @@
+package com.sellerio.apmediationsdk.activities
+
+import android.view.View
+import com.sellerio.apmediationsdk.common.AdEventCallback
+import com.sellerio.apmediationsdk.interstitial.InterstitialAdManager
+
+/**
+ * Tied to one activity instance, whose overlay it shows when the ad ends.
+ */
+class InterstitialCallback(
+    private val activity: ApInterstitialAdActivity
+) : AdEventCallback {
+
+    override fun a() {
+        InterstitialAdManager.adEvents?.a()
+    }
+
+    override fun b() {
+        // Reveals the activity's end overlay.
+        activity.overlay.visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,63 @@
+package com.sellerio.apmobilesdk.core
+
+import android.content.Context
+import android.util.DisplayMetrics
+import com.sellerio.apmobilesdk.core.objects.AdUnitIdObject
+import java.util.UUID
+import kotlin.math.roundToInt
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal object CoreUtils {
+
+    private val uID : String
+
+    init {
+        uID = UUID.randomUUID().toString()
+    }
+
+    fun getUID() : String = uID
+
+    fun dpToPx(context: Context, dp: Int): Int {
+        return (dp * (context.resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)).roundToInt()
+    }
+
+    fun getRandom(percentage: Int) : Boolean {
+        if (percentage in 0..99) {
+            val sample = (0..100).random()
+            if (sample < percentage) {
+                return true
+            }
+        } else if (percentage >= 100) {
+            return true
+        }
+        return false
+    }
+
+    fun getWeightedRandomString(list: ArrayList<AdUnitIdObject>): String {
+
+        if (list.isNullOrEmpty()) {
+            return ""
+        }
+
+        var totalWeight = 0;
+        list.forEach { adUnit ->
+            when (adUnit.weight > 0) {
+                true -> totalWeight += (adUnit.weight * 10)
+            }
+        }
+        val sample = (0..totalWeight).random()
+        var sum = 0
+        list.forEach { adUnit ->
+            sum += (adUnit.weight * 10)
+            if (sum > sample) {
+                return adUnit.adUnitId
+            }
+        }
+        return list[0].adUnitId
+    }
+
+    suspend fun isOnline(): Boolean = withContext(Dispatchers.IO) {
+        NetworkReachabilityChecker()
+    }
+}

@@ -1,0 +1,14 @@
+package com.sellerio.apmobilesdk.hb;
+
+import java.util.HashMap;
+
+public abstract class HbSettings {
+  /**
+   * Defaults to true and is a mutable static.
+   */
+  public static boolean enabled = true;
+  /**
+   * Raw-typed, unsynchronized HashMap shared process-wide.
+   */
+  public static final HashMap cache = new HashMap<>();
+}

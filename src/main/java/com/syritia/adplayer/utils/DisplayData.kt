@@ -1,0 +1,13 @@
+package com.syritia.adplayer.utils
+
+data class DisplayData(
+  val heightPx: Int,
+  val widthPx: Int,
+  val scale: Float,
+  val screenSizeInch: Float,
+) {
+  /**
+   * The result truncates toward zero, e.g. 10 at scale 2.75 gives 27.
+   */
+  fun Int.getScaled() = (this * scale).toInt()
+}

@@ -1,0 +1,23 @@
+package com.zalrira.android.model;
+
+import java.util.Comparator;
+
+public class PositionComparator implements Comparator<ItemModel>
+{
+	/**
+	 * Sorts by ascending position. It compares instead of subtracting, so extreme positions cannot
+	 * overflow.
+	 */
+	public int compare(ItemModel arg0, ItemModel arg1)
+	{
+		int newsPostion1 = arg0.getPosition();
+		int newsPosition2 = arg1.getPosition();
+		if (newsPostion1 > newsPosition2) {
+			return 1;
+		}
+		else if (newsPostion1 < newsPosition2){
+			return -1;
+		}
+		return 0;
+	}
+}

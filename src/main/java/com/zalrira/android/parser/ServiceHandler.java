@@ -1,0 +1,96 @@
+package com.zalrira.android.parser;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.SocketTimeoutException;
+import java.net.URL;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+
+/**
+ * Fetches a URL body as one string. Failures come back as the status strings "slow network" and
+ * "failed", which the parsers check after JSON parsing fails.
+ */
+public class ServiceHandler {
+
+   static String response = null;
+   public final static int GET = 1;
+   public final static int POST = 2;
+
+   public ServiceHandler() {
+
+   }
+
+   /**
+    * Making service call
+    * @url - url to make request
+    * @method - http request method
+    * */
+   public String makeServiceCall(String url, int method) {
+	  
+       return this.makeServiceCall(url,method,null);
+       
+   }
+   public String makeServiceCall(String pUrl, int method,List<NameValuePair> params) {
+       InputStream in  = null;
+       HttpURLConnection con = null;
+       try {
+           
+           URL url = new URL(pUrl);
+           con = (HttpURLConnection) url.openConnection();
+           // Connecting and reading each wait up to 20000 ms, which is 20 seconds.
+           con.setConnectTimeout(20000);  
+           con.setReadTimeout(20000);    
+           in = con.getInputStream();
+           
+           String encoding = "UTF-8";
+          
+           StringBuilder everything = new StringBuilder();
+           
+           BufferedReader reader = new BufferedReader(new InputStreamReader(in, encoding));
+           
+           String line = "";
+           
+           // readLine drops line breaks, so the lines are joined with nothing between them.
+           while((line = reader.readLine()) != null) 
+               everything.append(line);
+           
+           return everything.toString();
+           
+       }
+       catch (SocketTimeoutException e) {
+           e.printStackTrace();
+           try{
+          	  if (in != null)
+          		  in.close();
+          	  
+          	  if (con != null)
+          		  con.disconnect();
+            }catch(IOException ex){
+            	ex.printStackTrace();
+            }
+           // This sentinel is the only way callers can tell a timeout from other failures.
+           return "slow network";
+           
+       }catch (Exception e) {
+           e.printStackTrace();
+           
+           try{
+          	  in.close();
+          	  
+          	  con.disconnect();
+            }catch(IOException ex){
+            	ex.printStackTrace();
+            }catch(Exception ex){
+            	e.printStackTrace();
+            }
+           
+           return "failed";
+       }
+       
+   }
+}

@@ -1,0 +1,2645 @@
+package com.zalrira.android.parser;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ParseException;
+import android.util.Log;
+
+import com.zalrira.android.constants.Constants;
+import com.zalrira.android.model.ItemModel;
+import com.zalrira.android.model.ItemModelMenu;
+import com.zalrira.android.model.ItemModelWeb;
+import com.zalrira.android.model.PositionComparator;
+import com.zalrira.android.util.MyHttpClient;
+import com.zalrira.android.util.UtilList;
+import com.zalrira.menu.images.util.Utils;
+import com.landevia.zalrira.db.DBAdapterMenu;
+import com.landevia.zalrira.db.DBAdapterMenu1;
+import com.landevia.zalrira.db.DatabaseOffline;
+import com.landevia.zalrira.db.DbForGallery;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.net.HttpURLConnection;
+import java.net.SocketTimeoutException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.SAXParser;
+import javax.xml.parsers.SAXParserFactory;
+
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
+
+/**
+ * This class is used for parsing XML content from a given source. XML content
+ * can be of DOM Document type or SAX parser format.
+ */
+public class XMLParser {
+
+	public static List<ItemModel> parseForPhotogallery(String cat,
+			DbForGallery dbase) throws Exception {
+		String img = "";
+		dbase.deleteRow();
+		try {
+			URL url = new URL(cat);
+			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+			DocumentBuilder db = dbf.newDocumentBuilder();
+			Document doc = db.parse(new InputSource(url.openStream()));
+			doc.getDocumentElement().normalize();
+
+			List<ItemModel> itemModelList = new ArrayList<ItemModel>();
+			NodeList nodeListTop = doc.getElementsByTagName("slides");
+			for (int i = 0; i < nodeListTop.getLength(); i++) {
+				ItemModel itemModel = new ItemModel();
+				Node node = nodeListTop.item(i);
+				Element nameElement5 = (Element) node;
+				String title = nameElement5.getAttribute("title").trim();
+				String thumb = nameElement5.getAttribute("thumbnail").trim();
+				NodeList nodeListabc = nameElement5
+						.getElementsByTagName("slide");
+				for (int ii = 0; ii < nodeListabc.getLength(); ii++) {
+					Node node1 = nodeListabc.item(ii);
+					Element fstElmnt = (Element) node1;
+					NodeList nameList = fstElmnt.getElementsByTagName("id");
+					nameList = ((Element) nameList.item(0)).getChildNodes();
+					img = "http://images.newsportal.example/images/"
+							+ nameList.item(0).getNodeValue().trim();
+					NodeList nameList1 = fstElmnt
+							.getElementsByTagName("description");
+					nameList1 = ((Element) nameList1.item(0)).getChildNodes();
+					String desc;
+					if (nameList1.item(0) == null) {
+						desc = title;
+					} else {
+						desc = nameList1.item(0).getNodeValue();
+					}
+					dbase.insertRow(title.replace("'", "'"), desc, img, thumb);
+
+				}
+				itemModel.setTitle(title);
+				itemModel.setPublishDate("");
+				itemModel.setBodyImage(img);
+				itemModel.setThumbNailPath("http://images.newsportal.example/images/" + thumb);
+				itemModelList.add(itemModel);
+
+			}
+			return itemModelList;
+		} catch (Exception e) {
+			throw e;
+
+		}
+	}
+
+
+	public static void parseTopNewsDb(Context ctx, String cat,
+			DatabaseOffline dbase, String url_str) throws Exception {
+		List<ItemModel> itemModelList;
+		try {
+			URL url2 = new URL(url_str);
+			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+			DocumentBuilder db = dbf.newDocumentBuilder();
+			Document doc = db.parse(new InputSource(url2.openStream()));
+			itemModelList = new ArrayList<ItemModel>();
+
+			doc.getDocumentElement().normalize();
+			NodeList nodeList = doc.getElementsByTagName("doc");
+			for (int i = 0; i < nodeList.getLength(); i++) {
+				Node node = nodeList.item(i);
+				ItemModel itemModel = new ItemModel();
+				Element fstElmnt = (Element) node;
+				NodeList nameList = fstElmnt.getElementsByTagName("headline");
+				Element nameElement = (Element) nameList.item(0);
+				String title;
+				if (nameElement == null) {
+					title = "";
+					itemModel.setTitle(title.trim());
+					itemModel.setDesc(title.trim());
+				} else {
+					nameList = nameElement.getChildNodes();
+					title = nameList.item(0).getNodeValue().trim();
+					itemModel.setTitle(title.trim());
+					itemModel.setDesc(title.trim());
+				}
+				String id;
+
+				NodeList idList = fstElmnt.getElementsByTagName("id");
+				Element idElement = (Element) idList.item(0);
+				if (idElement == null) {
+					id = "";
+					itemModel.setArticle_id(id);
+				} else {
+					idList = idElement.getChildNodes();
+					id = idList.item(0).getNodeValue().trim();
+					itemModel.setArticle_id(id);
+				}
+
+				// Keep this piece for Post sorting
+				NodeList idPosition = fstElmnt.getElementsByTagName("position");
+				Element idPos = (Element) idPosition.item(0);
+				if (idPos == null) {
+					itemModel.setPosition(stringToInt(""));
+				} else {
+					idPosition = idPos.getChildNodes();
+					itemModel.setPosition(stringToInt(idPosition.item(0)
+							.getNodeValue().trim()));
+				}
+
+				String pubdate;
+
+				NodeList nameList1 = fstElmnt
+						.getElementsByTagName("modifiedDateTime");
+				Element nameElement1 = (Element) nameList1.item(0);
+				if (nameElement1 == null) {
+					pubdate = "";
+					itemModel.setPublishDate(pubdate);
+				} else {
+					nameList1 = nameElement1.getChildNodes();
+					pubdate = convertTopNewsDate(nameList1.item(0)
+								.getNodeValue().trim());
+					itemModel.setPublishDate(pubdate);
+				}
+
+				NodeList nameList2 = fstElmnt
+						.getElementsByTagName("imgThumb1");
+				Element nameElement2 = (Element) nameList2.item(0);
+				if (nameElement2 != null) {
+					nameList2 = nameElement2.getChildNodes();
+					String thumbnail;
+					thumbnail = nameList2.item(0).getNodeValue()
+								.trim();
+					itemModel
+								.setThumbNailPath("http://images.newsportal.example/images/"
+										+ thumbnail.trim());
+					itemModel
+						.setBodyImage("http://images.newsportal.example/images/"
+									+ thumbnail.replace("_s.", ".").trim());
+
+				}
+
+				// Link
+				NodeList nameList3 = fstElmnt
+						.getElementsByTagName("article_web_title_url");
+				Element nameElement3 = (Element) nameList3.item(0);
+				if (nameElement3 == null) {
+					itemModel.setLink("".trim());
+				} else {
+					nameList3 = nameElement3.getChildNodes();
+					itemModel.setLink(nameList3.item(0).getNodeValue()
+							.trim().trim());
+				}
+
+				NodeList nameList4 = fstElmnt.getElementsByTagName("body");
+				Element nameElement4 = (Element) nameList4.item(0);
+				if (nameElement4 == null) {
+					itemModel.setBody("".trim());
+				} else {
+					nameList4 = nameElement4.getChildNodes();
+					itemModel.setBody(nameList4.item(0).getNodeValue()
+							.trim().trim());
+				}
+
+				itemModel.setAuthor("");
+				itemModelList.add(itemModel);
+			}
+
+		} catch (Exception e) {
+			e.printStackTrace();
+			throw e;
+
+		}
+
+		Collections.sort(itemModelList, new PositionComparator());
+		for (ItemModel itemModel : itemModelList) {
+			dbase.insertRow(cat, itemModel.getTitle().trim(),
+						itemModel.getPublishDate(), itemModel.getBody(),
+						itemModel.getBodyImage(),
+						itemModel.getThumbNailPath(),
+						"http://m.newsportal.example/news/" + itemModel.getLink() + "-"
+								+ itemModel.getArticle_id() + ".html",
+						itemModel.getArticle_id());
+		}
+	}
+
+
+	public static void parseCommonNewsDb(Context ctx, String cat,
+			DatabaseOffline dbase, String url_str) throws Exception {
+		try {
+			HttpClient httpclient = new MyHttpClient(ctx);
+			HttpGet httpget = new HttpGet(url_str);
+			InputStream is = httpclient.execute(httpget).getEntity().getContent();
+
+			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+			DocumentBuilder db = dbf.newDocumentBuilder();
+			Document doc = db.parse(new InputSource(is));
+			doc.getDocumentElement().normalize();
+			NodeList nodeList = doc.getElementsByTagName("item");
+
+			for (int i = 0; i < nodeList.getLength(); i++) {
+				Node node = nodeList.item(i);
+				Element fstElmnt = (Element) node;
+				String title;
+				NodeList nameList = fstElmnt.getElementsByTagName("title");
+				Element nameElement = (Element) nameList.item(0);
+				if (nameElement == null) {
+					title = "";
+				} else {
+					nameList = nameElement.getChildNodes();
+					title = nameList.item(0).getNodeValue().trim();
+				}
+				String id;
+				NodeList idList = fstElmnt.getElementsByTagName("id");
+				Element idElement = (Element) idList.item(0);
+				if (idElement == null) {
+					id = "";
+				} else {
+					idList = idElement.getChildNodes();
+					id = idList.item(0).getNodeValue().trim();
+				}
+				String pubdate;
+
+				NodeList nameList1 = fstElmnt.getElementsByTagName("pubDate");
+				Element nameElement1 = (Element) nameList1.item(0);
+				if (nameElement1 == null) {
+					pubdate = "";
+				} else {
+					nameList1 = nameElement1.getChildNodes();
+					pubdate = nameList1.item(0).getNodeValue().trim();
+				}
+
+				NodeList nameList9 = fstElmnt.getElementsByTagName("agoTime");
+				Element nameElement9 = (Element) nameList9.item(0);
+				if (nameElement9 != null) {
+					nameElement9.getChildNodes();
+				}
+
+				String thumbnail;
+				NodeList nameList2 = fstElmnt
+						.getElementsByTagName("media:thumbnail");
+				Element nameElement2 = (Element) nameList2.item(0);
+				if (nameElement2 == null) {
+					thumbnail = "";
+				} else {
+					nameElement2.getChildNodes();
+					thumbnail = nameElement2.getAttribute("url").trim();
+				}
+
+				// Navigation link
+				String link;
+				NodeList nameList3 = fstElmnt.getElementsByTagName("link");
+				Element nameElement3 = (Element) nameList3.item(0);
+				if (nameElement3 == null) {
+					link = "";
+				} else {
+					nameList3 = nameElement3.getChildNodes();
+					link = nameList3
+							.item(0)
+							.getNodeValue()
+							.trim()
+							.replace("http://www.newsportal.example/",
+									"http://m.newsportal.example/news/");
+				}
+				String body;
+
+				NodeList nameList4 = fstElmnt
+						.getElementsByTagName("content:encoded");
+				Element nameElement4 = (Element) nameList4.item(0);
+				if (nameElement4 == null) {
+					body = "";
+				} else {
+					nameList4 = nameElement4.getChildNodes();
+					body = nameList4.item(0).getNodeValue().trim();
+				}
+
+				// ARTICLE BODY image
+				String bodyImage;
+				NodeList nameList5 = fstElmnt
+						.getElementsByTagName("media:content");
+				Element nameElement5 = (Element) nameList5.item(0);
+				if (nameElement5 == null) {
+					bodyImage = "";
+				} else {
+					nameElement5.getChildNodes();
+					bodyImage = nameElement5.getAttribute("url")
+							.replace("_s.", ".").trim();
+				}
+
+				pubdate = convertGMTtoIST(pubdate);
+				dbase.insertRow(cat, title, pubdate, body, bodyImage,
+						thumbnail, link, id);
+
+			}
+			is.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+			throw e;
+
+		}
+
+	}
+
+	public static void parseTopNews(Context context, String cat,
+			DatabaseOffline dbase, String url) throws Exception {
+		List<ItemModel> itemModelList;
+		try {
+			URL url2 = new URL(Constants.TOP_NEWS);
+
+			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+			DocumentBuilder db = dbf.newDocumentBuilder();
+			Document doc = db.parse(new InputSource(url2.openStream()));
+			itemModelList = new ArrayList<ItemModel>();
+
+			doc.getDocumentElement().normalize();
+			NodeList nodeList = doc.getElementsByTagName("doc");
+			for (int i = 0; i < nodeList.getLength(); i++) {
+				Node node = nodeList.item(i);
+				ItemModel itemModel = new ItemModel();
+				Element fstElmnt = (Element) node;
+				NodeList nameList = fstElmnt.getElementsByTagName("headline");
+
+				Element nameElement = (Element) nameList.item(0);
+				String title;
+				if (nameElement == null) {
+					title = "";
+					itemModel.setTitle(title.trim());
+					itemModel.setDesc(title.trim());
+				} else {
+					nameList = nameElement.getChildNodes();
+					title = nameList.item(0).getNodeValue().trim();
+					itemModel.setTitle(title.trim());
+					itemModel.setDesc(title.trim());
+				}
+				String id;
+
+				NodeList idList = fstElmnt.getElementsByTagName("id");
+				Element idElement = (Element) idList.item(0);
+				if (idElement == null) {
+					id = "";
+					itemModel.setArticle_id(id);
+
+				} else {
+					idList = idElement.getChildNodes();
+					id = idList.item(0).getNodeValue().trim();
+					itemModel.setArticle_id(id);
+				}
+
+				// Keep this piece for Post sorting
+				NodeList idPosition = fstElmnt.getElementsByTagName("position");
+				Element idPos = (Element) idPosition.item(0);
+				if (idPos == null) {
+					itemModel.setPosition(stringToInt(""));
+
+				} else {
+					idPosition = idPos.getChildNodes();
+					itemModel.setPosition(stringToInt(idPosition.item(0)
+							.getNodeValue().trim()));
+				}
+
+				String pubdate;
+
+				NodeList nameList1 = fstElmnt
+						.getElementsByTagName("modifiedDateTime");
+				Element nameElement1 = (Element) nameList1.item(0);
+				if (nameElement1 == null) {
+					pubdate = "";
+					itemModel.setPublishDate(pubdate);
+				} else {
+					nameList1 = nameElement1.getChildNodes();
+					pubdate = convertTopNewsDate(nameList1.item(0)
+								.getNodeValue().trim());
+					itemModel.setPublishDate(pubdate);
+				}
+
+				NodeList nameList2 = fstElmnt
+						.getElementsByTagName("imgThumb1");
+				Element nameElement2 = (Element) nameList2.item(0);
+				if (nameElement2 == null) {
+					itemModel.setThumbNailPath("");
+					itemModel.setBodyImage("");
+				} else {
+					nameList2 = nameElement2.getChildNodes();
+					String thumbnail;
+					thumbnail = nameList2.item(0).getNodeValue()
+								.trim();
+					itemModel
+								.setThumbNailPath("http://images.newsportal.example/images/"
+										+ thumbnail.trim());
+					itemModel
+						.setBodyImage("http://images.newsportal.example/images/"
+									+ thumbnail.replace("_s.", ".").trim());
+
+				}
+
+				// Navigation link
+				NodeList nameList3 = fstElmnt
+						.getElementsByTagName("article_web_title_url");
+				Element nameElement3 = (Element) nameList3.item(0);
+				if (nameElement3 == null) {
+					itemModel.setLink("".trim());
+				} else {
+					nameList3 = nameElement3.getChildNodes();
+					itemModel.setLink(nameList3.item(0).getNodeValue()
+							.trim().trim());
+				}
+
+				NodeList nameList4 = fstElmnt.getElementsByTagName("body");
+				Element nameElement4 = (Element) nameList4.item(0);
+				if (nameElement4 == null) {
+					itemModel.setBody("".trim());
+				} else {
+					nameList4 = nameElement4.getChildNodes();
+					itemModel.setBody(nameList4.item(0).getNodeValue()
+							.trim().trim());
+				}
+				itemModel.setAuthor("");
+				itemModel.setType("\u091f\u0949\u092a \u0928\u094d\u092f\u0942\u091c\u093c");
+				itemModelList.add(itemModel);
+
+			}
+
+		} catch (Exception e) {
+			e.printStackTrace();
+			throw e;
+
+		}
+
+		Collections.sort(itemModelList, new PositionComparator());
+		for (ItemModel itemModel : itemModelList) {
+			dbase.insertRow("\u091f\u0949\u092a \u0928\u094d\u092f\u0942\u091c\u093c", itemModel.getTitle().trim(),
+						itemModel.getPublishDate(), itemModel.getBody(),
+						itemModel.getBodyImage(),
+						itemModel.getThumbNailPath(),
+						"http://m.newsportal.example/news/" + itemModel.getLink() + "-"
+								+ itemModel.getArticle_id() + ".html",
+						itemModel.getArticle_id());
+		}
+
+	}
+
+	public static List<ItemModel> parsePollData(String cat) throws Exception {
+		
+		try {
+			URL url = new URL(cat);
+			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+			DocumentBuilder db = dbf.newDocumentBuilder();
+			Document doc = db.parse(new InputSource(url.openStream()));
+			doc.getDocumentElement().normalize();
+
+			List<ItemModel> itemModelList = new ArrayList<ItemModel>();
+			NodeList nodeList = doc.getElementsByTagName("item");
+			for (int i = 0; i < nodeList.getLength(); i++) {
+				ItemModel itemModel = new ItemModel();
+				Node node = nodeList.item(i);
+				Element fstElmnt = (Element) node;
+
+				NodeList nameList = fstElmnt.getElementsByTagName("title");
+				nameList = ((Element) nameList.item(0)).getChildNodes();
+				itemModel.setTitle(nameList.item(0).getNodeValue().trim());
+				NodeList nameList1 = fstElmnt.getElementsByTagName("pubDate");
+				nameList1 = ((Element) nameList1.item(0)).getChildNodes();
+				itemModel
+						.setPublishDate(nameList1.item(0).getNodeValue().trim());
+				NodeList nameList4 = fstElmnt
+						.getElementsByTagName("description");
+				nameList4 = ((Element) nameList4.item(0)).getChildNodes();
+				itemModel.setDesc(nameList4.item(0).getNodeValue().trim());
+				itemModelList.add(itemModel);
+
+			}
+			return itemModelList;
+		} catch (Exception e) {
+			e.printStackTrace();
+			throw e;
+		}
+	}
+
+	public static void parseMenuItemandsavetoDB(Context context,
+			DBAdapterMenu dbase) throws Exception {
+		try {
+
+			URL taburl;
+			InputStream in1;
+			taburl = new URL(
+					"http://feeds.newsportal.example/AppFeeds/feed/apps/static/menu/android/2.5/app_cj.xml");
+			HttpURLConnection con = (HttpURLConnection) taburl.openConnection();
+			con.setConnectTimeout(12000);
+			con.setReadTimeout(15000);
+			in1 = con.getInputStream();
+			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+			dbf.newDocumentBuilder();
+			StringBuilder everything = new StringBuilder();
+			BufferedReader reader = new BufferedReader(new InputStreamReader(
+					in1, "UTF-8"));
+
+			String line;
+			while ((line = reader.readLine()) != null) {
+				everything.append(line);
+			}
+			readStream(everything.toString(), context);
+
+		} catch (Exception e) {
+			e.printStackTrace();
+			throw e;
+		}
+	}
+
+	public static ArrayList<String> parseRashiphal(String url) throws Exception {
+		try {
+			URL url1 = new URL(url);
+			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+			DocumentBuilder db = dbf.newDocumentBuilder();
+			Document doc = db.parse(new InputSource(url1.openStream()));
+			doc.getDocumentElement().normalize();
+			NodeList nodeList_n = doc.getElementsByTagName("body");
+			Node node_n = nodeList_n.item(0);
+			Element fstElmnt_n = (Element) node_n;
+			ArrayList<String> list = new ArrayList<String>();
+			NodeList nodeList = fstElmnt_n.getElementsByTagName("prediction");
+			for (int i = 0; i < nodeList.getLength(); i++) {
+				Node node = nodeList.item(i);
+				Element fstElmnt = (Element) node;
+				if (url.equalsIgnoreCase(Constants.RASHIFAL_URL_YEARLY)) {
+					NodeList nameList = fstElmnt.getElementsByTagName("data");
+					list.add(((Element) nameList.item(0)).getTextContent());
+				} else if (i != 0) {
+					NodeList nameList = fstElmnt.getElementsByTagName("data");
+					list.add(((Element) nameList.item(0)).getTextContent());
+				}
+			}
+			return list;
+
+		} catch (Exception e) {
+			e.printStackTrace();
+			System.out.println(e.toString());
+			throw e;
+		}
+	}
+
+	public static String parseNewsGarmagaram(String cat,
+			DatabaseOffline dbase, String url_str) throws Exception {
+		InputStream in = null;
+		HttpURLConnection con = null;
+		try {
+			con = (HttpURLConnection) new URL(url_str).openConnection();
+			con.setConnectTimeout(20000);
+			con.setReadTimeout(30000);
+			
+			in = con.getInputStream();
+			
+			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+			DocumentBuilder db = dbf.newDocumentBuilder();
+			Document doc = db.parse(new InputSource(in));
+			doc.getDocumentElement().normalize();
+			NodeList nodeList = doc.getElementsByTagName("doc");
+			for (int i = 0; i < nodeList.getLength(); i++) {
+				Node node = nodeList.item(i);
+				Element fstElmnt = (Element) node;
+				String title;
+				NodeList nameList = fstElmnt.getElementsByTagName("title");
+				Element nameElement = (Element) nameList.item(0);
+				if (nameElement == null) {
+					title = "";
+				} else {
+					nameList = nameElement.getChildNodes();
+					title = nameList.item(0).getNodeValue().trim();
+				}
+
+				String pubdate;
+				NodeList nameList1 = fstElmnt
+						.getElementsByTagName("last_modified_date");
+				Element nameElement1 = (Element) nameList1.item(0);
+				if (nameElement1 == null) {
+					pubdate = "";
+				} else {
+					nameList1 = nameElement1.getChildNodes();
+					pubdate = nameList1.item(0).getNodeValue().trim();
+				}
+
+				NodeList nameList2 = fstElmnt.getElementsByTagName("image");
+				Element nameElement2 = (Element) nameList2.item(0);
+				String thumbnail;
+				if (nameElement2 == null) {
+					thumbnail = "";
+				} else {
+					nameList2 = nameElement2.getChildNodes();
+					thumbnail = nameList2.item(0).getNodeValue().trim();
+				}
+				// navigation link
+				String link;
+				NodeList nameList3 = fstElmnt.getElementsByTagName("link");
+				Element nameElement3 = (Element) nameList3.item(0);
+				if (nameElement3 == null) {
+					link = "";
+				} else {
+					nameList3 = nameElement3.getChildNodes();
+					link = nameList3.item(0).getNodeValue().trim();
+				}
+
+				String body;
+				NodeList nameList4 = fstElmnt.getElementsByTagName("summary");
+				Element nameElement4 = (Element) nameList4.item(0);
+				if (nameElement4 == null) {
+					body = "";
+				} else {
+					nameList4 = nameElement4.getChildNodes();
+					body = nameList4.item(0).getNodeValue().trim();
+				}
+				dbase.insertRow(cat, title, pubdate, body, thumbnail,
+						thumbnail, link, "");
+			}
+			return "success";
+		}catch (SocketTimeoutException e) {
+			e.printStackTrace();
+			try {
+				in.close();
+				con.disconnect();
+				return "slow network";
+			} catch (IOException e1) {
+				e1.printStackTrace();
+				return "slow network";
+			}catch (Exception e1) {
+				e1.printStackTrace();
+				return "slow network";
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			try {
+				in.close();
+				con.disconnect();
+				return "failed";
+			} catch (IOException e1) {
+				e1.printStackTrace();
+				return "failed";
+			}catch (Exception e1) {
+				e.printStackTrace();
+				return "failed";
+			}
+		}
+	}
+
+	public static ArrayList<ItemModelMenu> parseTabLocal(Context context,DBAdapterMenu dbase) throws Exception
+	{
+		
+		SharedPreferences.Editor editor = null;
+		try{
+			 FileInputStream fileIn=context.openFileInput("cj.txt");  
+			 DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+			 DocumentBuilder db = dbf.newDocumentBuilder();
+				Document doc = db.parse(fileIn);
+				doc.getDocumentElement().normalize();
+
+				ArrayList<ItemModelMenu> list = new ArrayList<ItemModelMenu>();
+				NodeList nodeList = doc.getElementsByTagName("item");
+				
+				for (int i = 0; i < nodeList.getLength(); i++) {
+					Node node = nodeList.item(i);
+					Element fstElmnt = (Element) node;
+					NodeList nameList = fstElmnt.getElementsByTagName("label");
+					Element nameElement = (Element) nameList.item(0);
+					nameList = nameElement.getChildNodes();
+					String label = ((Node) nameList.item(0)).getNodeValue().trim();
+
+					NodeList nameList1 = fstElmnt.getElementsByTagName("url");
+					Element nameElement1 = (Element) nameList1.item(0);
+					nameList1 = nameElement1.getChildNodes();
+					String url = ((Node) nameList1.item(0)).getNodeValue().trim();
+					
+					NodeList nameList3 = fstElmnt.getElementsByTagName("container");
+					Element nameElement3 = (Element) nameList3.item(0);
+					nameList3 = nameElement3.getChildNodes();
+					String container = ((Node) nameList3.item(0)).getNodeValue().trim();
+					
+					
+					NodeList nameList4 = fstElmnt.getElementsByTagName("off_url");
+					Element nameElement4 = (Element) nameList4.item(0);
+					nameList4 = nameElement4.getChildNodes();
+					String off_url = ((Node) nameList4.item(0)).getNodeValue().trim();
+					
+					dbase.insertRow(label, url, off_url,"",
+							container);
+					
+				}
+				
+					NodeList nodeListz = doc.getElementsByTagName("items"); // webview
+					Node nodez = nodeListz.item(0);
+
+					Element fstElmntz = (Element) nodez;
+					
+					NodeList nameListz = fstElmntz.getElementsByTagName("webview");
+					Element nameElementz = (Element) nameListz.item(0);
+					nameListz = nameElementz.getChildNodes();
+					// SharedPref
+					SharedPreferences customSharedPreference = context
+							.getSharedPreferences("myCustomSharedPrefs", 0);
+					editor = customSharedPreference.edit();
+					editor.putString("webview_enable", nameElementz.getAttribute("enable").trim());
+					editor.putString("webview_height", nameElementz.getAttribute("height").trim());
+					editor.putString("webview_url",((Node) nameListz.item(0)).getNodeValue().trim());
+					
+				// for detail news column
+						NodeList nameList_article = fstElmntz
+								.getElementsByTagName("webview_article");
+						Element nameElement_article = (Element) nameList_article.item(0);
+
+						nameList_article = nameElement_article.getChildNodes();
+						editor.putString("webview_enable_article",nameElement_article.getAttribute("enable").trim());
+						editor.putString("webview_height_article",nameElement_article.getAttribute("height").trim());
+						editor.putString("webview_url_article",((Node) nameList_article.item(0)).getNodeValue().trim());
+						NodeList nameList_push = fstElmntz.getElementsByTagName("pushurl");
+						Element nameElement_push = (Element) nameList_push.item(0);
+						nameList_push = nameElement_push.getChildNodes();
+						editor.putString("pushurl",((Node) nameList_push.item(0)).getNodeValue().trim());
+						String push=((Node) nameList_push.item(0)).getNodeValue().trim();
+						if(push!=null && push.length()>0)
+							Constants.setPushUrl(push);
+						else
+							Constants.setPushUrl("");
+						
+						NodeList nameList_epaper = fstElmntz.getElementsByTagName("epaperUrl");
+						Element nameElement_epaper = (Element) nameList_epaper.item(0);
+						nameList_epaper = nameElement_epaper.getChildNodes();
+						String epaper=((Node) nameList_epaper.item(0)).getNodeValue().trim();
+						editor.putString("epaperUrl",epaper);
+						
+						Log.d(" tab 2nd epaper", epaper);
+						
+						Element nameElement_url = (Element) fstElmntz
+								.getElementsByTagName("baseUrl").item(0);
+						NodeList url = nameElement_url.getChildNodes();
+						 editor.putString("baseUrl", ((Node) url.item(0)).getNodeValue().trim());
+						 String url2 = ((Node) url.item(0)).getNodeValue().trim();
+						 if(url2!=null && url2.length()>0)
+							 Constants.setBaseUrl(url2);
+						 else
+							 Constants.setBaseUrl("http://feeds.newsportal.example/AppFeeds/feed/apps/ver3.0/jsonFeedWOTBody.jsp?key=");
+						
+						 NodeList detailUrl = fstElmntz.getElementsByTagName("detailUrl");
+							Element detailElement_url = (Element) detailUrl.item(0);
+							detailUrl = detailElement_url.getChildNodes();
+							 editor.putString("detailUrl", ((Node) detailUrl.item(0)).getNodeValue().trim());
+							 String urlDetail = ((Node) detailUrl.item(0)).getNodeValue().trim();
+							 if(urlDetail!=null && urlDetail.length()>0)
+								 Constants.setDetail(urlDetail);
+							 else
+								 Constants.setDetail("http://feeds.newsportal.example/AppFeeds/feed/apps/ver3.0/jsonFeedBody.jsp?key=");
+								
+							 
+					NodeList relatedUrl = fstElmntz.getElementsByTagName("relatedNews");
+					Element nameElement_relatedUrl = (Element) relatedUrl.item(0);
+								relatedUrl = nameElement_relatedUrl.getChildNodes();
+								 editor.putString("relatedNews", ((Node) relatedUrl.item(0)).getNodeValue().trim());
+								 String related = ((Node) relatedUrl.item(0)).getNodeValue().trim();
+								 if(related!=null && related.length()>0)
+									 Constants.setRelatedUrl(related);
+								 else
+									 Constants.setRelatedUrl("http://feeds.newsportal.example/AppFeeds/feed/home/home.jsp?id=");
+			
+								 NodeList notiDetailUrl = fstElmntz.getElementsByTagName("notificationDetail");
+									Element nameElement_notiDetailUrl = (Element) notiDetailUrl.item(0);
+									notiDetailUrl = nameElement_notiDetailUrl.getChildNodes();
+									 editor.putString("notiDetailUrl", ((Node) notiDetailUrl.item(0)).getNodeValue().trim());
+									 String notiUrlDetail = ((Node) notiDetailUrl.item(0)).getNodeValue().trim();
+									 if(notiUrlDetail!=null && notiUrlDetail.length()>0)
+										 Constants.setNotificationDetail(notiUrlDetail);
+									 else
+										 Constants.setNotificationDetail("http://rssm.newsportal.example/mobile/databyid.jsp?id=");
+										
+								
+								 NodeList scoreBoard = fstElmntz.getElementsByTagName("scoreBoard");
+									Element nameElement_scoreBoard = (Element) scoreBoard.item(0);
+									scoreBoard = nameElement_scoreBoard.getChildNodes();
+									 editor.putString("scoreBoard", ((Node) scoreBoard.item(0)).getNodeValue().trim());
+									 String scoreBoardDetail = ((Node) scoreBoard.item(0)).getNodeValue().trim();
+									 if(scoreBoardDetail!=null && scoreBoardDetail.length()>0)
+										 Constants.setScoreBoard(scoreBoardDetail);
+									 else
+										 Constants.setScoreBoard("");
+								
+								 NodeList garamNews = fstElmntz.getElementsByTagName("garamNews");
+									Element nameElement_garamNews = (Element) garamNews.item(0);
+									garamNews = nameElement_garamNews.getChildNodes();
+									 editor.putString("garamNews", ((Node) garamNews.item(0)).getNodeValue().trim());
+									 String garamNewsDetail = ((Node) garamNews.item(0)).getNodeValue().trim();
+									 if(garamNewsDetail!=null && garamNewsDetail.length()>0)
+										 Constants.setGaramNews(garamNewsDetail);
+									 else
+										 Constants.setGaramNews("");
+																
+								 NodeList localNews = fstElmntz.getElementsByTagName("localNews");
+									Element nameElement_localNews = (Element) localNews.item(0);
+									localNews = nameElement_localNews.getChildNodes();
+									 editor.putString("localNews", ((Node) localNews.item(0)).getNodeValue().trim());
+									 String localNewsDetail = ((Node) localNews.item(0)).getNodeValue().trim();
+									 if(localNewsDetail!=null && localNewsDetail.length()>0)
+										 Constants.setLocaNews(localNewsDetail);
+									 else
+										 Constants.setLocaNews("");
+								
+									 NodeList localOffNews = fstElmntz.getElementsByTagName("localOffNews");
+										Element nameElement_localOffNews = (Element) localOffNews.item(0);
+										localOffNews = nameElement_localOffNews.getChildNodes();
+										 editor.putString("localOffNews", ((Node) localOffNews.item(0)).getNodeValue().trim());
+										 String localOffNewsDetail = ((Node) localOffNews.item(0)).getNodeValue().trim();
+										 if(localOffNewsDetail!=null && localOffNewsDetail.length()>0)
+											 Constants.setLocalOffNews(localOffNewsDetail);
+										 else
+											 Constants.setLocalOffNews("");
+									
+									 NodeList gaCode = fstElmntz.getElementsByTagName("gaCode");
+										Element nameElement_gaCode = (Element) gaCode.item(0);
+										gaCode = nameElement_gaCode.getChildNodes();
+										 editor.putString("gaCode", ((Node) gaCode.item(0)).getNodeValue().trim());
+										 String gaCodeDetail = ((Node) gaCode.item(0)).getNodeValue().trim();
+										 if(gaCodeDetail!=null && gaCodeDetail.length()>0)
+											 Constants.setGaCode(gaCodeDetail);
+										 else
+											 Constants.setGaCode("");
+	
+	//								 comscore
+										 try {
+								 NodeList comscore = fstElmntz.getElementsByTagName("comscore");
+									Element nameElement_comscore = (Element) comscore.item(0);
+									comscore = nameElement_comscore.getChildNodes();
+									 editor.putString("comscore", ((Node) comscore.item(0)).getNodeValue().trim());
+									 String gacomscore = ((Node) comscore.item(0)).getNodeValue().trim();
+									 if(gacomscore!=null && gacomscore.length()>0)
+										 Constants.setComscore(gacomscore);
+									 else
+										 Constants.setComscore("");
+	
+	//								 publisherSecret
+								 NodeList publisherSecret = fstElmntz.getElementsByTagName("publisherSecret");
+									Element nameElement_publisherSecret = (Element) publisherSecret.item(0);
+									publisherSecret = nameElement_publisherSecret.getChildNodes();
+									 editor.putString("publisherSecret", ((Node) publisherSecret.item(0)).getNodeValue().trim());
+									 String publisherSecretdetail = ((Node) publisherSecret.item(0)).getNodeValue().trim();
+									 if(publisherSecretdetail!=null && publisherSecretdetail.length()>0)
+										 Constants.setPublisherSecret(publisherSecretdetail);
+									 else
+										 Constants.setPublisherSecret("");
+	
+								} catch (Exception e) {
+									Log.d("Exception e ", "error");
+								}
+									 NodeList gcmCode = fstElmntz.getElementsByTagName("offUrl");
+										Element nameElement_gcmCode = (Element) gcmCode.item(0);
+										gcmCode = nameElement_gcmCode.getChildNodes();
+										 editor.putString("offUrl", ((Node) gcmCode.item(0)).getNodeValue().trim());
+										 String offUrlDetail = ((Node) gcmCode.item(0)).getNodeValue().trim();
+										 if(offUrlDetail!=null && offUrlDetail.length()>0)
+											 Constants.setOffUrl(offUrlDetail);
+										 else
+											 Constants.setOffUrl("");
+								 
+								 NodeList photoNews = fstElmntz.getElementsByTagName("photo");
+									Element nameElement_photoNews = (Element) photoNews.item(0);
+									photoNews = nameElement_photoNews.getChildNodes();
+									 editor.putString("photo", ((Node) photoNews.item(0)).getNodeValue().trim());
+									 String photoNewsDetail = ((Node) photoNews.item(0)).getNodeValue().trim();
+									 if(photoNewsDetail!=null && photoNewsDetail.length()>0)
+										 Constants.setPhoto(photoNewsDetail);
+									 else
+										 Constants.setPhoto("");
+								
+								 NodeList videoNews = fstElmntz.getElementsByTagName("video");
+									Element nameElement_videoNews = (Element) videoNews.item(0);
+									videoNews = nameElement_videoNews.getChildNodes();
+									 editor.putString("video", ((Node) videoNews.item(0)).getNodeValue().trim());
+									 String videoNewsDetail = ((Node) videoNews.item(0)).getNodeValue().trim();
+									 if(videoNewsDetail!=null && videoNewsDetail.length()>0)
+										 Constants.setVideo(videoNewsDetail);
+									 else
+										 Constants.setVideo("");
+									 
+									 
+									  //Tabola
+									 NodeList tabola = fstElmntz.getElementsByTagName("tabola");
+										Element nameElement_tabola = (Element) tabola.item(0);
+										tabola = nameElement_tabola.getChildNodes();
+										editor.putString("tabola", ((Node) tabola.item(0)).getNodeValue().trim());
+										String sTabola = ((Node) tabola.item(0)).getNodeValue().trim();
+										if(sTabola!=null && sTabola.length()>0)
+											Constants.setTabola(sTabola);
+										else
+											Constants.setTabola("no");
+									
+										 NodeList govtJobs = fstElmntz.getElementsByTagName("govtJobs");
+											Element nameElement_govtJobs = (Element) govtJobs.item(0);
+											govtJobs = nameElement_govtJobs.getChildNodes();
+											 editor.putString("govtJobs", ((Node) govtJobs.item(0)).getNodeValue().trim());
+											 String govtJobsStr = ((Node) govtJobs.item(0)).getNodeValue().trim();
+											 if(govtJobsStr!=null && govtJobsStr.length()>0)
+												 Constants.setSnJobUrl(govtJobsStr);
+											 else
+												 Constants.setSnJobUrl("");
+											 
+											 
+										// CjLogin
+											 NodeList loginJobs = fstElmntz.getElementsByTagName("login");
+												Element nameElement_loginJobs = (Element) loginJobs.item(0);
+												loginJobs = nameElement_loginJobs.getChildNodes();
+												 editor.putString("login", ((Node) loginJobs.item(0)).getNodeValue().trim());
+												 String loginJobsStr = ((Node) loginJobs.item(0)).getNodeValue().trim();
+												 if(loginJobsStr!=null && loginJobsStr.length()>0)
+													 Constants.setCjLogin(loginJobsStr);
+												 else
+													 Constants.setCjLogin("");
+												 
+												 
+								     //Cjsignup																				
+											 NodeList signupJobs = fstElmntz.getElementsByTagName("signup");
+												Element nameElement_signupJobs = (Element) signupJobs.item(0);
+												signupJobs = nameElement_signupJobs.getChildNodes();
+												 editor.putString("signup", ((Node) signupJobs.item(0)).getNodeValue().trim());
+												 String signupJobsStr = ((Node) signupJobs.item(0)).getNodeValue().trim();
+												 if(signupJobsStr!=null && signupJobsStr.length()>0)
+													 Constants.setCjSignup(signupJobsStr);
+												 else
+													 Constants.setCjSignup("");			 
+											 
+												 
+							   //Cjforgot																			
+										 NodeList forgotJobs = fstElmntz.getElementsByTagName("forgot");
+											Element nameElement_forgotJobs = (Element) forgotJobs.item(0);
+											forgotJobs = nameElement_forgotJobs.getChildNodes();
+											 editor.putString("forgot", ((Node) forgotJobs.item(0)).getNodeValue().trim());
+											 String forgotJobsStr = ((Node) forgotJobs.item(0)).getNodeValue().trim();
+											 if(forgotJobsStr!=null && forgotJobsStr.length()>0)
+												 Constants.setCjForgot(forgotJobsStr);
+											 else
+												 Constants.setCjForgot("");						 
+
+											 
+							    // CjResetPassword											 
+										 NodeList resetpassword = fstElmntz.getElementsByTagName("resetpassword");
+											Element nameElement_resetpassword = (Element) resetpassword.item(0);
+											resetpassword = nameElement_resetpassword.getChildNodes();
+											 editor.putString("resetpassword", ((Node) resetpassword.item(0)).getNodeValue().trim());
+											 String resetpasswordStr = ((Node) resetpassword.item(0)).getNodeValue().trim();
+											 if(resetpasswordStr!=null && resetpasswordStr.length()>0)
+												 Constants.setCjResetPwd(resetpasswordStr);
+											 else
+												 Constants.setCjResetPwd("");
+											 
+										  // CjFeed
+											 Element nameElement_cjFeed = (Element) fstElmntz.getElementsByTagName("cjFeed").item(0);
+												NodeList cjFeed = nameElement_cjFeed.getChildNodes();
+												 editor.putString("cjFeed", ((Node) cjFeed.item(0)).getNodeValue().trim());
+												 String cjFeedStr = ((Node) cjFeed.item(0)).getNodeValue().trim();
+												 if(cjFeedStr!=null && cjFeedStr.length()>0)
+													 Constants.setCjFeed(cjFeedStr);
+												 else
+													 Constants.setCjFeed("");	
+
+
+											 //Mypost
+											 NodeList myPost = fstElmntz.getElementsByTagName("myPost");
+												Element nameElement_myPost = (Element) myPost.item(0);
+												myPost = nameElement_myPost.getChildNodes();
+												 editor.putString("myPost", ((Node) myPost.item(0)).getNodeValue().trim());
+												 String myPostStr = ((Node) myPost.item(0)).getNodeValue().trim();
+												 if(myPostStr!=null && myPostStr.length()>0)
+													 Constants.setMyPost(myPostStr);
+												 else
+													 Constants.setMyPost("");	
+
+												 
+									  //getProfile
+												 NodeList getProfile = fstElmntz.getElementsByTagName("getProfile");
+													Element nameElement_getProfile = (Element) getProfile.item(0);
+													getProfile = nameElement_getProfile.getChildNodes();
+													 editor.putString("getProfile", ((Node) getProfile.item(0)).getNodeValue().trim());
+													 String mgetProfileStr = ((Node) getProfile.item(0)).getNodeValue().trim();
+													 if(mgetProfileStr!=null && mgetProfileStr.length()>0)
+														 Constants.setCjProfile(mgetProfileStr);
+													 else
+														 Constants.setCjProfile("");	
+										   
+									  //updateProfile
+													 NodeList updateProfile = fstElmntz.getElementsByTagName("updateProfile");
+														Element nameElement_updateProfile = (Element) updateProfile.item(0);
+														updateProfile = nameElement_updateProfile.getChildNodes();
+														 editor.putString("updateProfile", ((Node) updateProfile.item(0)).getNodeValue().trim());
+														 String updateProfileStr = ((Node) updateProfile.item(0)).getNodeValue().trim();
+														 if(updateProfileStr!=null && updateProfileStr.length()>0)
+															 Constants.setCjUpdateProfile(updateProfileStr);
+														 else
+															 Constants.setCjUpdateProfile("");
+
+														 
+										//userComments
+														 NodeList userComments = fstElmntz.getElementsByTagName("userComments");
+															Element nameElement_userComments = (Element) userComments.item(0);
+															userComments = nameElement_userComments.getChildNodes();
+															 editor.putString("userComments", ((Node) userComments.item(0)).getNodeValue().trim());
+															 String userCommentsStr = ((Node) userComments.item(0)).getNodeValue().trim();
+															 if(userCommentsStr!=null && userCommentsStr.length()>0)
+																 Constants.setUserComments(userCommentsStr);
+															 else
+																 Constants.setUserComments("");
+															 
+										//postComment
+															 NodeList postComment = fstElmntz.getElementsByTagName("postComment");
+																Element nameElement_postComment = (Element) postComment.item(0);
+																postComment = nameElement_postComment.getChildNodes();
+																 editor.putString("postComment", ((Node) postComment.item(0)).getNodeValue().trim());
+																 String postCommentStr = ((Node) postComment.item(0)).getNodeValue().trim();
+																 if(postCommentStr!=null && postCommentStr.length()>0)
+																	 Constants.setPostComment(postCommentStr);
+																 else
+																	 Constants.setPostComment("");
+																 
+											  //uploadpostUrl
+																 NodeList uploadpostUrl = fstElmntz.getElementsByTagName("uploadpostUrl");
+																Element nameElement_uploadpostUrl = (Element) uploadpostUrl.item(0);
+																uploadpostUrl = nameElement_uploadpostUrl.getChildNodes();
+																 editor.putString("uploadpostUrl", ((Node) uploadpostUrl.item(0)).getNodeValue().trim());
+																 String uploadpostUrlStr = ((Node) uploadpostUrl.item(0)).getNodeValue().trim();
+																 if(uploadpostUrlStr!=null && uploadpostUrlStr.length()>0)
+																	 Constants.setUploadPost(uploadpostUrlStr);
+																 else
+																	 Constants.setUploadPost("");
+																 
+												   
+												   //postLike
+																 NodeList postLike = fstElmntz.getElementsByTagName("postLike");
+																Element nameElement_postLike = (Element) postLike.item(0);
+																postLike = nameElement_postLike.getChildNodes();
+																 editor.putString("postLike", ((Node) postLike.item(0)).getNodeValue().trim());
+																 String postLikeStr = ((Node) postLike.item(0)).getNodeValue().trim();
+																 if(postLikeStr!=null && postLikeStr.length()>0)
+																	 Constants.setPostLike(postLikeStr);
+																 else
+																	 Constants.setPostLike("");
+																 
+										 											
+										//postUnlike
+																 		
+																 NodeList postUnlike = fstElmntz.getElementsByTagName("postUnlike");
+																Element nameElement_postUnlike = (Element) postUnlike.item(0);
+																postUnlike = nameElement_postUnlike.getChildNodes();
+																 editor.putString("postUnlike", ((Node) postUnlike.item(0)).getNodeValue().trim());
+																 String postUnlikeStr = ((Node) postUnlike.item(0)).getNodeValue().trim();
+																 if(postUnlikeStr!=null && postUnlikeStr.length()>0)
+																	 Constants.setPostUnlike(postUnlikeStr);
+																 else
+																	 Constants.setPostUnlike("");
+
+								//fbRegistration
+																 NodeList fbRegistration = fstElmntz.getElementsByTagName("fbRegistration");
+																	Element nameElement_fbRegistration = (Element) fbRegistration.item(0);
+																	fbRegistration = nameElement_fbRegistration.getChildNodes();
+																	 editor.putString("fbRegistration", ((Node) fbRegistration.item(0)).getNodeValue().trim());
+																	 String fbRegistrationStr = ((Node) fbRegistration.item(0)).getNodeValue().trim();
+																	 if(fbRegistrationStr!=null && fbRegistrationStr.length()>0)
+																		 Constants.setFbRegistration(fbRegistrationStr);
+																	 else
+																		 Constants.setFbRegistration("");
+																	
+	//CJ NEWS	 
+								 Element nameElement_cjNews = (Element) fstElmntz.getElementsByTagName("cj").item(0);
+										NodeList cjNews = nameElement_cjNews.getChildNodes();
+										 editor.putString("cj", ((Node) cjNews.item(0)).getNodeValue().trim());
+										 String cjNewsDetail = ((Node) cjNews.item(0)).getNodeValue().trim();
+										 if(cjNewsDetail!=null && cjNewsDetail.length()>0)
+											 Constants.setCj(cjNewsDetail);
+										 else
+											 Constants.setCj("");
+										 
+								 //Budget News
+					 Element nameElement_budgetNews = (Element) fstElmntz.getElementsByTagName("budget").item(0);
+							NodeList budgetNews = nameElement_budgetNews.getChildNodes();
+							 editor.putString("budget2017", ((Node) budgetNews.item(0)).getNodeValue().trim());
+							 String budgetDetail = ((Node) budgetNews.item(0)).getNodeValue().trim();
+							 if(budgetDetail!=null && budgetDetail.length()>0)
+								 Constants.setCjBudget(budgetDetail);
+							 else
+								 Constants.setCjBudget("");													 
+							 editor.commit();
+									
+				 return list;
+						}catch(Exception e){
+				 				editor.commit();
+				 				Log.d("error", e.getMessage());
+						e.printStackTrace();
+						throw e;
+		 					
+						
+						}
+				}
+
+	public static ArrayList<ItemModelMenu> parseMenuDataLocal(Context context,
+			DBAdapterMenu dbase) throws Exception {
+		try {
+
+			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+			DocumentBuilder db = dbf.newDocumentBuilder();
+			Document doc = db.parse(context.getAssets().open(
+					"zalrira_apps_tabs.xml"));
+
+			doc.getDocumentElement().normalize();
+			
+			ArrayList<ItemModelMenu> list = new ArrayList<ItemModelMenu>();
+			NodeList nodeList = doc.getElementsByTagName("item");
+			
+			for (int i = 0; i < nodeList.getLength(); i++) {
+
+				ItemModelMenu itemModel = new ItemModelMenu();
+				Node node = nodeList.item(i);
+				Element fstElmnt = (Element) node;
+				NodeList nameList = fstElmnt.getElementsByTagName("label");
+				Element nameElement = (Element) nameList.item(0);
+				nameList = nameElement.getChildNodes();
+				String label = ((Node) nameList.item(0)).getNodeValue().trim();
+				itemModel.setlabel(label);
+
+				NodeList nameList1 = fstElmnt.getElementsByTagName("url");
+				Element nameElement1 = (Element) nameList1.item(0);
+
+				nameList1 = nameElement1.getChildNodes();
+				String url = ((Node) nameList1.item(0)).getNodeValue().trim();
+				itemModel.seturl(url);
+
+				itemModel.settype("");
+				
+				NodeList nameList3 = fstElmnt.getElementsByTagName("container");
+				Element nameElement3 = (Element) nameList3.item(0);
+				
+				nameList3 = nameElement3.getChildNodes();
+				String container = ((Node) nameList3.item(0)).getNodeValue().trim();
+
+				itemModel.setContainer(container);
+				
+				
+				
+				NodeList nameList4 = fstElmnt.getElementsByTagName("off_url");
+				Element nameElement4 = (Element) nameList4.item(0);
+				
+				nameList4 = nameElement4.getChildNodes();
+				String off_url = ((Node) nameList4.item(0)).getNodeValue().trim();
+				
+				itemModel.setIcon_url(off_url);
+				itemModel.setRef_flag(0);
+
+				dbase.insertRow(label, url, off_url, "",
+						container);
+				list.add(itemModel);
+
+			}
+			
+			NodeList nodeListz = doc.getElementsByTagName("items"); // webview
+			Node nodez = nodeListz.item(0);
+
+			Element fstElmntz = (Element) nodez;
+			
+			NodeList nameListz = fstElmntz.getElementsByTagName("webview");
+			Element nameElementz = (Element) nameListz.item(0);
+			nameListz = nameElementz.getChildNodes();
+			// SharedPref
+			SharedPreferences customSharedPreference = context
+					.getSharedPreferences("myCustomSharedPrefs", 0);
+			SharedPreferences.Editor editor = customSharedPreference.edit();
+			
+
+				editor.putString("webview_enable", nameElementz.getAttribute("enable").trim());
+				editor.putString("webview_height", nameElementz.getAttribute("height").trim());
+				editor.putString("webview_url",((Node) nameListz.item(0)).getNodeValue().trim());
+		// for detail news column
+				NodeList nameList_article = fstElmntz
+						.getElementsByTagName("webview_article");
+				Element nameElement_article = (Element) nameList_article.item(0);
+
+				nameList_article = nameElement_article.getChildNodes();
+				editor.putString("webview_enable_article",nameElement_article.getAttribute("enable").trim());
+				editor.putString("webview_height_article",nameElement_article.getAttribute("height").trim());
+				editor.putString("webview_url_article",((Node) nameList_article.item(0)).getNodeValue().trim());
+				
+				NodeList nameList_push = fstElmntz.getElementsByTagName("pushurl");
+				Element nameElement_push = (Element) nameList_push.item(0);
+				nameList_push = nameElement_push.getChildNodes();
+				editor.putString("pushurl",((Node) nameList_push.item(0)).getNodeValue().trim());
+				String push=((Node) nameList_push.item(0)).getNodeValue().trim();
+				if(push!=null && push.length()>0)
+					Constants.setPushUrl(push);
+				else
+					Constants.setPushUrl("");
+					
+				
+				//epaper
+				NodeList nameList_epaper = fstElmntz.getElementsByTagName("epaperUrl");
+				Element nameElement_epaper = (Element) nameList_epaper.item(0);
+				nameList_epaper = nameElement_epaper.getChildNodes();
+				String epaper=((Node) nameList_epaper.item(0)).getNodeValue().trim();
+				editor.putString("epaperUrl",epaper);
+				
+				Log.d("assests epaper", epaper);
+				
+				Element nameElement_url = (Element) fstElmntz
+						.getElementsByTagName("baseUrl").item(0);
+				NodeList url = nameElement_url.getChildNodes();
+				 editor.putString("baseUrl", ((Node) url.item(0)).getNodeValue().trim());
+				 String url2 = ((Node) url.item(0)).getNodeValue().trim();
+				 if(url2!=null && url2.length()>0)
+					 Constants.setBaseUrl(url2);
+				 else
+					 Constants.setBaseUrl("http://feeds.newsportal.example/AppFeeds/feed/apps/ver3.0/jsonFeedWOTBody.jsp?key=");
+				
+				 NodeList detailUrl = fstElmntz.getElementsByTagName("detailUrl");
+					Element detailElement_url = (Element) detailUrl.item(0);
+					detailUrl = detailElement_url.getChildNodes();
+					 editor.putString("detailUrl", ((Node) detailUrl.item(0)).getNodeValue().trim());
+					 String urlDetail = ((Node) detailUrl.item(0)).getNodeValue().trim();
+					 if(urlDetail!=null && urlDetail.length()>0)
+						 Constants.setDetail(urlDetail);
+					 else
+						 Constants.setDetail("http://feeds.newsportal.example/AppFeeds/feed/apps/ver3.0/jsonFeedBody.jsp?key=");
+						
+					 
+			NodeList relatedUrl = fstElmntz.getElementsByTagName("relatedNews");
+			Element nameElement_relatedUrl = (Element) relatedUrl.item(0);
+						relatedUrl = nameElement_relatedUrl.getChildNodes();
+						 editor.putString("relatedNews", ((Node) relatedUrl.item(0)).getNodeValue().trim());
+						 String related = ((Node) relatedUrl.item(0)).getNodeValue().trim();
+						 if(related!=null && related.length()>0)
+							 Constants.setRelatedUrl(related);
+						 else
+							 Constants.setRelatedUrl("http://feeds.newsportal.example/AppFeeds/feed/home/home.jsp?id=");
+
+						 NodeList notiDetailUrl = fstElmntz.getElementsByTagName("notificationDetail");
+							Element nameElement_notiDetailUrl = (Element) notiDetailUrl.item(0);
+							notiDetailUrl = nameElement_notiDetailUrl.getChildNodes();
+							 editor.putString("notiDetailUrl", ((Node) notiDetailUrl.item(0)).getNodeValue().trim());
+							 String notiUrlDetail = ((Node) notiDetailUrl.item(0)).getNodeValue().trim();
+							 if(notiUrlDetail!=null && notiUrlDetail.length()>0)
+								 Constants.setNotificationDetail(notiUrlDetail);
+							 else
+								 Constants.setNotificationDetail("http://rssm.newsportal.example/mobile/databyid.jsp?id=");
+								
+						
+						 NodeList scoreBoard = fstElmntz.getElementsByTagName("scoreBoard");
+							Element nameElement_scoreBoard = (Element) scoreBoard.item(0);
+							scoreBoard = nameElement_scoreBoard.getChildNodes();
+							 editor.putString("scoreBoard", ((Node) scoreBoard.item(0)).getNodeValue().trim());
+							 String scoreBoardDetail = ((Node) scoreBoard.item(0)).getNodeValue().trim();
+							 if(scoreBoardDetail!=null && scoreBoardDetail.length()>0)
+								 Constants.setScoreBoard(scoreBoardDetail);
+							 else
+								 Constants.setScoreBoard("");
+						
+						 NodeList garamNews = fstElmntz.getElementsByTagName("garamNews");
+							Element nameElement_garamNews = (Element) garamNews.item(0);
+							garamNews = nameElement_garamNews.getChildNodes();
+							 editor.putString("garamNews", ((Node) garamNews.item(0)).getNodeValue().trim());
+							 String garamNewsDetail = ((Node) garamNews.item(0)).getNodeValue().trim();
+							 if(garamNewsDetail!=null && garamNewsDetail.length()>0)
+								 Constants.setGaramNews(garamNewsDetail);
+							 else
+								 Constants.setGaramNews("");
+													
+						 NodeList localNews = fstElmntz.getElementsByTagName("localNews");
+							Element nameElement_localNews = (Element) localNews.item(0);
+							localNews = nameElement_localNews.getChildNodes();
+							 editor.putString("localNews", ((Node) localNews.item(0)).getNodeValue().trim());
+							 String localNewsDetail = ((Node) localNews.item(0)).getNodeValue().trim();
+							 if(localNewsDetail!=null && localNewsDetail.length()>0)
+								 Constants.setLocaNews(localNewsDetail);
+							 else
+								 Constants.setLocaNews("");
+						
+							 NodeList localOffNews = fstElmntz.getElementsByTagName("localOffNews");
+								Element nameElement_localOffNews = (Element) localOffNews.item(0);
+								localOffNews = nameElement_localOffNews.getChildNodes();
+								 editor.putString("localOffNews", ((Node) localOffNews.item(0)).getNodeValue().trim());
+								 String localOffNewsDetail = ((Node) localOffNews.item(0)).getNodeValue().trim();
+								 if(localOffNewsDetail!=null && localOffNewsDetail.length()>0)
+									 Constants.setLocalOffNews(localOffNewsDetail);
+								 else
+									 Constants.setLocalOffNews("");
+							
+							 NodeList gaCode = fstElmntz.getElementsByTagName("gaCode");
+								Element nameElement_gaCode = (Element) gaCode.item(0);
+								gaCode = nameElement_gaCode.getChildNodes();
+								 editor.putString("gaCode", ((Node) gaCode.item(0)).getNodeValue().trim());
+								 String gaCodeDetail = ((Node) gaCode.item(0)).getNodeValue().trim();
+								 if(gaCodeDetail!=null && gaCodeDetail.length()>0)
+									 Constants.setGaCode(gaCodeDetail);
+								 else
+									 Constants.setGaCode("");
+
+	//						 comscore
+						 NodeList comscore = fstElmntz.getElementsByTagName("comscore");
+							Element nameElement_comscore = (Element) comscore.item(0);
+							comscore = nameElement_comscore.getChildNodes();
+							 editor.putString("comscore", ((Node) comscore.item(0)).getNodeValue().trim());
+							 String gacomscore = ((Node) comscore.item(0)).getNodeValue().trim();
+							 if(gacomscore!=null && gacomscore.length()>0)
+								 Constants.setComscore(gacomscore);
+							 else
+								 Constants.setComscore("");
+
+	//						 publisherSecret
+						 NodeList publisherSecret = fstElmntz.getElementsByTagName("publisherSecret");
+							Element nameElement_publisherSecret = (Element) publisherSecret.item(0);
+							publisherSecret = nameElement_publisherSecret.getChildNodes();
+							 editor.putString("publisherSecret", ((Node) publisherSecret.item(0)).getNodeValue().trim());
+							 String publisherSecretdetail = ((Node) publisherSecret.item(0)).getNodeValue().trim();
+							 if(publisherSecretdetail!=null && publisherSecretdetail.length()>0)
+								 Constants.setPublisherSecret(publisherSecretdetail);
+							 else
+								 Constants.setPublisherSecret("");
+							 
+							// Tabola 
+			
+								NodeList tabola = fstElmntz.getElementsByTagName("tabola");
+								Element nameElement_tabola = (Element) tabola.item(0);
+								tabola = nameElement_tabola.getChildNodes();
+								editor.putString("tabola", ((Node) tabola.item(0)).getNodeValue().trim());
+								String sTabola = ((Node) tabola.item(0)).getNodeValue().trim();
+								if(sTabola!=null && sTabola.length()>0)
+									Constants.setTabola(sTabola);
+								else
+									Constants.setTabola("no");
+	
+						 NodeList gcmCode = fstElmntz.getElementsByTagName("offUrl");
+							Element nameElement_gcmCode = (Element) gcmCode.item(0);
+							gcmCode = nameElement_gcmCode.getChildNodes();
+							 editor.putString("offUrl", ((Node) gcmCode.item(0)).getNodeValue().trim());
+							 String offUrlDetail = ((Node) gcmCode.item(0)).getNodeValue().trim();
+							 if(offUrlDetail!=null && offUrlDetail.length()>0)
+								 Constants.setOffUrl(offUrlDetail);
+							 else
+								 Constants.setOffUrl("");
+								 
+							 NodeList photoNews = fstElmntz.getElementsByTagName("photo");
+								Element nameElement_photoNews = (Element) photoNews.item(0);
+								photoNews = nameElement_photoNews.getChildNodes();
+								 editor.putString("photo", ((Node) photoNews.item(0)).getNodeValue().trim());
+								 String photoNewsDetail = ((Node) photoNews.item(0)).getNodeValue().trim();
+								 if(photoNewsDetail!=null && photoNewsDetail.length()>0)
+									 Constants.setPhoto(photoNewsDetail);
+								 else
+									 Constants.setPhoto("");
+								
+							 NodeList videoNews = fstElmntz.getElementsByTagName("video");
+								Element nameElement_videoNews = (Element) videoNews.item(0);
+								videoNews = nameElement_videoNews.getChildNodes();
+								 editor.putString("video", ((Node) videoNews.item(0)).getNodeValue().trim());
+								 String videoNewsDetail = ((Node) videoNews.item(0)).getNodeValue().trim();
+								 if(videoNewsDetail!=null && videoNewsDetail.length()>0)
+									 Constants.setVideo(videoNewsDetail);
+								 else
+									 Constants.setVideo("");
+								 
+								 NodeList govtJobs = fstElmntz.getElementsByTagName("govtJobs");
+									Element nameElement_govtJobs = (Element) govtJobs.item(0);
+									govtJobs = nameElement_govtJobs.getChildNodes();
+									 editor.putString("govtJobs", ((Node) govtJobs.item(0)).getNodeValue().trim());
+									 String govtJobsStr = ((Node) govtJobs.item(0)).getNodeValue().trim();
+									 if(govtJobsStr!=null && govtJobsStr.length()>0)
+										 Constants.setSnJobUrl(govtJobsStr);
+									 else
+										 Constants.setSnJobUrl("");
+									 
+								// CjLogin
+									 NodeList loginJobs = fstElmntz.getElementsByTagName("login");
+										Element nameElement_loginJobs = (Element) loginJobs.item(0);
+										loginJobs = nameElement_loginJobs.getChildNodes();
+										 editor.putString("login", ((Node) loginJobs.item(0)).getNodeValue().trim());
+										 String loginJobsStr = ((Node) loginJobs.item(0)).getNodeValue().trim();
+										 if(loginJobsStr!=null && loginJobsStr.length()>0)
+											 Constants.setCjLogin(loginJobsStr);
+										 else
+											 Constants.setCjLogin("");
+										 
+										 
+						     //Cjsignup																				
+									 NodeList signupJobs = fstElmntz.getElementsByTagName("signup");
+										Element nameElement_signupJobs = (Element) signupJobs.item(0);
+										signupJobs = nameElement_signupJobs.getChildNodes();
+										 editor.putString("signup", ((Node) signupJobs.item(0)).getNodeValue().trim());
+										 String signupJobsStr = ((Node) signupJobs.item(0)).getNodeValue().trim();
+										 if(signupJobsStr!=null && signupJobsStr.length()>0)
+											 Constants.setCjSignup(signupJobsStr);
+										 else
+											 Constants.setCjSignup("");			 
+									 
+										 
+					   //Cjforgot																			
+								 NodeList forgotJobs = fstElmntz.getElementsByTagName("forgot");
+									Element nameElement_forgotJobs = (Element) forgotJobs.item(0);
+									forgotJobs = nameElement_forgotJobs.getChildNodes();
+									 editor.putString("forgot", ((Node) forgotJobs.item(0)).getNodeValue().trim());
+									 String forgotJobsStr = ((Node) forgotJobs.item(0)).getNodeValue().trim();
+									 if(forgotJobsStr!=null && forgotJobsStr.length()>0)
+										 Constants.setCjForgot(forgotJobsStr);
+									 else
+										 Constants.setCjForgot("");						 
+
+									 
+					    // CjResetPassword											 
+								 NodeList resetpassword = fstElmntz.getElementsByTagName("resetpassword");
+									Element nameElement_resetpassword = (Element) resetpassword.item(0);
+									resetpassword = nameElement_resetpassword.getChildNodes();
+									 editor.putString("resetpassword", ((Node) resetpassword.item(0)).getNodeValue().trim());
+									 String resetpasswordStr = ((Node) resetpassword.item(0)).getNodeValue().trim();
+									 if(resetpasswordStr!=null && resetpasswordStr.length()>0)
+										 Constants.setCjResetPwd(resetpasswordStr);
+									 else
+										 Constants.setCjResetPwd("");
+									 
+								  // CjFeed
+									 Element nameElement_cjFeed = (Element) fstElmntz.getElementsByTagName("cjFeed").item(0);
+										NodeList cjFeed = nameElement_cjFeed.getChildNodes();
+										 editor.putString("cjFeed", ((Node) cjFeed.item(0)).getNodeValue().trim());
+										 String cjFeedStr = ((Node) cjFeed.item(0)).getNodeValue().trim();
+										 if(cjFeedStr!=null && cjFeedStr.length()>0)
+											 Constants.setCjFeed(cjFeedStr);
+										 else
+											 Constants.setCjFeed("");	
+
+
+									 //Mypost
+									 NodeList myPost = fstElmntz.getElementsByTagName("myPost");
+										Element nameElement_myPost = (Element) myPost.item(0);
+										myPost = nameElement_myPost.getChildNodes();
+										 editor.putString("myPost", ((Node) myPost.item(0)).getNodeValue().trim());
+										 String myPostStr = ((Node) myPost.item(0)).getNodeValue().trim();
+										 if(myPostStr!=null && myPostStr.length()>0)
+											 Constants.setMyPost(myPostStr);
+										 else
+											 Constants.setMyPost("");	
+
+										 
+							  //getProfile
+										 NodeList getProfile = fstElmntz.getElementsByTagName("getProfile");
+											Element nameElement_getProfile = (Element) getProfile.item(0);
+											getProfile = nameElement_getProfile.getChildNodes();
+											 editor.putString("getProfile", ((Node) getProfile.item(0)).getNodeValue().trim());
+											 String mgetProfileStr = ((Node) getProfile.item(0)).getNodeValue().trim();
+											 if(mgetProfileStr!=null && mgetProfileStr.length()>0)
+												 Constants.setCjProfile(mgetProfileStr);
+											 else
+												 Constants.setCjProfile("");	
+								   
+							  //updateProfile
+											 NodeList updateProfile = fstElmntz.getElementsByTagName("updateProfile");
+												Element nameElement_updateProfile = (Element) updateProfile.item(0);
+												updateProfile = nameElement_updateProfile.getChildNodes();
+												 editor.putString("updateProfile", ((Node) updateProfile.item(0)).getNodeValue().trim());
+												 String updateProfileStr = ((Node) updateProfile.item(0)).getNodeValue().trim();
+												 if(updateProfileStr!=null && updateProfileStr.length()>0)
+													 Constants.setCjUpdateProfile(updateProfileStr);
+												 else
+													 Constants.setCjUpdateProfile("");
+
+												 
+								//userComments
+												 NodeList userComments = fstElmntz.getElementsByTagName("userComments");
+													Element nameElement_userComments = (Element) userComments.item(0);
+													userComments = nameElement_userComments.getChildNodes();
+													 editor.putString("userComments", ((Node) userComments.item(0)).getNodeValue().trim());
+													 String userCommentsStr = ((Node) userComments.item(0)).getNodeValue().trim();
+													 if(userCommentsStr!=null && userCommentsStr.length()>0)
+														 Constants.setUserComments(userCommentsStr);
+													 else
+														 Constants.setUserComments("");
+													 
+								//postComment
+													 NodeList postComment = fstElmntz.getElementsByTagName("postComment");
+														Element nameElement_postComment = (Element) postComment.item(0);
+														postComment = nameElement_postComment.getChildNodes();
+														 editor.putString("postComment", ((Node) postComment.item(0)).getNodeValue().trim());
+														 String postCommentStr = ((Node) postComment.item(0)).getNodeValue().trim();
+														 if(postCommentStr!=null && postCommentStr.length()>0)
+															 Constants.setPostComment(postCommentStr);
+														 else
+															 Constants.setPostComment("");
+														 
+									  //uploadpostUrl
+														 NodeList uploadpostUrl = fstElmntz.getElementsByTagName("uploadpostUrl");
+														Element nameElement_uploadpostUrl = (Element) uploadpostUrl.item(0);
+														uploadpostUrl = nameElement_uploadpostUrl.getChildNodes();
+														 editor.putString("uploadpostUrl", ((Node) uploadpostUrl.item(0)).getNodeValue().trim());
+														 String uploadpostUrlStr = ((Node) uploadpostUrl.item(0)).getNodeValue().trim();
+														 if(uploadpostUrlStr!=null && uploadpostUrlStr.length()>0)
+															 Constants.setUploadPost(uploadpostUrlStr);
+														 else
+															 Constants.setUploadPost("");
+														 
+																					
+
+								   //postLike
+														 NodeList postLike = fstElmntz.getElementsByTagName("postLike");
+														Element nameElement_postLike = (Element) postLike.item(0);
+														postLike = nameElement_postLike.getChildNodes();
+														 editor.putString("postLike", ((Node) postLike.item(0)).getNodeValue().trim());
+														 String postLikeStr = ((Node) postLike.item(0)).getNodeValue().trim();
+														 if(postLikeStr!=null && postLikeStr.length()>0)
+															 Constants.setPostLike(postLikeStr);
+														 else
+															 Constants.setPostLike("");
+														 
+								 											
+								//postUnlike
+														 		
+														 NodeList postUnlike = fstElmntz.getElementsByTagName("postUnlike");
+														Element nameElement_postUnlike = (Element) postUnlike.item(0);
+														postUnlike = nameElement_postUnlike.getChildNodes();
+														 editor.putString("postUnlike", ((Node) postUnlike.item(0)).getNodeValue().trim());
+														 String postUnlikeStr = ((Node) postUnlike.item(0)).getNodeValue().trim();
+														 if(postUnlikeStr!=null && postUnlikeStr.length()>0)
+															 Constants.setPostUnlike(postUnlikeStr);
+														 else
+															 Constants.setPostUnlike("");
+
+		//fbRegistration
+														 NodeList fbRegistration = fstElmntz.getElementsByTagName("fbRegistration");
+															Element nameElement_fbRegistration = (Element) fbRegistration.item(0);
+															fbRegistration = nameElement_fbRegistration.getChildNodes();
+															 editor.putString("fbRegistration", ((Node) fbRegistration.item(0)).getNodeValue().trim());
+															 String fbRegistrationStr = ((Node) fbRegistration.item(0)).getNodeValue().trim();
+															 if(fbRegistrationStr!=null && fbRegistrationStr.length()>0)
+																 Constants.setFbRegistration(fbRegistrationStr);
+															 else
+																 Constants.setFbRegistration("");
+									 
+		//CJ NEWS	 
+									 Element nameElement_cjNews = (Element) fstElmntz.getElementsByTagName("cj").item(0);
+											NodeList cjNews = nameElement_cjNews.getChildNodes();
+											 editor.putString("cj", ((Node) cjNews.item(0)).getNodeValue().trim());
+											 String cjNewsDetail = ((Node) cjNews.item(0)).getNodeValue().trim();
+											 if(cjNewsDetail!=null && cjNewsDetail.length()>0)
+												 Constants.setCj(cjNewsDetail);
+											 else
+												 Constants.setCj("");
+											 
+									 //Budget News
+						 Element nameElement_budgetNews = (Element) fstElmntz.getElementsByTagName("budget").item(0);
+								NodeList budgetNews = nameElement_budgetNews.getChildNodes();
+								 editor.putString("budget2017", ((Node) budgetNews.item(0)).getNodeValue().trim());
+								 String budgetDetail = ((Node) budgetNews.item(0)).getNodeValue().trim();
+								 if(budgetDetail!=null && budgetDetail.length()>0)
+									 Constants.setCjBudget(budgetDetail);
+								 else
+									 Constants.setCjBudget("");													 
+							
+			editor.commit();
+
+
+			return list;
+		} catch (Exception e) {
+			e.printStackTrace();
+			throw e;
+		}
+	}
+
+
+	public static ArrayList<ItemModelWeb> parseMenuWebLocal(Context context) throws Exception {
+		SharedPreferences.Editor editor = null;
+		try {
+			FileInputStream fileIn = context.openFileInput("oldDashBoard.txt");
+			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+			DocumentBuilder db = dbf.newDocumentBuilder();
+			Document doc = db.parse(fileIn);
+
+			doc.getDocumentElement().normalize();
+
+			ArrayList<ItemModelWeb> list = new ArrayList<ItemModelWeb>();
+			
+			NodeList nodeListz = doc.getElementsByTagName("items"); // webview
+			Node nodez = nodeListz.item(0);
+
+			Element fstElmntz = (Element) nodez;
+			NodeList nameListz = fstElmntz.getElementsByTagName("webview");
+			Element nameElementz = (Element) nameListz.item(0);
+			nameListz = nameElementz.getChildNodes();
+			// SharedPref
+			SharedPreferences customSharedPreference = context
+					.getSharedPreferences("myCustomSharedPrefs", 0);
+			editor = customSharedPreference.edit();
+			
+
+				editor.putString("webview_enable", nameElementz.getAttribute("enable").trim());
+				editor.putString("webview_height", nameElementz.getAttribute("height").trim());
+				editor.putString("webview_url",((Node) nameListz.item(0)).getNodeValue().trim());
+		// for detail news column
+				NodeList nameList_article = fstElmntz
+						.getElementsByTagName("webview_article");
+				Element nameElement_article = (Element) nameList_article.item(0);
+
+				nameList_article = nameElement_article.getChildNodes();
+				editor.putString("webview_enable_article",nameElement_article.getAttribute("enable").trim());
+				editor.putString("webview_height_article",nameElement_article.getAttribute("height").trim());
+				editor.putString("webview_url_article",((Node) nameList_article.item(0)).getNodeValue().trim());
+				
+				NodeList nameList_push = fstElmntz.getElementsByTagName("pushurl");
+				Element nameElement_push = (Element) nameList_push.item(0);
+				nameList_push = nameElement_push.getChildNodes();
+				editor.putString("pushurl",((Node) nameList_push.item(0)).getNodeValue().trim());
+				String push=((Node) nameList_push.item(0)).getNodeValue().trim();
+				if(push!=null && push.length()>0)
+					Constants.setPushUrl(push);
+				else
+					Constants.setPushUrl("");
+					
+				
+				//epaper
+				NodeList nameList_epaper = fstElmntz.getElementsByTagName("epaperUrl");
+				Element nameElement_epaper = (Element) nameList_epaper.item(0);
+				nameList_epaper = nameElement_epaper.getChildNodes();
+				editor.putString("epaperUrl",((Node) nameList_epaper.item(0)).getNodeValue().trim());
+				
+				Element nameElement_url = (Element) fstElmntz.getElementsByTagName("baseUrl").item(0);
+				NodeList url = nameElement_url.getChildNodes();
+				 editor.putString("baseUrl", ((Node) url.item(0)).getNodeValue().trim());
+				 String url2 = ((Node) url.item(0)).getNodeValue().trim();
+				 if(url2!=null && url2.length()>0)
+					 Constants.setBaseUrl(url2);
+				 else
+					 Constants.setBaseUrl("http://feeds.newsportal.example/AppFeeds/feed/apps/ver3.0/jsonFeedWOTBody.jsp?key=");
+				
+				 NodeList detailUrl = fstElmntz.getElementsByTagName("detailUrl");
+					Element detailElement_url = (Element) detailUrl.item(0);
+					detailUrl = detailElement_url.getChildNodes();
+					 editor.putString("detailUrl", ((Node) detailUrl.item(0)).getNodeValue().trim());
+					 String urlDetail = ((Node) detailUrl.item(0)).getNodeValue().trim();
+					 if(urlDetail!=null && urlDetail.length()>0)
+						 Constants.setDetail(urlDetail);
+					 else
+						 Constants.setDetail("http://feeds.newsportal.example/AppFeeds/feed/apps/ver3.0/jsonFeedBody.jsp?key=");
+						
+					 
+			NodeList relatedUrl = fstElmntz.getElementsByTagName("relatedNews");
+			Element nameElement_relatedUrl = (Element) relatedUrl.item(0);
+						relatedUrl = nameElement_relatedUrl.getChildNodes();
+						 editor.putString("relatedNews", ((Node) relatedUrl.item(0)).getNodeValue().trim());
+						 String related = ((Node) relatedUrl.item(0)).getNodeValue().trim();
+						 if(related!=null && related.length()>0)
+							 Constants.setRelatedUrl(related);
+						 else
+							 Constants.setRelatedUrl("http://feeds.newsportal.example/AppFeeds/feed/home/home.jsp?id=");
+
+						 NodeList notiDetailUrl = fstElmntz.getElementsByTagName("notificationDetail");
+							Element nameElement_notiDetailUrl = (Element) notiDetailUrl.item(0);
+							notiDetailUrl = nameElement_notiDetailUrl.getChildNodes();
+							 editor.putString("notiDetailUrl", ((Node) notiDetailUrl.item(0)).getNodeValue().trim());
+							 String notiUrlDetail = ((Node) notiDetailUrl.item(0)).getNodeValue().trim();
+							 if(notiUrlDetail!=null && notiUrlDetail.length()>0)
+								 Constants.setNotificationDetail(notiUrlDetail);
+							 else
+								 Constants.setNotificationDetail("http://rssm.newsportal.example/mobile/databyid.jsp?id=");
+								
+						
+						 NodeList scoreBoard = fstElmntz.getElementsByTagName("scoreBoard");
+							Element nameElement_scoreBoard = (Element) scoreBoard.item(0);
+							scoreBoard = nameElement_scoreBoard.getChildNodes();
+							 editor.putString("scoreBoard", ((Node) scoreBoard.item(0)).getNodeValue().trim());
+							 String scoreBoardDetail = ((Node) scoreBoard.item(0)).getNodeValue().trim();
+							 if(scoreBoardDetail!=null && scoreBoardDetail.length()>0)
+								 Constants.setScoreBoard(scoreBoardDetail);
+							 else
+								 Constants.setScoreBoard("");
+						
+						 NodeList garamNews = fstElmntz.getElementsByTagName("garamNews");
+							Element nameElement_garamNews = (Element) garamNews.item(0);
+							garamNews = nameElement_garamNews.getChildNodes();
+							 editor.putString("garamNews", ((Node) garamNews.item(0)).getNodeValue().trim());
+							 String garamNewsDetail = ((Node) garamNews.item(0)).getNodeValue().trim();
+							 if(garamNewsDetail!=null && garamNewsDetail.length()>0)
+								 Constants.setGaramNews(garamNewsDetail);
+							 else
+								 Constants.setGaramNews("");
+													
+						 NodeList localNews = fstElmntz.getElementsByTagName("localNews");
+							Element nameElement_localNews = (Element) localNews.item(0);
+							localNews = nameElement_localNews.getChildNodes();
+							 editor.putString("localNews", ((Node) localNews.item(0)).getNodeValue().trim());
+							 String localNewsDetail = ((Node) localNews.item(0)).getNodeValue().trim();
+							 if(localNewsDetail!=null && localNewsDetail.length()>0)
+								 Constants.setLocaNews(localNewsDetail);
+							 else
+								 Constants.setLocaNews("");
+						
+							 NodeList localOffNews = fstElmntz.getElementsByTagName("localOffNews");
+								Element nameElement_localOffNews = (Element) localOffNews.item(0);
+								localOffNews = nameElement_localOffNews.getChildNodes();
+								 editor.putString("localOffNews", ((Node) localOffNews.item(0)).getNodeValue().trim());
+								 String localOffNewsDetail = ((Node) localOffNews.item(0)).getNodeValue().trim();
+								 if(localOffNewsDetail!=null && localOffNewsDetail.length()>0)
+									 Constants.setLocalOffNews(localOffNewsDetail);
+								 else
+									 Constants.setLocalOffNews("");
+							
+							 NodeList gaCode = fstElmntz.getElementsByTagName("gaCode");
+								Element nameElement_gaCode = (Element) gaCode.item(0);
+								gaCode = nameElement_gaCode.getChildNodes();
+								 editor.putString("gaCode", ((Node) gaCode.item(0)).getNodeValue().trim());
+								 String gaCodeDetail = ((Node) gaCode.item(0)).getNodeValue().trim();
+								 if(gaCodeDetail!=null && gaCodeDetail.length()>0)
+									 Constants.setGaCode(gaCodeDetail);
+								 else
+									 Constants.setGaCode("");
+
+	//						 comscore
+						 NodeList comscore = fstElmntz.getElementsByTagName("comscore");
+							Element nameElement_comscore = (Element) comscore.item(0);
+							comscore = nameElement_comscore.getChildNodes();
+							 editor.putString("comscore", ((Node) comscore.item(0)).getNodeValue().trim());
+							 String gacomscore = ((Node) comscore.item(0)).getNodeValue().trim();
+							 if(gacomscore!=null && gacomscore.length()>0)
+								 Constants.setComscore(gacomscore);
+							 else
+								 Constants.setComscore("");
+
+	//						 publisherSecret
+						 NodeList publisherSecret = fstElmntz.getElementsByTagName("publisherSecret");
+							Element nameElement_publisherSecret = (Element) publisherSecret.item(0);
+							publisherSecret = nameElement_publisherSecret.getChildNodes();
+							 editor.putString("publisherSecret", ((Node) publisherSecret.item(0)).getNodeValue().trim());
+							 String publisherSecretdetail = ((Node) publisherSecret.item(0)).getNodeValue().trim();
+							 if(publisherSecretdetail!=null && publisherSecretdetail.length()>0)
+								 Constants.setPublisherSecret(publisherSecretdetail);
+							 else
+								 Constants.setPublisherSecret("");
+	
+						 NodeList photoNews = fstElmntz.getElementsByTagName("photo");
+							Element nameElement_photoNews = (Element) photoNews.item(0);
+							photoNews = nameElement_photoNews.getChildNodes();
+							 editor.putString("photo", ((Node) photoNews.item(0)).getNodeValue().trim());
+							 String photoNewsDetail = ((Node) photoNews.item(0)).getNodeValue().trim();
+							 if(photoNewsDetail!=null && photoNewsDetail.length()>0)
+								 Constants.setPhoto(photoNewsDetail);
+							 else
+								 Constants.setPhoto("");
+								
+						 NodeList videoNews = fstElmntz.getElementsByTagName("video");
+							Element nameElement_videoNews = (Element) videoNews.item(0);
+							videoNews = nameElement_videoNews.getChildNodes();
+							 editor.putString("video", ((Node) videoNews.item(0)).getNodeValue().trim());
+							 String videoNewsDetail = ((Node) videoNews.item(0)).getNodeValue().trim();
+							 if(videoNewsDetail!=null && videoNewsDetail.length()>0)
+								 Constants.setVideo(videoNewsDetail);
+							 else
+								 Constants.setVideo("");
+							 
+		//CJ NEWS
+							 NodeList cjNews = fstElmntz.getElementsByTagName("cj");
+								Element nameElement_cjNews = (Element) cjNews.item(0);
+								cjNews = nameElement_cjNews.getChildNodes();
+								 editor.putString("cj", ((Node) cjNews.item(0)).getNodeValue().trim());
+								 String cjNewsDetail = ((Node) cjNews.item(0)).getNodeValue().trim();
+								 if(cjNewsDetail!=null && cjNewsDetail.length()>0)
+									 Constants.setCj(cjNewsDetail);
+								 else
+									 Constants.setCj("");
+			  // Budget News
+							 NodeList budgetNews = fstElmntz.getElementsByTagName("budget");
+									Element nameElement_budgetNews = (Element) budgetNews.item(0);
+									budgetNews = nameElement_budgetNews.getChildNodes();
+									 editor.putString("budget2017", ((Node) budgetNews.item(0)).getNodeValue().trim());
+									 String budgetDetail = ((Node) budgetNews.item(0)).getNodeValue().trim();
+									 if(budgetDetail!=null && budgetDetail.length()>0)
+										 Constants.setCjBudget(budgetDetail);
+									 else
+										 Constants.setCjBudget("");
+							
+		editor.commit();
+			return list;
+		} catch (Exception e) {
+			editor.commit();			
+			e.printStackTrace();
+			Constants.setBaseUrl("http://feeds.newsportal.example/AppFeeds/feed/apps/ver3.0/jsonFeedWOTBody.jsp?key=");
+			editor.commit();
+			
+			throw e;
+		}
+	}
+
+	
+	public static void parseMenuWebLive(Context context, String url_str,
+			DBAdapterMenu1 dbase) throws Exception {
+		SharedPreferences.Editor editor = null;
+		try {
+			URL url;
+			url = new URL(url_str);
+			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+			DocumentBuilder db = dbf.newDocumentBuilder();
+
+			InputStream in1 = url.openStream();
+			StringBuilder everything = new StringBuilder();
+			BufferedReader reader = new BufferedReader(new InputStreamReader(
+					in1, "UTF-8"));
+
+			String line;
+			while ((line = reader.readLine()) != null) {
+				everything.append(line);
+			}
+			
+			readStream(everything.toString(), context);
+			
+			InputStream in = new ByteArrayInputStream(everything.toString()
+					.getBytes());
+
+			Document doc = db.parse(new InputSource(in));
+
+			doc.getDocumentElement().normalize();
+
+			NodeList nodeListz = doc.getElementsByTagName("items"); // webview
+			Node nodez = nodeListz.item(0);
+
+			Element fstElmntz = (Element) nodez;
+			NodeList nameListz = fstElmntz.getElementsByTagName("webview");
+			Element nameElementz = (Element) nameListz.item(0);
+			nameListz = nameElementz.getChildNodes();
+			// SharedPref
+			SharedPreferences customSharedPreference = context
+					.getSharedPreferences("myCustomSharedPrefs", 0);
+			editor = customSharedPreference.edit();
+
+				editor.putString("webview_enable", nameElementz
+						.getAttribute("enable").trim());
+				editor.putString("webview_height", nameElementz
+						.getAttribute("height").trim());
+				editor.putString("webview_url",
+						((Node) nameListz.item(0)).getNodeValue().trim());
+				// for detail news column
+				NodeList nameList_article = fstElmntz
+						.getElementsByTagName("webview_article");
+				Element nameElement_article = (Element) nameList_article
+						.item(0);
+
+				nameList_article = nameElement_article.getChildNodes();
+				editor.putString("webview_enable_article",
+						nameElement_article.getAttribute("enable").trim());
+				editor.putString("webview_height_article",
+						nameElement_article.getAttribute("height").trim());
+				editor.putString("webview_url_article",
+						((Node) nameList_article.item(0)).getNodeValue().trim());
+				
+				
+				NodeList nameList_push = fstElmntz.getElementsByTagName("pushurl");
+				Element nameElement_push = (Element) nameList_push.item(0);
+				nameList_push = nameElement_push.getChildNodes();
+				editor.putString("pushurl",((Node) nameList_push.item(0)).getNodeValue().trim());
+				String push=((Node) nameList_push.item(0)).getNodeValue().trim();
+				if(push!=null && push.length()>0)
+					Constants.setPushUrl(push);
+				else
+					Constants.setPushUrl("");
+					
+				
+				//epaper
+				NodeList nameList_epaper = fstElmntz.getElementsByTagName("epaperUrl");
+				Element nameElement_epaper = (Element) nameList_epaper.item(0);
+				nameList_epaper = nameElement_epaper.getChildNodes();
+				editor.putString("epaperUrl",((Node) nameList_epaper.item(0)).getNodeValue().trim());
+
+				NodeList menu = fstElmntz.getElementsByTagName("menu");
+				Element nameElement_menu = (Element) menu.item(0);
+				menu = nameElement_menu.getChildNodes();
+				String oldMenuVersion = customSharedPreference.getString("menu",
+						"3");
+				// MENU version
+				String newVersion = ((Node) menu.item(0)).getNodeValue().trim();
+				if (!newVersion.equalsIgnoreCase(oldMenuVersion))
+					Utils.updateApp = true;
+				else
+					Utils.updateApp = false;
+				editor.putString("menu", newVersion);
+			
+				NodeList baseUrl = fstElmntz.getElementsByTagName("baseUrl");
+				Element nameElement_url = (Element) baseUrl.item(0);
+				baseUrl = nameElement_url.getChildNodes();
+				editor.putString("baseUrl", ((Node) baseUrl.item(0)).getNodeValue().trim());
+				 String url2 = ((Node) baseUrl.item(0)).getNodeValue().trim();
+				 if(url2!=null && url2.length()>0)
+					 Constants.setBaseUrl(url2);
+				 else
+					 Constants.setBaseUrl("http://feeds.newsportal.example/AppFeeds/feed/apps/ver3.0/jsonFeedWOTBody.jsp?key=");
+				
+				 NodeList detailUrl = fstElmntz.getElementsByTagName("detailUrl");
+					Element detailElement_url = (Element) detailUrl.item(0);
+					detailUrl = detailElement_url.getChildNodes();
+					 editor.putString("detailUrl", ((Node) detailUrl.item(0)).getNodeValue().trim());
+					 String urlDetail = ((Node) detailUrl.item(0)).getNodeValue().trim();
+					 if(urlDetail!=null && urlDetail.length()>0)
+						 Constants.setDetail(urlDetail);
+					 else
+						 Constants.setDetail("http://feeds.newsportal.example/AppFeeds/feed/apps/ver3.0/jsonFeedBody.jsp?key=");
+						
+					 
+			NodeList relatedUrl = fstElmntz.getElementsByTagName("relatedNews");
+			Element nameElement_relatedUrl = (Element) relatedUrl.item(0);
+						relatedUrl = nameElement_relatedUrl.getChildNodes();
+						 editor.putString("relatedNews", ((Node) relatedUrl.item(0)).getNodeValue().trim());
+						 String related = ((Node) relatedUrl.item(0)).getNodeValue().trim();
+						 if(related!=null && related.length()>0)
+							 Constants.setRelatedUrl(related);
+						 else
+							 Constants.setRelatedUrl("http://feeds.newsportal.example/AppFeeds/feed/home/home.jsp?id=");
+
+						 NodeList notiDetailUrl = fstElmntz.getElementsByTagName("notificationDetail");
+							Element nameElement_notiDetailUrl = (Element) notiDetailUrl.item(0);
+							notiDetailUrl = nameElement_notiDetailUrl.getChildNodes();
+							 editor.putString("notiDetailUrl", ((Node) notiDetailUrl.item(0)).getNodeValue().trim());
+							 String notiUrlDetail = ((Node) notiDetailUrl.item(0)).getNodeValue().trim();
+							 if(notiUrlDetail!=null && notiUrlDetail.length()>0)
+								 Constants.setNotificationDetail(notiUrlDetail);
+							 else
+								 Constants.setNotificationDetail("http://rssm.newsportal.example/mobile/databyid.jsp?id=");
+								
+						
+						 NodeList scoreBoard = fstElmntz.getElementsByTagName("scoreBoard");
+							Element nameElement_scoreBoard = (Element) scoreBoard.item(0);
+							scoreBoard = nameElement_scoreBoard.getChildNodes();
+							 editor.putString("scoreBoard", ((Node) scoreBoard.item(0)).getNodeValue().trim());
+							 String scoreBoardDetail = ((Node) scoreBoard.item(0)).getNodeValue().trim();
+							 if(scoreBoardDetail!=null && scoreBoardDetail.length()>0)
+								 Constants.setScoreBoard(scoreBoardDetail);
+							 else
+								 Constants.setScoreBoard("");
+						
+						 NodeList garamNews = fstElmntz.getElementsByTagName("garamNews");
+							Element nameElement_garamNews = (Element) garamNews.item(0);
+							garamNews = nameElement_garamNews.getChildNodes();
+							 editor.putString("garamNews", ((Node) garamNews.item(0)).getNodeValue().trim());
+							 String garamNewsDetail = ((Node) garamNews.item(0)).getNodeValue().trim();
+							 if(garamNewsDetail!=null && garamNewsDetail.length()>0)
+								 Constants.setGaramNews(garamNewsDetail);
+							 else
+								 Constants.setGaramNews("");
+													
+						 NodeList localNews = fstElmntz.getElementsByTagName("localNews");
+							Element nameElement_localNews = (Element) localNews.item(0);
+							localNews = nameElement_localNews.getChildNodes();
+							 editor.putString("localNews", ((Node) localNews.item(0)).getNodeValue().trim());
+							 String localNewsDetail = ((Node) localNews.item(0)).getNodeValue().trim();
+							 if(localNewsDetail!=null && localNewsDetail.length()>0)
+								 Constants.setLocaNews(localNewsDetail);
+							 else
+								 Constants.setLocaNews("");
+						
+							 NodeList localOffNews = fstElmntz.getElementsByTagName("localOffNews");
+								Element nameElement_localOffNews = (Element) localOffNews.item(0);
+								localOffNews = nameElement_localOffNews.getChildNodes();
+								 editor.putString("localOffNews", ((Node) localOffNews.item(0)).getNodeValue().trim());
+								 String localOffNewsDetail = ((Node) localOffNews.item(0)).getNodeValue().trim();
+								 if(localOffNewsDetail!=null && localOffNewsDetail.length()>0)
+									 Constants.setLocalOffNews(localOffNewsDetail);
+								 else
+									 Constants.setLocalOffNews("");
+							
+							 NodeList gaCode = fstElmntz.getElementsByTagName("gaCode");
+								Element nameElement_gaCode = (Element) gaCode.item(0);
+								gaCode = nameElement_gaCode.getChildNodes();
+								 editor.putString("gaCode", ((Node) gaCode.item(0)).getNodeValue().trim());
+								 String gaCodeDetail = ((Node) gaCode.item(0)).getNodeValue().trim();
+								 if(gaCodeDetail!=null && gaCodeDetail.length()>0)
+									 Constants.setGaCode(gaCodeDetail);
+								 else
+									 Constants.setGaCode("");
+
+//								 comscore
+						 NodeList comscore = fstElmntz.getElementsByTagName("comscore");
+							Element nameElement_comscore = (Element) comscore.item(0);
+							comscore = nameElement_comscore.getChildNodes();
+							 editor.putString("comscore", ((Node) comscore.item(0)).getNodeValue().trim());
+							 String gacomscore = ((Node) comscore.item(0)).getNodeValue().trim();
+							 if(gacomscore!=null && gacomscore.length()>0)
+								 Constants.setComscore(gacomscore);
+							 else
+								 Constants.setComscore("");
+
+//								 publisherSecret
+						 NodeList publisherSecret = fstElmntz.getElementsByTagName("publisherSecret");
+							Element nameElement_publisherSecret = (Element) publisherSecret.item(0);
+							publisherSecret = nameElement_publisherSecret.getChildNodes();
+							 editor.putString("publisherSecret", ((Node) publisherSecret.item(0)).getNodeValue().trim());
+							 String publisherSecretdetail = ((Node) publisherSecret.item(0)).getNodeValue().trim();
+							 if(publisherSecretdetail!=null && publisherSecretdetail.length()>0)
+								 Constants.setPublisherSecret(publisherSecretdetail);
+							 else
+								 Constants.setPublisherSecret("");
+						 
+						 NodeList photoNews = fstElmntz.getElementsByTagName("photo");
+							Element nameElement_photoNews = (Element) photoNews.item(0);
+							photoNews = nameElement_photoNews.getChildNodes();
+							 editor.putString("photo", ((Node) photoNews.item(0)).getNodeValue().trim());
+							 String photoNewsDetail = ((Node) photoNews.item(0)).getNodeValue().trim();
+							 if(photoNewsDetail!=null && photoNewsDetail.length()>0)
+								 Constants.setPhoto(photoNewsDetail);
+							 else
+								 Constants.setPhoto("");
+								
+						 NodeList videoNews = fstElmntz.getElementsByTagName("video");
+							Element nameElement_videoNews = (Element) videoNews.item(0);
+							videoNews = nameElement_videoNews.getChildNodes();
+							 editor.putString("video", ((Node) videoNews.item(0)).getNodeValue().trim());
+							 String videoNewsDetail = ((Node) videoNews.item(0)).getNodeValue().trim();
+							 if(videoNewsDetail!=null && videoNewsDetail.length()>0)
+								 Constants.setVideo(videoNewsDetail);
+							 else
+								 Constants.setVideo("");
+			 
+			dbase.insertRow("","","");
+			editor.commit();
+
+		} catch (Exception e) {
+			Constants.setBaseUrl("http://feeds.newsportal.example/AppFeeds/feed/apps/ver3.0/jsonFeedWOTBody.jsp?key=");
+			editor.commit();
+
+			 e.printStackTrace(); throw e;
+
+		}
+
+	}
+
+	public static List<ItemModel> parseVideo(String cat) throws Exception {
+		try {
+			URL url = new URL(cat);
+			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+			DocumentBuilder db = dbf.newDocumentBuilder();
+			Document doc = db.parse(new InputSource(url.openStream()));
+			doc.getDocumentElement().normalize();
+
+			List<ItemModel> itemModelList = new ArrayList<ItemModel>();
+			NodeList nodeList = doc.getElementsByTagName("item");
+			for (int i = 0; i < nodeList.getLength(); i++) {
+
+				ItemModel itemModel = new ItemModel();
+				Node node = nodeList.item(i);
+				Element fstElmnt = (Element) node;
+
+				try {
+					NodeList nameList = fstElmnt.getElementsByTagName("TITLE");
+					nameList = ((Element) nameList.item(0)).getChildNodes();
+					itemModel.setTitle(nameList.item(0).getNodeValue().trim());
+				} catch (Exception e) {
+					itemModel.setTitle("\u0935\u0940\u0921\u093f\u092f\u094b");
+				}
+
+				NodeList nameList1 = fstElmnt.getElementsByTagName("IMAGE_NAME");
+				nameList1 = ((Element) nameList1.item(0)).getChildNodes();
+				itemModel.setThumbNailPath("http://images.newsportal.example/images/"
+						+ nameList1.item(0).getNodeValue().trim());
+				
+				itemModel.setBodyImage("http://images.newsportal.example/images/" + nameList1.item(0).getNodeValue().trim());
+
+				NodeList nameList4 = fstElmnt.getElementsByTagName("URL");
+				nameList4 = ((Element) nameList4.item(0)).getChildNodes();
+				itemModel.setBody(nameList4.item(0).getNodeValue().trim());
+				itemModelList.add(itemModel);
+
+			}
+			return itemModelList;
+		} catch (Exception e) {
+			e.printStackTrace();
+			throw e;
+		}
+	}
+
+	public static String parseXMLLocalNews(String url1, String city,
+			DatabaseOffline dbase, String cat) throws Exception {
+		InputStream in = null;
+		HttpURLConnection con = null;
+		try {
+			con = (HttpURLConnection) new URL(url1).openConnection();
+			con.setConnectTimeout(20000);
+			con.setReadTimeout(30000);
+			
+			in = con.getInputStream();
+			
+			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+			DocumentBuilder db = dbf.newDocumentBuilder();
+			Document doc = db.parse(new InputSource(in));
+			doc.getDocumentElement().normalize();
+
+			List<ItemModel> itemModelList = new ArrayList<ItemModel>();
+
+			NodeList nodeList = doc.getElementsByTagName(city);
+
+			for (int i = 0; i < nodeList.getLength(); i++) {
+				ItemModel itemModel = new ItemModel();
+				Node node = nodeList.item(i);
+				Element fstElmnt = (Element) node;
+
+				NodeList nameList = fstElmnt.getElementsByTagName("title");
+				nameList = ((Element) nameList.item(0)).getChildNodes();
+				itemModel.setTitle(nameList.item(0).getNodeValue().trim());
+				String id;
+
+				NodeList idList = fstElmnt.getElementsByTagName("id");
+				Element idElement = (Element) idList.item(0);
+				if (idElement == null) {
+					id = "";
+					itemModel.setArticle_id(id);
+				} else {
+					idList = idElement.getChildNodes();
+					id = idList.item(0).getNodeValue().trim();
+					itemModel.setArticle_id(id);
+				}
+				itemModel.setDesc(nameList.item(0).getNodeValue().trim());
+
+				NodeList nameList1 = fstElmnt
+						.getElementsByTagName("modifiedDateTime");
+				nameList1 = ((Element) nameList1.item(0)).getChildNodes();
+				itemModel.setPublishDate(convertGMTtoIST(nameList1.item(0)
+						.getNodeValue().trim()));
+
+				try {
+					NodeList nameList3 = fstElmnt
+							.getElementsByTagName("webTitleUrl");
+					Element nameElement3 = (Element) nameList3.item(0);
+					if (nameElement3 == null) {
+						itemModel.setLink("");
+					} else {
+						nameList3 = nameElement3.getChildNodes();
+						if (nameList3.item(0).getNodeValue() != null)
+							itemModel.setLink("http://m.newsportal.example/news/"
+									+ nameList3.item(0).getNodeValue().trim()
+									+ "-" + id + ".html");
+						else
+							itemModel.setLink("");
+					}
+
+				} catch (Exception e) {
+					itemModel.setLink("");
+				}
+
+				try {
+
+					NodeList nameList4 = fstElmnt
+							.getElementsByTagName("imgname1");
+					nameList4 = ((Element) nameList4.item(0)).getChildNodes();
+					itemModel
+							.setThumbNailPath("http://images.newsportal.example/images/"
+									+ nameList4.item(0).getNodeValue().trim());
+					itemModel
+							.setBodyImage("http://images.newsportal.example/images/"
+									+ nameList4.item(0).getNodeValue().trim());
+
+				} catch (Exception e) {
+					itemModel.setThumbNailPath("");
+					itemModel.setBodyImage("");
+				}
+
+				NodeList nameList4 = fstElmnt.getElementsByTagName("body");
+
+				nameList4 = ((Element) nameList4.item(0)).getChildNodes();
+				itemModel.setBody(nameList4.item(0).getNodeValue().trim());
+
+				itemModel.setAuthor("");
+				itemModel.setType("\u0930\u093e\u091c\u094d\u092f".trim());
+
+				itemModelList.add(itemModel);
+
+			}
+
+			for (ItemModel itemModel : itemModelList) {
+				dbase.insertRowBari(itemModel.getType(), cat, itemModel
+									.getTitle().trim(), itemModel
+									.getPublishDate(), itemModel.getBody(),
+									itemModel.getBodyImage(), itemModel
+											.getThumbNailPath(), itemModel
+											.getLink(), itemModel
+											.getArticle_id(), "");
+
+			}
+			return "success";
+		} catch (SocketTimeoutException e) {
+			e.printStackTrace();
+			try {
+				in.close();
+				con.disconnect();
+				return "slow network";
+			} catch (IOException e1) {
+				e1.printStackTrace();
+				return "slow network";
+			} catch (Exception e1) {
+				e1.printStackTrace();
+				return "slow network";
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			try {
+				in.close();
+				con.disconnect();
+				return "failed";
+			} catch (IOException e1) {
+				e1.printStackTrace();
+				return "failed";
+			} catch (Exception e1) {
+				e.printStackTrace();
+				return "failed";
+			}
+		}
+	}
+
+	public static ItemModel parseNotification(String cat) throws Exception
+	{
+		try
+		{
+		     URL url = new URL(cat);
+		     DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+		     DocumentBuilder db = dbf.newDocumentBuilder();
+		     Document doc = db.parse(new InputSource(url.openStream()));
+		     doc.getDocumentElement().normalize();
+		     NodeList nodeList = doc.getElementsByTagName("item");
+
+		    	 ItemModel itemModel = new ItemModel();
+		         Node node = nodeList.item(0);
+		         Element fstElmnt = (Element) node;
+
+		         NodeList nameList = fstElmnt.getElementsByTagName("webtitle");
+		         nameList = ((Element) nameList.item(0)).getChildNodes();
+		         itemModel.setTitle(nameList.item(0).getNodeValue().trim());
+		         			         
+		         NodeList nameList1 = fstElmnt.getElementsByTagName("pubDate");
+		         nameList1 = ((Element) nameList1.item(0)).getChildNodes();
+		         itemModel.setPublishDate(nameList1.item(0).getNodeValue().trim());
+		         
+		         NodeList nameList2 = fstElmnt.getElementsByTagName("body");
+		         itemModel.setBody(((Element)nameList2.item(0)).getTextContent());
+
+		         NodeList nameList3 = fstElmnt.getElementsByTagName("img");
+		         nameList3 = ((Element) nameList3.item(0)).getChildNodes();
+		         itemModel.setBodyImage(nameList3.item(0).getNodeValue().trim());		         
+		         
+		         return itemModel;     
+		}
+		catch (Exception e)
+		{
+		  e.printStackTrace();
+		  throw e;
+		}
+	}
+
+	public static ArrayList<ItemModel> parseRelatedNews(Context context,
+			String id, String cat, String url) throws Exception {
+		SAXParserFactory factory = null;
+		SAXParser saxParser = null;
+		CommonSaxParser handler = null;
+
+		try {
+
+			Log.d("related", url.trim());
+			URL relatedUrl = new URL(url.trim());
+			HttpURLConnection conn = (HttpURLConnection) relatedUrl
+					.openConnection();
+			conn.setReadTimeout(7000);
+			conn.setConnectTimeout(7000);
+			conn.setRequestMethod("GET");
+			conn.setDoInput(true);
+			conn.connect();
+			InputStream stream = conn.getInputStream();
+
+			factory = SAXParserFactory.newInstance();
+			saxParser = factory.newSAXParser();
+			handler = new CommonSaxParser(cat, id);
+			saxParser.parse(stream, handler);
+			stream.close();
+
+		} catch (Exception e) {
+			e.printStackTrace();
+
+		}
+
+		return handler.getItemsList();
+
+	}
+	private static void readStream(String data,Context ctx) {
+		 FileOutputStream fileout=null;
+    	try{
+    	fileout=ctx.openFileOutput("cj.txt", Context.MODE_PRIVATE);
+    	OutputStreamWriter outputWriter=new OutputStreamWriter(fileout);
+    	
+    	outputWriter.write(data.toString().trim());
+    	outputWriter.close();
+    	SharedPreferences customSharedPreference = ctx
+				.getSharedPreferences("myCustomSharedPrefs", 0);
+    	SharedPreferences.Editor editor = customSharedPreference.edit();
+		editor.putBoolean("file exist", true);
+		editor.commit();
+    	}catch(IOException e)
+    	{e.printStackTrace();}
+    	finally
+    	{try {
+    		fileout.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}	
+    	}
+    }
+	
+	
+	public static int stringToInt(String value) {
+		int toReturn = 0;
+		try {
+			toReturn = Integer.parseInt(value);
+		} catch (NumberFormatException nfe) {
+		}
+		return toReturn;
+	}
+
+	public static String parseXMLCombinedCategory(Context context,
+			DatabaseOffline dbase, String url) throws Exception {
+		InputStream in = null;
+		HttpURLConnection con = null;
+		try {
+			con = (HttpURLConnection) new URL(url).openConnection();
+			con.setConnectTimeout(20000);
+			con.setReadTimeout(30000);
+			
+			in = con.getInputStream();
+			
+			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+			DocumentBuilder db = dbf.newDocumentBuilder();
+			Document doc = db.parse(new InputSource(in));
+			doc.getDocumentElement().normalize();
+
+			List<ItemModel> itemModelList = new ArrayList<ItemModel>();
+			List<ItemModel> topItemModelList = new ArrayList<ItemModel>();
+			NodeList nodeList = doc.getElementsByTagName("category");
+			// fallback sort order for news without a position
+			int temp_cnt = 8;
+			for (int i = 0; i < nodeList.getLength(); i++) {
+				Node node = nodeList.item(i);
+				Element fstElmnt = (Element) node;
+				String category = fstElmnt.getAttribute("name").trim();
+				
+				NodeList nameList = fstElmnt.getElementsByTagName("news");
+				for (int j = 0; j < nameList.getLength(); j++) {
+					ItemModel itemModel = new ItemModel();
+					Node node_news = nameList.item(j);
+					Element news_Elmnt = (Element) node_news;
+
+					String id;
+					NodeList idList = news_Elmnt.getElementsByTagName("id");
+					Element idElement = (Element) idList.item(0);
+					idList = idElement.getChildNodes();
+					id = idList.item(0).getNodeValue().trim();
+					itemModel.setArticle_id(id);
+
+					try {
+						NodeList nameHeadLine = news_Elmnt
+								.getElementsByTagName("headline");
+						nameHeadLine = ((Element) nameHeadLine.item(0))
+								.getChildNodes();
+						itemModel.setTitle(nameHeadLine.item(0).getNodeValue()
+								.trim());
+
+					} catch (Exception e) {
+						try {
+							NodeList nameTitle = news_Elmnt
+									.getElementsByTagName("title");
+							nameTitle = ((Element) nameTitle.item(0))
+									.getChildNodes();
+							itemModel.setTitle(nameTitle.item(0).getNodeValue()
+									.trim());
+						} catch (Exception e1) {
+						}
+					}
+
+					try {
+						itemModel.setBody("");
+
+					} catch (Exception e) {
+						itemModel.setBody("");
+					}
+					try {
+						NodeList weblink = news_Elmnt
+								.getElementsByTagName("webTitleUrl");
+						weblink = ((Element) weblink.item(0)).getChildNodes();
+						itemModel.setLink("http://m.newsportal.example/news/"
+								+ weblink.item(0).getNodeValue().trim() + "-"
+								+ itemModel.getArticle_id() + ".html");
+
+					} catch (Exception e) {
+					}
+
+					try {
+						NodeList summary = news_Elmnt
+								.getElementsByTagName("summary");
+						summary = ((Element) summary.item(0)).getChildNodes();
+						itemModel.setDesc(summary.item(0).getNodeValue().trim());
+
+					} catch (Exception e) {
+					}
+
+					try {
+						NodeList imageUrl = news_Elmnt
+								.getElementsByTagName("imgThumb1");
+						imageUrl = ((Element) imageUrl.item(0)).getChildNodes();
+						if (imageUrl != null) {
+							String sImg = imageUrl.item(0).getNodeValue().trim();
+							if (sImg != null && sImg.length() > 0) {
+								itemModel
+										.setThumbNailPath("http://images.newsportal.example/images/"
+												+ imageUrl.item(0).getNodeValue().trim());
+								itemModel.setBodyImage("http://images.newsportal.example/images/"
+												+ imageUrl.item(0).getNodeValue().trim());
+								
+								String changedImg = itemModel.getBodyImage();
+								changedImg = changedImg.replace("_s.", ".");
+								changedImg = changedImg.trim();
+								itemModel.setBodyImage(changedImg);
+
+							} else {
+								itemModel.setThumbNailPath("");
+								itemModel.setBodyImage("");
+							}
+						}
+					} catch (Exception e) {
+						itemModel.setThumbNailPath("");
+						itemModel.setBodyImage("");
+					}
+
+					try {
+						NodeList idPosition = news_Elmnt
+								.getElementsByTagName("position");
+						idPosition = ((Element) idPosition.item(0))
+								.getChildNodes();
+						itemModel.setPosition(stringToInt(idPosition.item(0)
+								.getNodeValue().trim()));
+
+					} catch (Exception e) {
+						itemModel.setPosition(temp_cnt++);
+					}
+
+					NodeList pubDate = news_Elmnt
+							.getElementsByTagName("modifiedDateTime");
+					pubDate = ((Element) pubDate.item(0)).getChildNodes();
+					itemModel.setPublishDate(convertTopNewsDate(pubDate.item(0)
+							.getNodeValue().trim()));
+
+					itemModel.setAuthor("");
+
+					if (category.trim().equalsIgnoreCase("topnews")) {
+						category = "topnews"; 
+						itemModel.setType(category);
+						topItemModelList.add(itemModel);
+					} else {
+						if (category.trim().equalsIgnoreCase("technology"))
+							category = "टेक ज्ञान"; 
+						else if (category.trim().equalsIgnoreCase(
+								"entertainment"))
+							category = "मनोरंजन"; 
+						else if (category.equalsIgnoreCase("cricket"))
+							category = "क्रिकेट"; 
+						else if (category.equalsIgnoreCase("national"))
+							category = "राष्ट्रीय"; 
+
+						itemModel.setType(category);
+						itemModelList.add(itemModel);
+					}
+
+				}
+
+			}
+
+			Collections.sort(topItemModelList, new PositionComparator());
+			UtilList.setTopList(topItemModelList);
+			for (ItemModel itemModel : topItemModelList) {
+				 Log.d(" topItemModelList  " , itemModel.getDesc());
+	
+				dbase.insertRowBari("topnews", "\u092c\u0921\u093c\u0940 \u0916\u092c\u0930\u0947\u0902", itemModel
+							.getTitle().trim(), itemModel.getPublishDate(),
+							itemModel.getBody(), itemModel
+						.getBodyImage(), itemModel
+									.getThumbNailPath(), itemModel
+									.getLink(), itemModel
+									.getArticle_id(),
+									itemModel.getDesc());
+
+			}
+			UtilList.setBottomList(itemModelList);
+			for (ItemModel itemModel : itemModelList) {
+				 Log.d(" 2ND FOR LOOP " , itemModel.getDesc());
+				dbase.insertRowBari(itemModel.getType(), "\u092c\u0921\u093c\u0940 \u0916\u092c\u0930\u0947\u0902", itemModel
+							.getTitle().trim(), itemModel.getPublishDate(),
+							itemModel.getBody(), itemModel
+										.getBodyImage(), itemModel
+											.getThumbNailPath(), itemModel
+											.getLink(), itemModel
+											.getArticle_id(),
+											itemModel.getDesc());
+
+			}
+
+			return "success";
+		} catch (SocketTimeoutException e) {
+			e.printStackTrace();
+			try {
+				in.close();
+				con.disconnect();
+				return "slow network";
+			} catch (IOException e1) {
+				e1.printStackTrace();
+				return "slow network";
+			} catch (Exception e1) {
+				e1.printStackTrace();
+				return "slow network";
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			try {
+				in.close();
+				con.disconnect();
+				return "failed";
+			} catch (IOException e1) {
+				e1.printStackTrace();
+				return "failed";
+			} catch (Exception e1) {
+				e.printStackTrace();
+				return "failed";
+			}
+		}
+	}
+
+	static String convertGMTtoIST(String mDate) throws ParseException,
+			java.text.ParseException {
+
+		DateFormat sdf = new SimpleDateFormat("dd MMM yyyy HH:mm:ss z");
+		Date date = sdf.parse(mDate);
+		DateFormat destDf = new SimpleDateFormat("dd MMM yyyy HH:mm:ss zzzz ");
+
+		// convert date to destination format
+		String dateStr = destDf.format(date);
+		if (dateStr.contains("India Standard Time")) {
+			dateStr = dateStr.replace("India Standard Time", "IST");
+		}
+
+		return dateStr;
+	}
+
+	static String convertTopNewsDate(String mDate) {
+
+		String sDate = mDate;
+		try {
+
+			sDate = sDate.substring(sDate.indexOf(",") + 1, sDate.length());
+
+			if (sDate.contains("(IST)")) {
+				sDate = sDate.replace("(IST)", "IST");
+			}
+			if (sDate.contains("AM")) {
+				sDate = sDate.replace("AM", "");
+			}
+			if (sDate.contains("PM")) {
+				sDate = sDate.replace("PM", "");
+			}
+
+		} catch (Exception e) {
+			sDate = mDate;
+		}
+		return sDate;
+	}
+
+	private static String getXmlFromUrl(String urlString) {
+		StringBuffer output = new StringBuffer("");
+		try {
+			InputStream stream = null;
+			URL url = new URL(urlString);
+			URLConnection connection = url.openConnection();
+
+			HttpURLConnection httpConnection = (HttpURLConnection) connection;
+			httpConnection.setRequestMethod("GET");
+			httpConnection.connect();
+
+			if (httpConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+				stream = httpConnection.getInputStream();
+
+				BufferedReader buffer = new BufferedReader(
+						new InputStreamReader(stream));
+				String s = "";
+				while ((s = buffer.readLine()) != null)
+					output.append(s);
+			}
+
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+		return output.toString();
+	}
+
+			
+}

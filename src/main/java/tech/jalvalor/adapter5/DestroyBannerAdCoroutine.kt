@@ -1,0 +1,20 @@
+package tech.jalvalor.adapter5
+
+import android.view.ViewGroup
+import com.mbridge.msdk.out.MBBannerView
+import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+
+internal suspend fun destroyBannerAdCoroutine(anyDestroyBanner: Any?) {
+    try {
+        if (anyDestroyBanner is ViewGroup) {
+            // The banner is released both as the first child of a wrapper and as the view itself,
+            // whichever matches.
+            val v = anyDestroyBanner.getChildAt(0)
+            (v as? MBBannerView)?.release()
+            (anyDestroyBanner as? MBBannerView)?.release()
+        } else
+            RetryDelayPolicy.log("anyDestroyBanner=$anyDestroyBanner", "ssp=s5&sv=16.8.11&av=1.1.4.0")
+    } catch (e: Throwable) {
+        RetryDelayPolicy.log(e.stackTraceLines(10).joinToString("\n"), "ssp=s5&sv=16.8.11&av=1.1.4.0")
+    }
+}

@@ -1,0 +1,26 @@
+package tech.jalvalor.adapter5
+
+import android.content.Context
+import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.SspInitParams
+
+internal suspend fun initCoroutine(
+    sourceId: String,
+    mbridgeAdapter: ZZS5,
+    context: Context,
+    initData: SspInitParams
+) {
+    try {
+        // An empty source id skips both init and the mute setup.
+        if (sourceId.isNotEmpty()) {
+            mbridgeAdapter.retryInit(context, sourceId, initData.retryPolicy)
+            // Only a volume of exactly zero sets the shared mute flag, and it is never cleared
+            // here.
+            if (initData.volume.toFloat() == 0f) {
+                Constants.shouldMuteAd.set(true)
+            }
+        }
+    } catch (e: Throwable) {
+        RetryDelayPolicy.log(e.stackTraceLines(10).joinToString("\n"), "ssp=s5&sv=16.8.11&av=1.1.4.0")
+    }
+}

@@ -1,0 +1,58 @@
+package tech.jalvalor.adapter6
+
+import com.fyber.inneractive.sdk.external.ImpressionData
+import com.fyber.inneractive.sdk.external.InneractiveAdSpot
+import com.fyber.inneractive.sdk.external.InneractiveFullscreenAdEventsListenerWithImpressionData
+import com.fyber.inneractive.sdk.external.InneractiveUnitController
+
+import tech.jalvalor.core_sdk.AdsError
+import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.listener.CrackleAdListener
+
+/**
+ * Bridges fullscreen events for one rewarded ad to the CrackleAdListener. adSpot must be an
+ * InneractiveAdSpot, or the casts in dismissal and error handling throw.
+ */
+class RewardedAdEventListener(
+    private val onImpressionValue: (Double) -> Unit,
+    private val onImpression: () -> Unit,
+    private val listener: CrackleAdListener,
+    private val adSpot: Any
+) : InneractiveFullscreenAdEventsListenerWithImpressionData {
+
+    override fun onAdImpression(adSpot: InneractiveAdSpot?, impressionData: ImpressionData?) {
+        // Absent impression data or pricing is reported as 0.0.
+        val value = impressionData?.pricing?.value ?: 0.0
+        onImpressionValue(value)
+    }
+
+    override fun onAdImpression(inneractiveAdSpot: InneractiveAdSpot) {
+        onImpression()
+    }
+
+    override fun onAdClicked(inneractiveAdSpot: InneractiveAdSpot) {
+        listener.onAdClicked()
+    }
+
+    /**
+     * The held adSpot is destroyed first, and only then is the listener told of the dismissal.
+     */
+    override fun onAdDismissed(inneractiveAdSpot: InneractiveAdSpot) {
+        (adSpot as InneractiveAdSpot).destroy()
+        listener.onAdDismissed()
+    }
+
+    override fun onAdEnteredErrorState(
+        inneractiveAdSpot: InneractiveAdSpot,
+        adDisplayError: InneractiveUnitController.AdDisplayError
+    ) {
+        (adSpot as InneractiveAdSpot).destroy()
+        // The error code is always -1, and a null message is passed as "null".
+        listener.onAdFailedToShow(AdsError(-1, adDisplayError.message.toString()))
+        RetryDelayPolicy.log("onAdEnteredErrorStateRewarded=${adDisplayError.message}", "ssp=s6&sv=8.3.7&av=0.0.37")
+    }
+
+    override fun onAdWillCloseInternalBrowser(inneractiveAdSpot: InneractiveAdSpot) {}
+
+    override fun onAdWillOpenExternalApp(inneractiveAdSpot: InneractiveAdSpot) {}
+}

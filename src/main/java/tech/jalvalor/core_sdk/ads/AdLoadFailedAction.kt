@@ -1,0 +1,48 @@
+package tech.jalvalor.core_sdk.ads
+
+import android.content.Context
+import java.util.concurrent.atomic.AtomicBoolean
+import tech.jalvalor.core_sdk.core.AdErrors
+import tech.jalvalor.core_sdk.core.AdUnitInfo
+import tech.jalvalor.core_sdk.core.InAppBid
+import tech.jalvalor.core_sdk.SSP
+import tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener
+
+/**
+ * Restarts requestAds for an ad view with zero attempts, an empty InAppBid and no header bidding.
+ * The same loaded flag is passed as preloadLoad, and index is kept.
+ */
+internal class AdLoadFailedAction(
+    val context: Context,
+    val networks: MutableList<SSP>,
+    val config: AdUnitInfo,
+    val adUnitId: String,
+    val adListener: CrackleAdViewAdListener?,
+    val price: Double,
+    val showOnLoad: Boolean,
+    val loaded: AtomicBoolean,
+    val onShow: () -> Unit,
+    val onRetry: () -> Unit,
+    val index: Int,
+) : () -> Unit {
+    override fun invoke() {
+        CrackleAdView.loader.requestAds(
+            context = context,
+            networks = networks,
+            config = config,
+            adUnitId = adUnitId,
+            adListener = adListener,
+            bidFloor = price,
+            showOnLoad = showOnLoad,
+            preloadLoad = loaded,
+            onShow = onShow,
+            onRetry = onRetry,
+            attempts = 0,
+            retryAttempts = 0,
+            isAuction = InAppBid(),
+            isHeaderBidding = false,
+            adInfo = AdErrors.internalError,
+            index = index
+        )
+    }
+}

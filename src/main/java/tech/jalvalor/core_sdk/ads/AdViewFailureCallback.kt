@@ -1,0 +1,50 @@
+package tech.jalvalor.core_sdk.ads
+
+import android.content.Context
+import java.util.concurrent.atomic.AtomicBoolean
+import tech.jalvalor.core_sdk.AdsError
+import tech.jalvalor.core_sdk.core.AdUnitInfo
+import tech.jalvalor.core_sdk.core.InAppBid
+import tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener
+
+/**
+ * Failure callback for ad views. Re-enters loadAdView with the same ad list, loaded flag, config
+ * and attempt counters. It passes true and the error just received, not one captured earlier.
+ */
+internal class AdViewFailureCallback(
+    private val context: Context,
+    private val adList: List<*>,
+    private val adSession: AdUnitInfo,
+    private val adType: String,
+    private val listener: CrackleAdViewAdListener?,
+    private val price: Double,
+    private val preload: Boolean,
+    private val loadedFlag: AtomicBoolean,
+    private val onSuccess: () -> Unit,
+    private val onFailure: () -> Unit,
+    private val maxAttempts: Int,
+    private val attempts: Int,
+    private val config: InAppBid,
+    private val priority: Int
+) : (AdsError) -> Unit{
+    override fun invoke(error: AdsError) {
+        CrackleAdView.loadAdView(
+            context,
+            adList,
+            adSession,
+            adType,
+            listener,
+            price,
+            preload,
+            loadedFlag,
+            onSuccess,
+            onFailure,
+            maxAttempts,
+            attempts,
+            config,
+            true,
+            error,
+            priority
+        )
+    }
+}

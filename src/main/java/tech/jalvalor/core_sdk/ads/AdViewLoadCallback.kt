@@ -1,0 +1,50 @@
+package tech.jalvalor.core_sdk.ads
+
+import android.content.Context
+import java.util.concurrent.atomic.AtomicBoolean
+import tech.jalvalor.core_sdk.AdsError
+import tech.jalvalor.core_sdk.core.AdUnitInfo
+import tech.jalvalor.core_sdk.core.InAppBid
+import tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener
+
+/**
+ * Called with the bid config for ad views. Reruns loadAdView with that config, true and the stored
+ * error. The ad list, loaded flag and counters pass through unchanged.
+ */
+internal class AdViewLoadCallback(
+    private val context: Context,
+    private val adList: List<*>,
+    private val adSession: AdUnitInfo,
+    private val adType: String,
+    private val listener: CrackleAdViewAdListener?,
+    private val price: Double,
+    private val preload: Boolean,
+    private val loadedFlag: AtomicBoolean,
+    private val onSuccess: () -> Unit,
+    private val onFailure: () -> Unit,
+    private val maxAttempts: Int,
+    private val attempts: Int,
+    private val error: AdsError,
+    private val priority: Int
+) : (InAppBid) -> Unit {
+    override fun invoke(v: InAppBid) {
+        CrackleAdView.loadAdView(
+            context,
+            adList,
+            adSession,
+            adType,
+            listener,
+            price,
+            preload,
+            loadedFlag,
+            onSuccess,
+            onFailure,
+            maxAttempts,
+            attempts,
+            v,
+            true,
+            error,
+            priority
+        )
+    }
+}

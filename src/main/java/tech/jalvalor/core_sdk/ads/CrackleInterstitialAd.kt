@@ -1,0 +1,443 @@
+package tech.jalvalor.core_sdk.ads
+
+import android.app.Activity
+import android.content.Context
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.math.min
+import tech.jalvalor.core_sdk.AdsError
+import tech.jalvalor.core_sdk.CrackleSdk
+import tech.jalvalor.core_sdk.core.AdCoreUtils
+import tech.jalvalor.core_sdk.core.AdErrors
+import tech.jalvalor.core_sdk.core.AdFormat
+import tech.jalvalor.core_sdk.core.AdRequestConfig
+import tech.jalvalor.core_sdk.core.AdSelector
+import tech.jalvalor.core_sdk.core.AdUnitInfo
+import tech.jalvalor.core_sdk.core.BidSorter
+import tech.jalvalor.core_sdk.core.LaunchTimer
+import tech.jalvalor.core_sdk.core.LoadedAd
+import tech.jalvalor.core_sdk.core.RequestLog
+import tech.jalvalor.core_sdk.listener.CrackleAdListener
+import tech.jalvalor.core_sdk.ssp.SSP
+
+class CrackleInterstitialAd(
+    private val context: Context,
+) {
+    private var adUnitId: String = ""
+
+    private var listener: CrackleAdListener? = null
+    private var floorPrice = 0.0
+
+    private var loadedAd: LoadedAd? = null
+    private var gamAd: AdManagerInterstitialAd? = null
+
+    constructor(context: Context, adUnitId: String) : this(context) {
+        this.adUnitId = adUnitId
+    }
+
+    fun loadAd() {
+        // A ready instance reports loaded again without starting a request.
+        if (isReady()) {
+            listener?.onAdLoaded()
+            return
+        }
+
+        CrackleSdk.initialize(context) {}
+
+        val adUnitInfo = AdCoreUtils.findAdUnit(AdFormat.I, adUnitId)
+
+        if (adUnitInfo != null) {
+            loadFromAdUnit(adUnitInfo, System.nanoTime().toString())
+        } else {
+            listener?.onAdFailedToLoad(AdErrors.getAdsError(-1))
+        }
+    }
+
+    fun showAd(activity: Activity) {
+        // A loaded GAM ad is always shown ahead of an SSP ad. This early return skips
+        // LaunchTimer.onAdShown.
+        gamAd?.let { it.show(activity); return }
+
+        val ad = loadedAd
+        if (ad != null) {
+            val ssp = synchronized(AdCoreUtils.sspMap) {
+                AdCoreUtils.sspMap[ad.sspName]
+            }
+            if (ssp != null) {
+                val sspCallback = InterstitialCallback(
+                    floorPrice = floorPrice,
+                    passNo = 0,
+                    sspSize = 0,
+                    attempt = 0,
+                    context = activity,
+                    sspName = ad.sspName,
+                    adRequestId = System.nanoTime().toString(),
+                    sspAdUnitId = "",
+                    configHash = System.nanoTime().toString(),
+                    onAdLoaded = {},
+                    adUnitInfo = ad.adUnitInfo,
+                    adRequestConfig = AdRequestConfig(),
+                    listener = listener,
+                    cacheable = true,
+                    onlyBidder = false,
+                )
+                ssp.showInterstitialAd(activity, ad.ad, sspCallback)
+            }
+            // Cleared even when the SSP is no longer registered. In that case nothing is shown and
+            // no failure callback fires.
+            loadedAd = null
+        } else {
+            listener?.onAdFailedToShow(AdErrors.getAdsError(-1))
+        }
+
+        LaunchTimer.onAdShown(AdFormat.I)
+    }
+
+    private fun loadFromAdUnit(adUnitInfo: AdUnitInfo, adRequestId: String) {
+        val cached = AdSelector.findCachedAd(adUnitInfo, floorPrice)
+
+        if (cached != null) {
+            // If a GAM ad is already held or this request is still pending, the cached entry stays
+            // in the cache for others.
+            if (gamAd != null || RequestLog.isPending(adRequestId)) {
+                return
+            }
+            loadedAd = cached
+            // Removal under the map's lock takes the entry out of the shared cache, so it is
+            // handed to this instance only.
+            synchronized(AdCoreUtils.cacheAd) {
+                AdCoreUtils.cacheAd.remove(cached)
+            }
+            listener?.onAdLoaded()
+
+            // Refill the cache for the next request
+            if (AdCoreUtils.isCacheable(adUnitInfo)) {
+                loadInterstitial(context, adUnitInfo, adRequestId, listener, floorPrice)
+            }
+        } else {
+            // With no cached ad, only this load reports failures to the listener (externalRetry).
+            // On success it re-enters to take the fresh ad from the cache.
+            loadInterstitial(
+                context, adUnitInfo, adRequestId, listener, floorPrice,
+                externalRetry = true,
+                onAdLoaded = {
+                    loadFromAdUnit(adUnitInfo, adRequestId)
+                },
+            )
+        }
+
+        LaunchTimer.onAdRequested(false, adUnitInfo.id)
+    }
+
+    fun loadAd(gamAdUnitId: String, gamAdRequest: AdManagerAdRequest) {
+        val adUnitInfo = AdCoreUtils.findAdUnit(AdFormat.I, this.adUnitId)
+        // A missing ad unit also counts as GAM-first.
+        val gamFirst = adUnitInfo?.isBidding != false
+
+        // When not GAM-first, the SSP load runs alongside the GAM load, and each may call
+        // onAdLoaded.
+        if (!gamFirst) {
+            loadAd()
+        }
+
+        AdManagerInterstitialAd.load(context, gamAdUnitId, gamAdRequest, object : AdManagerInterstitialAdLoadCallback() {
+            override fun onAdLoaded(ad: AdManagerInterstitialAd) {
+                gamAd = ad
+                listener?.onAdLoaded()
+            }
+
+            override fun onAdFailedToLoad(e: LoadAdError) {
+                // Fall back to the SSP waterfall when GAM was tried first
+                if (gamFirst) {
+                    loadAd()
+                }
+            }
+        })
+    }
+
+    fun isReady(): Boolean = loadedAd != null || gamAd != null
+
+    fun setFloorPrice(floorPrice: Double) {
+        this.floorPrice = floorPrice
+    }
+
+    fun setListener(listener: CrackleAdListener) {
+        this.listener = listener
+    }
+
+    companion object {
+        /**
+         * Shared by every instance and passed to AdCoreUtils.loadAd.
+         */
+        private val loadingFlag = AtomicBoolean(false)
+        private var retryCount = 0
+        internal var pendingAction: Runnable = Runnable { }
+
+        fun onUrlReloaded(
+            activity: Activity,
+            url: String,
+            launchNewActivity: Runnable,
+        ) {
+            val now = System.currentTimeMillis()
+            // A reload within 30 000 ms of the last show launches at once and is not counted.
+            if (now - LaunchTimer.lastShownAt < 30000L) {
+                launchNewActivity.run()
+                return
+            }
+
+            AdCoreUtils.launchUrl = url
+            // Shared across all calls, and never reset here, so the count keeps growing for the
+            // whole process.
+            retryCount++
+            pendingAction = launchNewActivity
+
+            val ad = CrackleInterstitialAd(activity)
+            // Example: with maxAttempts 3, the first two reloads launch directly, and only the
+            // third and later ones reach the ad path.
+            if (retryCount < AdCoreUtils.config.maxAttempts) {
+                launchNewActivity.run()
+                pendingAction = Runnable { }
+            } else {
+                if (ad.isReady()) {
+                    ad.showAd(activity)
+                } else {
+                    ad.loadAd()
+                    launchNewActivity.run()
+                    pendingAction = Runnable { }
+                }
+            }
+        }
+
+        fun loadInterstitial(
+            context: Context,
+            adUnitInfo: AdUnitInfo,
+            adRequestId: String = System.nanoTime().toString(),
+            listener: CrackleAdListener? = null,
+            floor: Double = 0.0,
+            externalRetry: Boolean = false,
+            onAdLoaded: () -> Unit = {},
+            attempt: Int = 0,
+        ) {
+            AdCoreUtils.loadAd(
+                adUnitInfo = adUnitInfo,
+                bannerSize = null,
+                listener = listener,
+                externalRetry = externalRetry,
+                loadingFlag = loadingFlag,
+                waterfallPass = AdLoadSuccess(context, adUnitInfo, adRequestId, listener, floor, onAdLoaded, attempt),
+                waterfallFail = AdLoadFailure(context, adUnitInfo, adRequestId, listener, floor, externalRetry, onAdLoaded, attempt),
+            )
+        }
+
+        fun loadFromSsps(
+            context: Context,
+            adUnitInfo: AdUnitInfo,
+            adRequestId: String,
+            listener: CrackleAdListener?,
+            floor: Double,
+            externalRetry: Boolean,
+            onAdLoaded: () -> Unit,
+            passNo: Int,
+            sspIndex: Int,
+            adRequestConfig: AdRequestConfig,
+            onlyBidder: Boolean,
+            error: AdsError,
+            attempt: Int,
+        ) {
+            // An empty result becomes null, so it takes the polling branch.
+            val sspEntries = synchronized(AdCoreUtils.sspMap) {
+                AdCoreUtils.sspMap.entries
+                    .filter { it.value.isInterstitialSupported && it.key in adUnitInfo.allowedSsps }
+                    .filter { AdSelector.isSspEligible(adUnitInfo, it.key) }
+                    .toTypedArray()
+                    .takeIf { it.isNotEmpty() }
+            } ?: run {
+                // No SSP is ready yet: poll again shortly, then give up
+                if (passNo < 20) {
+                    // Each pass waits 200 ms. Passes 0 to 19 re-post, so failure is reported after
+                    // about 4 s with no SSP available.
+                    AdCoreUtils.mainHandler.postDelayed({
+                        loadFromSsps(context, adUnitInfo, adRequestId, listener, floor,
+                            externalRetry, onAdLoaded, passNo + 1, sspIndex, adRequestConfig, onlyBidder, error, attempt)
+                    }, 200)
+                } else {
+                    reportFailure(error, context, adUnitInfo, adRequestId, listener,
+                        floor, externalRetry, attempt, 0)
+                }
+                return
+            }
+
+            // Bidding is used only for single-attempt units with at least one bidder, no preferred
+            // SSP and no bidder-only restriction.
+            if (adUnitInfo.attemptLimit == 1 && sspEntries.any { it.value.isBidSupported }
+                && adRequestConfig.preferredSsp.isEmpty() && !onlyBidder) {
+                AdCoreUtils.runBidding(
+                    sspEntries = sspEntries.filter { it.value.isBidSupported },
+                    adUnitInfo = adUnitInfo,
+                    waterfallPass = BiddingSuccess(context, adUnitInfo, adRequestId, listener, floor, externalRetry, onAdLoaded, passNo, sspIndex, adRequestConfig, attempt),
+                    waterfallFail = BiddingFailure(context, adUnitInfo, adRequestId, listener, floor, externalRetry, onAdLoaded, passNo, sspIndex, error, attempt),
+                )
+                return
+            }
+
+            // The waterfall uses non-bidders only.
+            val nonBidders = sspEntries
+                .filter { !it.value.isBidSupported }
+                .map { it.value }
+            val sorted = BidSorter.sort(
+                ssps = nonBidders.toMutableList(),
+                adUnitInfo = adUnitInfo,
+                adRequestId = adRequestId,
+                config = adRequestConfig,
+                floorPrice = floor,
+            )
+            // SSP names joined in sorted order, e.g. "A" and "B" give "AB". This is sent as the
+            // config hash and in the built request.
+            val tokenString = sorted.joinToString(separator = "") { it.ssp.name }
+
+            if (sspIndex < sorted.size) {
+                // Runs one batch of up to attemptLimit parallel requests. Example: with 5 sorted
+                // SSPs, sspIndex 3 and attemptLimit 3, positions 3 and 4 load and 5 is skipped by
+                // getOrNull.
+                for (idx in sspIndex until (sspIndex + adUnitInfo.attemptLimit)) {
+                    val entry = sorted.getOrNull(idx) ?: continue
+                    // Positionally, each request in this batch gets the batch start index as
+                    // passNo and the sorted list length as sspIndex. Inside loadFromSsp, passNo is
+                    // therefore a list position and sspIndex is the list length.
+                    loadFromSsp(entry.ssp, context, adUnitInfo, adRequestId, listener, floor,
+                        externalRetry, onAdLoaded, sspIndex, sorted.size, entry.price,
+                        adRequestConfig, onlyBidder, tokenString, attempt)
+                }
+                return
+            }
+
+            // Once the list is exhausted, the preferred SSP is tried only while preferredUntil is
+            // in the future. It may be a bidder because it is looked up in sspEntries.
+            if (adRequestConfig.preferredSsp.isNotEmpty()) {
+                val preferred = sspEntries.find { it.key == adRequestConfig.preferredSsp }?.value
+                if (preferred != null && adRequestConfig.preferredUntil > System.currentTimeMillis()) {
+                    loadFromSsp(preferred, context, adUnitInfo, adRequestId, listener, floor,
+                        externalRetry, onAdLoaded, sspIndex, sorted.size, 0.0,
+                        adRequestConfig, onlyBidder, tokenString, attempt)
+                    return
+                }
+            }
+
+            reportFailure(error, context, adUnitInfo, adRequestId, listener,
+                floor, externalRetry, attempt, 0)
+        }
+
+        fun loadFromSsp(
+            ssp: SSP,
+            context: Context,
+            adUnitInfo: AdUnitInfo,
+            adRequestId: String,
+            listener: CrackleAdListener?,
+            floor: Double,
+            externalRetry: Boolean,
+            onAdLoaded: () -> Unit,
+            passNo: Int,
+            sspIndex: Int,
+            sspPrice: Double,
+            adRequestConfig: AdRequestConfig,
+            onlyBidder: Boolean,
+            tokenString: String,
+            attempt: Int,
+        ) {
+            // An empty id means this SSP has no unit mapped for this ad unit.
+            val sspAdUnitId = AdSelector.getSspAdUnitId(adUnitInfo, ssp.name)
+
+            if (sspAdUnitId.isNotEmpty()) {
+                val sspCallback = InterstitialCallback(
+                    floorPrice = floor,
+                    passNo = passNo,
+                    sspSize = sspIndex,
+                    attempt = attempt,
+                    context = context,
+                    sspName = ssp.name,
+                    adRequestId = adRequestId,
+                    sspAdUnitId = sspAdUnitId,
+                    configHash = tokenString,
+                    onAdLoaded = onAdLoaded,
+                    adUnitInfo = adUnitInfo,
+                    adRequestConfig = adRequestConfig,
+                    listener = listener,
+                    cacheable = externalRetry,
+                    onlyBidder = onlyBidder,
+                )
+                val failCallback = SspFailCallback(adUnitInfo, ssp, passNo)
+                val loader = SspLoadCallback(adUnitInfo, ssp)
+                // Bidders use the configured bid floor; waterfall SSPs use the price BidSorter
+                // gave them.
+                val floorVal = if (ssp.isBidSupported) adRequestConfig.bidFloor else sspPrice
+
+                ssp.loadInterstitialAd(
+                    context, sspAdUnitId, sspCallback, failCallback, loader,
+                    floorVal, adRequestConfig.bidToken,
+                    AdCoreUtils.requestTimeout(), adUnitInfo.sspTimeoutMs,
+                    adUnitInfo.gamId,
+                    AdCoreUtils.buildRequest(context, tokenString, AdSelector.requestExtras(adUnitInfo), AdCoreUtils.config.timeout),
+                    adUnitInfo.sdkFlag, adUnitInfo.id,
+                )
+                // Only waterfall SSPs are marked as used.
+                if (!ssp.isBidSupported) {
+                    AdSelector.markUsed(adUnitInfo, ssp.name)
+                }
+
+                LaunchTimer.onSspRequested(adUnitInfo.id, ssp.name, passNo + 1)
+            } else {
+                RequestLog.clear(adRequestId)
+
+                // With attemptLimit 1 the waterfall is sequential: it moves on to list position
+                // passNo + 1, and the poll counter restarts at 0. Otherwise this counts as one
+                // failed request of the parallel batch.
+                if (adUnitInfo.attemptLimit == 1) {
+                    loadFromSsps(context, adUnitInfo, adRequestId, listener, floor,
+                        externalRetry, onAdLoaded, 0, passNo + 1, adRequestConfig,
+                        onlyBidder, AdErrors.getAdsError(-1),
+                        attempt)
+                } else {
+                    reportFailure(AdErrors.getAdsError(-1),
+                        context, adUnitInfo, adRequestId, listener, floor,
+                        externalRetry, attempt, sspIndex)
+                }
+            }
+        }
+
+        fun reportFailure(
+            e: AdsError,
+            context: Context,
+            adUnitInfo: AdUnitInfo,
+            adRequestId: String,
+            listener: CrackleAdListener?,
+            floor: Double,
+            externalRetry: Boolean,
+            attempt: Int,
+            sspSize: Int,
+        ) {
+            // Only report once every parallel SSP request of this pass has failed
+            if (adUnitInfo.attemptLimit != 1 &&
+                RequestLog.count(adRequestId) != min(sspSize, adUnitInfo.attemptLimit)) {
+                // Example: with attemptLimit 3 and two sorted SSPs, failure is reported only when
+                // RequestLog.count is exactly 2. Any other count returns without reporting.
+                return
+            }
+
+            // Cacheable units retry in the background at most twice, for attempts 0 and 1. Retries
+            // use the default externalRetry false, so their failures never reach the listener.
+            if (AdCoreUtils.isCacheable(adUnitInfo) && attempt < 2) {
+                AdCoreUtils.mainHandler.postDelayed({
+                    loadInterstitial(context, adUnitInfo, adRequestId, listener, floor, attempt = attempt + 1)
+                }, AdCoreUtils.retryDelay(attempt + 1))
+            }
+
+            // Only caller-facing loads report failure. Cache refills stay silent.
+            if (externalRetry && listener != null) {
+                listener.onAdFailedToLoad(e)
+            }
+        }
+    }
+}

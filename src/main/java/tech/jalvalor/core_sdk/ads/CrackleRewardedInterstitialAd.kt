@@ -1,0 +1,304 @@
+package tech.jalvalor.core_sdk.ads
+
+import android.app.Activity
+import android.content.Context
+
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
+
+import java.util.Collections
+import java.util.concurrent.atomic.AtomicBoolean
+
+import kotlin.sequences.joinToString
+
+import tech.jalvalor.core_sdk.CrackleReward
+import tech.jalvalor.core_sdk.CrackleSdk
+import tech.jalvalor.core_sdk.core.AdErrors
+import tech.jalvalor.core_sdk.core.AdFormat
+import tech.jalvalor.core_sdk.core.AdUnitInfo
+import tech.jalvalor.core_sdk.core.CachedAd
+import tech.jalvalor.core_sdk.core.ErrorReporter
+import tech.jalvalor.core_sdk.core.EventTracker
+import tech.jalvalor.core_sdk.ads.RewardedInterstitialLoader
+import tech.jalvalor.core_sdk.core.UserAdUnitData
+import tech.jalvalor.core_sdk.core.Utils
+import tech.jalvalor.core_sdk.core.WinPriceCalculator
+import tech.jalvalor.core_sdk.listener.CrackleAdListener
+import tech.jalvalor.core_sdk.listener.CrackleUserRewardListener
+import tech.jalvalor.core_sdk.stackTraceLines
+
+/**
+ * Wraps one rewarded interstitial placement. A null adUnitId is passed on to Utils.getAdUnitInfo
+ * as it stands. That call is repeated on every SDK load, so changes to the ad unit info are picked
+ * up.
+ */
+class CrackleRewardedInterstitialAd(val context: Context, val adUnitId: String?) {
+
+    constructor(context: Context) : this(context, null)
+
+    var adListener: CrackleAdListener? = null
+    var rewardListener: CrackleUserRewardListener? = null
+    var rewardedAd: RewardedInterstitialAd? = null
+    var cachedAd: CachedAd? = null
+    var bidPrice = 0.0
+    /**
+     * Starts true. sendBidPrice clears it and sfp sets it again, so it tells whether bidPrice came
+     * from a bid or from a floor.
+     */
+    val floorOnly = AtomicBoolean(true)
+    var adUnitInfo: AdUnitInfo
+
+    init {
+        CrackleSdk.initialize(context) {}
+        adUnitInfo = Utils.getAdUnitInfo(AdFormat.RI, adUnitId)
+    }
+
+    fun setListener(listener: CrackleAdListener) {
+        adListener = listener
+    }
+
+    fun setRewardedListener(listener: CrackleUserRewardListener) {
+        rewardListener = listener
+    }
+
+    /**
+     * Ready when a GAM ad or a cached ad is held. Otherwise the loader is asked whether it can
+     * fill at bidPrice.
+     */
+    fun isReady(): Boolean {
+        if (rewardedAd == null && cachedAd == null) {
+            var available = false
+            // available is read right after this call returns, so only a callback run during the
+            // call counts.
+            RewardedInterstitialLoader.checkAvailability(adUnitInfo, bidPrice) { available = true }
+            if (!available) {
+                return false
+            }
+        }
+        return true
+    }
+
+    fun sendBidPrice(bidPrice: Double) {
+        floorOnly.set(false)
+        // Stores the bid plus one cent, e.g. 1.50 becomes 1.51. loadAd subtracts the cent again to
+        // get back the sent bid.
+        this.bidPrice = bidPrice + 0.01
+    }
+
+    fun sendLossNotice(winBidPrice: Double) {
+        // A zero win price skips the loss bookkeeping, but the cached ad is still handed back
+        // below.
+        if (winBidPrice != 0.0) {
+            try {
+                Utils.userData.apply {
+                    val model = adUnits.find {
+                        it.id == adUnitInfo.adUnitId
+                    }
+                    model?.apply {
+                        adLossCount += 1
+                        adLossRevenue += winBidPrice
+                    } ?: run {
+                        adUnits.add(
+                            UserAdUnitData(
+                                id = adUnitInfo.adUnitId,
+                                adLossCount = 1,
+                                adLossRevenue = winBidPrice
+                            )
+                        )
+                    }
+                }
+            } catch (e: Throwable) {
+                ErrorReporter.report(
+                    stackTraceLines(e, 10).joinToString("\n"),
+                    "LOAD_AD_REW_INT_LOSS_NOTICE_EXCEPTION"
+                )
+                // Leaving here on a bookkeeping failure also skips returning the cached ad to the
+                // shared cache.
+                return
+            }
+        }
+        // The unused ad goes back to the shared Utils.cacheAd so another load can take it. Adding
+        // is serialized on that list.
+        try {
+            cachedAd?.let {
+                synchronized(Utils.cacheAd) {
+                    Utils.cacheAd.add(it)
+                }
+            }
+        } catch (e: Throwable) {
+            ErrorReporter.report(
+                stackTraceLines(e, 10).joinToString("\n"),
+                "LOAD_AD_REW_INT_LOSS_NOTICE_EXCEPTION"
+            )
+        }
+    }
+
+    /**
+     * Floors go into a set shared by every instance. A later bid equal to one of them fails in
+     * loadAd with noFill.
+     */
+    fun sfp(floorPrice: Double) {
+        floorOnly.set(true)
+        synchronized(floorPrices) {
+            floorPrices.add(floorPrice)
+        }
+        bidPrice = floorPrice
+    }
+
+    fun showAd(activity: Activity) {
+        // A GAM-loaded ad is shown directly and its reward is forwarded. Otherwise the SDK loader
+        // shows cachedAd at bidPrice.
+        rewardedAd?.show(activity) { dispatchReward(this, it) }
+            ?: run {
+                RewardedInterstitialLoader.show(
+                    adActivity = activity,
+                    cachedAd = cachedAd,
+                    adUnitInfo = adUnitInfo,
+                    mediationFloor = bidPrice,
+                    externalAdListener = adListener,
+                    nativeInvalidationListener = RewardedInterstitialInvalidationListener(this),
+                    nativeAdRenderer = RewardedInterstitialRenderer(activity, this)
+                )
+            }
+    }
+
+    fun sendWinNotice() {
+        try {
+            // Win bookkeeping only happens for a cached ad. With none, this does nothing.
+            cachedAd?.let { cachedAd ->
+                val cpm = WinPriceCalculator.calculate(cachedAd, bidPrice)
+                Utils.userData.apply {
+                    val model = adUnits.find {
+                        it.id == adUnitInfo.adUnitId
+                    }
+                    model?.apply {
+                        adWinCount++
+                        adWinRevenue += cpm
+                    } ?: run {
+                        adUnits.add(
+                            UserAdUnitData(
+                                id = adUnitInfo.adUnitId,
+                                adWinCount = 1,
+                                adWinRevenue = cpm
+                            )
+                        )
+                    }
+                }
+            }
+        } catch (e: Throwable) {
+            ErrorReporter.report(
+                stackTraceLines(e, 10).joinToString("\n"),
+                "LOAD_AD_REW_INT_WIN_NOTICE_EXCEPTION"
+            )
+        }
+    }
+
+    fun loadAd() {
+        // An ad already held is reported as loaded at once, without a new request. Its eCPM is
+        // passed only when ecpmEnabled, else 0.0.
+        cachedAd?.let {
+            adListener?.onAdLoaded(
+                cpm = if (Utils.sdkConfig.ecpmEnabled) it.adInfo.eCpm else 0.0
+            )
+            return
+        }
+
+        adUnitInfo = Utils.getAdUnitInfo(AdFormat.RI, adUnitId)
+
+        // After sendBidPrice(2.00) bidPrice is 2.01, so this checks for 2.00. If any instance
+        // called sfp(2.00), the load fails with noFill.
+        synchronized(floorPrices) {
+            if (floorPrices.contains(bidPrice - 0.01)) {
+                adListener?.onAdFailedToLoad(AdErrors.noFill)
+                return
+            }
+        }
+
+        // Request stats count only real bids, not floors set through sfp.
+        if (!floorOnly.get()) {
+            try {
+                Utils.userData.apply {
+                    val model = adUnits.find {
+                        it.id == adUnitInfo.adUnitId
+                    }
+                    model?.apply {
+                        adRequestCount += 1
+                        adRequestRevenue += bidPrice - 0.01
+                    } ?: run {
+                        adUnits.add(
+                            UserAdUnitData(
+                                id = adUnitInfo.adUnitId,
+                                adRequestCount = 1,
+                                adRequestRevenue = bidPrice - 0.01
+                            )
+                        )
+                    }
+                }
+            } catch (e: Throwable) {
+                ErrorReporter.report(
+                    stackTraceLines(e, 10).joinToString("\n"),
+                    "LOAD_AD_REW_INT_MEDIATION_EXCEPTION"
+                )
+            }
+        }
+
+        val time = System.currentTimeMillis().toString()
+
+        RewardedInterstitialLoader.load(
+            cpm = bidPrice,
+            baseTime = time,
+            floorOnly = floorOnly,
+            onAdLoadedCallback = RewardedInterstitialLoadedCallback(this),
+            adReporterCallback = RewardedInterstitialAdReporter(this),
+            revenueReporterCallback = RewardedInterstitialRevenueReporter(this),
+            adUnitInfo = adUnitInfo,
+            externalAdListener = adListener,
+            isFallback = rewardedAd != null
+        )
+        EventTracker.ipPrefetchRegister(adUnitInfo.adUnitId)
+    }
+
+    fun loadAd(
+        gamAdUnitId: String,
+        gamAdRequest: AdManagerAdRequest
+    ) {
+        // Reads the report flag fresh for the current ad unit.
+        val isReportEnabled =
+            Utils.getAdUnitInfo(AdFormat.RI, adUnitInfo.adUnitId).reportEnabled
+
+        // With reporting off, the SDK load runs alongside the GAM load. With it on, only GAM loads
+        // here and the callback gets the flag.
+        if (!isReportEnabled) loadAd()
+
+        RewardedInterstitialAd.load(
+            context,
+            gamAdUnitId,
+            gamAdRequest,
+            RewardedInterstitialGamLoadCallback(
+                this,
+                isReportEnabled
+            )
+        )
+    }
+
+    companion object {
+        /**
+         * Shared across all instances and threads. Membership checks also lock on the set itself.
+         */
+        val floorPrices: MutableSet<Double> = Collections.synchronizedSet(mutableSetOf())
+        val initFlag = AtomicBoolean(false)
+
+        private fun dispatchReward(
+            it: CrackleRewardedInterstitialAd,
+            v: RewardItem
+        ) {
+            it.rewardListener?.onUserRewarded(
+                reward = CrackleReward(
+                    amount = v.amount,
+                    type = v.type
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package tech.jalvalor.core_sdk.ads
+
+/**
+ * No-op callback for places that require a () -> Unit but have nothing to do.
+ */
+object EmptyUnitLambda2 : () -> Unit {
+    override fun invoke() {
+    }
+}

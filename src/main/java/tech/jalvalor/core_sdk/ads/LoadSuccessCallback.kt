@@ -1,0 +1,42 @@
+package tech.jalvalor.core_sdk.ads
+
+import android.content.Context
+import tech.jalvalor.core_sdk.core.AdErrors
+import tech.jalvalor.core_sdk.core.AdUnitInfo
+import tech.jalvalor.core_sdk.core.InAppBid
+import tech.jalvalor.core_sdk.listener.CrackleAdListener
+import tech.jalvalor.core_sdk.listener.CrackleUserRewardListener
+
+/**
+ * Reloads the rewarded ad from a fresh state: zero attempts, an empty InAppBid, no header bidding,
+ * and showOnLoad false, so the ad is loaded but not shown.
+ */
+internal class LoadSuccessCallback(
+	val context: Context,
+	val config: AdUnitInfo,
+	val adUnitId: String,
+	val adListener: CrackleAdListener,
+	val rewardListener: CrackleUserRewardListener,
+	val price: Double,
+	val onRetry: () -> Unit,
+	val requestId: Int
+) : () -> Unit {
+	override fun invoke() {
+		CrackleRewardedAd.loadRewardedAd(
+			context = context,
+			config = config,
+			adUnitId = adUnitId,
+			adListener = adListener,
+			rewardListener = rewardListener,
+			bidFloor = price,
+			showOnLoad = false,
+			onRetry = onRetry,
+			attempts = 0,
+			retryAttempts = 0,
+			InAppBid(),
+			false,
+			AdErrors.internalError,
+			requestId = requestId
+		)
+	}
+}

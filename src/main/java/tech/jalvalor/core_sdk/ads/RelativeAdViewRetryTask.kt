@@ -1,0 +1,39 @@
+package tech.jalvalor.core_sdk.ads
+
+import android.content.Context
+import java.util.concurrent.atomic.AtomicBoolean
+import tech.jalvalor.core_sdk.core.AdErrors
+import tech.jalvalor.core_sdk.core.AdUnitInfo
+import tech.jalvalor.core_sdk.core.InAppBid
+import tech.jalvalor.core_sdk.core.UserAdUnitData
+import tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener
+
+class RelativeAdViewRetryTask(
+    private val context: Context,
+    private val dataList: List<UserAdUnitData>,
+    private val adUnitInfo: AdUnitInfo,
+    private val placementId: String,
+    private val adListener: CrackleAdViewAdListener,
+    private val gamBidPrice: Double,
+    private val loadOnFail: Boolean,
+    private val isLoading: AtomicBoolean,
+    private val onAdLoaded: Function0<Unit>,
+    private val onAdLoadFailed: Function0<Unit>,
+    private val requestId: Int
+) : Function0<Unit> {
+
+    /**
+     * Unlike the error task, this keeps the caller's loadOnFail and shares its isLoading flag, so
+     * both see one loading state. Counters restart at zero with an empty InAppBid and
+     * AdErrors.internalError.
+     */
+    override operator fun invoke() {
+        CrackleRelativeAdView.loadRelativeAd(
+            context, dataList, adUnitInfo, placementId, adListener, gamBidPrice,
+            loadOnFail, isLoading, onAdLoaded, onAdLoadFailed,
+            0, 0, InAppBid(), false,
+            AdErrors.internalError,
+            requestId
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package tech.jalvalor.s15;
+
+public final class R {
+  private R() {}
+
+}

@@ -1,0 +1,9 @@
+package tech.jalvalor.s2;
+
+public final class BuildConfig {
+  public static final String ADAPTER_VERSION = "1.1.4.1";
+  public static final String BUILD_TYPE = "release";
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "tech.jalvalor.s2";
+  public static final String SDK_VERSION = "8.9.0";
+}
