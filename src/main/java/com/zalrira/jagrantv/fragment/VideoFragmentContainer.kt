@@ -25,7 +25,7 @@ import com.branorex.zalrira.android.activity.ZalriraApplication
 import com.branorex.zalrira.android.activity.R
 import com.branorex.zalrira.android.activity.WebViewForAd
 import com.branorex.zalrira.android.activity.data.model.videohome.AppCategory
-import com.branorex.zalrira.android.activity.ui.Fragment.VideoHomeFragment
+import com.branorex.zalrira.android.activity.ui.fragment.VideoHomeFragment
 import com.branorex.zalrira.android.activity.utils.Constant
 import com.branorex.zalrira.android.activity.utils.Helper
 import com.squareup.picasso.Picasso

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.branorex.zalrira.android.activity.R;
-import com.branorex.zalrira.android.activity.ui.Customviews.MontTextView;
+import com.branorex.zalrira.android.activity.ui.customviews.MontTextView;
 
 /**
  * Typed handles to activity_state_list. The LinearLayout root holds an app bar, collapsing

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.branorex.zalrira.android.activity.R;
-import com.branorex.zalrira.android.activity.ui.Customviews.MontTextView;
-import com.branorex.zalrira.android.activity.ui.Customviews.MontTextViewBig;
+import com.branorex.zalrira.android.activity.ui.customviews.MontTextView;
+import com.branorex.zalrira.android.activity.ui.customviews.MontTextViewBig;
 
 /**
  * Holds the root and sixteen required child views of activity_subscription_new. Once bind has

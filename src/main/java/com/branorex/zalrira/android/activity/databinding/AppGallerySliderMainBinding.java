@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.branorex.zalrira.android.activity.R;
-import com.branorex.zalrira.android.activity.ui.Customviews.MontTextView;
+import com.branorex.zalrira.android.activity.ui.customviews.MontTextView;
 
 /**
  * Binding for app_gallery_slider_main. rlSliderVertical is always the same object as getRoot().

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.branorex.zalrira.android.activity.R;
-import com.branorex.zalrira.android.activity.ui.Customviews.MontTextView;
+import com.branorex.zalrira.android.activity.ui.customviews.MontTextView;
 
 /**
  * Holds the views of app_gallery_slider_row. Every field is set once in the constructor and is

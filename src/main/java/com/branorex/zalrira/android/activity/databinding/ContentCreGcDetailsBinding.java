@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.branorex.zalrira.android.activity.R;
-import com.branorex.zalrira.android.activity.ui.Customviews.NewsWebView;
+import com.branorex.zalrira.android.activity.ui.customviews.NewsWebView;
 
 /**
  * Binds content_cre_gc_details with nine required views. bind either returns all of them non-null

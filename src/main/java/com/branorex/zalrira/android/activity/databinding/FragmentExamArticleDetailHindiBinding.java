@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.branorex.zalrira.android.activity.R;
-import com.branorex.zalrira.android.activity.ui.Customviews.MontLight;
-import com.branorex.zalrira.android.activity.ui.Customviews.MontTextView;
+import com.branorex.zalrira.android.activity.ui.customviews.MontLight;
+import com.branorex.zalrira.android.activity.ui.customviews.MontTextView;
 
 /**
  * Holds the twenty id-bound views of fragment_exam_article_detail_hindi plus its RelativeLayout

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.branorex.zalrira.android.activity.R;
-import com.branorex.zalrira.android.activity.ui.Customviews.MathWebView;
+import com.branorex.zalrira.android.activity.ui.customviews.MathWebView;
 
 /**
  * Typed references to the views of R.layout.fragment_quiz. The root is a ScrollView that doubles

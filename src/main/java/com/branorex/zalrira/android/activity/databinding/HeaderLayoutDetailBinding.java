@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.branorex.zalrira.android.activity.R;
-import com.branorex.zalrira.android.activity.ui.Customviews.MontTextView;
+import com.branorex.zalrira.android.activity.ui.customviews.MontTextView;
 
 /**
  * Holds the typed views of R.layout.header_layout_detail. bind fails unless all four ids are

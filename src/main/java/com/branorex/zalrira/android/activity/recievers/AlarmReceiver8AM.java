@@ -14,7 +14,7 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 
 import com.branorex.zalrira.android.activity.R;
-import com.branorex.zalrira.android.activity.ui.Activity.MainActivity;
+import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 
 import java.util.Random;
 

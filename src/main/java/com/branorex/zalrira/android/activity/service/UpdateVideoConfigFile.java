@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.core.app.JobIntentService;
 
 import com.branorex.zalrira.android.activity.interfaces.StringResponseCallback;
-import com.branorex.zalrira.android.activity.ui.Activity.MainActivity;
+import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.branorex.zalrira.android.activity.utils.StringResponse;
 

@@ -16,8 +16,8 @@ import com.branorex.zalrira.android.activity.network.Apiinterface.PhotoGallerySe
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient
 import com.branorex.zalrira.android.activity.photogallery.adapter.AdapterGalleryList
 import com.branorex.zalrira.android.activity.photogallery.adapter.activity.ActivityPhotoGallery
-import com.branorex.zalrira.android.activity.ui.Activity.ActivityBase
-import com.branorex.zalrira.android.activity.ui.Activity.MainActivity
+import com.branorex.zalrira.android.activity.ui.activity.ActivityBase
+import com.branorex.zalrira.android.activity.ui.activity.MainActivity
 import com.branorex.zalrira.android.activity.utils.Constant
 import com.branorex.zalrira.android.activity.utils.Helper
 import retrofit2.Call

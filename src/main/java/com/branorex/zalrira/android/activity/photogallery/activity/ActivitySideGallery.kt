@@ -17,8 +17,8 @@ import com.branorex.zalrira.android.activity.databinding.ActivityGalleryListBind
 import com.branorex.zalrira.android.activity.network.Apiinterface.PhotoGalleryService
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient
 import com.branorex.zalrira.android.activity.photogallery.adapter.AdapterGallerySideMenu
-import com.branorex.zalrira.android.activity.ui.Activity.ActivityBase
-import com.branorex.zalrira.android.activity.ui.Activity.MainActivity
+import com.branorex.zalrira.android.activity.ui.activity.ActivityBase
+import com.branorex.zalrira.android.activity.ui.activity.MainActivity
 import com.branorex.zalrira.android.activity.utils.Helper
 import retrofit2.Call
 import retrofit2.Callback

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.SkuDetails;
 import com.branorex.zalrira.android.activity.R;
-import com.branorex.zalrira.android.activity.ui.Activity.ActivitySubscription;
+import com.branorex.zalrira.android.activity.ui.activity.ActivitySubscription;
 
 import java.util.List;
 

@@ -50,10 +50,10 @@ import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient
 import com.branorex.zalrira.android.activity.service.UpdateAMSFileService
 import com.branorex.zalrira.android.activity.subscription.adapter.AdapterSubscriptionNew
 import com.branorex.zalrira.android.activity.subscription.model.PriceWithProductId
-import com.branorex.zalrira.android.activity.ui.Activity.ActivityBase
-import com.branorex.zalrira.android.activity.ui.Customviews.ProgressDialogAsync
-import com.branorex.zalrira.android.activity.ui.Fragment.dialog.DialogSubscriptionTermsCondition
-import com.branorex.zalrira.android.activity.ui.Fragment.dialog.DialogUserDetail
+import com.branorex.zalrira.android.activity.ui.activity.ActivityBase
+import com.branorex.zalrira.android.activity.ui.customviews.ProgressDialogAsync
+import com.branorex.zalrira.android.activity.ui.fragment.dialog.DialogSubscriptionTermsCondition
+import com.branorex.zalrira.android.activity.ui.fragment.dialog.DialogUserDetail
 import com.branorex.zalrira.android.activity.utils.Constant
 import com.branorex.zalrira.android.activity.utils.Helper
 

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.database.AppDatabase;
 import com.branorex.zalrira.android.activity.data.model.Rec;
-import com.branorex.zalrira.android.activity.ui.Adapter.AdapterCRE;
+import com.branorex.zalrira.android.activity.ui.adapter.AdapterCRE;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 

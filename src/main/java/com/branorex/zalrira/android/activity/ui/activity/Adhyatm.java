@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.branorex.zalrira.android.activity.R;
-import com.branorex.zalrira.android.activity.ui.Adapter.AdhyatmPagerAdapter;
+import com.branorex.zalrira.android.activity.ui.adapter.AdhyatmPagerAdapter;
 import com.branorex.zalrira.android.activity.utils.Helper;
 
 public class Adhyatm extends AppCompatActivity {

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.branorex.zalrira.android.activity.Ads.Dfp.Amd;
+import com.branorex.zalrira.android.activity.Ads.Amd;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.Docs;
-import com.branorex.zalrira.android.activity.ui.Adapter.BookMarksNewsDetailPagerAdapter;
-import com.branorex.zalrira.android.activity.ui.Fragment.BookMarkNewsDetailFragment;
+import com.branorex.zalrira.android.activity.ui.adapter.BookMarksNewsDetailPagerAdapter;
+import com.branorex.zalrira.android.activity.ui.fragment.BookMarkNewsDetailFragment;
 import com.branorex.zalrira.android.activity.utils.Helper;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.database.AppDatabase;
 import com.branorex.zalrira.android.activity.data.model.DocsBooks;
-import com.branorex.zalrira.android.activity.ui.Adapter.BookmarksAdapter;
-import com.branorex.zalrira.android.activity.ui.Customviews.MontTextView;
+import com.branorex.zalrira.android.activity.ui.adapter.BookmarksAdapter;
+import com.branorex.zalrira.android.activity.ui.customviews.MontTextView;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 

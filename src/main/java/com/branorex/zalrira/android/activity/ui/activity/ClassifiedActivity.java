@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -51,8 +51,8 @@ import com.branorex.zalrira.android.activity.data.model.classifiedpostlist.PostL
 import com.branorex.zalrira.android.activity.data.model.classifiedstate.AppCategory;
 import com.branorex.zalrira.android.activity.data.viewmodel.ClassifiedPostlistViewModel;
 import com.branorex.zalrira.android.activity.data.viewmodel.ClassifiedStateViewModel;
-import com.branorex.zalrira.android.activity.ui.Adapter.ClassifiedPostListAdapter;
-import com.branorex.zalrira.android.activity.ui.Adapter.ClassifiedStateSpinnerAdapter;
+import com.branorex.zalrira.android.activity.ui.adapter.ClassifiedPostListAdapter;
+import com.branorex.zalrira.android.activity.ui.adapter.ClassifiedStateSpinnerAdapter;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceConstant;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceManager;
 import com.branorex.zalrira.android.activity.utils.Constant;

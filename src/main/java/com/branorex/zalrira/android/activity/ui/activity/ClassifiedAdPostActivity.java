@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.content.Context;
 import android.os.Build;
@@ -20,9 +20,9 @@ import com.branorex.zalrira.android.activity.network.Retrofit.ApiInterface;
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallHandler;
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallInterface;
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
-import com.branorex.zalrira.android.activity.ui.Fragment.FirstAdPostFragment;
-import com.branorex.zalrira.android.activity.ui.Fragment.SecondAdPostFragment;
-import com.branorex.zalrira.android.activity.ui.Fragment.ThirdAdPostFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.FirstAdPostFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.SecondAdPostFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.ThirdAdPostFragment;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceConstant;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceManager;
 

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,9 +15,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 
 import com.branorex.zalrira.android.activity.R;
-import com.branorex.zalrira.android.activity.ui.Adapter.ClassifiedBuyingSellingViewpagerAdapter;
-import com.branorex.zalrira.android.activity.ui.Fragment.BuyingFragment;
-import com.branorex.zalrira.android.activity.ui.Fragment.SellingFragment;
+import com.branorex.zalrira.android.activity.ui.adapter.ClassifiedBuyingSellingViewpagerAdapter;
+import com.branorex.zalrira.android.activity.ui.fragment.BuyingFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.SellingFragment;
 
 /**
  * Shows either the selling or the buying list in one container, and two tab buttons switch between

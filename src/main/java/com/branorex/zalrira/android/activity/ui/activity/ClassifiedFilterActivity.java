@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,8 +26,8 @@ import com.branorex.zalrira.android.activity.data.model.classifiedstate.AppCateg
 import com.branorex.zalrira.android.activity.data.viewmodel.ClassifiedCategoryViewModel;
 import com.branorex.zalrira.android.activity.data.viewmodel.ClassifiedStateViewModel;
 import com.branorex.zalrira.android.activity.interfaces.OnViewClickListener;
-import com.branorex.zalrira.android.activity.ui.Adapter.ClassifiedFilterAdapter;
-import com.branorex.zalrira.android.activity.ui.Adapter.ClassifiedStateSpinnerAdapter;
+import com.branorex.zalrira.android.activity.ui.adapter.ClassifiedFilterAdapter;
+import com.branorex.zalrira.android.activity.ui.adapter.ClassifiedStateSpinnerAdapter;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceConstant;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceManager;
 

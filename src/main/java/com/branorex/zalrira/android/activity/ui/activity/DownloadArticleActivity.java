@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.database.AppDatabase;
 import com.branorex.zalrira.android.activity.data.model.DocsBooks;
-import com.branorex.zalrira.android.activity.ui.Adapter.DownloadArticleAdapter;
+import com.branorex.zalrira.android.activity.ui.adapter.DownloadArticleAdapter;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -35,7 +35,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.gson.Gson;
-import com.branorex.zalrira.android.activity.Ads.Dfp.Amd;
+import com.branorex.zalrira.android.activity.Ads.Amd;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.Docs;
 import com.branorex.zalrira.android.activity.data.model.SubCategory;
@@ -61,14 +61,14 @@ import com.branorex.zalrira.android.activity.network.Retrofit.ApiInterface;
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallHandler;
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallInterface;
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
-import com.branorex.zalrira.android.activity.ui.Adapter.DividerItemDecoration;
-import com.branorex.zalrira.android.activity.ui.Adapter.NewsListingAdapter;
-import com.branorex.zalrira.android.activity.ui.Adapter.RecyclerConstituencyListAdapter;
-import com.branorex.zalrira.android.activity.ui.Adapter.RecyclerMomentAdapter;
-import com.branorex.zalrira.android.activity.ui.Adapter.RecyclerResultSeatDetailsAdapter;
-import com.branorex.zalrira.android.activity.ui.Adapter.RecyclerSeatListAdapter;
-import com.branorex.zalrira.android.activity.ui.Adapter.RecyclerTopCandidateAdapter;
-import com.branorex.zalrira.android.activity.ui.Adapter.VideoListAdapterElection;
+import com.branorex.zalrira.android.activity.ui.adapter.DividerItemDecoration;
+import com.branorex.zalrira.android.activity.ui.adapter.NewsListingAdapter;
+import com.branorex.zalrira.android.activity.ui.adapter.RecyclerConstituencyListAdapter;
+import com.branorex.zalrira.android.activity.ui.adapter.RecyclerMomentAdapter;
+import com.branorex.zalrira.android.activity.ui.adapter.RecyclerResultSeatDetailsAdapter;
+import com.branorex.zalrira.android.activity.ui.adapter.RecyclerSeatListAdapter;
+import com.branorex.zalrira.android.activity.ui.adapter.RecyclerTopCandidateAdapter;
+import com.branorex.zalrira.android.activity.ui.adapter.VideoListAdapterElection;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.DocExam;
-import com.branorex.zalrira.android.activity.ui.Adapter.ExamDetailPagerAdapter;
-import com.branorex.zalrira.android.activity.ui.Customviews.MontTextView;
+import com.branorex.zalrira.android.activity.ui.adapter.ExamDetailPagerAdapter;
+import com.branorex.zalrira.android.activity.ui.customviews.MontTextView;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.DetailPageList;
 import com.branorex.zalrira.android.activity.utils.Helper;

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -13,9 +13,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.ExamCategory;
 import com.branorex.zalrira.android.activity.data.model.ExamSubCategory;
-import com.branorex.zalrira.android.activity.ui.Adapter.ExamTabsAdapter;
-import com.branorex.zalrira.android.activity.ui.Customviews.MontTextView;
-import com.branorex.zalrira.android.activity.ui.Fragment.SelectExamCategoryFragment;
+import com.branorex.zalrira.android.activity.ui.adapter.ExamTabsAdapter;
+import com.branorex.zalrira.android.activity.ui.customviews.MontTextView;
+import com.branorex.zalrira.android.activity.ui.fragment.SelectExamCategoryFragment;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.branorex.zalrira.android.activity.utils.SelectionCallBack;

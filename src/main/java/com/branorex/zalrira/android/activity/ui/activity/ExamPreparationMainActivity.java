@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.ExamCategory;
-import com.branorex.zalrira.android.activity.ui.Adapter.ExamCategoryAdapter;
-import com.branorex.zalrira.android.activity.ui.Customviews.MontTextView;
+import com.branorex.zalrira.android.activity.ui.adapter.ExamCategoryAdapter;
+import com.branorex.zalrira.android.activity.ui.customviews.MontTextView;
 import com.branorex.zalrira.android.activity.utils.Helper;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -22,8 +22,8 @@ import com.branorex.zalrira.android.activity.network.Apiinterface.DocsApi;
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallHandler;
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallInterface;
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
-import com.branorex.zalrira.android.activity.ui.Adapter.ExamListingAdapter;
-import com.branorex.zalrira.android.activity.ui.Customviews.MontTextView;
+import com.branorex.zalrira.android.activity.ui.adapter.ExamListingAdapter;
+import com.branorex.zalrira.android.activity.ui.customviews.MontTextView;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.branorex.zalrira.android.activity.utils.OnLoadMoreListener;

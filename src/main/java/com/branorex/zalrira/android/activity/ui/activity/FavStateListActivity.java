@@ -1,11 +1,11 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.os.Bundle;
 import android.view.View;
 
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.R;
-import com.branorex.zalrira.android.activity.ui.Fragment.FavStateListFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.FavStateListFragment;
 
 public class FavStateListActivity extends MyAppBaseActivity {
     @Override

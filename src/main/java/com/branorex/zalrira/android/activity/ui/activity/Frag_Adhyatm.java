@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.Adhyatm_Model;
-import com.branorex.zalrira.android.activity.ui.Adapter.AdhyatmAdapter;
-import com.branorex.zalrira.android.activity.ui.Customviews.SpacesItemDecoration;
+import com.branorex.zalrira.android.activity.ui.adapter.AdhyatmAdapter;
+import com.branorex.zalrira.android.activity.ui.customviews.SpacesItemDecoration;
 import com.branorex.zalrira.android.activity.utils.JSONParser;
 
 import java.util.ArrayList;

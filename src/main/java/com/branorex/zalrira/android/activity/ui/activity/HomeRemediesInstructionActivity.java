@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.branorex.zalrira.android.activity.R;
-import com.branorex.zalrira.android.activity.ui.Customviews.MontTextView;
+import com.branorex.zalrira.android.activity.ui.customviews.MontTextView;
 import com.branorex.zalrira.android.activity.utils.Constant;
 
 public class HomeRemediesInstructionActivity extends ActivityBase {

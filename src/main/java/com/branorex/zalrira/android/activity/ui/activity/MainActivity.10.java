@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.app.Activity;
 import android.content.Context;
@@ -33,13 +33,13 @@ import com.branorex.zalrira.android.activity.data.model.RootJsonCategory;
 import com.branorex.zalrira.android.activity.inshorts.fragments.MainListingInShorts;
 import com.branorex.zalrira.android.activity.interfaces.ChangeViewPager;
 import com.branorex.zalrira.android.activity.tabstate.MainStateListingTabContainer;
-import com.branorex.zalrira.android.activity.ui.Fragment.EdSelectPage;
-import com.branorex.zalrira.android.activity.ui.Fragment.ElectionNativeHomeFragment;
-import com.branorex.zalrira.android.activity.ui.Fragment.MainListingAapKeLiye;
-import com.branorex.zalrira.android.activity.ui.Fragment.MainListingAapKeLiyeCRE;
-import com.branorex.zalrira.android.activity.ui.Fragment.MainListingFragment;
-import com.branorex.zalrira.android.activity.ui.Fragment.MainListingFragmentSingleSubCat;
-import com.branorex.zalrira.android.activity.ui.Fragment.NewsListingFragmentPersonalize;
+import com.branorex.zalrira.android.activity.ui.fragment.EdSelectPage;
+import com.branorex.zalrira.android.activity.ui.fragment.ElectionNativeHomeFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.MainListingAapKeLiye;
+import com.branorex.zalrira.android.activity.ui.fragment.MainListingAapKeLiyeCRE;
+import com.branorex.zalrira.android.activity.ui.fragment.MainListingFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.MainListingFragmentSingleSubCat;
+import com.branorex.zalrira.android.activity.ui.fragment.NewsListingFragmentPersonalize;
 import com.branorex.zalrira.android.activity.utils.AdmobInterstitialHome;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;

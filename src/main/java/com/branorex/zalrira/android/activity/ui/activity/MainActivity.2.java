@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -45,14 +45,14 @@ import com.branorex.zalrira.android.activity.interfaces.ChangeViewPager;
 import com.branorex.zalrira.android.activity.podcast.activity.ActivityPodcastPlayer;
 import com.branorex.zalrira.android.activity.podcast.activity.ActivityPodcastPlayerNotification;
 import com.branorex.zalrira.android.activity.singleton.GlobalList;
-import com.branorex.zalrira.android.activity.ui.Customviews.ProgressDialogAsync;
-import com.branorex.zalrira.android.activity.ui.Fragment.EdSelectPage;
-import com.branorex.zalrira.android.activity.ui.Fragment.ElectionNativeHomeFragment;
-import com.branorex.zalrira.android.activity.ui.Fragment.MainListingAapKeLiyeCRE;
-import com.branorex.zalrira.android.activity.ui.Fragment.MainListingFragment;
-import com.branorex.zalrira.android.activity.ui.Fragment.MainListingFragmentSingleSubCat;
-import com.branorex.zalrira.android.activity.ui.Fragment.NewsListingFragmentPersonalize;
-import com.branorex.zalrira.android.activity.ui.Fragment.SideMenuFragment;
+import com.branorex.zalrira.android.activity.ui.customviews.ProgressDialogAsync;
+import com.branorex.zalrira.android.activity.ui.fragment.EdSelectPage;
+import com.branorex.zalrira.android.activity.ui.fragment.ElectionNativeHomeFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.MainListingAapKeLiyeCRE;
+import com.branorex.zalrira.android.activity.ui.fragment.MainListingFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.MainListingFragmentSingleSubCat;
+import com.branorex.zalrira.android.activity.ui.fragment.NewsListingFragmentPersonalize;
+import com.branorex.zalrira.android.activity.ui.fragment.SideMenuFragment;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.ixvevel.colombia.android.service.ColombiaAdManager;
 import java.util.concurrent.TimeUnit;

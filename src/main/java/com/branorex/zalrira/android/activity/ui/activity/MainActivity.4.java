@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.content.Intent;
 import android.os.Build;
@@ -38,13 +38,13 @@ import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
 import com.branorex.zalrira.android.activity.service.UpdateAMSFileService;
 import com.branorex.zalrira.android.activity.service.UpdateJsonFileService;
 import com.branorex.zalrira.android.activity.service.UpdateStateFileService;
-import com.branorex.zalrira.android.activity.ui.Fragment.EdSelectPage;
-import com.branorex.zalrira.android.activity.ui.Fragment.ElectionNativeHomeFragment;
-import com.branorex.zalrira.android.activity.ui.Fragment.MainListingAapKeLiyeCRE;
-import com.branorex.zalrira.android.activity.ui.Fragment.MainListingFragment;
-import com.branorex.zalrira.android.activity.ui.Fragment.MainListingFragmentSingleSubCat;
-import com.branorex.zalrira.android.activity.ui.Fragment.NewsListingFragmentPersonalize;
-import com.branorex.zalrira.android.activity.ui.Fragment.SideMenuFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.EdSelectPage;
+import com.branorex.zalrira.android.activity.ui.fragment.ElectionNativeHomeFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.MainListingAapKeLiyeCRE;
+import com.branorex.zalrira.android.activity.ui.fragment.MainListingFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.MainListingFragmentSingleSubCat;
+import com.branorex.zalrira.android.activity.ui.fragment.NewsListingFragmentPersonalize;
+import com.branorex.zalrira.android.activity.ui.fragment.SideMenuFragment;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.ixvevel.colombia.android.service.ColombiaAdManager;

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -28,13 +28,13 @@ import com.branorex.zalrira.android.activity.interfaces.SideMenuInteractionListe
 import com.branorex.zalrira.android.activity.podcast.activity.ActivityPodcastHome;
 import com.branorex.zalrira.android.activity.service.UpdateStateFileService;
 import com.branorex.zalrira.android.activity.tabstate.MainStateListingTabContainer;
-import com.branorex.zalrira.android.activity.ui.Fragment.EdSelectPage;
-import com.branorex.zalrira.android.activity.ui.Fragment.ElectionNativeHomeFragment;
-import com.branorex.zalrira.android.activity.ui.Fragment.MainListingAapKeLiyeCRE;
-import com.branorex.zalrira.android.activity.ui.Fragment.MainListingFragment;
-import com.branorex.zalrira.android.activity.ui.Fragment.MainListingFragmentSingleSubCat;
-import com.branorex.zalrira.android.activity.ui.Fragment.NewsListingFragmentPersonalize;
-import com.branorex.zalrira.android.activity.ui.Fragment.SideMenuFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.EdSelectPage;
+import com.branorex.zalrira.android.activity.ui.fragment.ElectionNativeHomeFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.MainListingAapKeLiyeCRE;
+import com.branorex.zalrira.android.activity.ui.fragment.MainListingFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.MainListingFragmentSingleSubCat;
+import com.branorex.zalrira.android.activity.ui.fragment.NewsListingFragmentPersonalize;
+import com.branorex.zalrira.android.activity.ui.fragment.SideMenuFragment;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import java.util.ArrayList;

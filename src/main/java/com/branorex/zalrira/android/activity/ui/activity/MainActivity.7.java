@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -38,12 +38,12 @@ import com.branorex.zalrira.android.activity.inshorts.fragments.MainListingInSho
 import com.branorex.zalrira.android.activity.interfaces.ChangeViewPager;
 import com.branorex.zalrira.android.activity.network.Apiinterface.AdFailedToLoadCallBack;
 import com.branorex.zalrira.android.activity.network.Apiinterface.AdLoadColombiaCallBack;
-import com.branorex.zalrira.android.activity.ui.Fragment.EdSelectPage;
-import com.branorex.zalrira.android.activity.ui.Fragment.ElectionNativeHomeFragment;
-import com.branorex.zalrira.android.activity.ui.Fragment.MainListingAapKeLiyeCRE;
-import com.branorex.zalrira.android.activity.ui.Fragment.MainListingFragment;
-import com.branorex.zalrira.android.activity.ui.Fragment.MainListingFragmentSingleSubCat;
-import com.branorex.zalrira.android.activity.ui.Fragment.NewsListingFragmentPersonalize;
+import com.branorex.zalrira.android.activity.ui.fragment.EdSelectPage;
+import com.branorex.zalrira.android.activity.ui.fragment.ElectionNativeHomeFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.MainListingAapKeLiyeCRE;
+import com.branorex.zalrira.android.activity.ui.fragment.MainListingFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.MainListingFragmentSingleSubCat;
+import com.branorex.zalrira.android.activity.ui.fragment.NewsListingFragmentPersonalize;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.squareup.picasso.Picasso;
 import com.ixvevel.colombia.android.service.ColombiaAdManager;

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import com.google.gson.annotations.SerializedName;
 import com.branorex.zalrira.android.activity.data.model.Response;

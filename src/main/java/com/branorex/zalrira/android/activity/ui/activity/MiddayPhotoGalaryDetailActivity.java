@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,7 +10,7 @@ import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.MiddaySlide;
 import com.branorex.zalrira.android.activity.data.viewmodel.NewsDetailViewModel;
 import com.branorex.zalrira.android.activity.interfaces.MiddayGalleryCallBack;
-import com.branorex.zalrira.android.activity.ui.Adapter.MiddayGalleryPagerAdapter;
+import com.branorex.zalrira.android.activity.ui.adapter.MiddayGalleryPagerAdapter;
 import com.branorex.zalrira.android.activity.utils.Helper;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import com.branorex.zalrira.android.activity.Ads.Dfp.Amd;
+import com.branorex.zalrira.android.activity.Ads.Amd;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.MiddayDocs;
-import com.branorex.zalrira.android.activity.ui.Adapter.MiddayRelatedNewsPagerAdapter;
+import com.branorex.zalrira.android.activity.ui.adapter.MiddayRelatedNewsPagerAdapter;
 import com.branorex.zalrira.android.activity.utils.Helper;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -14,14 +14,14 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import com.branorex.zalrira.android.activity.Ads.Dfp.Amd;
+import com.branorex.zalrira.android.activity.Ads.Amd;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.moment.MomentListResponse;
 import com.branorex.zalrira.android.activity.network.Retrofit.ApiInterface;
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallHandler;
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallInterface;
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
-import com.branorex.zalrira.android.activity.ui.Adapter.RecyclerMomentAdapter;
+import com.branorex.zalrira.android.activity.ui.adapter.RecyclerMomentAdapter;
 
 import retrofit2.Call;
 

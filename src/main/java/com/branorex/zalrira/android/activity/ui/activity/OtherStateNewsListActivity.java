@@ -1,14 +1,14 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.branorex.zalrira.android.activity.Ads.Dfp.Amd;
+import com.branorex.zalrira.android.activity.Ads.Amd;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.R;
-import com.branorex.zalrira.android.activity.ui.Fragment.OtherStateNewsListFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.OtherStateNewsListFragment;
 import com.branorex.zalrira.android.activity.utils.Helper;
 
 /**

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.branorex.zalrira.android.activity.Ads.Dfp.Amd;
+import com.branorex.zalrira.android.activity.Ads.Amd;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.GallerySlide;
 import com.branorex.zalrira.android.activity.data.model.MediumRectangleAds;
 import com.branorex.zalrira.android.activity.network.VolleySingleton;
-import com.branorex.zalrira.android.activity.ui.Adapter.PhotoGalleryListAdapter;
+import com.branorex.zalrira.android.activity.ui.adapter.PhotoGalleryListAdapter;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.branorex.zalrira.android.activity.utils.JSONParser;

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.os.Bundle;
 
@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.SlideItem;
-import com.branorex.zalrira.android.activity.ui.Adapter.GalleryDetailPagerAdpter;
+import com.branorex.zalrira.android.activity.ui.adapter.GalleryDetailPagerAdpter;
 import com.branorex.zalrira.android.activity.utils.Constant;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,9 +19,9 @@ import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.network.webservice.URLResponse;
 import com.branorex.zalrira.android.activity.network.webservice.WebServiceCallBack;
 import com.branorex.zalrira.android.activity.network.webservice.WebserviceImpl;
-import com.branorex.zalrira.android.activity.ui.Adapter.QuizAdapter;
-import com.branorex.zalrira.android.activity.ui.Customviews.MontTextView;
-import com.branorex.zalrira.android.activity.ui.Fragment.ExitFromQuiz;
+import com.branorex.zalrira.android.activity.ui.adapter.QuizAdapter;
+import com.branorex.zalrira.android.activity.ui.customviews.MontTextView;
+import com.branorex.zalrira.android.activity.ui.fragment.ExitFromQuiz;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.CountDownTimerWithPause;
 import com.branorex.zalrira.android.activity.utils.Helper;

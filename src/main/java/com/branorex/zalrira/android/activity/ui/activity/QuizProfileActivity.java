@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -17,9 +17,9 @@ import com.branorex.zalrira.android.activity.data.model.quiz.QuizHistory;
 import com.branorex.zalrira.android.activity.data.model.quiz.QuizResultResponse;
 import com.branorex.zalrira.android.activity.network.Retrofit.ApiInterface;
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
-import com.branorex.zalrira.android.activity.ui.Customviews.MontTextView;
-import com.branorex.zalrira.android.activity.ui.Fragment.BlankQuizProfile;
-import com.branorex.zalrira.android.activity.ui.Fragment.MyProfile;
+import com.branorex.zalrira.android.activity.ui.customviews.MontTextView;
+import com.branorex.zalrira.android.activity.ui.fragment.BlankQuizProfile;
+import com.branorex.zalrira.android.activity.ui.fragment.MyProfile;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceConstant;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceManager;
 import com.branorex.zalrira.android.activity.utils.Helper;

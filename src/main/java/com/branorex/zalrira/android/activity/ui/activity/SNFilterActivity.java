@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,8 +17,8 @@ import com.branorex.zalrira.android.activity.network.Apiinterface.DocsApi;
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallHandler;
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallInterface;
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
-import com.branorex.zalrira.android.activity.ui.Fragment.SelectCategoryFragment;
-import com.branorex.zalrira.android.activity.ui.Fragment.SelectLocationFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.SelectCategoryFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.SelectLocationFragment;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.branorex.zalrira.android.activity.utils.SarkariNaukariUtil;

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 /**
  * Holds a trend label in two fields, trends_hn and trends_en; either is null until set.

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Activity;
+package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.os.Bundle;
 import android.view.View;
@@ -16,8 +16,8 @@ import com.branorex.zalrira.android.activity.network.Apiinterface.DocsApi;
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallHandler;
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallInterface;
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
-import com.branorex.zalrira.android.activity.ui.Adapter.WebseriesListAdapter;
-import com.branorex.zalrira.android.activity.ui.Customviews.MontTextView;
+import com.branorex.zalrira.android.activity.ui.adapter.WebseriesListAdapter;
+import com.branorex.zalrira.android.activity.ui.customviews.MontTextView;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Adapter;
+package com.branorex.zalrira.android.activity.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,8 +26,8 @@ import com.branorex.zalrira.android.activity.network.Apiinterface.DocsApi;
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallHandler;
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallInterface;
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
-import com.branorex.zalrira.android.activity.ui.Activity.DeepLinkingActivity;
-import com.branorex.zalrira.android.activity.ui.Customviews.NewsWebView;
+import com.branorex.zalrira.android.activity.ui.activity.DeepLinkingActivity;
+import com.branorex.zalrira.android.activity.ui.customviews.NewsWebView;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.squareup.picasso.MemoryPolicy;

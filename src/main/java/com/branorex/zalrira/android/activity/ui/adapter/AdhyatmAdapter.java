@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Adapter;
+package com.branorex.zalrira.android.activity.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.Adhyatm_Model;
-import com.branorex.zalrira.android.activity.ui.Activity.AdhyatmDetailPage;
+import com.branorex.zalrira.android.activity.ui.activity.AdhyatmDetailPage;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;

@@ -1,11 +1,11 @@
-package com.branorex.zalrira.android.activity.ui.Adapter;
+package com.branorex.zalrira.android.activity.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.branorex.zalrira.android.activity.data.model.Docs;
-import com.branorex.zalrira.android.activity.ui.Fragment.BookMarkNewsDetailFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.BookMarkNewsDetailFragment;
 
 import java.util.ArrayList;
 

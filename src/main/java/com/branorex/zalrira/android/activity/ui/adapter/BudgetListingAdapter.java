@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Adapter;
+package com.branorex.zalrira.android.activity.ui.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import com.branorex.zalrira.android.activity.Ads.Dfp.Amd;
+import com.branorex.zalrira.android.activity.Ads.Amd;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.AdsBanner;
 import com.branorex.zalrira.android.activity.data.model.AurPadheSection;
@@ -49,14 +49,14 @@ import com.branorex.zalrira.android.activity.photogallery.activity.ActivityGalle
 import com.branorex.zalrira.android.activity.photogallery.adapter.AdapterPhotoGalleryNew;
 import com.branorex.zalrira.android.activity.photogallery.adapter.activity.ActivityPhotoGalleryNew;
 import com.branorex.zalrira.android.activity.singleton.GlobalList;
-import com.branorex.zalrira.android.activity.ui.Activity.AurPadheActivity;
-import com.branorex.zalrira.android.activity.ui.Activity.MainActivity;
-import com.branorex.zalrira.android.activity.ui.Activity.NewsDetailMiddayActivity;
-import com.branorex.zalrira.android.activity.ui.Activity.NewsDetailsActivity;
-import com.branorex.zalrira.android.activity.ui.Activity.PhotoGalleryActivity;
-import com.branorex.zalrira.android.activity.ui.Activity.VideoListingActivity;
-import com.branorex.zalrira.android.activity.ui.Activity.WebViewGCM;
-import com.branorex.zalrira.android.activity.ui.Customviews.MontTextView;
+import com.branorex.zalrira.android.activity.ui.activity.AurPadheActivity;
+import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
+import com.branorex.zalrira.android.activity.ui.activity.NewsDetailMiddayActivity;
+import com.branorex.zalrira.android.activity.ui.activity.NewsDetailsActivity;
+import com.branorex.zalrira.android.activity.ui.activity.PhotoGalleryActivity;
+import com.branorex.zalrira.android.activity.ui.activity.VideoListingActivity;
+import com.branorex.zalrira.android.activity.ui.activity.WebViewGCM;
+import com.branorex.zalrira.android.activity.ui.customviews.MontTextView;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.branorex.zalrira.android.activity.utils.StringUtils;

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Adapter;
+package com.branorex.zalrira.android.activity.ui.adapter;
 
 import android.content.Context;
 
@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.branorex.zalrira.android.activity.ui.Fragment.BuyingFragment;
-import com.branorex.zalrira.android.activity.ui.Fragment.SellingFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.BuyingFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.SellingFragment;
 import com.branorex.zalrira.android.activity.utils.Constant;
 
 /**

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Adapter;
+package com.branorex.zalrira.android.activity.ui.adapter;
 
 import android.content.Context;
 
@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.branorex.zalrira.android.activity.ui.Fragment.FirstAdPostFragment;
-import com.branorex.zalrira.android.activity.ui.Fragment.SecondAdPostFragment;
-import com.branorex.zalrira.android.activity.ui.Fragment.ThirdAdPostFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.FirstAdPostFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.SecondAdPostFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.ThirdAdPostFragment;
 import com.branorex.zalrira.android.activity.utils.Constant;
 
 /**

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Adapter;
+package com.branorex.zalrira.android.activity.ui.adapter;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.google.gson.Gson;
 import com.branorex.zalrira.android.activity.data.model.electionresult.ElectionResultModel;
-import com.branorex.zalrira.android.activity.ui.Fragment.TallyDataFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.TallyDataFragment;
 
 /**
  * One TallyDataFragment page per state result. The JSON is parsed once, in the constructor.

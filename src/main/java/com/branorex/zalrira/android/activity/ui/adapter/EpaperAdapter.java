@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Adapter;
+package com.branorex.zalrira.android.activity.ui.adapter;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.branorex.zalrira.android.activity.data.model.PageInfo;
-import com.branorex.zalrira.android.activity.ui.Fragment.EpaperFragment;
-import com.branorex.zalrira.android.activity.ui.Fragment.EpaperFragmentContainer;
+import com.branorex.zalrira.android.activity.ui.fragment.EpaperFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.EpaperFragmentContainer;
 
 import java.util.List;
 

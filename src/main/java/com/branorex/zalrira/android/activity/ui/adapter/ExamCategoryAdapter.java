@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Adapter;
+package com.branorex.zalrira.android.activity.ui.adapter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.ExamCategory;
-import com.branorex.zalrira.android.activity.ui.Activity.ExamCategoryListActivity;
-import com.branorex.zalrira.android.activity.ui.Activity.ExamPreparationMainActivity;
-import com.branorex.zalrira.android.activity.ui.Activity.WebViewActivityForExam;
+import com.branorex.zalrira.android.activity.ui.activity.ExamCategoryListActivity;
+import com.branorex.zalrira.android.activity.ui.activity.ExamPreparationMainActivity;
+import com.branorex.zalrira.android.activity.ui.activity.WebViewActivityForExam;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 

@@ -1,11 +1,11 @@
-package com.branorex.zalrira.android.activity.ui.Adapter;
+package com.branorex.zalrira.android.activity.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.branorex.zalrira.android.activity.data.model.DocExam;
-import com.branorex.zalrira.android.activity.ui.Fragment.ExamArticleDetailFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.ExamArticleDetailFragment;
 import com.branorex.zalrira.android.activity.utils.DetailPageList;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Adapter;
+package com.branorex.zalrira.android.activity.ui.adapter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,9 +23,9 @@ import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.DocExam;
 import com.branorex.zalrira.android.activity.data.model.Docs;
 import com.branorex.zalrira.android.activity.singleton.GlobalList;
-import com.branorex.zalrira.android.activity.ui.Activity.ExamArticleDetailActivity;
-import com.branorex.zalrira.android.activity.ui.Activity.YoutubePlayerActivity;
-import com.branorex.zalrira.android.activity.ui.Customviews.MontTextView;
+import com.branorex.zalrira.android.activity.ui.activity.ExamArticleDetailActivity;
+import com.branorex.zalrira.android.activity.ui.activity.YoutubePlayerActivity;
+import com.branorex.zalrira.android.activity.ui.customviews.MontTextView;
 import com.branorex.zalrira.android.activity.utils.CircleTransform;
 import com.branorex.zalrira.android.activity.utils.DetailPageList;
 import com.branorex.zalrira.android.activity.utils.Helper;

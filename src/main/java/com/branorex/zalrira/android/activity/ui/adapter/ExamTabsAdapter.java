@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Adapter;
+package com.branorex.zalrira.android.activity.ui.adapter;
 
 import android.content.Context;
 
@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.branorex.zalrira.android.activity.data.model.ExamFilterCategory;
-import com.branorex.zalrira.android.activity.ui.Customviews.ExamListFragment;
+import com.branorex.zalrira.android.activity.ui.customviews.ExamListFragment;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 

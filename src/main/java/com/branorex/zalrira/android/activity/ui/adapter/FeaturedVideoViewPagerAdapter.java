@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Adapter;
+package com.branorex.zalrira.android.activity.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.Docs;
 import com.branorex.zalrira.android.activity.singleton.GlobalList;
-import com.branorex.zalrira.android.activity.ui.Activity.YoutubePlayerActivity;
+import com.branorex.zalrira.android.activity.ui.activity.YoutubePlayerActivity;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;

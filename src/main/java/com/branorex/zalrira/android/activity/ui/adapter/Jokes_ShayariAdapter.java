@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Adapter;
+package com.branorex.zalrira.android.activity.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.J_S_Model;
-import com.branorex.zalrira.android.activity.ui.Fragment.ImageDialog;
+import com.branorex.zalrira.android.activity.ui.fragment.ImageDialog;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 

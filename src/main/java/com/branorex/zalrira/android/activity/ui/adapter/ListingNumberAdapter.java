@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Adapter;
+package com.branorex.zalrira.android.activity.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,8 +16,8 @@ import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.Docs;
 import com.branorex.zalrira.android.activity.data.model.SubCategory;
 import com.branorex.zalrira.android.activity.singleton.GlobalList;
-import com.branorex.zalrira.android.activity.ui.Activity.NewsDetailsActivity;
-import com.branorex.zalrira.android.activity.ui.Customviews.MontTextView;
+import com.branorex.zalrira.android.activity.ui.activity.NewsDetailsActivity;
+import com.branorex.zalrira.android.activity.ui.customviews.MontTextView;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceConstant;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceManager;
 

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Adapter
+package com.branorex.zalrira.android.activity.ui.adapter
 
 import android.app.Activity
 import android.content.Context
@@ -15,10 +15,10 @@ import com.branorex.zalrira.android.activity.R
 import com.branorex.zalrira.android.activity.data.model.Docs
 import com.branorex.zalrira.android.activity.data.model.liveblog.LiveBlogList
 import com.branorex.zalrira.android.activity.singleton.GlobalList
-import com.branorex.zalrira.android.activity.ui.Activity.FullScreenImageActivity
-import com.branorex.zalrira.android.activity.ui.Activity.NewsDetailsActivity
-import com.branorex.zalrira.android.activity.ui.Activity.WebViewGCM
-import com.branorex.zalrira.android.activity.ui.Activity.YoutubePlayerActivity
+import com.branorex.zalrira.android.activity.ui.activity.FullScreenImageActivity
+import com.branorex.zalrira.android.activity.ui.activity.NewsDetailsActivity
+import com.branorex.zalrira.android.activity.ui.activity.WebViewGCM
+import com.branorex.zalrira.android.activity.ui.activity.YoutubePlayerActivity
 import com.branorex.zalrira.android.activity.utils.Constant
 
 /**

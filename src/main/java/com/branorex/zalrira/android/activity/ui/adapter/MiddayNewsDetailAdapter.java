@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Adapter;
+package com.branorex.zalrira.android.activity.ui.adapter;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.branorex.zalrira.android.activity.data.model.MiddayDocs;
 import com.branorex.zalrira.android.activity.singleton.GlobalList;
-import com.branorex.zalrira.android.activity.ui.Fragment.GalleryDetailFragment;
-import com.branorex.zalrira.android.activity.ui.Fragment.MiddayNewsDetailFragment;
-import com.branorex.zalrira.android.activity.ui.Fragment.VideoDetailYouTubeFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.GalleryDetailFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.MiddayNewsDetailFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.VideoDetailYouTubeFragment;
 
 import java.io.File;
 

@@ -1,11 +1,11 @@
-package com.branorex.zalrira.android.activity.ui.Adapter;
+package com.branorex.zalrira.android.activity.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.branorex.zalrira.android.activity.data.model.MiddayDocs;
-import com.branorex.zalrira.android.activity.ui.Fragment.MiddayRelatedNewsFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.MiddayRelatedNewsFragment;
 
 import java.util.ArrayList;
 

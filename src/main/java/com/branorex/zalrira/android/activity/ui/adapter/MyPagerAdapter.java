@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Adapter;
+package com.branorex.zalrira.android.activity.ui.adapter;
 
 import android.content.Context;
 import android.os.Parcelable;
@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.branorex.zalrira.android.activity.R;
-import com.branorex.zalrira.android.activity.ui.Activity.MainActivity;
-import com.branorex.zalrira.android.activity.ui.Fragment.Frag_Jokes_Shayari;
+import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
+import com.branorex.zalrira.android.activity.ui.fragment.Frag_Jokes_Shayari;
 
 /**
  * Pager with three fixed tabs: shayari, jokes and suvichar. Each tab is a Frag_Jokes_Shayari with

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Adapter;
+package com.branorex.zalrira.android.activity.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,13 +14,13 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.branorex.zalrira.android.activity.Ads.Dfp.Amd;
+import com.branorex.zalrira.android.activity.Ads.Amd;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.GallerySlide;
 import com.branorex.zalrira.android.activity.data.model.MediumRectangleAds;
 import com.branorex.zalrira.android.activity.data.model.SlideItem;
-import com.branorex.zalrira.android.activity.ui.Activity.PhotoGalleryDetailsActivity;
+import com.branorex.zalrira.android.activity.ui.activity.PhotoGalleryDetailsActivity;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.squareup.picasso.MemoryPolicy;

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Adapter;
+package com.branorex.zalrira.android.activity.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.GallerySlide;
-import com.branorex.zalrira.android.activity.ui.Activity.PhotoGalleryDetailsActivity;
+import com.branorex.zalrira.android.activity.ui.activity.PhotoGalleryDetailsActivity;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.squareup.picasso.Picasso;
 

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Adapter;
+package com.branorex.zalrira.android.activity.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,8 +18,8 @@ import com.cxense.cxensesdk.LoadCallback;
 import com.cxense.cxensesdk.model.WidgetItem;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.Docs;
-import com.branorex.zalrira.android.activity.ui.Activity.NewsDetailsActivity;
-import com.branorex.zalrira.android.activity.ui.Activity.RelatedNewsDetailsActivity;
+import com.branorex.zalrira.android.activity.ui.activity.NewsDetailsActivity;
+import com.branorex.zalrira.android.activity.ui.activity.RelatedNewsDetailsActivity;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Adapter;
+package com.branorex.zalrira.android.activity.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.topcandidate.PersonProfile;
-import com.branorex.zalrira.android.activity.ui.Activity.WebViewGCM;
-import com.branorex.zalrira.android.activity.ui.Customviews.CircleTransform;
+import com.branorex.zalrira.android.activity.ui.activity.WebViewGCM;
+import com.branorex.zalrira.android.activity.ui.customviews.CircleTransform;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;

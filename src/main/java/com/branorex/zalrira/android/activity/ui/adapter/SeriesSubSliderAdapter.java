@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Adapter;
+package com.branorex.zalrira.android.activity.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.VideoSeriesSub;
-import com.branorex.zalrira.android.activity.ui.Activity.WebSeriesActivity;
+import com.branorex.zalrira.android.activity.ui.activity.WebSeriesActivity;
 import com.branorex.zalrira.android.activity.utils.CircleTransform;
 import com.squareup.picasso.Picasso;
 

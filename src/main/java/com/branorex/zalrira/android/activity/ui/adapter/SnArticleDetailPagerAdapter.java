@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Adapter;
+package com.branorex.zalrira.android.activity.ui.adapter;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.branorex.zalrira.android.activity.data.model.SNArtical;
-import com.branorex.zalrira.android.activity.ui.Fragment.SNArticleDetailFragment;
-import com.branorex.zalrira.android.activity.ui.Fragment.SNWebviewFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.SNArticleDetailFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.SNWebviewFragment;
 import com.branorex.zalrira.android.activity.utils.SarkariNaukariUtil;
 
 /**

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Adapter;
+package com.branorex.zalrira.android.activity.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.statelistmodel.AppCategory;
 import com.branorex.zalrira.android.activity.data.model.statelistmodel.Sub;
-import com.branorex.zalrira.android.activity.ui.Activity.FavStateListActivity;
+import com.branorex.zalrira.android.activity.ui.activity.FavStateListActivity;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceConstant;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceManager;
 

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Adapter;
+package com.branorex.zalrira.android.activity.ui.adapter;
 
 import android.content.Context;
 
@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.interfaces.FavFragmentCallback;
-import com.branorex.zalrira.android.activity.ui.Fragment.LocationListingFragment;
-import com.branorex.zalrira.android.activity.ui.Fragment.MessageFragment;
-import com.branorex.zalrira.android.activity.ui.Fragment.MyFavouriteListingFragment;
-import com.branorex.zalrira.android.activity.ui.Fragment.StateListingFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.LocationListingFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.MessageFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.MyFavouriteListingFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.StateListingFragment;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceConstant;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceManager;
 import com.branorex.zalrira.android.activity.utils.Constant;

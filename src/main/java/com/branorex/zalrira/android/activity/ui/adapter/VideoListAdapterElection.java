@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Adapter;
+package com.branorex.zalrira.android.activity.ui.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.Docs;
 import com.branorex.zalrira.android.activity.singleton.GlobalList;
-import com.branorex.zalrira.android.activity.ui.Activity.ElectionResultActivity;
-import com.branorex.zalrira.android.activity.ui.Activity.YoutubePlayerActivity;
+import com.branorex.zalrira.android.activity.ui.activity.ElectionResultActivity;
+import com.branorex.zalrira.android.activity.ui.activity.YoutubePlayerActivity;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.StringUtils;
 import com.squareup.picasso.Picasso;

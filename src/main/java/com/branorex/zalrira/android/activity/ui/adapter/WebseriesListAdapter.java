@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Adapter;
+package com.branorex.zalrira.android.activity.ui.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.Docs;
 import com.branorex.zalrira.android.activity.singleton.GlobalList;
-import com.branorex.zalrira.android.activity.ui.Activity.WebSeriesActivity;
-import com.branorex.zalrira.android.activity.ui.Activity.YoutubePlayerActivity;
-import com.branorex.zalrira.android.activity.ui.Fragment.VideoFragment;
+import com.branorex.zalrira.android.activity.ui.activity.WebSeriesActivity;
+import com.branorex.zalrira.android.activity.ui.activity.YoutubePlayerActivity;
+import com.branorex.zalrira.android.activity.ui.fragment.VideoFragment;
 import com.branorex.zalrira.android.activity.utils.CircleTransform;
 import com.squareup.picasso.Picasso;
 

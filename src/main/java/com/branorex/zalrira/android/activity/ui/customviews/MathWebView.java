@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Customviews;
+package com.branorex.zalrira.android.activity.ui.customviews;
 
 import android.content.Context;
 import android.graphics.Color;

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Fragment;
+package com.branorex.zalrira.android.activity.ui.fragment;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.Docs;
 import com.branorex.zalrira.android.activity.data.model.DocsBooks;
-import com.branorex.zalrira.android.activity.ui.Activity.BookMarkNewsDetailsActivity;
+import com.branorex.zalrira.android.activity.ui.activity.BookMarkNewsDetailsActivity;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.branorex.zalrira.android.activity.utils.StringUtils;

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Fragment;
+package com.branorex.zalrira.android.activity.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,8 +20,8 @@ import com.branorex.zalrira.android.activity.network.Apiinterface.StringRequestA
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallHandler;
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallInterface;
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
-import com.branorex.zalrira.android.activity.ui.Activity.CricketActivity;
-import com.branorex.zalrira.android.activity.ui.Activity.MainActivity;
+import com.branorex.zalrira.android.activity.ui.activity.CricketActivity;
+import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.branorex.zalrira.android.activity.utils.XMLParser;

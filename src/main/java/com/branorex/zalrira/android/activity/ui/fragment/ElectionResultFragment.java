@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Fragment;
+package com.branorex.zalrira.android.activity.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -38,10 +38,10 @@ import com.branorex.zalrira.android.activity.network.Retrofit.ApiInterface;
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallHandler;
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallInterface;
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
-import com.branorex.zalrira.android.activity.ui.Activity.MainModelNaiDuniya;
-import com.branorex.zalrira.android.activity.ui.Adapter.ElectionTallySliderAdapter;
-import com.branorex.zalrira.android.activity.ui.Adapter.LiveBlogRecyclerAdapter;
-import com.branorex.zalrira.android.activity.ui.Adapter.NewsListingAdapter;
+import com.branorex.zalrira.android.activity.ui.activity.MainModelNaiDuniya;
+import com.branorex.zalrira.android.activity.ui.adapter.ElectionTallySliderAdapter;
+import com.branorex.zalrira.android.activity.ui.adapter.LiveBlogRecyclerAdapter;
+import com.branorex.zalrira.android.activity.ui.adapter.NewsListingAdapter;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 
@@ -65,7 +65,7 @@ public class ElectionResultFragment extends Fragment implements NetworkCallInter
     static Context mContext = null;
     private static final float MINIMUM = 25;
     private NestedScrollView nested_result_layout;
-    private com.branorex.zalrira.android.activity.ui.Adapter.ElectionTallySliderAdapter mAdapter;
+    private com.branorex.zalrira.android.activity.ui.adapter.ElectionTallySliderAdapter mAdapter;
     ElectionTallySliderAdapter adapter;
     View rootView;
     // index postion of slider pager

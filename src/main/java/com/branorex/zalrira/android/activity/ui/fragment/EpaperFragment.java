@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Fragment;
+package com.branorex.zalrira.android.activity.ui.fragment;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.PageInfo;
-import com.branorex.zalrira.android.activity.ui.Activity.EPaperActivity;
-import com.branorex.zalrira.android.activity.ui.Customviews.TouchImageView;
+import com.branorex.zalrira.android.activity.ui.activity.EPaperActivity;
+import com.branorex.zalrira.android.activity.ui.customviews.TouchImageView;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Fragment;
+package com.branorex.zalrira.android.activity.ui.fragment;
 
 import android.Manifest;
 import android.app.DownloadManager;
@@ -40,7 +40,7 @@ import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.EditionInfo;
 import com.branorex.zalrira.android.activity.data.model.PageInfo;
 import com.branorex.zalrira.android.activity.data.model.RootJsonCategory;
-import com.branorex.zalrira.android.activity.ui.Activity.EPaperActivity;
+import com.branorex.zalrira.android.activity.ui.activity.EPaperActivity;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.squareup.picasso.MemoryPolicy;

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Fragment;
+package com.branorex.zalrira.android.activity.ui.fragment;
 
 import android.content.Context;
 import android.content.Intent;
@@ -32,9 +32,9 @@ import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallHandler
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallInterface;
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
 import com.branorex.zalrira.android.activity.singleton.GlobalList;
-import com.branorex.zalrira.android.activity.ui.Activity.ExamArticleDetailActivity;
-import com.branorex.zalrira.android.activity.ui.Activity.YoutubePlayerActivity;
-import com.branorex.zalrira.android.activity.ui.Customviews.MontTextView;
+import com.branorex.zalrira.android.activity.ui.activity.ExamArticleDetailActivity;
+import com.branorex.zalrira.android.activity.ui.activity.YoutubePlayerActivity;
+import com.branorex.zalrira.android.activity.ui.customviews.MontTextView;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.DetailPageList;
 import com.branorex.zalrira.android.activity.utils.Helper;

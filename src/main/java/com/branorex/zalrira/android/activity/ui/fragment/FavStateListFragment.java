@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Fragment;
+package com.branorex.zalrira.android.activity.ui.fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.statelistmodel.AppCategory;
 import com.branorex.zalrira.android.activity.data.model.statelistmodel.Sub;
 import com.branorex.zalrira.android.activity.data.viewmodel.StateViewModel;
-import com.branorex.zalrira.android.activity.ui.Adapter.StateExpandableListAdapter;
+import com.branorex.zalrira.android.activity.ui.adapter.StateExpandableListAdapter;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceConstant;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceManager;
 import com.branorex.zalrira.android.activity.utils.Helper;

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Fragment;
+package com.branorex.zalrira.android.activity.ui.fragment;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.MiddayDocs;
-import com.branorex.zalrira.android.activity.ui.Activity.MiddayPhotoGalaryDetailActivity;
+import com.branorex.zalrira.android.activity.ui.activity.MiddayPhotoGalaryDetailActivity;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.squareup.picasso.MemoryPolicy;

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Fragment;
+package com.branorex.zalrira.android.activity.ui.fragment;
 
 import android.Manifest;
 import android.app.Activity;
@@ -60,8 +60,8 @@ import com.branorex.zalrira.android.activity.data.model.statelistmodel.Sub;
 import com.branorex.zalrira.android.activity.data.viewmodel.MyFravouriteViewModel;
 import com.branorex.zalrira.android.activity.data.viewmodel.StateViewModel;
 import com.branorex.zalrira.android.activity.interfaces.StateListCallBack;
-import com.branorex.zalrira.android.activity.ui.Activity.MainActivity;
-import com.branorex.zalrira.android.activity.ui.Adapter.NewsListingAdapterRajya;
+import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
+import com.branorex.zalrira.android.activity.ui.adapter.NewsListingAdapterRajya;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceConstant;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceManager;
 import com.branorex.zalrira.android.activity.utils.Constant;

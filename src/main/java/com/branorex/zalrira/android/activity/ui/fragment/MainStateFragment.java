@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Fragment;
+package com.branorex.zalrira.android.activity.ui.fragment;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,9 +22,9 @@ import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.statelistmodel.AppCategory;
 import com.branorex.zalrira.android.activity.data.viewmodel.StateViewModel;
-import com.branorex.zalrira.android.activity.ui.Activity.StateListActivity;
-import com.branorex.zalrira.android.activity.ui.Adapter.StateViewPagerAdapter;
-import com.branorex.zalrira.android.activity.ui.Customviews.MontTextView;
+import com.branorex.zalrira.android.activity.ui.activity.StateListActivity;
+import com.branorex.zalrira.android.activity.ui.adapter.StateViewPagerAdapter;
+import com.branorex.zalrira.android.activity.ui.customviews.MontTextView;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 

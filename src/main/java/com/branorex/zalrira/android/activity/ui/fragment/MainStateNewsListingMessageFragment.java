@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Fragment;
+package com.branorex.zalrira.android.activity.ui.fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.interfaces.FavFragmentCallback;
-import com.branorex.zalrira.android.activity.ui.Activity.FavStateListActivity;
+import com.branorex.zalrira.android.activity.ui.activity.FavStateListActivity;
 import com.branorex.zalrira.android.activity.utils.Helper;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Fragment;
+package com.branorex.zalrira.android.activity.ui.fragment;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Response;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import com.branorex.zalrira.android.activity.Ads.Dfp.Amd;
+import com.branorex.zalrira.android.activity.Ads.Amd;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.MiddayDocs;
 import com.branorex.zalrira.android.activity.data.model.MiddayDocsDetail;
@@ -47,11 +47,11 @@ import com.branorex.zalrira.android.activity.interfaces.StringResponseCallback;
 import com.branorex.zalrira.android.activity.network.Apiinterface.AdFailedToLoadCallBack;
 import com.branorex.zalrira.android.activity.network.Apiinterface.AdLoadCallBack;
 import com.branorex.zalrira.android.activity.singleton.GlobalList;
-import com.branorex.zalrira.android.activity.ui.Activity.MainActivity;
-import com.branorex.zalrira.android.activity.ui.Activity.NewsDetailMiddayActivity;
-import com.branorex.zalrira.android.activity.ui.Activity.WebViewActivityForExam;
-import com.branorex.zalrira.android.activity.ui.Adapter.MiddayRelatedNewsAdapter;
-import com.branorex.zalrira.android.activity.ui.Customviews.NewsWebView;
+import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
+import com.branorex.zalrira.android.activity.ui.activity.NewsDetailMiddayActivity;
+import com.branorex.zalrira.android.activity.ui.activity.WebViewActivityForExam;
+import com.branorex.zalrira.android.activity.ui.adapter.MiddayRelatedNewsAdapter;
+import com.branorex.zalrira.android.activity.ui.customviews.NewsWebView;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.branorex.zalrira.android.activity.utils.JSONParser;

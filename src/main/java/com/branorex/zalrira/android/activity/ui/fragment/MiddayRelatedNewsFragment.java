@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Fragment;
+package com.branorex.zalrira.android.activity.ui.fragment;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -29,7 +29,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import com.branorex.zalrira.android.activity.Ads.Dfp.Amd;
+import com.branorex.zalrira.android.activity.Ads.Amd;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.MiddayDocs;
 import com.branorex.zalrira.android.activity.data.model.MiddayDocsDetail;
@@ -37,10 +37,10 @@ import com.branorex.zalrira.android.activity.data.viewmodel.NewsDetailViewModel;
 import com.branorex.zalrira.android.activity.interfaces.MiddayDocDetailsCallBack;
 import com.branorex.zalrira.android.activity.network.Apiinterface.AdFailedToLoadCallBack;
 import com.branorex.zalrira.android.activity.network.Apiinterface.AdLoadCallBack;
-import com.branorex.zalrira.android.activity.ui.Activity.MainActivity;
-import com.branorex.zalrira.android.activity.ui.Activity.MiddayRelatedNewsActivity;
-import com.branorex.zalrira.android.activity.ui.Activity.RelatedNewsDetailsActivity;
-import com.branorex.zalrira.android.activity.ui.Customviews.NewsWebView;
+import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
+import com.branorex.zalrira.android.activity.ui.activity.MiddayRelatedNewsActivity;
+import com.branorex.zalrira.android.activity.ui.activity.RelatedNewsDetailsActivity;
+import com.branorex.zalrira.android.activity.ui.customviews.NewsWebView;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.branorex.zalrira.android.activity.utils.StringUtils;

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Fragment;
+package com.branorex.zalrira.android.activity.ui.fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -35,9 +35,9 @@ import com.branorex.zalrira.android.activity.interfaces.FavFragmentCallback;
 import com.branorex.zalrira.android.activity.interfaces.OnLoadMoreListener;
 import com.branorex.zalrira.android.activity.interfaces.OnViewClickListener;
 import com.branorex.zalrira.android.activity.interfaces.StateListCallBack;
-import com.branorex.zalrira.android.activity.ui.Activity.FavStateListActivity;
-import com.branorex.zalrira.android.activity.ui.Activity.MainActivity;
-import com.branorex.zalrira.android.activity.ui.Adapter.NewsListingAdapterRajya;
+import com.branorex.zalrira.android.activity.ui.activity.FavStateListActivity;
+import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
+import com.branorex.zalrira.android.activity.ui.adapter.NewsListingAdapterRajya;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceConstant;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceManager;
 import com.branorex.zalrira.android.activity.utils.Constant;

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Fragment;
+package com.branorex.zalrira.android.activity.ui.fragment;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,8 +19,8 @@ import com.google.gson.reflect.TypeToken;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.quiz.QuizHistory;
 import com.branorex.zalrira.android.activity.interfaces.OnViewClickListener;
-import com.branorex.zalrira.android.activity.ui.Activity.QuizPriceClaimActivity;
-import com.branorex.zalrira.android.activity.ui.Adapter.RecyclerQuizResultAdapter;
+import com.branorex.zalrira.android.activity.ui.activity.QuizPriceClaimActivity;
+import com.branorex.zalrira.android.activity.ui.adapter.RecyclerQuizResultAdapter;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceConstant;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceManager;
 

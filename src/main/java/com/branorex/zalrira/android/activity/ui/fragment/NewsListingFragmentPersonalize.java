@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Fragment;
+package com.branorex.zalrira.android.activity.ui.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -36,8 +36,8 @@ import com.branorex.zalrira.android.activity.data.viewmodel.MainFragmentViewMode
 import com.branorex.zalrira.android.activity.interfaces.DocsCallbackSingleCat;
 import com.branorex.zalrira.android.activity.network.Apiinterface.AdFailedToLoadCallBack;
 import com.branorex.zalrira.android.activity.network.Apiinterface.AdLoadCallBack;
-import com.branorex.zalrira.android.activity.ui.Activity.MainActivity;
-import com.branorex.zalrira.android.activity.ui.Adapter.MainListingAdapter;
+import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
+import com.branorex.zalrira.android.activity.ui.adapter.MainListingAdapter;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceConstant;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceManager;
 import com.branorex.zalrira.android.activity.utils.Constant;

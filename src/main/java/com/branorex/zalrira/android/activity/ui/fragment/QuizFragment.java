@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Fragment;
+package com.branorex.zalrira.android.activity.ui.fragment;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -21,8 +21,8 @@ import androidx.fragment.app.Fragment;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.Choice;
 import com.branorex.zalrira.android.activity.data.model.QuizItemModel;
-import com.branorex.zalrira.android.activity.ui.Activity.QuizActivity;
-import com.branorex.zalrira.android.activity.ui.Customviews.MathWebView;
+import com.branorex.zalrira.android.activity.ui.activity.QuizActivity;
+import com.branorex.zalrira.android.activity.ui.customviews.MathWebView;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.QuizUtil;
 

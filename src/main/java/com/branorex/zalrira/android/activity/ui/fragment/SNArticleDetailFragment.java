@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Fragment;
+package com.branorex.zalrira.android.activity.ui.fragment;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +30,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.gson.Gson;
-import com.branorex.zalrira.android.activity.Ads.Dfp.Amd;
+import com.branorex.zalrira.android.activity.Ads.Amd;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.SNArtical;
@@ -38,8 +38,8 @@ import com.branorex.zalrira.android.activity.network.Apiinterface.AdFailedToLoad
 import com.branorex.zalrira.android.activity.network.Apiinterface.AdLoadCallBack;
 import com.branorex.zalrira.android.activity.network.Retrofit.ApiInterface;
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
-import com.branorex.zalrira.android.activity.ui.Activity.SNDetailActivity;
-import com.branorex.zalrira.android.activity.ui.Activity.WebViewActivityForExam;
+import com.branorex.zalrira.android.activity.ui.activity.SNDetailActivity;
+import com.branorex.zalrira.android.activity.ui.activity.WebViewActivityForExam;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.CustomImageGetter;
 import com.branorex.zalrira.android.activity.utils.Helper;

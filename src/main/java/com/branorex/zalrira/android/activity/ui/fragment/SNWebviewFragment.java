@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Fragment;
+package com.branorex.zalrira.android.activity.ui.fragment;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -18,8 +18,8 @@ import androidx.fragment.app.Fragment;
 
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.SNArtical;
-import com.branorex.zalrira.android.activity.ui.Activity.SNDetailActivity;
-import com.branorex.zalrira.android.activity.ui.Activity.WebViewActivityForExam;
+import com.branorex.zalrira.android.activity.ui.activity.SNDetailActivity;
+import com.branorex.zalrira.android.activity.ui.activity.WebViewActivityForExam;
 import com.branorex.zalrira.android.activity.utils.SarkariNaukariUtil;
 
 /**

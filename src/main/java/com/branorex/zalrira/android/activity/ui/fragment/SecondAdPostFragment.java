@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Fragment;
+package com.branorex.zalrira.android.activity.ui.fragment;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -28,8 +28,8 @@ import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.classifiedstate.AppCategory;
 import com.branorex.zalrira.android.activity.data.viewmodel.ClassifiedStateViewModel;
 import com.branorex.zalrira.android.activity.interfaces.fragmentcallback;
-import com.branorex.zalrira.android.activity.ui.Activity.ClassifiedAdPostActivity;
-import com.branorex.zalrira.android.activity.ui.Adapter.ClassifiedStateSpinnerAdapter;
+import com.branorex.zalrira.android.activity.ui.activity.ClassifiedAdPostActivity;
+import com.branorex.zalrira.android.activity.ui.adapter.ClassifiedStateSpinnerAdapter;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceConstant;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceManager;
 import com.branorex.zalrira.android.activity.utils.Helper;

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Fragment;
+package com.branorex.zalrira.android.activity.ui.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.ExamSubCategory;
 import com.branorex.zalrira.android.activity.data.model.Location;
-import com.branorex.zalrira.android.activity.ui.Adapter.ExamSubCaegoryAdapter;
+import com.branorex.zalrira.android.activity.ui.adapter.ExamSubCaegoryAdapter;
 import com.branorex.zalrira.android.activity.utils.OnItemClickListener;
 import com.branorex.zalrira.android.activity.utils.SelectionCallBack;
 

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Fragment;
+package com.branorex.zalrira.android.activity.ui.fragment;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -28,8 +28,8 @@ import com.branorex.zalrira.android.activity.network.Retrofit.ApiInterface;
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallHandler;
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallInterface;
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
-import com.branorex.zalrira.android.activity.ui.Activity.ClassifiedAdPostActivity;
-import com.branorex.zalrira.android.activity.ui.Adapter.SellingRecyclerAdapter;
+import com.branorex.zalrira.android.activity.ui.activity.ClassifiedAdPostActivity;
+import com.branorex.zalrira.android.activity.ui.adapter.SellingRecyclerAdapter;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceConstant;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceManager;
 

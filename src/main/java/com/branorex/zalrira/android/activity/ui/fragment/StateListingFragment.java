@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Fragment;
+package com.branorex.zalrira.android.activity.ui.fragment;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,8 +17,8 @@ import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.statelistmodel.AppCategory;
 import com.branorex.zalrira.android.activity.data.viewmodel.StateViewModel;
-import com.branorex.zalrira.android.activity.ui.Activity.OtherStateNewsListActivity;
-import com.branorex.zalrira.android.activity.ui.Adapter.StateExpandableListAdapter;
+import com.branorex.zalrira.android.activity.ui.activity.OtherStateNewsListActivity;
+import com.branorex.zalrira.android.activity.ui.adapter.StateExpandableListAdapter;
 import com.branorex.zalrira.android.activity.utils.Helper;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Fragment;
+package com.branorex.zalrira.android.activity.ui.fragment;
 
 import android.content.Context;
 import android.content.Intent;
@@ -35,10 +35,10 @@ import com.branorex.zalrira.android.activity.network.Retrofit.ApiInterface;
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallHandler;
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallInterface;
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
-import com.branorex.zalrira.android.activity.ui.Activity.ElectionResultActivity;
-import com.branorex.zalrira.android.activity.ui.Activity.WebViewGCM;
-import com.branorex.zalrira.android.activity.ui.Adapter.DividerItemDecoration;
-import com.branorex.zalrira.android.activity.ui.Adapter.RecyclerSeatListAdapter;
+import com.branorex.zalrira.android.activity.ui.activity.ElectionResultActivity;
+import com.branorex.zalrira.android.activity.ui.activity.WebViewGCM;
+import com.branorex.zalrira.android.activity.ui.adapter.DividerItemDecoration;
+import com.branorex.zalrira.android.activity.ui.adapter.RecyclerSeatListAdapter;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.kingfisher.easyviewindicator.AnyViewIndicator;

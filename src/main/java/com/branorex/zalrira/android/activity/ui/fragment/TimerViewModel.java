@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Fragment;
+package com.branorex.zalrira.android.activity.ui.fragment;
 
 import androidx.lifecycle.ViewModel;
 

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Fragment;
+package com.branorex.zalrira.android.activity.ui.fragment;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,8 +22,8 @@ import com.branorex.zalrira.android.activity.data.model.VideoBean;
 import com.branorex.zalrira.android.activity.data.viewmodel.NewsDetailViewModel;
 import com.branorex.zalrira.android.activity.interfaces.MiddayVideoCallback;
 import com.branorex.zalrira.android.activity.singleton.GlobalList;
-import com.branorex.zalrira.android.activity.ui.Activity.MainActivity;
-import com.branorex.zalrira.android.activity.ui.Activity.YoutubePlayerActivity;
+import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
+import com.branorex.zalrira.android.activity.ui.activity.YoutubePlayerActivity;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.squareup.picasso.Picasso;

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Fragment;
+package com.branorex.zalrira.android.activity.ui.fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,10 +31,10 @@ import com.branorex.zalrira.android.activity.network.Apiinterface.DocsApi;
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallHandler;
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallInterface;
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
-import com.branorex.zalrira.android.activity.ui.Activity.MainActivity;
-import com.branorex.zalrira.android.activity.ui.Activity.VideoListingActivity;
-import com.branorex.zalrira.android.activity.ui.Adapter.VideoHomeAdapter;
-import com.branorex.zalrira.android.activity.ui.Customviews.MontTextViewBig;
+import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
+import com.branorex.zalrira.android.activity.ui.activity.VideoListingActivity;
+import com.branorex.zalrira.android.activity.ui.adapter.VideoHomeAdapter;
+import com.branorex.zalrira.android.activity.ui.customviews.MontTextViewBig;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.zalrira.jagrantv.fragment.VideoFragmentContainer;
 import com.zalrira.jagrantv.model.home_json.Sub;

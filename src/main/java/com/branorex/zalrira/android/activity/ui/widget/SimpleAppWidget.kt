@@ -19,9 +19,9 @@ import com.branorex.zalrira.android.activity.network.Apiinterface.DocsApi
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallHandler
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallInterface
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient
-import com.branorex.zalrira.android.activity.ui.Activity.MainActivity
-import com.branorex.zalrira.android.activity.ui.Activity.NewsDetailsActivity
-import com.branorex.zalrira.android.activity.ui.Adapter.WidgetAdapter
+import com.branorex.zalrira.android.activity.ui.activity.MainActivity
+import com.branorex.zalrira.android.activity.ui.activity.NewsDetailsActivity
+import com.branorex.zalrira.android.activity.ui.adapter.WidgetAdapter
 import com.branorex.zalrira.android.activity.utils.Constant
 import com.branorex.zalrira.android.activity.utils.Helper
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.branorex.zalrira.android.activity.Ads.Dfp.Amd
+import com.branorex.zalrira.android.activity.Ads.Amd
 import com.branorex.zalrira.android.activity.ZalriraApplication
 import com.branorex.zalrira.android.activity.R
 import com.branorex.zalrira.android.activity.data.model.Doc
@@ -25,8 +25,8 @@ import com.branorex.zalrira.android.activity.network.Apiinterface.PhotoGallerySe
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient
 import com.branorex.zalrira.android.activity.photogallery.adapter.fragment.FragmentGalleryDetailNew
 import com.branorex.zalrira.android.activity.singleton.GetAnalyticsClientId
-import com.branorex.zalrira.android.activity.ui.Activity.ActivityBase
-import com.branorex.zalrira.android.activity.ui.Activity.MainActivity
+import com.branorex.zalrira.android.activity.ui.activity.ActivityBase
+import com.branorex.zalrira.android.activity.ui.activity.MainActivity
 import com.branorex.zalrira.android.activity.utils.Constant
 import com.branorex.zalrira.android.activity.utils.Helper
 

@@ -25,7 +25,7 @@ import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient
 import com.branorex.zalrira.android.activity.photogallery.adapter.AdapterPhotoGalleryDetail
 import com.branorex.zalrira.android.activity.photogallery.adapter.activity.ActivityPhotoGallery
 import com.branorex.zalrira.android.activity.singleton.GlobalList
-import com.branorex.zalrira.android.activity.ui.Activity.NewsDetailsActivity
+import com.branorex.zalrira.android.activity.ui.activity.NewsDetailsActivity
 import com.branorex.zalrira.android.activity.utils.BlurImage
 import com.branorex.zalrira.android.activity.utils.Constant
 import com.branorex.zalrira.android.activity.utils.Helper

@@ -1,4 +1,4 @@
-package com.branorex.zalrira.android.activity.ui.Fragment.bottomsheet
+package com.branorex.zalrira.android.activity.ui.fragment.bottomsheet
 
 import android.app.Activity
 import android.content.DialogInterface
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.branorex.zalrira.android.activity.R
 import com.branorex.zalrira.android.activity.data.model.Rec
-import com.branorex.zalrira.android.activity.ui.Adapter.AdapterCREBottomSheet
+import com.branorex.zalrira.android.activity.ui.adapter.AdapterCREBottomSheet
 import com.branorex.zalrira.android.activity.utils.Helper
 
 /**
