@@ -1,0 +1,428 @@
+/*
+ * Stands in for the app's content and config hosts: the host of the home/config JSON
+ * (ZalriraApplication.baseUrlHindi/baseUrlEnglish + subUrlHindi/subUrlEnglish), the topic list
+ * (subUrlCategoryHindi/English), the listing and article-body feeds that the home JSON names
+ * (listing_url, bodyUrl, relatedUrl, ...) and the image host (news_image_base_url). A JDK HttpServer
+ * on 127.0.0.1 (port 8089 unless told otherwise); every answer is computed from a data folder.
+ *
+ * Data folder (plain JSON, UTF-8):
+ *   categories.json  [{"key": "national", "name": "देश", "name_en": "National", "position": "tab"}, ...]
+ *                    position is the app's Category.pos: "tab" (a home tab) or "sidemenu" (the drawer).
+ *                    Order in the file = order of the tabs and topics.
+ *   articles.json    [{"id": "1001", "category": "national", "title": "...", "body": "<p>...</p>",
+ *                      "summary": "...", "image": "n1.png", "date": "2024-05-01T10:00:00Z",
+ *                      "author": "..."}, ...]
+ *                    category is a category key; image a file name in images/ (may be empty);
+ *                    date is yyyy-MM-dd'T'HH:mm:ss'Z' (what the app's convertDate reads). summary optional.
+ *   images/          image files, served as they are.
+ *   config.json      optional: {"key": "value", ...} merged into the home JSON's items (flags, extra URLs);
+ *                    "{base}" in a value becomes this server's language base, e.g. http://127.0.0.1:8089/hi/.
+ *
+ * Paths (each may start with hi/ or en/, the language base; without one, hi/):
+ *   config/home.json        RootJsonCategory {"items": {appCategorys, baseUrl, listing_url, bodyUrl, ...}};
+ *                           each category has one Listing sub-widget with sub_key "key=<category key>".
+ *   config/categories.json  SelectCategory {"news_category": [{category_id, name, name_en, key, ...}]}
+ *   listing?key=K&cp=N&rpp=M   RootResponse: page N (from 1) of M articles of category K, newest first
+ *   body?id=I               RootResponse with the one article I, body included (summary=yes is ignored)
+ *   related?id=I&cp=N&rpp=M RootResponse: the other articles of I's category, paged
+ *   images/NAME             the file images/NAME
+ * The language base picks the labels: Hindi names under hi/, English names under en/.
+ *
+ * Adding a request: server.handle("some/path", request -> answer) before start(); a path ending in "/"
+ * matches every path under it. An answer that is a byte[] or String goes out as it is, null is a 404,
+ * anything else goes out as JSON (Gson).
+ *
+ * Run: java -cp <classes and gson> stubs.server.StandInServer <data folder> [port]
+ */
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class StandInServer {
+
+    /** Answers one request: byte[] or String as they are, null for 404, anything else as JSON. */
+    public interface Handler {
+        Object answer(Request request) throws IOException;
+    }
+
+    public static class Request {
+        public final String method;
+        public final String lang;
+        public final String path;
+        public final Map<String, String> query;
+        public final String body;
+
+        Request(String method, String lang, String path, Map<String, String> query, String body) {
+            this.method = method;
+            this.lang = lang;
+            this.path = path;
+            this.query = query;
+            this.body = body;
+        }
+
+        public String param(String name, String dflt) {
+            String v = query.get(name);
+            return v == null || v.isEmpty() ? dflt : v;
+        }
+
+        public int intParam(String name, int dflt) {
+            try {
+                return Integer.parseInt(param(name, String.valueOf(dflt)).trim());
+            } catch (NumberFormatException e) {
+                return dflt;
+            }
+        }
+    }
+
+    static class CategoryData {
+        String key;
+        String name;
+        String name_en;
+        String position;
+    }
+
+    static class Article {
+        String id;
+        String category;
+        String title;
+        String body;
+        String summary;
+        String image;
+        String date;
+        String author;
+    }
+
+    private static final int ITEM_COUNT = 10;
+
+    private final File dataFolder;
+    private final int port;
+    private final Map<String, Handler> handlers = new LinkedHashMap<>();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private HttpServer server;
+
+    public StandInServer(File dataFolder, int port) {
+        this.dataFolder = dataFolder;
+        this.port = port;
+        handle("config/home.json", this::homeJson);
+        handle("config/categories.json", this::categoriesJson);
+        handle("listing", this::listing);
+        handle("body", this::body);
+        handle("related", this::related);
+        handle("images/", this::image);
+    }
+
+    public void handle(String path, Handler handler) {
+        handlers.put(path, handler);
+    }
+
+    public void start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::dispatch);
+        server.start();
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    public int getPort() {
+        return server != null ? server.getAddress().getPort() : port;
+    }
+
+    public static void main(String[] args) throws IOException {
+        if (args.length < 1) {
+            System.err.println("usage: StandInServer <data folder> [port]");
+            System.exit(2);
+        }
+        StandInServer s = new StandInServer(new File(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 8089);
+        s.start();
+        System.out.println("stand-in server on http://127.0.0.1:" + s.getPort() + "/ serving " + args[0]);
+    }
+
+    private void dispatch(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+            String lang = "hi";
+            if (path.startsWith("hi/") || path.startsWith("en/")) {
+                lang = path.substring(0, 2);
+                path = path.substring(3);
+            }
+            Handler handler = handlers.get(path);
+            for (Map.Entry<String, Handler> e : handlers.entrySet()) {
+                if (handler == null && e.getKey().endsWith("/") && path.startsWith(e.getKey())) {
+                    handler = e.getValue();
+                }
+            }
+            Request request = new Request(ex.getRequestMethod(), lang, path,
+                    parseQuery(ex.getRequestURI().getRawQuery()),
+                    new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
+            Object answer = handler == null ? null : handler.answer(request);
+            if (answer == null) {
+                send(ex, 404, "text/plain; charset=utf-8", ("not found: " + path).getBytes(StandardCharsets.UTF_8));
+            } else if (answer instanceof byte[]) {
+                send(ex, 200, contentType(path), (byte[]) answer);
+            } else if (answer instanceof String) {
+                send(ex, 200, "text/plain; charset=utf-8", ((String) answer).getBytes(StandardCharsets.UTF_8));
+            } else {
+                send(ex, 200, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (Exception e) {
+            send(ex, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            OutputStream out = ex.getResponseBody();
+            out.write(bytes);
+            out.close();
+        }
+    }
+
+    private static String contentType(String path) {
+        String p = path.toLowerCase();
+        if (p.endsWith(".png")) return "image/png";
+        if (p.endsWith(".jpg") || p.endsWith(".jpeg")) return "image/jpeg";
+        if (p.endsWith(".gif")) return "image/gif";
+        if (p.endsWith(".webp")) return "image/webp";
+        if (p.endsWith(".json")) return "application/json; charset=utf-8";
+        return "application/octet-stream";
+    }
+
+    private static Map<String, String> parseQuery(String raw) throws UnsupportedEncodingException {
+        Map<String, String> query = new LinkedHashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                String name = eq < 0 ? pair : pair.substring(0, eq);
+                String value = eq < 0 ? "" : pair.substring(eq + 1);
+                if (!name.isEmpty() && !query.containsKey(name)) {
+                    query.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+                }
+            }
+        }
+        return query;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    // ---- data folder ----
+
+    private <T> T readJson(String name, TypeToken<T> type, T dflt) throws IOException {
+        File f = new File(dataFolder, name);
+        if (!f.isFile()) {
+            return dflt;
+        }
+        T value = gson.fromJson(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8), type.getType());
+        return value == null ? dflt : value;
+    }
+
+    private List<CategoryData> categories() throws IOException {
+        return readJson("categories.json", new TypeToken<List<CategoryData>>() { }, new ArrayList<CategoryData>());
+    }
+
+    /** All articles, newest first (dates compare as text in their fixed format). */
+    private List<Article> articles() throws IOException {
+        List<Article> list = new ArrayList<>(readJson("articles.json", new TypeToken<List<Article>>() { }, new ArrayList<Article>()));
+        Collections.sort(list, (a, b) -> String.valueOf(b.date).compareTo(String.valueOf(a.date)));
+        return list;
+    }
+
+    private String base(Request r) {
+        return "http://127.0.0.1:" + getPort() + "/" + r.lang + "/";
+    }
+
+    private static String label(CategoryData c, String lang) {
+        return "en".equals(lang) || c.name == null ? c.name_en : c.name;
+    }
+
+    // ---- handlers ----
+
+    private Object homeJson(Request r) throws IOException {
+        String base = base(r);
+        List<Map<String, Object>> cats = new ArrayList<>();
+        for (CategoryData c : categories()) {
+            Map<String, Object> sub = new LinkedHashMap<>();
+            sub.put("sub_label", label(c, r.lang));
+            sub.put("sub_label_en", c.name_en);
+            sub.put("sub_key", "key=" + c.key);
+            sub.put("design_type", "Listing");
+            sub.put("item_count", String.valueOf(ITEM_COUNT));
+            sub.put("url_domain", "zalrira_baseurl");
+            sub.put("titleShown", "0");
+            Map<String, Object> cat = new LinkedHashMap<>();
+            cat.put("label", label(c, r.lang));
+            cat.put("label_en", c.name_en);
+            cat.put("pos", c.position == null ? "tab" : c.position);
+            cat.put("sub", Collections.singletonList(sub));
+            cats.add(cat);
+        }
+        Map<String, Object> items = new LinkedHashMap<>();
+        items.put("appCategorys", cats);
+        items.put("baseUrl", base);
+        items.put("listing_url", base + "listing?");
+        items.put("videoUrl", base + "listing?");
+        items.put("bodyUrl", base + "body?id=");
+        items.put("bodyUrlMPCG", base + "body?id=");
+        items.put("notificationdetailUrl", base + "body?id=");
+        items.put("relatedUrl", base + "related?id=");
+        items.put("relatedUrlMPCG", base + "related?id=");
+        String images = "http://127.0.0.1:" + getPort() + "/images/";
+        items.put("news_image_base_url", images);
+        items.put("inshorts_image_base_url", images);
+        // Not answered yet; a non-empty value keeps the app on its cached home JSON.
+        items.put("cricketDetailBase_url", base + "cricket/");
+        items.put("forcefully_update", "no");
+        items.put("forcefully_appupdate", "no");
+        items.put("show_quiz_icon", "no");
+        items.put("is_show_disclaimer_home", "no");
+        items.put("is_webstory_active", "no");
+        Map<String, String> extra = readJson("config.json", new TypeToken<Map<String, String>>() { }, new LinkedHashMap<String, String>());
+        for (Map.Entry<String, String> e : extra.entrySet()) {
+            items.put(e.getKey(), e.getValue() == null ? null : e.getValue().replace("{base}", base));
+        }
+        return Collections.singletonMap("items", items);
+    }
+
+    private Object categoriesJson(Request r) throws IOException {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (CategoryData c : categories()) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("category_id", c.key);
+            item.put("name", label(c, r.lang));
+            item.put("name_en", c.name_en);
+            item.put("key", "key=" + c.key);
+            item.put("design_type", "Listing");
+            item.put("item_count", String.valueOf(ITEM_COUNT));
+            item.put("titleShown", "1");
+            list.add(item);
+        }
+        return Collections.singletonMap("news_category", list);
+    }
+
+    private Object listing(Request r) throws IOException {
+        String key = r.param("key", "");
+        List<Article> found = new ArrayList<>();
+        for (Article a : articles()) {
+            if (key.equals(a.category)) {
+                found.add(a);
+            }
+        }
+        return page(found, r, false);
+    }
+
+    private Object body(Request r) throws IOException {
+        String id = r.param("id", "");
+        for (Article a : articles()) {
+            if (id.equals(a.id)) {
+                return page(Collections.singletonList(a), r, true);
+            }
+        }
+        return page(Collections.<Article>emptyList(), r, true);
+    }
+
+    private Object related(Request r) throws IOException {
+        String id = r.param("id", "");
+        List<Article> all = articles();
+        String category = null;
+        for (Article a : all) {
+            if (id.equals(a.id)) {
+                category = a.category;
+            }
+        }
+        List<Article> found = new ArrayList<>();
+        for (Article a : all) {
+            if (category != null && category.equals(a.category) && !id.equals(a.id)) {
+                found.add(a);
+            }
+        }
+        return page(found, r, false);
+    }
+
+    private Object image(Request r) throws IOException {
+        File images = new File(dataFolder, "images").getCanonicalFile();
+        File f = new File(images, r.path.substring("images/".length())).getCanonicalFile();
+        if (!f.isFile() || !f.getPath().startsWith(images.getPath() + File.separator)) {
+            return null;
+        }
+        return Files.readAllBytes(f.toPath());
+    }
+
+    /** RootResponse {"response": {"start", "numFound", "docs"}} with page cp (from 1) of rpp docs. */
+    private Object page(List<Article> found, Request r, boolean withBody) throws IOException {
+        int rpp = Math.max(1, r.intParam("rpp", ITEM_COUNT));
+        int start = Math.max(0, r.intParam("cp", 1) - 1) * rpp;
+        Map<String, String> names = new LinkedHashMap<>();
+        for (CategoryData c : categories()) {
+            names.put(c.key, c.name_en);
+        }
+        List<Map<String, Object>> docs = new ArrayList<>();
+        for (int i = start; i < found.size() && i < start + rpp; i++) {
+            docs.add(doc(found.get(i), names.get(found.get(i).category), withBody));
+        }
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("start", String.valueOf(start));
+        response.put("numFound", String.valueOf(found.size()));
+        response.put("docs", docs);
+        return Collections.singletonMap("response", response);
+    }
+
+    /** One article under the Docs keys; the Hindi and the English key of each value both get it. */
+    private static Map<String, Object> doc(Article a, String categoryName, boolean withBody) {
+        String image = a.image == null ? "" : a.image;
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("id", a.id);
+        d.put("headline", a.title);
+        d.put("english_headline_t", a.title);
+        d.put("summary", a.summary == null ? "" : a.summary);
+        d.put("imgThumb1", image);
+        d.put("image_path_t", image);
+        d.put("ModifiedDateTime", a.date);
+        d.put("modified_date_dt", a.date);
+        d.put("category", a.category);
+        d.put("Webcategory", categoryName == null ? a.category : categoryName);
+        d.put("Webcategory_f_url", a.category);
+        d.put("web_category_ci", a.category);
+        d.put("author_eng", a.author == null ? "" : a.author);
+        if (withBody) {
+            d.put("body", a.body);
+            d.put("body_t", a.body);
+            d.put("english_url_t", a.title);
+        }
+        return d;
+    }
+}
