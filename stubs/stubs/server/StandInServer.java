@@ -26,13 +26,18 @@
  *   body?id=I               RootResponse with the one article I, body included (summary=yes is ignored)
  *   related?id=I&cp=N&rpp=M RootResponse: the other articles of I's category, paged
  *   images/NAME             the file images/NAME
- * The language base picks the labels: Hindi names under hi/, English names under en/.
+ * The language base picks the labels: Hindi names under hi/, English names under en/. (The app asks
+ * for the topic list on baseUrlHindi in both languages, so it gets it from hi/.)
  *
- * Adding a request: server.handle("some/path", request -> answer) before start(); a path ending in "/"
+ * Adding a request: one handle("some/path", this::answerMethod) line in the constructor (or
+ * server.handle(...) from a test) before start(); a path ending in "/"
  * matches every path under it. An answer that is a byte[] or String goes out as it is, null is a 404,
  * anything else goes out as JSON (Gson).
  *
- * Run: java -cp <classes and gson> stubs.server.StandInServer <data folder> [port]
+ * Run (from the checkout root, after mvn -B -o -q compile; port 0 picks a free one):
+ *   java -cp target/classes:$HOME/.m2/repository/com/google/code/gson/gson/2.11.0/gson-2.11.0.jar \
+ *       stubs.server.StandInServer stubs/data [port]
+ * In a test: new StandInServer(folder, 8089).start() ... stop().
  */
 package stubs.server;
 
