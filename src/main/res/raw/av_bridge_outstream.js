@@ -1,0 +1,1 @@
+// Av bridge outstream
