@@ -17,29 +17,29 @@ public interface RecDao {
     @Insert
     long[] insertAllCRE(List<Rec> movie);
 
-    @Query("SELECT * FROM CREDataTable")
+    @Query("SELECT * FROM Rec")
     List<Rec> getAll();
 
-    @Query("select * FROM CREDataTable WHERE parent_id =:idParent")
+    @Query("select * FROM Rec WHERE parent_id =:idParent")
     List<Rec> getCREDataWithID(String idParent);
 
-    @Query("select * FROM CREDataTable WHERE cre_url =:sids")
+    @Query("select * FROM Rec WHERE cre_url =:sids")
     List<Rec> getCREDataWithSID(String sids);
 
     //for first item (FCITY like first category/city etc)
-    @Query("select * FROM CREDataTable WHERE is_default =1  ORDER BY _id ASC LIMIT 1")
+    @Query("select * FROM Rec WHERE is_default =1  ORDER BY _id ASC LIMIT 1")
     List<Rec> getSingleCRE(String default_check);
 
     /**
      * Matches rows by id and parent_id together. With OR ABORT, a constraint violation undoes this
      * statement's changes and throws.
      */
-    @Query("UPDATE OR ABORT CREDataTable SET cre_title=:title,changedate=:changedate,cre_name=:cre_name,hi_region=:hi_region, cre_localcontainer=:cre_localcontainer WHERE id =:id AND parent_id =:parent_id")
+    @Query("UPDATE OR ABORT Rec SET cre_title=:title,changedate=:changedate,cre_name=:cre_name,hi_region=:hi_region, cre_localcontainer=:cre_localcontainer WHERE id =:id AND parent_id =:parent_id")
     void updateSingleCRE(String id,String title, String cre_name,
                          String full_url, String changedate,
                          String parent_id,String cre_localcontainer,String hi_region);
 
-    @Query("UPDATE OR ABORT CREDataTable SET artile_read=:isRead WHERE cre_url =:sids AND id =:id AND parent_id =:parent_id")
+    @Query("UPDATE OR ABORT Rec SET artile_read=:isRead WHERE cre_url =:sids AND id =:id AND parent_id =:parent_id")
     void updateCREArticleRead(String id, String isRead, String parent_id,
                               String cre_name, String sids, String cre_title,
                               String changedate, String localStorage);
@@ -50,18 +50,18 @@ public interface RecDao {
     /**
      * Clears the whole table and returns the number of rows deleted.
      */
-    @Query("DELETE FROM CREDataTable")
+    @Query("DELETE FROM Rec")
     int delete();
 
     /**
      * Matches the _id key column.
      */
-    @Query("DELETE FROM CREDataTable WHERE _id =:id ")
+    @Query("DELETE FROM Rec WHERE _id =:id ")
     int delete(String id);
 
     /**
      * Matches the id column, not _id, so it can remove several rows.
      */
-    @Query("DELETE FROM CREDataTable WHERE id =:id ")
+    @Query("DELETE FROM Rec WHERE id =:id ")
     void deleteDocs(String id);
 }
