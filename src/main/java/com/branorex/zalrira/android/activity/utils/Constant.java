@@ -31,6 +31,41 @@ public class Constant {
     public static String CRICKET_TEAM = "team";
     public static String CRICKET_WEBGAME = "web_game";
     public static final String JsonAmsFileName = "adsId.txt";
+    // subscription and login preference keys (the same strings as in AppPrefences)
+    public static String IS_SUBSCRIBED_TO_PACKAGE = "is_subscribed_to_package";
+    public static String IS_SUBSCRIBED_TO_PACKAGE_EPAPER = "is_subscribed_to_package_epaper";
+    public static String IS_LOGGED_IN = "is_logged_in";
+    public static String LOGGED_IN_USER_ID = "logged_in_user_id";
+    public static String LOGGED_IN_USER_EMAIL = "logged_in_user_email";
+    public static String LOGGED_IN_USER_NAME = "logged_in_user_name";
+    public static String PACKAGE_PRODUCT_ID = "package_product_id";
+    public static String PACKAGE_PRODUCT_DESCRIPTION = "package_product_description";
+    public static String SUBSCRIBED_PACKAGE_NAME = "subscribed_package_name";
+    public static String PACKAGE_AMOUNT = "package_amount";
+    public static String PACKAGE_GATEWAY = "package_gateway";
+    public static String PACKAGE_STATUS = "package_status";
+    public static String PACKAGE_EXPIRATION_TIME = "package_expiration_time";
+    public static String PACKAGE_PURCHASE_TIME = "package_purchase_time";
+    public static String PACKAGE_PURCHASE_TOKEN = "package_purchase_token";
+    public static String PAYMENT_CHECKSUM = "payment_checksum";
+    public static String IS_AUTO_RENEWAL = "is_auto_renewal";
+    public static String ORDER_ID = "order_id";
+    public static String USER_COUNTRY = "user_country";
+    public static String USER_STATE = "user_state";
+    public static String USER_GST_NUMBER = "user_gst_number";
+    public static String USER_MOBILE_NUMBER = "user_mobile_number";
+    public static String USER_ADDRESS = "user_address";
+    public static String MANAGE_SUBSCRIPTION_CONSTANT = "manage_subscription";
+    public static String RENEW_PACKAGE_CONSTANT = "renew_package";
+    /** Set to the time of each payment started. */
+    public static String TRANSACTION_ID = "";
+    /** The photo gallery category chosen last. */
+    public static String CATEGORY = "";
+    public static String BASE_URL_IMAGE = "https://images.zalrira.com/images/";
+    public static String SUBSCRIPTION_BASE_URL = "https://subscription.zalrira.com/";
+    public static String SUBSCRITIONPACKAGESURL = "api/packages";
+    public static String PRACTICE_QUIZ_URL = "https://www.zalrira.com/quiz/practice";
+    public static String LEADERBOARD_URL = "https://www.zalrira.com/quiz/leaderboard";
     /**
      * Unlike JsonAmsFileName, this name is not final and can be reassigned at runtime.
      */
@@ -94,6 +129,9 @@ public class Constant {
          * Ends in "id=", so the id is appended as it is.
          */
         public static String webUrlLiveBlog = "https://www.zalrira.com/zalrira/jagranweb/app/liveblogApp/app_index-liveblog.page?id=";
+        public static String BASE_URL_PHOTO = "https://rssm-jag.jagranjosh.com/";
+        public static String BASE_URL_FEED = "https://rssm-jag.jagranjosh.com/";
+        public static String PHOTO_GALLERY_URL = "ZalriraApsFeeds/feed/apps/ver4.0/zalriraJsonPhotoGallery.jsp";
 
 
     }
@@ -176,6 +214,33 @@ public class Constant {
         public static final String EPAPER_EDITION_NUMBER = "epaper_edition_number";
         public static final String EPAPER_JSON = "epaper_json";
         public static final String EPAPER_URL = "epaper_url";
+        public static String IS_AUTO_RENEWAL = "is_auto_renewal";
+        public static String PACKAGE_STATUS = "package_status";
+        public static String PACKAGE_PRODUCT_DESCRIPTION = "package_product_description";
+        public static String PACKAGE_AMOUNT = "package_amount";
+        public static String PACKAGE_GATEWAY = "package_gateway";
+        public static String PACKAGE_EXPIRATION_TIME = "package_expiration_time";
+        public static String PACKAGE_PURCHASE_TIME = "package_purchase_time";
+        public static String PACKAGE_PURCHASE_TOKEN = "package_purchase_token";
+        public static String ORDER_ID = "order_id";
+        public static String EXAM_SELECTED_INDEX = "exam_selected_index";
+        public static String ELECTION_RESPONSE = "election_response";
+        public static String LAST_TIME_TO_UPDATE_VIDEO_CONFIG = "last_time_to_update_video_config";
+        public static String USER_COUNTRY = "user_country";
+        public static String USER_STATE = "user_state";
+        public static String USER_CITY = "user_city";
+        public static String USER_OTHER_CITY = "user_other_city";
+        public static String USER_GST_NUMBER = "user_gst_number";
+        public static String USER_MOBILE_NUMBER = "user_mobile_number";
+        public static String USER_ADDRESS = "user_address";
+        /** Set by the screen that opens an exam category. */
+        public static String DETAIL_TITLE = "";
+        /** "en" or "hi", set by the quiz screens. */
+        public static String LANGUAGE_VALUE = "hi";
+        public static String NO_INTERNET = AppUtilsMsg.NO_INTERNET;
+        public static String ENG_NO_INTERNET = "Network not available. Please try again";
+        public static String homeRemedies = "https://www.zalrira.com/home-remedies";
+        public static String GAMEURL = "https://play.zalrira.com/hindi";
 
     }
 
@@ -293,6 +358,10 @@ public class Constant {
         public static String CLEVERTAP_EVENT_SHARED = "Shared";
         public static String CLEVERTAP_EVENT_PROPETIES_LINKSHARED = "Link";
         public static String CLEVERTAP_EVENT_TAB = "Tab";
+        public static String CLEVERTAP_EVENT_PROPETIES_SCREENTYPE = "ScreenType";
+        public static String CLEVERTAP_EVENT_PROPETIES_PURCHASEFAILED = "PurchaseFailed";
+        public static String CLEVERTAP_FIREBASEID = "FirebaseId";
+        public static String CLEVERTAP_EVENT_DOWNLOADARTICLE = "DownloadArticle";
 
     }
 

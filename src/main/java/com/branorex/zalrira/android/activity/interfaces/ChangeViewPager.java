@@ -1,0 +1,5 @@
+package com.branorex.zalrira.android.activity.interfaces;
+
+public interface ChangeViewPager {
+    void onPageChange(int position);
+}

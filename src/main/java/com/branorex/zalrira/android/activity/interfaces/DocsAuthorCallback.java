@@ -1,0 +1,7 @@
+package com.branorex.zalrira.android.activity.interfaces;
+
+import com.branorex.zalrira.android.activity.author.model.AuthorResponse;
+
+public interface DocsAuthorCallback {
+    void docsLoadedData(AuthorResponse response);
+}

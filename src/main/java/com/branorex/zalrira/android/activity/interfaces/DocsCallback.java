@@ -1,0 +1,9 @@
+package com.branorex.zalrira.android.activity.interfaces;
+
+import com.branorex.zalrira.android.activity.data.model.Docs;
+
+import java.util.ArrayList;
+
+public interface DocsCallback {
+    void docsLoadedData(ArrayList<Docs> docs);
+}

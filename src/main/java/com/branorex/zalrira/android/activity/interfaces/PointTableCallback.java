@@ -1,0 +1,7 @@
+package com.branorex.zalrira.android.activity.interfaces;
+
+import com.branorex.zalrira.android.activity.data.model.cricket.Standings;
+
+public interface PointTableCallback {
+    void onPointTableLoaded(Standings standings);
+}

@@ -1,0 +1,5 @@
+package com.branorex.zalrira.android.activity.interfaces;
+
+public interface SideMenuInteractionListener {
+    void closeSideMenu();
+}
