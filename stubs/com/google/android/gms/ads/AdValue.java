@@ -1,0 +1,8 @@
+// Stands in for Google Mobile Ads (com.google.android.gms.ads), not served: only the members the code calls.
+package com.google.android.gms.ads;
+
+public class AdValue {
+    public long getValueMicros() {
+        return 0L;
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for Google Mobile Ads (com.google.android.gms.ads), not served: only the members the code calls.
+package com.google.android.gms.ads;
+
+public class ResponseInfo {
+    public String getMediationAdapterClassName() {
+        return null;
+    }
+
+    public String getResponseId() {
+        return null;
+    }
+}

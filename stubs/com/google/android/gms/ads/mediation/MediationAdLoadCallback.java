@@ -1,0 +1,10 @@
+// Stands in for Google Mobile Ads (com.google.android.gms.ads), not served: only the members the code calls.
+package com.google.android.gms.ads.mediation;
+
+import com.google.android.gms.ads.AdError;
+
+public interface MediationAdLoadCallback<MediationAdT, MediationAdCallbackT> {
+    MediationAdCallbackT onSuccess(MediationAdT ad);
+
+    void onFailure(AdError adError);
+}

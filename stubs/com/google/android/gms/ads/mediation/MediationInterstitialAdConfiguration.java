@@ -1,0 +1,10 @@
+// Stands in for Google Mobile Ads (com.google.android.gms.ads), not served: only the members the code calls.
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+
+public class MediationInterstitialAdConfiguration extends MediationAdConfiguration {
+    public MediationInterstitialAdConfiguration(Context context) {
+        super(context);
+    }
+}

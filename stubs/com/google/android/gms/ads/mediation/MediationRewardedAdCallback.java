@@ -1,0 +1,5 @@
+// Stands in for Google Mobile Ads (com.google.android.gms.ads), not served: only the members the code calls.
+package com.google.android.gms.ads.mediation;
+
+public interface MediationRewardedAdCallback extends MediationAdCallback {
+}
