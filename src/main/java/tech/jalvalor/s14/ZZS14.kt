@@ -1199,35 +1199,35 @@ class ZZS14 : SSP {
         // Banner views get several accepted sizes, so the server may fill any one of them. A
         // rectangle slot, for example, also accepts banner and large banner sizes.
         return when (adFormat) {
-            is AdFormat.BannerFormat, is AdFormat.UnifiedFormat -> listOf(
+            is AdFormat.B, is AdFormat.U -> listOf(
                 AdSize.BANNER, AdSize(300, 50)
             )
-            is AdFormat.LargeBannerFormat, is AdFormat.UnifiedLargeBannerFormat -> listOf(
+            is AdFormat.LB, is AdFormat.LU -> listOf(
                 AdSize.LARGE_BANNER, AdSize.BANNER, AdSize(300, 50)
             )
-            AdFormat.RectangleFormat, AdFormat.UnifiedRectangleFormat -> listOf(
+            AdFormat.RB, AdFormat.RU -> listOf(
                 AdSize.MEDIUM_RECTANGLE,
                 AdSize.BANNER,
                 AdSize.LARGE_BANNER,
                 AdSize(300, 50),
                 AdSize(300, 100)
             )
-            AdFormat.LeaderboardFormat, AdFormat.UnifiedLeaderboardFormat -> listOf(AdSize.LEADERBOARD)
-            is AdFormat.CustomFormat -> listOf(
+            AdFormat.LeB, AdFormat.LeU -> listOf(AdSize.LEADERBOARD)
+            is AdFormat.CB -> listOf(
                 AdSize(
                     adFormat.w, adFormat.h
                 )
             )
 
-            is AdFormat.UnifiedCustomFormat -> listOf(AdSize(adFormat.w, adFormat.h))
+            is AdFormat.CU -> listOf(AdSize(adFormat.w, adFormat.h))
 
 
-            is AdFormat.AdaptiveFormat -> listOf(
+            is AdFormat.AB -> listOf(
                 AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                     context, adFormat.w
                 )
             )
-            is AdFormat.UnifiedAdaptiveFormat -> listOf(
+            is AdFormat.AU -> listOf(
                 AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                     context, adFormat.w
                 )

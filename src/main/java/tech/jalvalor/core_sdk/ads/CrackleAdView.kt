@@ -106,32 +106,32 @@ class CrackleAdView : FrameLayout {
      */
     fun setAdSizes(vararg adSizes: AdSize) {
         val order = listOf(
-            AdFormat.LeaderboardFormat.formatName,
-            AdFormat.AdaptiveFormat(0).formatName,
-            AdFormat.CustomFormat(0, 0).formatName
+            AdFormat.LeB.id,
+            AdFormat.AB(0).id,
+            AdFormat.CB(0, 0).id
         )
         adFormats.addAll(
             adSizes.map { size ->
                 when (size) {
-                    AdSize.BANNER -> AdFormat.BannerFormat()
-                    is AdSize.BANNER.CollapsibleBanner -> AdFormat.BannerFormat(size.position)
-                    AdSize.LARGE -> AdFormat.LargeBannerFormat()
-                    is AdSize.LARGE.CollapsibleLargeBanner -> AdFormat.LargeBannerFormat(size.position)
-                    AdSize.RECTANGLE -> AdFormat.RectangleFormat
-                    AdSize.LEADERBOARD -> AdFormat.LeaderboardFormat
-                    is AdSize.ADAPTIVE -> AdFormat.AdaptiveFormat(size.width)
-                    is AdSize.ADAPTIVE.CollapsibleAdaptive -> AdFormat.AdaptiveFormat(size.width, size.position)
+                    AdSize.BANNER -> AdFormat.B()
+                    is AdSize.BANNER.CollapsibleBanner -> AdFormat.B(size.position)
+                    AdSize.LARGE -> AdFormat.LB()
+                    is AdSize.LARGE.CollapsibleLargeBanner -> AdFormat.LB(size.position)
+                    AdSize.RECTANGLE -> AdFormat.RB
+                    AdSize.LEADERBOARD -> AdFormat.LeB
+                    is AdSize.ADAPTIVE -> AdFormat.AB(size.width)
+                    is AdSize.ADAPTIVE.CollapsibleAdaptive -> AdFormat.AB(size.width, size.position)
                     is AdSize.CUSTOM -> when {
                         // A CUSTOM size with standard dimensions becomes the standard format; both
                         // 320x90 and 320x100 become a large banner.
-                        size.width == 320 && size.height == 50 -> AdFormat.BannerFormat()
-                        size.width == 320 && (size.height == 90 || size.height == 100) -> AdFormat.LargeBannerFormat()
-                        size.width == 300 && size.height == 250 -> AdFormat.RectangleFormat
-                        size.width == 728 && size.height == 90 -> AdFormat.LeaderboardFormat
-                        else -> AdFormat.CustomFormat(size.width, size.height)
+                        size.width == 320 && size.height == 50 -> AdFormat.B()
+                        size.width == 320 && (size.height == 90 || size.height == 100) -> AdFormat.LB()
+                        size.width == 300 && size.height == 250 -> AdFormat.RB
+                        size.width == 728 && size.height == 90 -> AdFormat.LeB
+                        else -> AdFormat.CB(size.width, size.height)
                     }
                 }
-            }.sortedBy { order.indexOf(it.formatName) }
+            }.sortedBy { order.indexOf(it.id) }
         )
     }
 
@@ -187,7 +187,7 @@ class CrackleAdView : FrameLayout {
             // Set by destroy(), so a load that is still in flight for a destroyed view stops here.
             if (destroyed.get()) return
 
-            val cachedAd = AdCacheLookup.findCachedAd(adUnitInfo, bidPrice, AdFormat.BannerFormat())
+            val cachedAd = AdCacheLookup.findCachedAd(adUnitInfo, bidPrice, AdFormat.B())
 
             if (cachedAd != null) {
                 // In GAM mode, and when this request id has already been served, the cached ad is
@@ -342,11 +342,11 @@ class CrackleAdView : FrameLayout {
             this.setAdSizes(
                 *(adFormats.map { adFormat ->
                     when (adFormat) {
-                        is AdFormat.BannerFormat -> com.google.android.gms.ads.AdSize.BANNER
-                        is AdFormat.LargeBannerFormat -> com.google.android.gms.ads.AdSize.LARGE_BANNER
-                        AdFormat.RectangleFormat -> com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE
-                        AdFormat.LeaderboardFormat -> com.google.android.gms.ads.AdSize.LEADERBOARD
-                        is AdFormat.CustomFormat -> {
+                        is AdFormat.B -> com.google.android.gms.ads.AdSize.BANNER
+                        is AdFormat.LB -> com.google.android.gms.ads.AdSize.LARGE_BANNER
+                        AdFormat.RB -> com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE
+                        AdFormat.LeB -> com.google.android.gms.ads.AdSize.LEADERBOARD
+                        is AdFormat.CB -> {
                             com.google.android.gms.ads.AdSize(
                                 adFormat.w,
                                 adFormat.h

@@ -798,11 +798,11 @@ class SspAdLoader {
                 else -> adFormats.map { format ->
                     when (format) {
                         // Standard formats get recreated with default parameters
-                        is AdFormat.BannerFormat -> AdFormat.BannerFormat()
-                        is AdFormat.LargeBannerFormat -> AdFormat.LargeBannerFormat()
+                        is AdFormat.B -> AdFormat.B()
+                        is AdFormat.LB -> AdFormat.LB()
 
                         // Adaptive format keeps its original width
-                        is AdFormat.AdaptiveFormat -> AdFormat.AdaptiveFormat(format.w)
+                        is AdFormat.AB -> AdFormat.AB(format.w)
 
                         // Any other format types are passed through unchanged
                         else -> format
