@@ -13,7 +13,7 @@ internal suspend fun initCoroutine(
     try {
         // An empty source id skips both init and the mute setup.
         if (sourceId.isNotEmpty()) {
-            mbridgeAdapter.retryInit(context, sourceId, initData.retryPolicy)
+            mbridgeAdapter.retryInit(context, sourceId, initData.initDelay)
             // Only a volume of exactly zero sets the shared mute flag, and it is never cleared
             // here.
             if (initData.volume.toFloat() == 0f) {

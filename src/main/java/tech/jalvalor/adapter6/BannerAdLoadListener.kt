@@ -54,7 +54,7 @@ internal class BannerAdLoadListener(
         // falls back to 55_000 / 1000 = 55.
         RetryDelayPolicy.loadAd(
             context.applicationContext,
-            adapter.getName(),
+            adapter.name,
             format,
             listOf(placeholder, spot),
             timeout.takeIf { it > 0 } ?: 55_000 / 1000,

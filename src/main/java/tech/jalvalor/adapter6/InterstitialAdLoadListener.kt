@@ -34,7 +34,7 @@ internal class InterstitialAdLoadListener(
         // A timeout of zero or less falls back to 230_000 / 1000 = 230.
         RetryDelayPolicy.loadAd(
             context.applicationContext,
-            adapter.getName(),
+            adapter.name,
             AdFormat.I,
             spot,
             timeout.takeIf { it > 0 } ?: 230_000 / 1000,

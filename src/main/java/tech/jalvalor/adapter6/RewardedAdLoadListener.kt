@@ -34,7 +34,7 @@ internal class RewardedAdLoadListener(
         // A timeout of zero or less falls back to 230_000 / 1000 = 230.
         RetryDelayPolicy.loadAd(
             context.applicationContext,
-            adapter.getName(),
+            adapter.name,
             AdFormat.R,
             spot,
             timeout.takeIf { it > 0 } ?: 230_000 / 1000,

@@ -63,7 +63,7 @@ object CrackleSdk {
             // mode starts caching on the first SSP that supports it.
             if(!cachingStarted.get() && ssp.isCachingSupported) {
                 if(AdSdkUtils.config.cacheMode == 0.toLong()) {
-                    if(ssp.isDefaultAdUnitExists()) {
+                    if(ssp.isDefaultAdUnitExists) {
                         cachingStarted.set(true)
                         cacheAds(context)
                     }

@@ -102,32 +102,32 @@ class ZZS14 : SSP {
         return true
     }
 
-    override fun isInterstitialSupported(): Boolean {
+    override val isInterstitialSupported: Boolean get() {
         return true
     }
 
-    override fun isRewardedSupported(): Boolean {
+    override val isRewardedSupported: Boolean get() {
         return true
     }
 
 
-    override fun isRewardedInterstitialSupported(): Boolean {
+    override val isRewardedInterstitialSupported: Boolean get() {
         return true
     }
 
-    override fun isAppOpenSupported(): Boolean {
+    override val isAppOpenSupported: Boolean get() {
         return true
     }
 
-    override fun isNativeAdSupported(): Boolean {
+    override val isNativeAdSupported: Boolean get() {
         return true
     }
 
-    override fun isCachingSupported(): Boolean {
+    override val isCachingSupported: Boolean get() {
         return true
     }
 
-    override fun isBidSupported(): Boolean {
+    override val isBidSupported: Boolean get() {
         // Bidding is off for this adapter, so getBid below does nothing.
         return false
     }
@@ -148,7 +148,7 @@ class ZZS14 : SSP {
         return true
     }
 
-    override fun isDefaultAdUnitExists(): Boolean {
+    override val isDefaultAdUnitExists: Boolean get() {
         return true
     }
 
@@ -1153,7 +1153,7 @@ class ZZS14 : SSP {
         return FrameLayout(context)
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         // This name is stored in each wrapped native ad and passed to showNativeView.
         return "14"
     }

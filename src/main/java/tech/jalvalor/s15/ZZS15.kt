@@ -26,7 +26,7 @@ import tech.jalvalor.core_sdk.CrackleReward
 import tech.jalvalor.core_sdk.ads.nativeads.CrackleNativeAd
 import tech.jalvalor.core_sdk.ads.nativeads.CrackleNativeAdViewBinder
 import tech.jalvalor.core_sdk.core.AdFormat
-import tech.jalvalor.core_sdk.core.InAppListener
+import tech.jalvalor.core_sdk.core.CrackleInAppListener
 import tech.jalvalor.core_sdk.core.RetryDelayPolicy
 import tech.jalvalor.core_sdk.core.SspInitParams
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
@@ -141,7 +141,7 @@ class ZZS15 : SSP {
         testMode: Boolean,
         useCache: Boolean,
         extra: String,
-        crackleInAppListener: InAppListener,
+        crackleInAppListener: CrackleInAppListener,
     ) = Unit
 
     override fun loadAppOpenAd(

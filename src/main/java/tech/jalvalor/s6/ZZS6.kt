@@ -125,10 +125,10 @@ class ZZS6 : SSP {
             if (appKey.isNotEmpty()) {
                 // Video is muted exactly when crackleInitializationInfo.d is zero. Any other
                 // value, including a negative one, leaves sound on.
-                InneractiveAdManager.setMuteVideo(crackleInitializationInfo.d.toFloat() == 0f)
+                InneractiveAdManager.setMuteVideo(crackleInitializationInfo.volume.toFloat() == 0f)
                 // The value e is passed as dtDelay, which is whole seconds waited after a
                 // successful init.
-                retryInitialization(context, appKey, classPath, crackleInitializationInfo.e, completionListener)
+                retryInitialization(context, appKey, classPath, crackleInitializationInfo.initDelay, completionListener)
             }
         } catch (e: Throwable) {
             ErrorReporter.report(

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import tech.jalvalor.core_sdk.core.AdErrors
 import tech.jalvalor.core_sdk.core.AdUnitInfo
 import tech.jalvalor.core_sdk.core.InAppBid
-import tech.jalvalor.core_sdk.SSP
+import tech.jalvalor.core_sdk.ssp.SSP
 import tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener
 
 /**

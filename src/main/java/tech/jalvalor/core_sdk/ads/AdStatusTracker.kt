@@ -4,7 +4,7 @@ import android.content.Context
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.min
 import tech.jalvalor.core_sdk.AdsError
-import tech.jalvalor.core_sdk.SSP
+import tech.jalvalor.core_sdk.ssp.SSP
 import tech.jalvalor.core_sdk.core.AdRequestCounter
 import tech.jalvalor.core_sdk.core.AdStatsTracker
 import tech.jalvalor.core_sdk.core.AdUnitInfo

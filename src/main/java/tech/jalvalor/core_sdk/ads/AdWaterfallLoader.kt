@@ -47,7 +47,7 @@ internal class AdWaterfallLoader {
             Utils.sspMap
                 .filterKeys(adUnitInfo.sspIds::contains)
                 .filterKeys { sspId -> sspId != "13" }
-                .filterValues { it.isNativeAdSupported() || it.isBidSupported() }
+                .filterValues { it.isNativeAdSupported || it.isBidSupported }
                 .filterKeys { sspId ->
                     CacheAdUtils.isFloorPriceAdUnitAvailable(
                         adUnitInfo, sspId, max(dfpRequestCreationTime, crackleInAppBid.bidPrice)
@@ -63,7 +63,7 @@ internal class AdWaterfallLoader {
             // an empty request id. If no SSP supports bidding, the request falls through to the
             // waterfall.
             if (adUnitInfo.maxCount == 1 && crackleInAppBid.preferredSsp.isEmpty() && !isReload) {
-                val validBidSspMap = validSspMap.filterValues { it.isBidSupported() }.values.toList().toMutableList()
+                val validBidSspMap = validSspMap.filterValues { it.isBidSupported }.values.toList().toMutableList()
                 if (validBidSspMap.isNotEmpty()) {
                     val sortedSspList = SspValuation.sortSspSelection(
                         sspList = validBidSspMap,
@@ -86,7 +86,7 @@ internal class AdWaterfallLoader {
             // The waterfall holds only SSPs without bid support. Bid-capable SSPs appear only in
             // the sequence string and through the preferred SSP.
             val sortedSspList = SspValuation.sortSspSelection(
-                sspList = validSspMap.filterValues { !it.isBidSupported() }.values.toList().toMutableList(),
+                sspList = validSspMap.filterValues { !it.isBidSupported }.values.toList().toMutableList(),
                 adUnitInfo = adUnitInfo,
                 adRequestId = adRequestId,
                 inAppBid = crackleInAppBid,
@@ -99,7 +99,7 @@ internal class AdWaterfallLoader {
             // and its result is discarded.
             val sequencePlaceholderBuilder = StringBuilder().append(crackleInAppBid.preferredSsp)
             sortedSspList.joinToString("") { sequencePlaceholderBuilder.append("\\${it.ssp.name}") }
-            validSspMap.filterValues { it.isBidSupported() && it.name != crackleInAppBid.preferredSsp }.values.toMutableList()
+            validSspMap.filterValues { it.isBidSupported && it.name != crackleInAppBid.preferredSsp }.values.toMutableList()
                 .joinToString("") { sequencePlaceholderBuilder.append("\\${it.name}") }
             val sequencePlaceholder = sequencePlaceholderBuilder.toString()
             if (maxAttempts < sortedSspList.size) {
@@ -301,7 +301,7 @@ internal class AdWaterfallLoader {
             Utils.sspMap
                 .filterKeys(adUnitInfo.sspIds::contains)
                 .filterKeys { sspId -> sspId != "13" }
-                .filterValues { it.isBannerAdSupported(adFormat[0]) || it.isBidSupported() }
+                .filterValues { it.isBannerAdSupported(adFormat[0]) || it.isBidSupported }
                 .filterKeys { sspId ->
                     CacheAdUtils.isFloorPriceAdUnitAvailable(
                         adUnitInfo, sspId, max(dfpRequestCreationTime, crackleInAppBid.bidPrice)
@@ -314,7 +314,7 @@ internal class AdWaterfallLoader {
         if (validSspMap != null) {
             // Same single-slot bid path as loadAds, with the unified callbacks.
             if (adUnitInfo.maxCount == 1 && crackleInAppBid.preferredSsp.isEmpty() && !isReload) {
-                val validBidSspMap = validSspMap.filterValues { it.isBidSupported() }.values.toList().toMutableList()
+                val validBidSspMap = validSspMap.filterValues { it.isBidSupported }.values.toList().toMutableList()
                 if (validBidSspMap.isNotEmpty()) {
                     val sortedSspList = SspValuation.sortSspSelection(
                         sspList = validBidSspMap,
@@ -335,7 +335,7 @@ internal class AdWaterfallLoader {
                 }
             }
             val sortedSspList = SspValuation.sortSspSelection(
-                sspList = validSspMap.filterValues { !it.isBidSupported() }.values.toList().toMutableList(),
+                sspList = validSspMap.filterValues { !it.isBidSupported }.values.toList().toMutableList(),
                 adUnitInfo = adUnitInfo,
                 adRequestId = adRequestId,
                 inAppBid = crackleInAppBid,
@@ -343,7 +343,7 @@ internal class AdWaterfallLoader {
             )
             val sequencePlaceholderBuilder = StringBuilder().append(crackleInAppBid.preferredSsp)
             sortedSspList.joinToString("") { sequencePlaceholderBuilder.append("\\${it.ssp.name}") }
-            validSspMap.filterValues { it.isBidSupported() && it.name != crackleInAppBid.preferredSsp }.values.toMutableList()
+            validSspMap.filterValues { it.isBidSupported && it.name != crackleInAppBid.preferredSsp }.values.toMutableList()
                 .joinToString("") { sequencePlaceholderBuilder.append("\\${it.name}") }
             val sequencePlaceholder = sequencePlaceholderBuilder.toString()
             if (maxAttempts < sortedSspList.size) {
@@ -412,7 +412,7 @@ internal class AdWaterfallLoader {
     ) {
         // Bid-capable SSPs load with the in-app bid token. Others use the SSP ad unit id cached
         // for this bid price and request time. An empty value means nothing can be loaded.
-        val bidToken = if (ssp.isBidSupported()) {
+        val bidToken = if (ssp.isBidSupported) {
             inAppBid.bidToken
         } else {
             CacheAdUtils.getSspAdUnitId(adUnitInfo, ssp.name, bidPrice, dfpRequestCreationTime)
@@ -435,7 +435,7 @@ internal class AdWaterfallLoader {
             )
             // Non-bid SSPs are blocked for this ad unit once requested, so the isSspBlocked filter
             // keeps them out of later passes.
-            if (!ssp.isBidSupported()) {
+            if (!ssp.isBidSupported) {
                 SspBlockList.blockSsp(ssp.name, adUnitInfo)
             }
             AdStatsTracker.recordSspRequest(adUnitInfo.adUnitId, ssp.name, isBidding)
@@ -479,7 +479,7 @@ internal class AdWaterfallLoader {
         maxAttempts: Int, bidPrice: Double, inAppBid: InAppBid, isReload: Boolean,
         sspSequence: String, requestIndex: Int, bidResponse: BidResponse2?,
     ) {
-        val bidToken = if (ssp.isBidSupported()) {
+        val bidToken = if (ssp.isBidSupported) {
             inAppBid.bidToken
         } else {
             CacheAdUtils.getSspAdUnitId(adUnitInfo, ssp.name, bidPrice, dfpRequestCreationTime)
@@ -536,7 +536,7 @@ internal class AdWaterfallLoader {
                 context, adToken, adFormatToLoad, requestCallback, loadCallback, failCallback,
                 bidPrice, extras, sessionId, bundle, floorPrice, isSspEnabled, adUnitId, placementId, adRequestId
             )
-            if (!ssp.isBidSupported()) {
+            if (!ssp.isBidSupported) {
                 SspBlockList.blockSsp(ssp.name, adUnitInfo)
             }
             AdStatsTracker.recordSspRequest(adUnitInfo.adUnitId, ssp.name, isBidding)

@@ -546,7 +546,7 @@ class CrackleAdLoader internal constructor(
                 // takeIf turns an empty match into null, which sends the call to the polling
                 // branch.
                 sspMap.entries
-                    .filter { it.value.isNativeAdSupported() && adUnitInfo.sspNames.contains(it.key) }
+                    .filter { it.value.isNativeAdSupported && adUnitInfo.sspNames.contains(it.key) }
                     .filter { isSspEnabled(adUnitInfo, it.key) }
                     .takeIf { it.isNotEmpty() }
             }
@@ -555,7 +555,7 @@ class CrackleAdLoader internal constructor(
                 // outcomes re-enter with skipBidding true. A failed auction keeps the old cb and
                 // carries the new error.
                 if (adUnitInfo.concurrency == 1) {
-                    val bidders = candidates.filter { it.value.isBidSupported() }
+                    val bidders = candidates.filter { it.value.isBidSupported }
                     if (bidders.isNotEmpty() && cb.winnerSsp.isEmpty() && !skipBidding) {
                         AdCoreUtils.fetchBids(
                             bidders, adUnitInfo,
@@ -578,7 +578,7 @@ class CrackleAdLoader internal constructor(
                 // Only non-bidding SSPs enter the waterfall. A bidder comes back only as
                 // cb.winnerSsp.
                 val ranked = rankSsps(
-                    candidates.filter { !it.value.isBidSupported() }.map { it.value }.toMutableList(),
+                    candidates.filter { !it.value.isBidSupported }.map { it.value }.toMutableList(),
                     adUnitInfo, adRequestId, cb, floorPrice,
                 )
                 // Names are joined with no separator, so "A" and "B" give "AB". The result goes
@@ -684,7 +684,7 @@ class CrackleAdLoader internal constructor(
                 val onImpression = { AdCoreUtils.trackImpression(adUnitInfo, ssp, index) }
                 val onClick = { AdCoreUtils.trackClick(adUnitInfo, ssp) }
                 // Bidders load at cb.bidPrice; waterfall SSPs load at their ranked price.
-                val requestPrice = if (ssp.isBidSupported()) cb.bidPrice else price
+                val requestPrice = if (ssp.isBidSupported) cb.bidPrice else price
                 ssp.loadNativeAd(
                     context, adId, onAdResult, onImpression, onClick, requestPrice, cb.bidPayload,
                     AdCoreUtils.deviceId(), adUnitInfo.adChoicesPlacement, adUnitInfo.mediaAspectRatio,
@@ -692,7 +692,7 @@ class CrackleAdLoader internal constructor(
                     adUnitInfo.videoSetting, adUnitInfo.unitId,
                 )
                 // Only waterfall SSPs are marked as requested.
-                if (!ssp.isBidSupported()) {
+                if (!ssp.isBidSupported) {
                     markSspRequested(adUnitInfo, ssp.name)
                 }
                 // Positions are one-based, so index 0 is recorded as 1.
@@ -808,7 +808,7 @@ class CrackleAdLoader internal constructor(
             }
             if (candidates != null) {
                 if (adUnitInfo.concurrency == 1) {
-                    val bidders = candidates.filter { it.value.isBidSupported() }
+                    val bidders = candidates.filter { it.value.isBidSupported }
                     if (bidders.isNotEmpty() && cb.winnerSsp.isEmpty() && !skipBidding) {
                         AdCoreUtils.fetchBids(
                             bidders, adUnitInfo,
@@ -830,7 +830,7 @@ class CrackleAdLoader internal constructor(
                     }
                 }
                 val ranked = rankSsps(
-                    candidates.filter { !it.value.isBidSupported() }.map { it.value }.toMutableList(),
+                    candidates.filter { !it.value.isBidSupported }.map { it.value }.toMutableList(),
                     adUnitInfo, adRequestId, cb, floorPrice,
                 )
                 val sspOrder = ranked.joinToString("") { it.ssp.name }
@@ -926,7 +926,7 @@ class CrackleAdLoader internal constructor(
                 }
                 val onImpression = { AdCoreUtils.trackImpression(adUnitInfo, ssp, index) }
                 val onClick = { AdCoreUtils.trackClick(adUnitInfo, ssp) }
-                val requestPrice = if (ssp.isBidSupported()) cb.bidPrice else price
+                val requestPrice = if (ssp.isBidSupported) cb.bidPrice else price
                 val bidPayload = cb.bidPayload
                 val deviceId = AdCoreUtils.deviceId()
                 val adChoicesPlacement = adUnitInfo.adChoicesPlacement
@@ -945,7 +945,7 @@ class CrackleAdLoader internal constructor(
                     context, adId, adFormat, onAdResult, onImpression, onClick, requestPrice, bidPayload, deviceId,
                     adChoicesPlacement, mediaAspectRatio, extras, videoSetting, collapsible, unitId, customData,
                 )
-                if (!ssp.isBidSupported()) {
+                if (!ssp.isBidSupported) {
                     markSspRequested(adUnitInfo, ssp.name)
                 }
                 LaunchTimer.recordRequest(adUnitInfo.unitId, ssp.name, index + 1)

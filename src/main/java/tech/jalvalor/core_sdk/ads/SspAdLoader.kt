@@ -422,7 +422,7 @@ class SspAdLoader {
                 // Only the first format is checked, so adFormats must not be empty.
                 val format = adFormats[0]
                 val supportsBanner = ssp.isBannerAdSupported(format)
-                supportsBanner || it.value.isBidSupported()
+                supportsBanner || it.value.isBidSupported
             }.filter {
                 val requestPrice = price
                 val bidPrice = inAppBid.price
@@ -497,7 +497,7 @@ class SspAdLoader {
             // method returns.
             if (adUnitInfo.adCount == 1 && (inAppBid.preferredSsp.isEmpty() && !isBidding)) {
                 val bidders = availableSsps.mapNotNull { (_, ssp) ->
-                    ssp.takeIf { it.isBidSupported() }
+                    ssp.takeIf { it.isBidSupported }
                 }.toMutableList()
                 if (bidders.isNotEmpty()) {
                     val sortedBidders = SspValuation.sortSspSelection(bidders, adUnitInfo, "", inAppBid, price)
@@ -521,13 +521,13 @@ class SspAdLoader {
             // The waterfall holds only non-bidding sources, sorted by valuation for this
             // requestId.
             val waterfallCandidates = availableSsps.mapNotNull { (_, ssp) ->
-                ssp.takeIf { !it.isBidSupported() }
+                ssp.takeIf { !it.isBidSupported }
             }.toMutableList()
             val waterfallSsps = SspValuation.sortSspSelection(waterfallCandidates, adUnitInfo, requestId, inAppBid, price)
             // These are bidders other than the preferred one. They add to the sequence string but
             // are not loaded from here.
             val otherBidders = availableSsps.filterValues { ssp ->
-                ssp.isBidSupported() && ssp.name != inAppBid.preferredSsp
+                ssp.isBidSupported && ssp.name != inAppBid.preferredSsp
             }.values.toMutableList()
 
             // Names are joined with no separator, preferred source first. For example, preferred
@@ -778,7 +778,7 @@ class SspAdLoader {
         sspRawResponse: BidResponse2?,
     ) {
         var adUnitId = ""
-        if (ssp.isBidSupported()) {
+        if (ssp.isBidSupported) {
             adUnitId = inAppBid.bidId
         } else {
             adUnitId = CacheAdUtils.getFloorPriceAdUnit(adUnitInfo, ssp.name, floorPrice, price)
@@ -878,7 +878,7 @@ class SspAdLoader {
             )
             // Waterfall sources are blocked right after dispatch, so the filter in loadAds skips
             // them on later passes. Bidders are never blocked here.
-            if (!ssp.isBidSupported()) {
+            if (!ssp.isBidSupported) {
                 SspBlockList.blockSsp(ssp.name, adUnitInfo)
             }
             AdStatsTracker.recordSspRequest(
