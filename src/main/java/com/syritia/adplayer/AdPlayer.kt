@@ -196,7 +196,7 @@ object AdPlayer {
 
             val publisherId = PublisherId(configuration.publisherId)
 
-            globalSessionManager.defaultPublisherId.complete(publisherId)
+            globalSessionManager.getDefaultPublisherId().complete(publisherId)
 
             // Add the requested tags to the tag initialization requests map, reusing
             // requests that were already made, and register the callback on each of them
@@ -317,14 +317,14 @@ object AdPlayer {
      * Set the default GDPR applicability override used by the SDK.
      */
     fun setGdprRequired(required: Boolean) {
-        GdprResolver.setDefaultGdprRequired(required)
+        GdprResolver.defaultGdprRequired = required
     }
 
     /**
      * Set the default GDPR Consent String (TCF v2) used by the SDK.
      */
     fun setGdprConsentString(consent: String) {
-        GdprResolver.setDefaultGdprConsentString(consent)
+        GdprResolver.defaultGdprConsentString = consent
     }
 
     internal fun isTagInitiated(tagId: String): Boolean {

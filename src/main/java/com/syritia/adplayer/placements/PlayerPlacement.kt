@@ -1,6 +1,7 @@
 package com.syritia.adplayer.placements
 
 import android.view.ViewGroup
+import com.syritia.adplayer.TagId
 import com.syritia.adplayer.tags.AdPlayerGuiState
 import com.syritia.adplayer.tags.AdPlayerTagInternal
 import kotlin.time.Duration

@@ -21,3 +21,5 @@ internal interface PlaybackManager {
     fun externalPlay(tag: AdPlayerTagInternal)
     fun externalPause(tag: AdPlayerTagInternal)
 }
+
+internal val globalPlaybackManager: PlaybackManager = PlaybackManagerImpl()

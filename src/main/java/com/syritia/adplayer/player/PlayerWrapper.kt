@@ -1,6 +1,7 @@
 package com.syritia.adplayer.player
 
 import android.view.View
+import com.syritia.adplayer.TagId
 import com.syritia.adplayer.tags.AdPlayerEvent
 import kotlin.time.Duration
 import kotlin.time.TimeMark
@@ -16,7 +17,7 @@ interface PlayerWrapper {
 
     val view: View
 
-    fun getPlayerTagId(): PlayerTagId
+    val playerTagId: TagId
 
     fun prevContent()
     fun nextContent()

@@ -205,7 +205,7 @@ internal class AdPlayerTagImpl(
         }
 
         eventsFlow.collectInScope(coroutineScope) { event ->
-            eventListeners.forEach { it.onAdPlayerEvent(event) }
+            eventListeners.forEach { it.onEvent(event) }
             updateCanSkipStateIfNeeded(event)
         }
 

@@ -13,3 +13,5 @@ internal interface TagsProvider {
      */
     suspend fun getOrDownloadTag(initData: TagInitData): AvResult<AdPlayerTagInternal, AdPlayerError>
 }
+
+internal val globalTagsProvider: TagsProvider = TagsProviderImpl()

@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-private class DeviceInformationResolverImpl : DeviceInformationResolver {
+internal class DeviceInformationResolverImpl : DeviceInformationResolver {
     companion object { private val log = Logger("DeviceInformationResolver") }
 
     private val scope = CoroutineScope(Dispatchers.Default)
@@ -109,7 +109,7 @@ private class DeviceInformationResolverImpl : DeviceInformationResolver {
         } catch (thr: Throwable) { log.e(thr) { "getTotalRam failed" } }
         return null
     }
-    override fun getDisplayData(): DisplayData {
+    override val displayData: DisplayData get() {
         try {
             val metrics = appContext.resources.displayMetrics
             return DisplayData(metrics.heightPixels, metrics.widthPixels, metrics.density, getScreenSizeInches())
@@ -117,7 +117,7 @@ private class DeviceInformationResolverImpl : DeviceInformationResolver {
         // All zeros mark that the metrics could not be read.
         return DisplayData(0,0,0f, 0f)
     }
-    override fun getOrientation(): Int {
+    override val orientation: Int get() {
         try {
             val metrics = Resources.getSystem().displayMetrics
             // A square screen counts as portrait; this reads the system display metrics, not the

@@ -9,5 +9,5 @@ data class DisplayData(
   /**
    * The result truncates toward zero, e.g. 10 at scale 2.75 gives 27.
    */
-  fun Int.getScaled() = (this * scale).toInt()
+  fun getScaled(value: Int) = (value * scale).toInt()
 }

@@ -5,8 +5,16 @@ package com.syritia.adplayer.utils
  */
 internal val globalLocationProvider: LocationProvider = LocationProviderImpl()
 
+internal fun getGlobalLocationProvider(): LocationProvider = globalLocationProvider
+
 internal val Double.asLatitude: Latitude
   get() = Latitude(this)
 
 internal val Double.asLongitude: Longitude
   get() = Longitude(this)
+
+internal interface LocationProvider {
+  fun isLocationPermission(): Boolean
+  fun loadLastKnownLocation()
+  fun getLastKnownLiveLocation(): SdkLocation?
+}

@@ -12,7 +12,7 @@ import com.syritia.adplayer.config.sdkConfig
 import com.syritia.adplayer.platform.logd
 import java.util.concurrent.TimeUnit
 
-private class LocationProviderImpl : LocationProvider {
+internal class LocationProviderImpl : LocationProvider {
     private val locationManager: LocationManager by lazy {
         appContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     }

@@ -65,7 +65,7 @@ class RetryOperation(
 
             // collectLatest cancels a running block when a new connectivity value arrives, so an
             // operation in progress is cancelled by a network change.
-            globalNetworkManager.isConnected().collectLatest { isConnected ->
+            globalNetworkManager.isConnected.collectLatest { isConnected ->
                 logd(TAG, "startImpl: isConnected: $isConnected, networkCheckDone = $networkCheckDone)")
                 // The flag is set before the operation runs, so later emissions cancel this
                 // collection instead of starting a second run.

@@ -67,7 +67,7 @@ suspend fun <T> retryOperationInline(
 
         if (requireNetwork) {
             logd(TAG, "retryOperation: waiting for network")
-            val isConnected = globalNetworkManager.isConnected()
+            val isConnected = globalNetworkManager.isConnected
             // Suspends until the flow emits true. Connectivity is not rechecked while block runs.
             isConnected.first { it }
         }

@@ -105,7 +105,7 @@ internal class PlayerDataProviderImpl : PlayerDataProvider {
 
         // Coordinates are sent only when a live location is known; otherwise both parameters are
         // left out.
-        getGlobalLocationProvider().lastKnownLiveLocation?.let {
+        getGlobalLocationProvider().getLastKnownLiveLocation()?.let {
             uriBuilder.appendQueryParameter(FIELD_AV_LATITUDE, "${it.latitude}")
             uriBuilder.appendQueryParameter(FIELD_AV_LONGITUDE,  "${it.longitude}")
         }
@@ -165,7 +165,7 @@ internal class PlayerDataProviderImpl : PlayerDataProvider {
                         getGlobalAnalytics().onAnalyticsEvent(AnalyticsEvent.TagRequested(
                             tagId = params.tagId,
                             publisherId = params.publisherId,
-                            retryIndex = operation.tryNumber,
+                            tryNumber = operation.tryNumber,
                             params.ref1.getMacros()
                         ))
 
@@ -213,14 +213,14 @@ internal class PlayerDataProviderImpl : PlayerDataProvider {
                                         // One TagData instance is built and passed to every
                                         // waiting completion.
                                         val tagData = TagData(
-                                            scriptSettings = config,
+                                            config = config,
                                             scriptSource = HtmlProvider(config.scriptId, html, params)
                                         )
 
                                         getGlobalAnalytics().onAnalyticsEvent(AnalyticsEvent.TagReceived(
                                             tagId = params.tagId,
                                             publisherId = params.publisherId,
-                                            retryIndex = operation.tryNumber,
+                                            tryNumber = operation.tryNumber,
                                             params.ref1.getMacros()
                                         ))
 
@@ -283,8 +283,8 @@ internal class PlayerDataProviderImpl : PlayerDataProvider {
         getGlobalAnalytics().onAnalyticsEvent(AnalyticsEvent.TagRequestFailed(
             tagId = params.tagId,
             publisherId = params.publisherId,
-            errorDetail = descriptor.message ?: "null",
-            retryIndex = tryNumber,
+            message = descriptor.message ?: "null",
+            tryNumber = tryNumber,
             params.ref1.getMacros()
         ))
         // Snapshot taken under the lock; if no entry exists for params, the result is null and no

@@ -10,3 +10,5 @@ interface ContentDataProvider {
     suspend fun getContentData(cmsId: String): AvResult<List<ContentItem>, Unit>
     suspend fun fetchThumbnail(url: String): AvResult<PlatformImage, Unit>
 }
+
+internal val globalContentDataProvider: ContentDataProvider = ContentDataProviderImpl

@@ -1,0 +1,6 @@
+package com.syritia.adplayer.placements
+
+enum class FloatingType {
+    REGULAR,
+    SPLIT
+}
