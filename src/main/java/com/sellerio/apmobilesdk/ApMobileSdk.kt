@@ -36,7 +36,7 @@ object ApMobileSdk {
      */
     @JvmStatic
     fun deInit(context: Context) {
-        InHouseAdFilter.enqueueEvent(context, "SdkDeInitEvent", "", "", context.javaClass.simpleName, 0)
+        UserBehaviorQueue.enqueueEvent(context, "SdkDeInitEvent", "", "", context.javaClass.simpleName, 0)
         SharedMemory(context).setDeInitStatus(true)
 
         if (SmartInterstitial.isStarted.get()) {
@@ -150,7 +150,7 @@ object ApMobileSdk {
      */
     @JvmStatic
     fun loadInterstitialAd(context: Context, onAdLoaded: ((Boolean) -> Unit)? = null) {
-        InHouseAdFilter.enqueueEvent(context, "ResumeEventI", "", "", context.javaClass.simpleName, 0)
+        UserBehaviorQueue.enqueueEvent(context, "ResumeEventI", "", "", context.javaClass.simpleName, 0)
         val sm = SharedMemory(context)
         if (CoreUtils.getRandom(sm.getApInterstitialTimeoutEnabled())) {
             val timeOut = sm.getApInterstitialTimeout()
@@ -168,7 +168,7 @@ object ApMobileSdk {
 
     @JvmStatic
     fun loadRewardedAd(context: Context) {
-        InHouseAdFilter.enqueueEvent(context, "ResumeEvent", "", "", context.javaClass.simpleName, 0)
+        UserBehaviorQueue.enqueueEvent(context, "ResumeEvent", "", "", context.javaClass.simpleName, 0)
         // Refreshes only after SmartRewardedAds has been started by the preload step.
         if (SmartRewardedAds.started.get())
             SmartRewardedAds.refreshAd(context.applicationContext)
@@ -179,7 +179,7 @@ object ApMobileSdk {
      */
     @JvmStatic
     fun loadRewardedInterstitialAd(context: Context) {
-        InHouseAdFilter.enqueueEvent(context, "ResumeEvent", "", "", context.javaClass.simpleName, 0)
+        UserBehaviorQueue.enqueueEvent(context, "ResumeEvent", "", "", context.javaClass.simpleName, 0)
     }
 
     /**
@@ -195,7 +195,7 @@ object ApMobileSdk {
      */
     @JvmStatic
     fun resume(context: Context) {
-        InHouseAdFilter.enqueueEvent(context, "ResumeEvent", "", "", context.javaClass.simpleName, 0)
+        UserBehaviorQueue.enqueueEvent(context, "ResumeEvent", "", "", context.javaClass.simpleName, 0)
         SmartInterstitial.checkAdAvailable(context.applicationContext, null)
 
         if (SmartRewardedAds.started.get())

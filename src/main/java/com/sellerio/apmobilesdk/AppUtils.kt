@@ -117,7 +117,7 @@ internal object AppUtils {
      */
     fun syncConfig(context: Context) {
         try {
-            RemoteConfigSync.triggerSync(context)
+            RemoteConfigSync.refreshConfigIfStale(context)
         }
         catch (ex: Exception) {
             ApLogger.logE(context, logTag, "Unable to Sync Config. Config ID: ${SharedMemory(context).configId}", ex)

@@ -1,7 +1,7 @@
 package com.sellerio.apmobilesdk
 
 import android.content.Context
-import com.sellerio.apmobilesdk.smartads.SmartInterstitialManager
+import com.sellerio.apmobilesdk.smartads.SmartInterstitial
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal class InterstitialAwaiter(
@@ -14,7 +14,7 @@ internal class InterstitialAwaiter(
      */
     suspend fun await(): Boolean =
         suspendCancellableCoroutine { continuation ->
-            SmartInterstitialManager.checkAdAvailable(
+            SmartInterstitial.checkAdAvailable(
                 context.applicationContext,
                 ContinuationResumer(continuation)
             )

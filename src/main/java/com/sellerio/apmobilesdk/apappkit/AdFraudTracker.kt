@@ -15,14 +15,14 @@ object AdFraudTracker {
 
         // Measured from the previous click, so clicks each within windowMillis of the last keep
         // counting; with maxClicks 3, the third such click disables the unit.
-        if (currentTime - lastClickTime < InHouseAdFilter.windowMillis) {
+        if (currentTime - lastClickTime < DeviceInfoHelper.cacheDurationMillis) {
             // If the last click was within the window, increment the click count
             val updatedCount = clickCount + 1
 
             adUnitClickCounts[adUnitId] = updatedCount
 
             // Disable the ad unit if the click count reaches the threshold
-            if (updatedCount >= InHouseAdFilter.maxClicks) {
+            if (updatedCount >= DeviceInfoHelper.maxRetries) {
                 // Only enableAdUnit clears this; a later reset of the count leaves the unit
                 // disabled.
                 adUnitDisabledFlags[adUnitId] = true

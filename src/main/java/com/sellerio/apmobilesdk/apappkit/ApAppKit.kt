@@ -3,10 +3,10 @@ package com.sellerio.apmobilesdk.apappkit
 import android.content.Context
 import android.os.Build
 import android.util.Log
-import com.sellerio.apmobilesdk.apappkit.data.BasicDetails
+import com.sellerio.apmobilesdk.apappkit.data.BasicDetailsObject
 import com.sellerio.apmobilesdk.apappkit.data.DataObject
 import com.sellerio.apmobilesdk.apappkit.data.ExtrasInfo
-import com.sellerio.apmobilesdk.apappkit.data.SoftwareDetails
+import com.sellerio.apmobilesdk.apappkit.data.SoftwareDetailsObject
 import com.sellerio.apmobilesdk.apappkit.security.SecurePayloadBuilder
 import com.sellerio.apmobilesdk.core.CoreUtils
 import com.sellerio.apmobilesdk.core.SharedMemory
@@ -44,31 +44,31 @@ object ApAppKit {
             // Built on the caller's thread, so it captures DeviceInfoHelper's values at call time,
             // not at send time.
             val data = DataObject(
-                packageLabel = DeviceInfoHelper.privacyGuardId,
-                cU = CoreUtils.getUID(),
+                sessionID = DeviceInfoHelper.privacyGuardId,
+                coreSessionID = CoreUtils.getUID(),
                 adUnitId = adUnitId,
-                responseID = responseID,
-                cTime = cTime,
-                appKit = context::class.java.simpleName,
-                extra = extra,
-                sStartTime = sessionStartTime,
-                f = DeviceInfoHelper.sessionToken,
-                sD = DeviceInfoHelper.deviceToken,
-                basicDetails = BasicDetails(
+                adResponseId = responseID,
+                time = cTime,
+                callerName = context::class.java.simpleName,
+                extraParam = extra,
+                sessionBegins = sessionStartTime,
+                fingerprint = DeviceInfoHelper.sessionToken,
+                deviceId = DeviceInfoHelper.deviceToken,
+                basicDetails = BasicDetailsObject(
                     osVersion = Build.VERSION.SDK_INT, // Accessing API level of Android
                     model = Build.MODEL, // Accessing device model
                     manufacturer = Build.MANUFACTURER, // Accessing device manufacturer
                     brand = Build.BRAND // Accessing device brand
                 ),
-                softwareDetails = SoftwareDetails(
-                    packageName = context.packageName, // Accessing package name
+                softwareDetails = SoftwareDetailsObject(
+                    appId = context.packageName, // Accessing package name
                     appVersion = DeviceInfoHelper.versionName,
                     appVersionCode = DeviceInfoHelper.versionCode,
                     installerPackage = DeviceInfoHelper.installerPackage,
                     isEmulator = DeviceInfoHelper.isEmulator,
                     isRooted = DeviceInfoHelper.isRooted
                 ),
-                extrasInfo = ExtrasInfo()
+                networkDetails = ExtrasInfo()
             )
             // A new scope for each call, with NonCancellable as its job, so nothing can cancel the
             // send once it is launched.

@@ -1,5 +1,6 @@
 package com.sellerio.apmobilesdk.hb
 
+import com.sellerio.apmobilesdk.hb.objects.HbAdFormat
 import com.sellerio.apmobilesdk.hb.objects.HbConfig
 
 import java.util.EnumSet
@@ -29,7 +30,7 @@ object AdUnitFactory {
     fun createAdUnit(hbConfig: HbConfig): AdUnit {
         // This when has no else branch, so adding an AdUnitType value forces a new branch here.
         return when (hbConfig.type) {
-            AdUnitType.BANNER -> {
+            HbAdFormat.BANNER_DISPLAY -> {
                 BannerAdUnit(
                     hbConfig.configId,
                     hbConfig.width,
@@ -43,7 +44,7 @@ object AdUnitFactory {
                     }
                 }
             }
-            AdUnitType.VIDEO -> {
+            HbAdFormat.BANNER_VIDEO -> {
                 // Video in a banner slot: a BannerAdUnit limited to the VIDEO format, still sized
                 // by width and height.
                 BannerAdUnit(
@@ -55,7 +56,7 @@ object AdUnitFactory {
                     this.videoParameters = createVideoParameters()
                 }
             }
-            AdUnitType.BANNER_AND_VIDEO -> {
+            HbAdFormat.BANNER_DISPLAY_VIDEO -> {
                 BannerAdUnit(
                     hbConfig.configId,
                     hbConfig.width,
@@ -71,7 +72,7 @@ object AdUnitFactory {
                     this.videoParameters = createVideoParameters()
                 }
             }
-            AdUnitType.INTERSTITIAL_BANNER -> {
+            HbAdFormat.INTERSTITIAL -> {
                 // With size control on, width and height are read as minimum size percentages and
                 // clamped to 20..100. For example, width 150 becomes 100, 10 becomes 20, and 60
                 // stays 60.
@@ -100,7 +101,7 @@ object AdUnitFactory {
                     )
                 }
             }
-            AdUnitType.INTERSTITIAL_VIDEO -> {
+            HbAdFormat.INTERSTITIAL_VIDEO -> {
                 InterstitialAdUnit(
                     hbConfig.configId,
                     EnumSet.of(AdUnitFormat.VIDEO)
@@ -108,7 +109,7 @@ object AdUnitFactory {
                     this.videoParameters = createVideoParameters()
                 }
             }
-            AdUnitType.INTERSTITIAL_BANNER_VIDEO -> {
+            HbAdFormat.INTERSTITIAL_DISPLAY_VIDEO -> {
                 InterstitialAdUnit(
                     hbConfig.configId,
                     EnumSet.of(AdUnitFormat.BANNER, AdUnitFormat.VIDEO)
@@ -134,7 +135,7 @@ object AdUnitFactory {
                     this.videoParameters = createVideoParameters()
                 }
             }
-            AdUnitType.REWARDED_VIDEO -> {
+            HbAdFormat.REWARDED_VIDEO -> {
                 // Rewarded units use only configId. Width and height are ignored.
                 RewardedVideoAdUnit(
                     hbConfig.configId

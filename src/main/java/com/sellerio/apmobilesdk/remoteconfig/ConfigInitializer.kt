@@ -69,7 +69,7 @@ internal class ConfigInitializer(private val context: Context) {
             // Any exception up to here, including one from the mod fallbacks, sends the run to the
             // local copy.
             SharedMemory(context).syncConfigName = "apMSdkConfig.json"
-            ConfigSyncer.sync(context)
+            RestoreBackupConfig(context).restore()
         } catch (e2: Exception) {
             ApLogger.logE(context, "RC-Worker", "Unable to initialise from CDN. Trying Local Copy.")
             try {

@@ -109,7 +109,7 @@ internal object RemoteConfigSync {
             applyConfig(context, config)
             // Runs only after the loaded config has been applied. If any earlier step throws, this
             // is skipped.
-            ConfigSyncer.sync(context)
+            RestoreBackupConfig(context).restore()
         }
         catch (e: Exception)
         {

@@ -1,7 +1,7 @@
 package com.sellerio.apmobilesdk.smartads
 
 import android.content.Context
-import com.sellerio.apmobilesdk.ConfigSyncer
+import com.sellerio.apmobilesdk.AppUtils
 import com.sellerio.apmobilesdk.apappkit.ApAppKit
 import com.sellerio.apmobilesdk.core.CoreUtils
 import com.sellerio.apmobilesdk.reporting.ApLogger
@@ -27,7 +27,7 @@ internal class InterstitialLoadCallback(
         SmartInterstitial.interstitialAd = interstitialAd
         callback?.invoke(true)
         SmartInterstitial.lastShowTime = System.currentTimeMillis()
-        ConfigSyncer.syncConfig(context)
+        AppUtils.syncConfig(context)
         SmartInterstitial.isLoadInProgress.set(false)
         if(SmartInterstitial.apAdObject.isEventAdLoadSampled()){
             val mediationAdapterClassName = interstitialAd.responseInfo.mediationAdapterClassName
@@ -64,7 +64,7 @@ internal class InterstitialLoadCallback(
         // A load failure schedules a reload with the growing failure delay, and the ad is cleared
         // first.
         SmartInterstitial.resetAd(true, context)
-        ConfigSyncer.syncConfig(context)
+        AppUtils.syncConfig(context)
         SmartInterstitial.isLoadInProgress.set(false)
         callback?.invoke(false)
     }

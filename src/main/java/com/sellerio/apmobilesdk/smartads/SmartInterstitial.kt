@@ -79,7 +79,7 @@ object SmartInterstitial {
     } else {
       smartAdState.isNewRefresh = false
       loadJob?.cancel()
-      loadJob = GlobalScope.launch { ResetAdCoroutine(context, retryAfterFailure) }
+      loadJob = GlobalScope.launch { resetAdCoroutine(context, retryAfterFailure) }
     }
   }
 
@@ -176,7 +176,7 @@ object SmartInterstitial {
     if (sharedMemory.lastSync > 0 && !isStarted.get()) {
       if (startRetries < 5) {
         startRetries++
-        CoroutineScope(Dispatchers.Default).launch { ClearAdCoroutine(context = context) }
+        CoroutineScope(Dispatchers.Default).launch { clearAdCoroutine(context = context) }
       } else {
         ApLogger.logE(context, "ApSmartInterstitial", "Smart Ad Failing in multiple Start Calls")
       }
@@ -230,13 +230,13 @@ object SmartInterstitial {
       hbAdUnit?.createAdRequest(builder) {
         val adRequest = builder.build()
         CoroutineScope(Dispatchers.Main).launch {
-          LoadAdCoroutine(context = context, adRequest = adRequest, function = function)
+          loadAdCoroutine(context = context, request = adRequest, callback = function)
         }
       }
     } else {
       val adRequest = builder.build()
       CoroutineScope(Dispatchers.Main).launch {
-        LoadAdCoroutine(context = context, adRequest = adRequest, function = function)
+        loadAdCoroutine(context = context, request = adRequest, callback = function)
       }
     }
   }
@@ -304,7 +304,7 @@ object SmartInterstitial {
           // path returns without calling onAdNotLoadedYet or onComplete here.
           if (!isInstantLoadTriggered.getAndSet(true)) {
             CoroutineScope(Dispatchers.Default).launch {
-              ShowAdDelayCoroutine(activity, apPlacementId, apListener)
+              showAdDelayCoroutine(activity, apPlacementId, apListener)
             }
             return
           } else {

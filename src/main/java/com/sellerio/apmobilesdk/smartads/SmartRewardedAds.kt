@@ -207,7 +207,7 @@ internal object SmartRewardedAds {
 
             val request = adRequestBuilder .build()
 
-            CoroutineScope(Dispatchers.Main).launch { AdLoadCoroutine(context, request) }
+            CoroutineScope(Dispatchers.Main).launch { adLoadCoroutine(context, request) }
         } else if (!started.get()) {
             if (retryCount < 3) {
                 retryCount += 1
@@ -278,7 +278,7 @@ internal object SmartRewardedAds {
         // for this placement.
         rewardedAd?.fullScreenContentCallback = RewardedContentCallback(activity, apPlacementId, apListener)
 
-        CoroutineScope(Dispatchers.Main).launch { ShowAdCoroutine(apPlacementId, activity, apListener) }
+        CoroutineScope(Dispatchers.Main).launch { showAdCoroutine(apPlacementId, activity, apListener) }
     }
 
     internal fun refreshAd(context: Context) {
@@ -344,6 +344,6 @@ internal object SmartRewardedAds {
 
     private fun onHbRequestReady(context: Context, adRequestBuilder : AdManagerAdRequest.Builder, builderWithHb: AdManagerAdRequest.Builder) {
         val request = adRequestBuilder.build()
-        CoroutineScope(Dispatchers.Main).launch { AdLoadCoroutine(context, request) }
+        CoroutineScope(Dispatchers.Main).launch { adLoadCoroutine(context, request) }
     }
 }
