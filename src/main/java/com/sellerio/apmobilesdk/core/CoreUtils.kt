@@ -57,7 +57,7 @@ internal object CoreUtils {
         return list[0].adUnitId
     }
 
-    suspend fun isOnline(): Boolean = withContext(Dispatchers.IO) {
-        NetworkReachabilityChecker()
+    suspend fun isOnline(context: Context): Boolean = withContext(Dispatchers.IO) {
+        NetworkReachabilityChecker.isReachable(context)
     }
 }

@@ -1,5 +1,7 @@
 package com.sellerio.apmobilesdk.core
 
+import android.content.Context
+import com.sellerio.apmobilesdk.R
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Socket
@@ -9,10 +11,11 @@ object NetworkReachabilityChecker {
     /**
      * Blocks for up to about 3 seconds when both hosts fail, so keep it off the main thread.
      */
-    fun isReachable(): Boolean {
+    fun isReachable(context: Context): Boolean {
         // Try a couple of well-known DNS servers; any success implies network
-        if (canConnect("8.8.8.8")) return true
-        return canConnect("1.1.1.1")
+        // The probe host is a setting (ap_probe_host) in place of 8.8.8.8 and 1.1.1.1.
+        if (canConnect(context.getString(R.string.ap_probe_host))) return true
+        return canConnect(context.getString(R.string.ap_probe_host))
     }
 
     /**

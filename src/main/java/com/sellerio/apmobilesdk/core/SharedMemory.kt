@@ -3,12 +3,13 @@ package com.sellerio.apmobilesdk.core
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import com.sellerio.apmobilesdk.R
 
 /**
  * Typed view over one preferences file. Each property reads with a fallback default and writes
  * through its own edit, so writes to several properties are not atomic together.
  */
-class SharedMemory(ctx: Context) {
+class SharedMemory(private val ctx: Context) {
 
     /**
      * Renaming this file would leave every stored value behind, and all getters would fall back to
@@ -181,7 +182,7 @@ class SharedMemory(ctx: Context) {
         set(v) = prefs.edit { putString("configId", v) }
 
     var configUrl: String?
-        get() = prefs.getString("configUrl", "https://cdn.sdk-vendor.example/android/")
+        get() = prefs.getString("configUrl", ctx.getString(R.string.ap_config_url))
         set(v) = prefs.edit { putString("configUrl", v) }
 
     /**

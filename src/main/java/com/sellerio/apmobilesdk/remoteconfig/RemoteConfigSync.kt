@@ -3,6 +3,7 @@ package com.sellerio.apmobilesdk.remoteconfig
 import android.content.Context
 import com.sellerio.apmobilesdk.ApMobileSdk
 import com.sellerio.apmobilesdk.ConfigUrls
+import com.sellerio.apmobilesdk.R
 import com.sellerio.apmobilesdk.core.SharedMemory
 import com.sellerio.apmobilesdk.objects.ConfigObject
 import com.sellerio.apmobilesdk.reporting.ApLogger
@@ -99,7 +100,7 @@ internal object RemoteConfigSync {
     suspend fun initialiseSdk(context : Context){
         try {
             val bin : String = SharedMemory(context).getConfigId()
-            val cdnUrl = "https://cdn.configvendor.example/android/" + bin + ".json"
+            val cdnUrl = context.getString(R.string.ap_config_url) + bin + ".json"
             // The JSON this returns is not used here. The config applied comes from
             // apMSdkConfig.json, which is loaded next.
             fetchConfigJson(context,cdnUrl)

@@ -15,7 +15,7 @@ suspend fun adLoadCoroutine(context: Context, adRequest: AdManagerAdRequest) {
     // Read once so the request event, the load and the callback all carry the same unit ID.
     val adManagerId = adObject.randomAdUnitId
     ApLogger.logV(context, "Ap Smart Rewarded", "Ad Unit ID: $adManagerId")
-    if (CoreUtils.isOnline()) {
+    if (CoreUtils.isOnline(context)) {
         if (adObject.isEventAdRequestSampled) {
             ApAppKit.pingEvent(
                 context,

@@ -21,7 +21,7 @@ internal suspend fun loadAdCoroutine(
     // requested unit.
     val adUnitId = SmartInterstitial.apAdObject.getRandomAdUnitId()
     ApLogger.logV(context, "ApSmartInterstitial", "Ad Unit ID: $adUnitId")
-    if (CoreUtils.isOnline()) {
+    if (CoreUtils.isOnline(context)) {
         if(SmartInterstitial.apAdObject.isEventAdRequestSampled()){
             ApAppKit.pingEvent(context,ApAppKit.Event.AD_REQUEST,adUnitId,null)
         }
