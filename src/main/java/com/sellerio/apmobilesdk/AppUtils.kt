@@ -33,7 +33,7 @@ internal object AppUtils {
      * Guards init so that only the first of several overlapping calls launches initSuspend; later
      * calls just log.
      */
-    private val initInProgress = AtomicBoolean(false)
+    internal val initInProgress = AtomicBoolean(false)
 
     /**
      * Add the APL targeting tag to the ad request.
@@ -147,7 +147,7 @@ internal object AppUtils {
      * @param context - Application Context.
      * @param listener - Listener to be called when initialisation is complete.
      */
-    private suspend fun initSuspend(context: Context, listener: ApInitListener?) {
+    internal suspend fun initSuspend(context: Context, listener: ApInitListener?) {
 
         // Syncs first only when the last sync is older than lazyLoadTime. A lastSync of 0 is
         // always older, so the first run always syncs.
@@ -206,7 +206,7 @@ internal object AppUtils {
      * Set SDK Initialisation State.
      * @param state - SDK Initialisation State to be set.
      */
-    private suspend fun setInitState(state: SdkInitState) {
+    internal suspend fun setInitState(state: SdkInitState) {
         // LiveData.value may only be set on the main thread, hence the switch from the IO caller.
         withContext(Dispatchers.Main) {
             initState.value = state

@@ -159,7 +159,7 @@ class InterstitialAdAdapter(
         }
     }
 
-    override fun onLoadFinished(loaded: Boolean) {
+    override fun onLoadResult(loaded: Boolean) {
         if (loaded) {
             // The returned callback is kept so later show events can be forwarded to the mediation
             // layer.

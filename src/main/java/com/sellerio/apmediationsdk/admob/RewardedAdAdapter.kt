@@ -129,7 +129,7 @@ class RewardedAdAdapter(
     /**
      * Success and failure go straight to the mediation callback. Failure uses code 2.
      */
-    override fun onLoadFinished(loaded: Boolean) {
+    override fun onLoadResult(loaded: Boolean) {
         if (loaded) {
             loadCallback.onSuccess(this)
         } else {

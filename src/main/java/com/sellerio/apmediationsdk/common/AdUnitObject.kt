@@ -43,14 +43,13 @@ class AdUnitObject(
     /**
      * Maps 0, 1 and 2 to 1, 2 and 3. Any other value, negatives included, gives 4.
      */
-    fun getCoreAdTypeValue(): Int {
-        return when (coreAdType) {
+    val coreAdTypeValue: Int
+        get() = when (coreAdType) {
             0 -> 1
             1 -> 2
             2 -> 3
             else -> 4
         }
-    }
 
 
     override fun equals(other: Any?): Boolean {

@@ -19,8 +19,8 @@ import java.util.Arrays
  * dropped.
  */
 class ImaInterstitialAd(private val sdkFactory:ImaSdkFactory) {
-    private var adsLoader: AdsLoader? = null
-    private var adsManager: AdsManager? = null
+    internal var adsLoader: AdsLoader? = null
+    internal var adsManager: AdsManager? = null
 
     lateinit var videoPlayer: VideoView
     lateinit var mediaController: MediaController

@@ -25,11 +25,11 @@ class VideoAdPlayerAdapter(
     private val audioManager: AudioManager,
 ) : VideoAdPlayer {
 
-    private val callbacks: MutableList<VideoAdPlayerCallback> = mutableListOf()
+    internal val callbacks: MutableList<VideoAdPlayerCallback> = mutableListOf()
     private var trackingJob: Job? = null
     private var contentDuration: Int = 0
     private var resumePosition: Int = 0
-    private var currentAd: AdMediaInfo? = null
+    internal var currentAd: AdMediaInfo? = null
 
     init {
         // Until playAd replaces this listener, the end of the view's own content is reported to

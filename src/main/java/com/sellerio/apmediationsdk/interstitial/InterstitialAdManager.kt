@@ -15,11 +15,11 @@ object InterstitialAdManager {
 
     private const val TAG = "InterstitialAdManager"
 
-    private val state = AtomicReference(AdLoadState.NOT_LOADED)
+    internal val state = AtomicReference(AdLoadState.NOT_LOADED)
 
-    private val pendingRequests = AtomicInteger(0)
+    internal val pendingRequests = AtomicInteger(0)
 
-    private var config: AdUnitObject? = null
+    internal var config: AdUnitObject? = null
 
     internal var adEvents: InterstitialAdEvents? = null
 

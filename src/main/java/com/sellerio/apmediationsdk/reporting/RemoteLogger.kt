@@ -37,7 +37,7 @@ object RemoteLogger {
      */
     val errorCount = AtomicInteger(0)  // Track number of error logs sent
     private const val maxErrorLogs = 10
-    private val lastFlushTime = AtomicLong(System.currentTimeMillis()) // Track last flush event
+    internal val lastFlushTime = AtomicLong(System.currentTimeMillis()) // Track last flush event
 
     // Ensure single coroutine scope for logging
     private val logScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
@@ -58,7 +58,7 @@ object RemoteLogger {
     // ** Logging Methods **
 
     // Queues a log entry and flushes a batch when due
-    private fun enqueueLog(context: Context, level: String, tag: String, message: String) {
+    internal fun enqueueLog(context: Context, level: String, tag: String, message: String) {
         Log.d("ApLogger", "enqueueLog: tag: $tag, message: $message")
 
         if(verboseEnabled) {
@@ -189,7 +189,7 @@ object RemoteLogger {
 
     // **Core Function to Upload Logs**
     // Function to upload logs with retry mechanism using WorkManager
-    private suspend fun uploadLogs(context: Context, message: String, logs: List<String>?) {
+    internal suspend fun uploadLogs(context: Context, message: String, logs: List<String>?) {
         val prefs = SdkPreferences(context)
 
         val url = prefs.getLoggerUrl()

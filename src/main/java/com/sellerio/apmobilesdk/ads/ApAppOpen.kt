@@ -234,7 +234,7 @@ class ApAppOpen {
         appOpenAd = null
     }
 
-    private var isShowingAd = false
+    internal var isShowingAd = false
 
     fun isShowingAd(): Boolean {
         return isShowingAd

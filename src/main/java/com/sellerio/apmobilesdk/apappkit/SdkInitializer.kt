@@ -39,17 +39,17 @@ internal class SdkInitializer(private val context: Context) {
             // once its token is stored.
             client.getFingerprint(Fingerprinter.Version.V_5) {
                 DeviceInfoHelper.sessionToken = it
-                DeviceInfoHelper.fingerprintConfigured = true
+                DeviceInfoHelper.isConfigured = true
             }
             client.getDeviceId(Fingerprinter.Version.V_5) {
                 DeviceInfoHelper.deviceToken = it.deviceId
-                DeviceInfoHelper.fingerprintReady = true
+                DeviceInfoHelper.isReady = true
             }
         } catch (_: Exception) {
             // If the client fails, both flags are set anyway, so readiness no longer waits on
             // tokens that may never arrive. The tokens keep their previous values.
-            DeviceInfoHelper.fingerprintReady = true
-            DeviceInfoHelper.fingerprintConfigured = true
+            DeviceInfoHelper.isReady = true
+            DeviceInfoHelper.isConfigured = true
         }
 
         DeviceInfoHelper.waitUntilReady()

@@ -8,20 +8,20 @@ import java.util.concurrent.ConcurrentHashMap
  * constructor fields, including the mutable collections.
  */
 class RewardedInterstitialObject(
-    private val rawAdUnitIds: ArrayList<String>,
-    private val placements: ConcurrentHashMap<String, String?>,
-    private var rawIsAdsEnabled: Int,
-    private val gamCustomTargeting: HashMap<String, String>,
-    private var initialDelay: Int,
-    private var refreshInterval: Int,
-    private var failedReloadTime: Int,
-    private var failedAddOnTime: Int,
-    private var maxAddOnTimeDuration: Int,
-    private var aplTag: String?,
-    private var eventAdRequest: Int,
-    private var eventAdLoad: Int,
-    private var eventAdFailed: Int,
-    private var eventAdCreated: Int
+    internal val rawAdUnitIds: ArrayList<String>,
+    internal val placements: ConcurrentHashMap<String, String?>,
+    internal var rawIsAdsEnabled: Int,
+    internal val gamCustomTargeting: HashMap<String, String>,
+    internal var initialDelay: Int,
+    internal var refreshInterval: Int,
+    internal var failedReloadTime: Int,
+    internal var failedAddOnTime: Int,
+    internal var maxAddOnTimeDuration: Int,
+    internal var aplTag: String?,
+    internal var eventAdRequest: Int,
+    internal var eventAdLoad: Int,
+    internal var eventAdFailed: Int,
+    internal var eventAdCreated: Int
 ) {
 
     /**

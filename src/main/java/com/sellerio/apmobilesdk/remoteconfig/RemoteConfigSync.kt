@@ -18,9 +18,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 internal object RemoteConfigSync {
 
-    private val isSyncing = AtomicBoolean(false)
-    private val syncFailed = AtomicBoolean(false)
-    private val scope = GlobalScope
+    internal val isSyncing = AtomicBoolean(false)
+    internal val syncFailed = AtomicBoolean(false)
+    internal val scope = GlobalScope
 
     /**
      * Backup numbering starts at 1; syncWithFallback moves on to 2, 3 and 4 before it falls back
@@ -174,7 +174,7 @@ internal object RemoteConfigSync {
      * present with the wrong type throws, and that rejects the whole config, not just the one
      * field.
      */
-    private fun readConfigFields(json: JSONObject): ConfigObject {
+    internal fun readConfigFields(json: JSONObject): ConfigObject {
         try {
             val configObject = ConfigObject()
 

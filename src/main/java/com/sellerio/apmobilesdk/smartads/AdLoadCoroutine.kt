@@ -1,5 +1,8 @@
 package com.sellerio.apmobilesdk.smartads
 
+import com.sellerio.apmobilesdk.smartads.SmartRewardedAds.apAdObject as adObject
+import com.sellerio.apmobilesdk.smartads.SmartRewardedAds.refreshLock
+import com.sellerio.apmobilesdk.smartads.SmartRewardedAds.resetAd
 import android.content.Context
 import com.sellerio.apmobilesdk.apappkit.ApAppKit
 import com.sellerio.apmobilesdk.core.CoreUtils

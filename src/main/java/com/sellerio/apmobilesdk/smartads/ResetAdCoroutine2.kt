@@ -1,5 +1,9 @@
 package com.sellerio.apmobilesdk.smartads
 
+import com.sellerio.apmobilesdk.smartads.SmartRewardedAds.apAdObject as adObject
+import com.sellerio.apmobilesdk.smartads.SmartRewardedAds.loadAd
+import com.sellerio.apmobilesdk.smartads.SmartRewardedAds.loadCount
+import com.sellerio.apmobilesdk.smartads.SmartRewardedAds.rewardedAd
 import android.content.Context
 import com.sellerio.apmobilesdk.reporting.ApLogger
 import kotlinx.coroutines.delay

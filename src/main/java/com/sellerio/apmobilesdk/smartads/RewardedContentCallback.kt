@@ -1,5 +1,13 @@
 package com.sellerio.apmobilesdk.smartads
 
+import com.sellerio.apmobilesdk.smartads.SmartRewardedAds.apAdObject as adObject
+import com.sellerio.apmobilesdk.smartads.SmartRewardedAds.apAppKitEnabled
+import com.sellerio.apmobilesdk.smartads.SmartRewardedAds.lastLoadTime
+import com.sellerio.apmobilesdk.smartads.SmartRewardedAds.loadAd
+import com.sellerio.apmobilesdk.smartads.SmartRewardedAds.resetAd
+import com.sellerio.apmobilesdk.smartads.SmartRewardedAds.rewardedAd
+import com.sellerio.apmobilesdk.smartads.SmartRewardedAds.showAttemptCount
+import com.sellerio.apmobilesdk.smartads.SmartRewardedAds.showing
 import android.app.Activity
 import com.sellerio.apmobilesdk.apappkit.ApAppKit
 import com.sellerio.apmobilesdk.core.CoreUtils

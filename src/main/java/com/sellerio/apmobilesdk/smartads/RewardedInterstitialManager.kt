@@ -29,15 +29,15 @@ import kotlinx.coroutines.launch
  */
 internal object RewardedInterstitialManager {
     private val APMOBILE_APSMARTRI: String = "Ap Smart Rewarded Interstitial"
-    private val isConfigured = AtomicBoolean(false)
-    private val isShowing = AtomicBoolean(false)
-    private var appKitEnabled = false
-    private var appKitClickEnabled = false
-    private var retryCount = 0
+    internal val isConfigured = AtomicBoolean(false)
+    internal val isShowing = AtomicBoolean(false)
+    internal var appKitEnabled = false
+    internal var appKitClickEnabled = false
+    internal var retryCount = 0
     lateinit var apAdObject: RewardedInterstitialObject
     private set
-    private var rewardedAd: RewardedInterstitialAd? = null
-    private var attemptCount = 0
+    internal var rewardedAd: RewardedInterstitialAd? = null
+    internal var attemptCount = 0
 
     /**
      * Method to make an RewardedAdRequest

@@ -1,5 +1,12 @@
 package com.sellerio.apmobilesdk.smartads
 
+import com.sellerio.apmobilesdk.smartads.SmartRewardedAds.apAdObject as adObject
+import com.sellerio.apmobilesdk.smartads.SmartRewardedAds.coolDownCount
+import com.sellerio.apmobilesdk.smartads.SmartRewardedAds.lastLoadTime
+import com.sellerio.apmobilesdk.smartads.SmartRewardedAds.refreshLock
+import com.sellerio.apmobilesdk.smartads.SmartRewardedAds.resetAd
+import com.sellerio.apmobilesdk.smartads.SmartRewardedAds.rewardedAd
+import com.sellerio.apmobilesdk.smartads.SmartRewardedAds.showing
 import android.content.Context
 import com.sellerio.apmobilesdk.AppUtils
 import com.sellerio.apmobilesdk.apappkit.ApAppKit

@@ -1,5 +1,7 @@
 package com.sellerio.apmobilesdk.smartads
 
+import com.sellerio.apmobilesdk.smartads.SmartRewardedAds.apAdObject as adObject
+import com.sellerio.apmobilesdk.smartads.SmartRewardedAds.rewardedAd
 import android.app.Activity
 import android.view.View
 import androidx.appcompat.app.AlertDialog

@@ -29,33 +29,33 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 object SmartInterstitial {
-  private var interstitialAd: AdManagerInterstitialAd? = null
+  internal var interstitialAd: AdManagerInterstitialAd? = null
   // number of retried start calls, capped in retryStart
   private var startRetries = 0
-  private var lastLoadTime: Long = 0
-  private var lastShowTime: Long = 0
-  private var accumulatedDelay: Int = 0
+  internal var lastLoadTime: Long = 0
+  internal var lastShowTime: Long = 0
+  internal var accumulatedDelay: Int = 0
   private var placementAttempts: Int = 0
-  lateinit private var apAdConfig: InterstitialObject
+  lateinit internal var apAdConfig: InterstitialObject
 
   // FOR APP-KIT
   // this variable is used to check if app-kit is enabled or not
-  private var appKitEnabled = false
+  internal var appKitEnabled = false
 
   // this variable is used to check if app-kit click is enabled or not
-  private var appKitClickEnabled = false
+  internal var appKitClickEnabled = false
 
   lateinit var sharedMemory: SharedMemory
-  private var hbAdUnit: ApHbAdUnit? = null
+  internal var hbAdUnit: ApHbAdUnit? = null
   var hbEnabled: Boolean = true
   var isLoadBlocked = false
-  private var loadJob: Job? = null
+  internal var loadJob: Job? = null
   private val isInstantLoadTriggered = AtomicBoolean(false)
-  private val isStarted = AtomicBoolean(false)
-  private val isAdShowing = AtomicBoolean(false)
-  private val isLoadInProgress = AtomicBoolean(false)
-  private val isSdkReady = AtomicBoolean(false)
-  private val smartAdState = GamLogTagObject()
+  internal val isStarted = AtomicBoolean(false)
+  internal val isAdShowing = AtomicBoolean(false)
+  internal val isLoadInProgress = AtomicBoolean(false)
+  internal val isSdkReady = AtomicBoolean(false)
+  internal val smartAdState = GamLogTagObject()
   private var reportingIndex = 0
 
   /**

@@ -45,12 +45,12 @@ internal object SmartRewardedAds {
     var hbEnabled = true
 
     var coolDownCount = 0
-    private var loadJob: Job? = null
+    internal var loadJob: Job? = null
 
-    private val started = AtomicBoolean(false)
-    private val delayPassed = AtomicBoolean(false)
-    private val showing = AtomicBoolean(false)
-    private val refreshLock = AtomicBoolean(false)
+    internal val started = AtomicBoolean(false)
+    internal val delayPassed = AtomicBoolean(false)
+    internal val showing = AtomicBoolean(false)
+    internal val refreshLock = AtomicBoolean(false)
 
     /**
      * This Functions Start the Rewarded Ads if not already started.
@@ -157,7 +157,7 @@ internal object SmartRewardedAds {
 
     }
 
-    private fun loadAd(context: Context) {
+    internal fun loadAd(context: Context) {
 
         // If start never succeeded, this retries it at most 3 times for the lifetime of the
         // object.
