@@ -1,5 +1,8 @@
 package com.sellerio.apmobilesdk.smartads
 
+import com.sellerio.apmobilesdk.smartads.SmartRewardedAds.apAdObject as adObject
+import com.sellerio.apmobilesdk.smartads.SmartRewardedAds.refreshLock
+import com.sellerio.apmobilesdk.smartads.SmartRewardedAds.resetAd
 import android.content.Context
 import com.sellerio.apmobilesdk.apappkit.ApAppKit
 import com.sellerio.apmobilesdk.core.CoreUtils
@@ -15,7 +18,7 @@ suspend fun adLoadCoroutine(context: Context, adRequest: AdManagerAdRequest) {
     // Read once so the request event, the load and the callback all carry the same unit ID.
     val adManagerId = adObject.randomAdUnitId
     ApLogger.logV(context, "Ap Smart Rewarded", "Ad Unit ID: $adManagerId")
-    if (CoreUtils.isOnline()) {
+    if (CoreUtils.isOnline(context)) {
         if (adObject.isEventAdRequestSampled) {
             ApAppKit.pingEvent(
                 context,
