@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * The state list JSON: items.app_categorys holds the states.
+ * The state list JSON: items.appCategorys holds the states.
  */
 public class StateListResponse {
     @SerializedName("items")
@@ -16,7 +16,7 @@ public class StateListResponse {
     }
 
     public static class Items {
-        @SerializedName("app_categorys")
+        @SerializedName("appCategorys")
         private List<AppCategory> appCategorys;
 
         public List<AppCategory> getAppCategorys() {
