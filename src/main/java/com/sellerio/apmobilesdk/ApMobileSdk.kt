@@ -37,7 +37,7 @@ object ApMobileSdk {
     @JvmStatic
     fun deInit(context: Context) {
         UserBehaviorQueue.enqueueEvent(context, "SdkDeInitEvent", "", "", context.javaClass.simpleName, 0)
-        SharedMemory(context).setDeInitStatus(true)
+        SharedMemory(context).deInitStatus = true
 
         if (SmartInterstitial.isStarted.get()) {
             SmartInterstitial.isStarted.set(false)
@@ -152,8 +152,8 @@ object ApMobileSdk {
     fun loadInterstitialAd(context: Context, onAdLoaded: ((Boolean) -> Unit)? = null) {
         UserBehaviorQueue.enqueueEvent(context, "ResumeEventI", "", "", context.javaClass.simpleName, 0)
         val sm = SharedMemory(context)
-        if (CoreUtils.getRandom(sm.getApInterstitialTimeoutEnabled())) {
-            val timeOut = sm.getApInterstitialTimeout()
+        if (CoreUtils.getRandom(sm.apInterstitialTimeoutEnabled)) {
+            val timeOut = sm.apInterstitialTimeout
 
             // A new scope is created on each call and is not tied to any lifecycle.
             CoroutineScope(Dispatchers.Main).launch {
@@ -240,7 +240,7 @@ object ApMobileSdk {
 
     @JvmStatic
     fun enableDebugging(context: Context, isEnabled: Boolean) {
-        SharedMemory(context).setManualDebuggingEnabled(isEnabled)
+        SharedMemory(context).manualDebuggingEnabled = isEnabled
     }
 
     /**

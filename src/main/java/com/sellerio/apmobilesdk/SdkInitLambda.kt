@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Saves the config id and ensures a device id before initialising the ads components that follow.
  */
 internal suspend fun SdkInitLambda(context: Context, configId: String, listener: ApInitListener?) {
-    SharedMemory(context).setConfigId(configId)
+    SharedMemory(context).configId = configId
     AppUtils.ensureDeviceId(context)
     // withContext suspends until Google ads init finishes on IO.
     withContext(Dispatchers.IO) { GoogleAdsInitializer(context) }

@@ -32,7 +32,7 @@ object SelleRioSdk {
             if (apConfigData != null && !apConfigData.isBlank()) {
                 val apConfig: VideoObject = RemoteConfigParser.parseVideoConfig(apConfigData)
                 // Disabled ads also give null rather than a tag.
-                if (apConfig.isAdsEnabled) {
+                if (apConfig.isAdsEnabled()) {
                     val vastTag: Uri? = Uri.parse(apConfig.vastTag())
                     ApLogger.logD(context, "AP SDK", "VAST Tag Generated. PlacementId: $apPlacementId, VAST TAG: ${vastTag.toString()}")
                     return vastTag
@@ -58,7 +58,7 @@ object SelleRioSdk {
     ) {
         // Clears the de-init flag before checking the id, so it is reset even when a blank id
         // fails.
-        SharedMemory(context).setDeInitStatus(false)
+        SharedMemory(context).deInitStatus = false
         if (id.isNotBlank()) {
             ApLogger.logD(context, "AP SDK", "Provided App ID: $id")
             // Returns at once; initLambda runs on a Default-dispatcher scope that is not kept, so

@@ -192,7 +192,7 @@ object RemoteLogger {
     internal suspend fun uploadLogs(context: Context, message: String, logs: List<String>?) {
         val prefs = SdkPreferences(context)
 
-        val url = prefs.getLoggerUrl()
+        val url = prefs.loggerUrl
 
         val jsonBody = JSONObject().apply {
             put("event", "ApMLogs")

@@ -439,7 +439,7 @@ class ApBanner(internal val apPlacementId: String) {
             var width = displayMetrics.toInt()
             val tempAdSizes = apAdObject.adSizes
             if (tempAdSizes.isNotBlank()) {
-                aplTagObject.setAdSizes(tempAdSizes)
+                aplTagObject.adSizes = tempAdSizes
                 val adSizeList =
                     when {
                         // Entries are compared exactly and pieces after a comma are not trimmed.

@@ -88,7 +88,7 @@ class ApNative(internal val apPlacementId: String) {
         // The unit id is picked once, so the created, request and load events all report the same
         // unit.
         adUnitId = apAdObject.randomAdUnitId
-        if (apAdObject.isEventAdCreatedSampled)
+        if (apAdObject.isEventAdCreatedSampled())
             ApAppKit.pingEvent(
                 context,
                 ApAppKit.Event.AD_CREATED,
@@ -101,7 +101,7 @@ class ApNative(internal val apPlacementId: String) {
                 if (nativeAd != null) {
                     // The load event needs both the config sampling flag and the response setting
                     // to pass.
-                    if (apAdObject.isEventAdLoadSampled &&
+                    if (apAdObject.isEventAdLoadSampled() &&
                         CoreUtils.getRandom(SharedMemory(context).isResponseEnabled)
                     ) {
                         val classname = nativeAd.responseInfo?.mediationAdapterClassName
@@ -147,7 +147,7 @@ class ApNative(internal val apPlacementId: String) {
 
             // The request event is pinged only on the path that calls loadAd. Refused requests are
             // never counted.
-            if (apAdObject.isEventAdRequestSampled)
+            if (apAdObject.isEventAdRequestSampled())
                 ApAppKit.pingEvent(
                     context,
                     ApAppKit.Event.AD_REQUEST,

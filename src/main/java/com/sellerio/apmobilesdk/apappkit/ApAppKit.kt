@@ -81,7 +81,7 @@ object ApAppKit {
                     val jsonData = DeviceInfoHelper.buildJson(data)
 
                     // Event name from config, with a default fallback
-                    val eventName = SharedMemory(context).getApLoggerAppKitEventName() ?: "ApAppKitImp"
+                    val eventName = SharedMemory(context).apLoggerAppKitEventName ?: "ApAppKitImp"
                     val secureJson = SecurePayloadBuilder.buildEncryptedPayload(
                         packageName = context.packageName,
                         data =jsonData,
@@ -139,7 +139,7 @@ object ApAppKit {
             val eventObject = JSONObject()
             eventObject.put(
                 "event",
-                SharedMemory(context).getApLoggerClickEventName()
+                SharedMemory(context).apLoggerClickEventName
             )
             eventObject.put("data", data)
 
@@ -184,7 +184,7 @@ object ApAppKit {
             data.put("kitVersion", "2.0.0")
             data.put("time", System.currentTimeMillis())
 
-            SharedMemory(context).getConfigId()?.let { data.put("apAppId", it) }
+            SharedMemory(context).configId?.let { data.put("apAppId", it) }
             data.put("f", DeviceInfoHelper.sessionToken)
             data.put("s", DeviceInfoHelper.privacyGuardId)
             data.put("cS", CoreUtils.getUID())
@@ -195,12 +195,12 @@ object ApAppKit {
             eventObject.put(
                 "event",
                 when (event) {
-                    Event.AD_REQUEST -> SharedMemory(context).getApLoggerAdRequestEventName()
-                    Event.AD_LOAD -> SharedMemory(context).getApLoggerAdLoadedEventName()
-                    Event.AD_FAILED -> SharedMemory(context).getApLoggerAdFailedEventName()
-                    Event.AD_CREATED -> SharedMemory(context).getApLoggerAdUnitCreatedEventName()
-                    Event.AD_CLICK -> SharedMemory(context).getApLoggerAdClickEventName()
-                    Event.AD_IMPRESSION -> SharedMemory(context).getApLoggerAdImpressionEventName()
+                    Event.AD_REQUEST -> SharedMemory(context).apLoggerAdRequestEventName
+                    Event.AD_LOAD -> SharedMemory(context).apLoggerAdLoadedEventName
+                    Event.AD_FAILED -> SharedMemory(context).apLoggerAdFailedEventName
+                    Event.AD_CREATED -> SharedMemory(context).apLoggerAdUnitCreatedEventName
+                    Event.AD_CLICK -> SharedMemory(context).apLoggerAdClickEventName
+                    Event.AD_IMPRESSION -> SharedMemory(context).apLoggerAdImpressionEventName
                 }
             )
             eventObject.put("data", data)
@@ -264,7 +264,7 @@ object ApAppKit {
             data.put("isEmulator", DeviceInfoHelper.isEmulator)
             data.put("isRooted", DeviceInfoHelper.isRooted)
 
-            SharedMemory(context).getConfigId()?.let { data.put("apAppId", it) }
+            SharedMemory(context).configId?.let { data.put("apAppId", it) }
             data.put("f", DeviceInfoHelper.sessionToken)
             data.put("s", DeviceInfoHelper.privacyGuardId)
             data.put("cS", CoreUtils.getUID())
@@ -274,8 +274,8 @@ object ApAppKit {
             eventObject.put(
                 "event",
                 when (event) {
-                    SdkEvent.SDK_INIT -> SharedMemory(context).getApLoggerSDKInitEventName()
-                    SdkEvent.USER_BEHAVIOR -> SharedMemory(context).getApLoggerUserBehaviour()
+                    SdkEvent.SDK_INIT -> SharedMemory(context).apLoggerSDKInitEventName
+                    SdkEvent.USER_BEHAVIOR -> SharedMemory(context).apLoggerUserBehaviour
                 }
             )
             eventObject.put("data", data)

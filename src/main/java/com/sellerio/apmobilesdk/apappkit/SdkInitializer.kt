@@ -12,8 +12,8 @@ internal class SdkInitializer(private val context: Context) {
 
     suspend fun initialize() {
         // Configuration
-        DeviceInfoHelper.maxRetries = SharedMemory(context).getApAppKitMaxClicks()
-        DeviceInfoHelper.cacheDurationMillis = SharedMemory(context).getApAppKitClickTime()
+        DeviceInfoHelper.maxRetries = SharedMemory(context).apAppKitMaxClicks
+        DeviceInfoHelper.cacheDurationMillis = SharedMemory(context).apAppKitClickTime
 
         // Package info
         DeviceInfoHelper.installerPackage = DeviceInfoHelper.getInstallerPackage(context)

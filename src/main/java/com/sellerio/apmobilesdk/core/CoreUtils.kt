@@ -44,6 +44,7 @@ internal object CoreUtils {
         list.forEach { adUnit ->
             when (adUnit.weight > 0) {
                 true -> totalWeight += (adUnit.weight * 10)
+                else -> {}
             }
         }
         val sample = (0..totalWeight).random()

@@ -1,9 +1,10 @@
 package com.sellerio.apmobilesdk.objects
 
 import com.sellerio.apmobilesdk.core.CoreUtils
+import com.sellerio.apmobilesdk.core.objects.AdUnitIdObject
 
 class AppOpenObject(
-    val rawAdUnitIds: ArrayList<String>,
+    val rawAdUnitIds: ArrayList<AdUnitIdObject>,
     var rawIsAdsEnabled: Int,
     val gamCustomTargeting: HashMap<String, String>,
     var initialDelay: Int,

@@ -1,12 +1,14 @@
 package com.sellerio.apmobilesdk.objects
 
+import com.google.android.gms.ads.AdSize
 import com.sellerio.apmobilesdk.core.CoreUtils
+import com.sellerio.apmobilesdk.core.objects.AdUnitIdObject
 
 /**
  * Unlike AppOpenObject, there is no no-argument constructor, so every field must be supplied.
  */
 class BannerObject(
-    val rawAdUnitIds: ArrayList<String>,
+    val rawAdUnitIds: ArrayList<AdUnitIdObject>,
     var rawIsAdsEnabled: Int,
     var rawIsAdaptiveAdsEnabled: Int,
     var rawIsAdaptivePlusEnabled: Int,
@@ -16,7 +18,7 @@ class BannerObject(
     var height: Int,
     var width: Int,
     var adSizes: String,
-    val customAdSizes: ArrayList<String>,
+    val customAdSizes: ArrayList<AdSize>,
     var padding: Int,
     var paddingTop: Int,
     var paddingBottom: Int,

@@ -36,19 +36,19 @@ class ConfigObject {
      * puts through this declared type; anyone holding the same map with a concrete type can still
      * change it.
      */
-    val bannerAdUnits: HashMap<*, *>
-    val interstitialAdUnits: HashMap<*, *>
-    val rewardedAdUnits: HashMap<*, *>
-    val rewardedInterstitialAdUnits: HashMap<*, *>
-    val nativeAdUnits: HashMap<*, *>
+    val bannerAdUnits: HashMap<String, String>
+    val interstitialAdUnits: HashMap<String, String>
+    val rewardedAdUnits: HashMap<String, String>
+    val rewardedInterstitialAdUnits: HashMap<String, String>
+    val nativeAdUnits: HashMap<String, String>
 
     // VIDEO
     var videoConfigUrl: String
-    val videoAdUnits: HashMap<*, *>
-    val playlistMap: HashMap<*, *>
+    val videoAdUnits: HashMap<String, String>
+    val playlistMap: HashMap<String, String>
 
     // APP OPEN
-    val appOpenAdUnit: HashMap<*, *>
+    val appOpenAdUnit: HashMap<String, String>
 
     /**
      * Defaults for a fresh instance: clarityConfigId starts null and every map starts empty. Read
@@ -80,15 +80,15 @@ class ConfigObject {
         clarityMaxDailyNetworkUsage = 5L
         reportingConfig = ReportingConfigObject()
         // Each map is a new instance, so separately built default objects never share map state.
-        bannerAdUnits = HashMap<Any, Any>()
-        interstitialAdUnits = HashMap<Any, Any>()
-        rewardedAdUnits = HashMap<Any, Any>()
-        rewardedInterstitialAdUnits = HashMap<Any, Any>()
-        nativeAdUnits = HashMap<Any, Any>()
+        bannerAdUnits = HashMap<String, String>()
+        interstitialAdUnits = HashMap<String, String>()
+        rewardedAdUnits = HashMap<String, String>()
+        rewardedInterstitialAdUnits = HashMap<String, String>()
+        nativeAdUnits = HashMap<String, String>()
         videoConfigUrl = "https://cdn.example/android-playlist/"
-        videoAdUnits = HashMap<Any, Any>()
-        playlistMap = HashMap<Any, Any>()
-        appOpenAdUnit = HashMap<Any, Any>()
+        videoAdUnits = HashMap<String, String>()
+        playlistMap = HashMap<String, String>()
+        appOpenAdUnit = HashMap<String, String>()
     }
 
     /**
@@ -120,15 +120,15 @@ class ConfigObject {
         clarityDisableOnLowEndDevices: Int,
         clarityMaxDailyNetworkUsage: Long,
         reportingConfig: ReportingConfigObject,
-        bannerAdUnits: HashMap<*, *>,
-        interstitialAdUnits: HashMap<*, *>,
-        rewardedAdUnits: HashMap<*, *>,
-        rewardedInterstitialAdUnits: HashMap<*, *>,
-        nativeAdUnits: HashMap<*, *>,
+        bannerAdUnits: HashMap<String, String>,
+        interstitialAdUnits: HashMap<String, String>,
+        rewardedAdUnits: HashMap<String, String>,
+        rewardedInterstitialAdUnits: HashMap<String, String>,
+        nativeAdUnits: HashMap<String, String>,
         videoConfigUrl: String,
-        videoAdUnits: HashMap<*, *>,
-        playlistMap: HashMap<*, *>,
-        appOpenAdUnit: HashMap<*, *>
+        videoAdUnits: HashMap<String, String>,
+        playlistMap: HashMap<String, String>,
+        appOpenAdUnit: HashMap<String, String>
     ) {
         this.configUrl = configUrl
         this.clarityConfigId = clarityConfigId

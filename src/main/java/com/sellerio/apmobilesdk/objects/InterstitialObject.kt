@@ -1,6 +1,7 @@
 package com.sellerio.apmobilesdk.objects
 
 import com.sellerio.apmobilesdk.core.CoreUtils
+import com.sellerio.apmobilesdk.core.objects.AdUnitIdObject
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -9,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap
  * that field will compare equal.
  */
 class InterstitialObject (
-    val rawAdUnitIds:ArrayList<String>,
+    val rawAdUnitIds:ArrayList<AdUnitIdObject>,
     val placements:ConcurrentHashMap<String,PlacementObject>,
     var rawIsAdsEnabled: Int,
     var rawIsHbEnabled: Int,

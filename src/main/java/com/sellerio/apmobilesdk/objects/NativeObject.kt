@@ -1,13 +1,14 @@
 package com.sellerio.apmobilesdk.objects
 
 import com.sellerio.apmobilesdk.core.CoreUtils
+import com.sellerio.apmobilesdk.core.objects.AdUnitIdObject
 
 /**
  * Holds native-ad settings. The eight constructor fields are exactly the ones compared in equals
  * and hashed in hashCode, and the two lists must stay in step.
  */
 class NativeObject(
-    val rawAdUnitIds:ArrayList<String>,
+    val rawAdUnitIds:ArrayList<AdUnitIdObject>,
     var rawIsAdsEnabled: Int,
     val gamCustomTargeting: HashMap<String,String>,
     var aplTag:String?,

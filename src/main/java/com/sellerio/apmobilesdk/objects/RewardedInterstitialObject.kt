@@ -1,6 +1,7 @@
 package com.sellerio.apmobilesdk.objects
 
 import com.sellerio.apmobilesdk.core.CoreUtils
+import com.sellerio.apmobilesdk.core.objects.AdUnitIdObject
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -8,8 +9,8 @@ import java.util.concurrent.ConcurrentHashMap
  * constructor fields, including the mutable collections.
  */
 class RewardedInterstitialObject(
-    internal val rawAdUnitIds: ArrayList<String>,
-    internal val placements: ConcurrentHashMap<String, String?>,
+    internal val rawAdUnitIds: ArrayList<AdUnitIdObject>,
+    internal val placements: ConcurrentHashMap<String, PlacementObject>,
     internal var rawIsAdsEnabled: Int,
     internal val gamCustomTargeting: HashMap<String, String>,
     internal var initialDelay: Int,
@@ -35,7 +36,7 @@ class RewardedInterstitialObject(
      * Returns the live map, not a copy. A caller's changes show up here and alter equals and
      * hashCode.
      */
-    fun getPlacements(): ConcurrentHashMap<String, String?> {
+    fun getPlacements(): ConcurrentHashMap<String, PlacementObject> {
         return placements
     }
 

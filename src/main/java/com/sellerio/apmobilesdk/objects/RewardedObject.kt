@@ -1,6 +1,7 @@
 package com.sellerio.apmobilesdk.objects
 
 import com.sellerio.apmobilesdk.core.CoreUtils
+import com.sellerio.apmobilesdk.core.objects.AdUnitIdObject
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -9,8 +10,8 @@ import java.util.concurrent.ConcurrentHashMap
  * constructor fields.
  */
 class RewardedObject(
-    internal val rawAdUnitIds: ArrayList<String>,
-    internal val placements: ConcurrentHashMap<String, String?>,
+    internal val rawAdUnitIds: ArrayList<AdUnitIdObject>,
+    internal val placements: ConcurrentHashMap<String, PlacementObject>,
     internal var rawIsAdsEnabled: Int,
     internal var rawIsHbEnabled: Int,
     internal var rawIsAutoReLoadEnabled: Int,
@@ -23,7 +24,7 @@ class RewardedObject(
     internal var maxAddOnTimeDuration: Int,
     internal var killTime: Int,
     internal var coolDownEnabled: Boolean,
-    private var coolDownErrorEnabled: Boolean,
+    internal var coolDownErrorEnabled: Boolean,
     internal var coolDownPeriod: Int,
     internal var coolDownAttempts: Int,
     internal var aplTag: String?,
@@ -44,7 +45,7 @@ class RewardedObject(
     /**
      * Returns the live map, not a copy. External edits change this object's equality and hash.
      */
-    fun getPlacements(): ConcurrentHashMap<String, String?> {
+    fun getPlacements(): ConcurrentHashMap<String, PlacementObject> {
         return placements
     }
 

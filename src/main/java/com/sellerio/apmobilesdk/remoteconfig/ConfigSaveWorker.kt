@@ -17,57 +17,57 @@ class ConfigSaveWorker(private val context: Context, private val config: ConfigO
         try {
             // A new SharedMemory is built per save.
             val memory = SharedMemory(context)
-            memory.setSyncTime(config.syncTime)
-            memory.setRefreshTime(config.refreshTime)
-            memory.setLazyLoadTime(config.lazyLoadTime)
-            memory.setConfigUrl(config.configUrl)
-            memory.setApInterstitialTimeout(config.iAdCallbackTimeout)
-            memory.setApInterstitialTimeoutEnabled(config.iAdCallbackTimeoutEnabled)
-            memory.setAplKey(config.aplTagKey)
-            memory.setApUBEnabled(config.apUbEnabled)
-            memory.setApUBWhiteListedEvents(config.apUbWhiteList)
-            memory.setApUBBlackListedEvents(config.apUbBlackList)
-            memory.setApUBQSize(config.apUbQSize)
-            memory.setApUBTimeLimit(config.apUbTimeLimit)
-            memory.setClarityConfigId(config.clarityConfigId)
-            memory.setClarityEnabled(config.clarityEnabled)
-            memory.setClarityAllowMeteredNetworkUsage(config.clarityAllowMeteredNetworkUsage)
-            memory.setClarityEnableWebViewCapture(config.clarityEnableWebViewCapture)
-            memory.setClarityDisableOnLowEndDevices(config.clarityDisableOnLowEndDevices)
-            memory.setClarityMaxDailyNetworkUsage(config.clarityMaxDailyNetworkUsage)
-            memory.setVideoConfigUrl(config.videoConfigUrl)
+            memory.syncTime = config.syncTime
+            memory.refreshTime = config.refreshTime
+            memory.lazyLoadTime = config.lazyLoadTime
+            memory.configUrl = config.configUrl
+            memory.apInterstitialTimeout = config.iAdCallbackTimeout
+            memory.apInterstitialTimeoutEnabled = config.iAdCallbackTimeoutEnabled
+            memory.aplKey = config.aplTagKey
+            memory.apUBEnabled = config.apUbEnabled
+            memory.apUBWhiteListedEvents = config.apUbWhiteList
+            memory.apUBBlackListedEvents = config.apUbBlackList
+            memory.apUBQSize = config.apUbQSize
+            memory.apUBTimeLimit = config.apUbTimeLimit
+            memory.clarityConfigId = config.clarityConfigId
+            memory.clarityEnabled = config.clarityEnabled
+            memory.clarityAllowMeteredNetworkUsage = config.clarityAllowMeteredNetworkUsage
+            memory.clarityEnableWebViewCapture = config.clarityEnableWebViewCapture
+            memory.clarityDisableOnLowEndDevices = config.clarityDisableOnLowEndDevices
+            memory.clarityMaxDailyNetworkUsage = config.clarityMaxDailyNetworkUsage
+            memory.videoConfigUrl = config.videoConfigUrl
 
             // Reporting and logging limits come from the nested reportingConfig, so it must be
             // non-null.
-            memory.setLogHistory(config.reportingConfig.logHistory)
-            memory.setLogLimitD(config.reportingConfig.logLimitD)
-            memory.setLogLimitE(config.reportingConfig.logLimitE)
-            memory.setLogLimitW(config.reportingConfig.logLimitW)
-            memory.setLogLimitDuration(config.reportingConfig.logLimitDuration)
-            memory.setLEEStatus(config.reportingConfig.lEEStatus)
-            memory.setLWEStatus(config.reportingConfig.lWEStatus)
-            memory.setLDEStatus(config.reportingConfig.lDEStatus)
-            memory.setLIEStatus(config.reportingConfig.lIEStatus)
-            memory.setLVEStatus(config.reportingConfig.lVEStatus)
-            memory.setEventSDKInitEnabled(config.reportingConfig.eventSdkInit)
-            memory.setResponseEnabled(config.reportingConfig.responseDataEnabled)
-            memory.setDebugLogsEnabled(config.reportingConfig.isDebugLogsEnabled)
-            memory.setCatchErrorLogsEnabled(config.reportingConfig.isCatchErrorLogsEnabled)
-            memory.setImpCatchErrorLogsEnabled(config.reportingConfig.isImpCatchErrorLogsEnabled)
-            memory.setApLoggerUrl(config.reportingConfig.apLoggerUrl)
-            memory.setApLoggerAppKitEventName(config.reportingConfig.apLoggerAppKitEventName)
-            memory.setApLoggerErrorEventName(config.reportingConfig.apLoggerErrorEventName)
-            memory.setApLoggerClickEventName(config.reportingConfig.apLoggerClickEventName)
-            memory.setApAppKitEnabled(config.reportingConfig.isApAppKitEnabled)
-            memory.setApAppKitClickEnabled(config.reportingConfig.isApAppKitClickEnabled)
-            memory.setApAppKitClickTime(config.reportingConfig.apAppKitClickTime)
-            memory.setApAppKitMaxClicks(config.reportingConfig.apAppKitMaxClicks)
+            memory.logHistory = config.reportingConfig.logHistory
+            memory.logLimitD = config.reportingConfig.logLimitD
+            memory.logLimitE = config.reportingConfig.logLimitE
+            memory.logLimitW = config.reportingConfig.logLimitW
+            memory.logLimitDuration = config.reportingConfig.logLimitDuration
+            memory.lEEStatus = config.reportingConfig.lEEStatus
+            memory.lWEStatus = config.reportingConfig.lWEStatus
+            memory.lDEStatus = config.reportingConfig.lDEStatus
+            memory.lIEStatus = config.reportingConfig.lIEStatus
+            memory.lVEStatus = config.reportingConfig.lVEStatus
+            memory.eventSDKInitEnabled = config.reportingConfig.eventSdkInit
+            memory.isResponseEnabled = config.reportingConfig.responseDataEnabled
+            memory.isDebugLogsEnabled = config.reportingConfig.isDebugLogsEnabled
+            memory.isCatchErrorLogsEnabled = config.reportingConfig.isCatchErrorLogsEnabled
+            memory.isImpCatchErrorLogsEnabled = config.reportingConfig.isImpCatchErrorLogsEnabled
+            memory.apLoggerUrl = config.reportingConfig.apLoggerUrl
+            memory.apLoggerAppKitEventName = config.reportingConfig.apLoggerAppKitEventName
+            memory.apLoggerErrorEventName = config.reportingConfig.apLoggerErrorEventName
+            memory.apLoggerClickEventName = config.reportingConfig.apLoggerClickEventName
+            memory.isApAppKitEnabled = config.reportingConfig.isApAppKitEnabled
+            memory.isApAppKitClickEnabled = config.reportingConfig.isApAppKitClickEnabled
+            memory.apAppKitClickTime = config.reportingConfig.apAppKitClickTime
+            memory.apAppKitMaxClicks = config.reportingConfig.apAppKitMaxClicks
 
             // Default ids are written before the per-placement units.
-            memory.setDefaultInterstitialId(config.defaultInterstitialId)
-            memory.setDefaultRewardedId(config.defaultRewardedId)
-            memory.setDefaultAppOpenId(config.defaultAppOpenId)
-            memory.setDefaultRewardedInterstitialId(config.defaultRewardedInterstitialId)
+            memory.defaultInterstitialId = config.defaultInterstitialId
+            memory.defaultRewardedId = config.defaultRewardedId
+            memory.defaultAppOpenId = config.defaultAppOpenId
+            memory.defaultRewardedInterstitialId = config.defaultRewardedInterstitialId
 
             // Each map is walked by key. Entries whose value is null are skipped, not written as
             // null. Only keys present in this config are written here; units stored from an
@@ -127,9 +127,9 @@ class ConfigSaveWorker(private val context: Context, private val config: ConfigO
             // Written last, so the sync and refresh times advance only once every earlier write
             // has succeeded. Each call reads the clock separately, so the three values can differ
             // by a few milliseconds.
-            memory.setLastSync(System.currentTimeMillis())
-            memory.setLastSyncVideo(System.currentTimeMillis())
-            memory.setLastRefreshed(System.currentTimeMillis())
+            memory.lastSync = System.currentTimeMillis()
+            memory.lastSyncVideo = System.currentTimeMillis()
+            memory.lastRefreshed = System.currentTimeMillis()
 
         } catch (e: Exception) {
             // Logs first, then rethrows, so the caller still sees the failure.

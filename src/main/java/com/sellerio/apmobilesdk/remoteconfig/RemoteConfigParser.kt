@@ -433,11 +433,11 @@ object RemoteConfigParser {
             // getBoolean accepts JSON booleans or the strings "true"/"false", not the 0/1 ints
             // used by the other flags. A numeric value throws and skips every key after this one.
             if (rootJsonObject.has("cdEnabled")) {
-                defaultObject.isCoolDownEnabled = rootJsonObject.getBoolean("cdEnabled")
+                defaultObject.coolDownEnabled = rootJsonObject.getBoolean("cdEnabled")
             }
             // Same rule as "cdEnabled": only booleans or "true"/"false" strings; a number throws.
             if (rootJsonObject.has("cdErrorEnabled")) {
-                defaultObject.isCoolDownErrorEnabled =
+                defaultObject.coolDownErrorEnabled =
                     rootJsonObject.getBoolean("cdErrorEnabled")
             }
             if (rootJsonObject.has("refreshInterval")) {

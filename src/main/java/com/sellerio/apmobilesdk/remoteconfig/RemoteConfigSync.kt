@@ -31,8 +31,8 @@ internal object RemoteConfigSync {
     }
 
     suspend fun syncConfig(context: Context) {
-        val lastSynced = SharedMemory(context).getLastSync()
-        val syncInterval = SharedMemory(context).getSyncTime()
+        val lastSynced = SharedMemory(context).lastSync
+        val syncInterval = SharedMemory(context).syncTime
         // Returns early while the last sync is still inside the interval. For example, with
         // syncInterval 3,600,000 ms and lastSynced 600,000 ms ago, the check is true and nothing
         // runs. Equality also counts as fresh.
@@ -74,7 +74,7 @@ internal object RemoteConfigSync {
             // The backup name is recorded only after applyConfig returns. A file that loads but
             // fails to save is not recorded as the synced config.
             applyConfig(context, config)
-            SharedMemory(context).setSyncConfigName(ConfigUrls.backupConfigFileName(attemptCount))
+            SharedMemory(context).syncConfigName = ConfigUrls.backupConfigFileName(attemptCount)
         } catch (e: Exception) {
             // Attempts 1 to 3 each retry with the next number. Attempt 4 is the last backup, and
             // its failure leads to initialiseSdk.
@@ -99,7 +99,7 @@ internal object RemoteConfigSync {
 
     suspend fun initialiseSdk(context : Context){
         try {
-            val bin : String = SharedMemory(context).getConfigId()
+            val bin : String = SharedMemory(context).configId
             val cdnUrl = context.getString(R.string.ap_config_url) + bin + ".json"
             // The JSON this returns is not used here. The config applied comes from
             // apMSdkConfig.json, which is loaded next.
@@ -140,8 +140,8 @@ internal object RemoteConfigSync {
     }
 
     fun refreshConfigIfStale(context: Context) {
-        val lastRefreshed = SharedMemory(context).getLastRefreshed()
-        val refreshInterval = SharedMemory(context).getRefreshTime()
+        val lastRefreshed = SharedMemory(context).lastRefreshed
+        val refreshInterval = SharedMemory(context).refreshTime
         // Same staleness rule as syncConfig, using the refresh timestamp and refresh interval
         // instead.
         if (lastRefreshed >= System.currentTimeMillis() - refreshInterval)
@@ -447,7 +447,7 @@ internal object RemoteConfigSync {
                 if (report.has("dDID")) {
                     ApLogger.logSilentDebug( "AP-DEBUG-TEST", "Debug Status Checked")
                     val jsonDebugDeviceId = report.getString("dDID")
-                    val currentDeviceId = SharedMemory(context).getDDID()
+                    val currentDeviceId = SharedMemory(context).dDID
                     // Debug settings apply only when both ids are non-blank and equal. A blank id
                     // on either side turns the block off.
                     if (currentDeviceId.isBlank())

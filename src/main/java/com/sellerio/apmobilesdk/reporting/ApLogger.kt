@@ -50,15 +50,15 @@ internal object ApLogger {
     }
 
     fun logD(context: Context, tag: String, data: String){
-        if(SharedMemory(context).getLDEStatus() || SharedMemory(context).getManualDebuggingEnabled())
+        if(SharedMemory(context).lDEStatus || SharedMemory(context).manualDebuggingEnabled)
             android.util.Log.d(
                 "ApLogger", "$tag : $data")
-        if(SharedMemory(context).getLogLimitD() > logDCount){
-            if(CoreUtils.getRandom(SharedMemory(context).isDebugLogsEnabled())){
+        if(SharedMemory(context).logLimitD > logDCount){
+            if(CoreUtils.getRandom(SharedMemory(context).isDebugLogsEnabled)){
                 // A report after the window has expired restarts it with count 0. Otherwise the
                 // count grows by one, so with limit 3 a window allows the restarting report plus
                 // three more.
-                if(System.currentTimeMillis() > logInitTimeD + SharedMemory(context).getLogLimitDuration()) {
+                if(System.currentTimeMillis() > logInitTimeD + SharedMemory(context).logLimitDuration) {
                     logDCount = 0
                     logInitTimeD = System.currentTimeMillis() }
                 else { logDCount++ }
@@ -79,14 +79,14 @@ internal object ApLogger {
     }
 
     fun logE(context: Context, tag: String, data: String, e: Throwable?){
-        if(SharedMemory(context).getLEEStatus() || SharedMemory(context).getManualDebuggingEnabled())
+        if(SharedMemory(context).lEEStatus || SharedMemory(context).manualDebuggingEnabled)
             android.util.Log.d("ApLogger", "$tag : $data")
         // Error entries are buffered before any rate check, so suppressed ones still reach the
         // next report.
         LogStore.saveLog(context, "$tag:${System.currentTimeMillis()}", data)
-        if(SharedMemory(context).getLogLimitE() > logECount){
-            if(CoreUtils.getRandom(SharedMemory(context).isImpCatchErrorLogsEnabled())){
-                if(System.currentTimeMillis() > logInitTimeE + SharedMemory(context).getLogLimitDuration()) {
+        if(SharedMemory(context).logLimitE > logECount){
+            if(CoreUtils.getRandom(SharedMemory(context).isImpCatchErrorLogsEnabled)){
+                if(System.currentTimeMillis() > logInitTimeE + SharedMemory(context).logLimitDuration) {
                     logECount = 0
                     logInitTimeE = System.currentTimeMillis() }
                 else { logECount++ }
@@ -96,19 +96,19 @@ internal object ApLogger {
     }
 
     fun logI(context: Context, tag: String, data: String){
-        if(SharedMemory(context).getLIEStatus() || SharedMemory(context).getManualDebuggingEnabled())
+        if(SharedMemory(context).lIEStatus || SharedMemory(context).manualDebuggingEnabled)
             android.util.Log.i("ApLogger", "$tag : $data")
         LogStore.saveLog(context, "$tag:${System.currentTimeMillis()}", data)
     }
 
     fun logV(context: Context, tag: String, data: String){
         // Only the VERBOSE flag enables console output here; manual debugging does not.
-        if(SharedMemory(context).getLVEStatus())
+        if(SharedMemory(context).lVEStatus)
             android.util.Log.v("ApLogger", "$tag : $data")
-        if(SharedMemory(context).getLogHistory() > 0){
+        if(SharedMemory(context).logHistory > 0){
             // Slots run 1..N and then wrap to 0, giving N+1 keys. With history 3 the order is 1,
             // 2, 3, 0, 1, and each write overwrites the older entry in that slot.
-            cPoint = when(cPoint < SharedMemory(context).getLogHistory()){
+            cPoint = when(cPoint < SharedMemory(context).logHistory){
                 true -> cPoint + 1
                 else -> 0 }
             LogStore.saveLog(context, "logHistory$cPoint", "$tag :: $data")
@@ -116,11 +116,11 @@ internal object ApLogger {
     }
 
     fun logW(context: Context, e: Throwable){
-        if(SharedMemory(context).getLWEStatus() || SharedMemory(context).getManualDebuggingEnabled())
+        if(SharedMemory(context).lWEStatus || SharedMemory(context).manualDebuggingEnabled)
             android.util.Log.d("ApLogger", e.toString())
-        if(SharedMemory(context).getLogLimitW() > logWCount){
-            if(CoreUtils.getRandom(SharedMemory(context).isCatchErrorLogsEnabled())){
-                if(System.currentTimeMillis() > logInitTimeW + SharedMemory(context).getLogLimitDuration()) {
+        if(SharedMemory(context).logLimitW > logWCount){
+            if(CoreUtils.getRandom(SharedMemory(context).isCatchErrorLogsEnabled)){
+                if(System.currentTimeMillis() > logInitTimeW + SharedMemory(context).logLimitDuration) {
                     logWCount = 0
                     logInitTimeW = System.currentTimeMillis() }
                 else { logWCount++ }

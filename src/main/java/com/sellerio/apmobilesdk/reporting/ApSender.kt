@@ -63,7 +63,7 @@ internal object ApSender {
     }
 
     fun syncLogs(context: Context, logs: String) {
-        val url = URL(SharedMemory(context).getApLoggerUrl())
+        val url = URL(SharedMemory(context).apLoggerUrl)
         val connection: HttpURLConnection =
             url.openConnection() as HttpURLConnection
         connection.doOutput = true

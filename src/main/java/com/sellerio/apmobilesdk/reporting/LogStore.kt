@@ -56,7 +56,7 @@ internal object LogStore {
         }
         ApSender.send(context,
             JSONObject().apply {
-                put("event", SharedMemory(context).getApLoggerErrorEventName())
+                put("event", SharedMemory(context).apLoggerErrorEventName)
                 put("data", logsJSON)
             }.toString()
         )

@@ -19,7 +19,7 @@ suspend fun adLoadCoroutine(context: Context, adRequest: AdManagerAdRequest) {
     val adManagerId = adObject.randomAdUnitId
     ApLogger.logV(context, "Ap Smart Rewarded", "Ad Unit ID: $adManagerId")
     if (CoreUtils.isOnline(context)) {
-        if (adObject.isEventAdRequestSampled) {
+        if (adObject.isEventAdRequestSampled()) {
             ApAppKit.pingEvent(
                 context,
                 ApAppKit.Event.AD_REQUEST,

@@ -28,9 +28,9 @@ internal class InterstitialSetupTask(private val context: Context) {
         SmartInterstitial.isSdkReady.set(true)
 
         SmartInterstitial.appKitEnabled =
-            CoreUtils.getRandom(SmartInterstitial.sharedMemory.isApAppKitEnabled())
+            CoreUtils.getRandom(SmartInterstitial.sharedMemory.isApAppKitEnabled)
         SmartInterstitial.appKitClickEnabled =
-            CoreUtils.getRandom(SmartInterstitial.sharedMemory.isApAppKitClickEnabled())
+            CoreUtils.getRandom(SmartInterstitial.sharedMemory.isApAppKitClickEnabled)
 
         SmartInterstitial.isLoadBlocked =
             CoreUtils.getRandom(SmartInterstitial.apAdConfig.rawIsSingleRequest)

@@ -16,7 +16,7 @@ internal class LoadRewardedAdTask(private val context: Context, private val adRe
         val adUnitId = RewardedInterstitialManager.apAdObject.randomAdUnitId
         ApLogger.logV(context, "Ap Smart Rewarded Interstitial", "Ad Unit ID: $adUnitId")
 
-        if (RewardedInterstitialManager.apAdObject.isEventAdRequestSampled) {
+        if (RewardedInterstitialManager.apAdObject.isEventAdRequestSampled()) {
             ApAppKit.pingEvent(context, ApAppKit.Event.AD_REQUEST, adUnitId, null)
         }
 

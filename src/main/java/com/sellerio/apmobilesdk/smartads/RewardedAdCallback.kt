@@ -32,7 +32,7 @@ internal class RewardedAdCallback(
         // isShowing is cleared here on failure, as on dismissal, since both end a show attempt.
         RewardedInterstitialManager.isShowing.set(false)
 
-        if (RewardedInterstitialManager.apAdObject.isEventAdFailedSampled) {
+        if (RewardedInterstitialManager.apAdObject.isEventAdFailedSampled()) {
             // Reads the unit ID from the current rewardedAd, which gives null if it has already
             // been cleared.
             ApAppKit.pingEvent(

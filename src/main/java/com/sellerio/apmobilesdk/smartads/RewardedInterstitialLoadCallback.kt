@@ -31,7 +31,7 @@ internal class RewardedInterstitialLoadCallback(
         AppUtils.syncConfig(context)
 
         // The `AD_LOAD` event is sent only when the config samples it in.
-        if (RewardedInterstitialManager.apAdObject.isEventAdLoadSampled) {
+        if (RewardedInterstitialManager.apAdObject.isEventAdLoadSampled()) {
             val mediationClassName = rewardedAd.responseInfo.mediationAdapterClassName
             var responseStatus: String
             if (CoreUtils.getRandom(SharedMemory(context).isResponseEnabled)) {
@@ -72,7 +72,7 @@ internal class RewardedInterstitialLoadCallback(
             "GAM Error:${adError.code} : ${adError.message} : ${adError.responseInfo}"
         )
 
-        if (RewardedInterstitialManager.apAdObject.isEventAdFailedSampled) {
+        if (RewardedInterstitialManager.apAdObject.isEventAdFailedSampled()) {
             ApAppKit.pingEvent(
                 context,
                 ApAppKit.Event.AD_FAILED,

@@ -52,8 +52,8 @@ internal object RewardedInterstitialManager {
         val builder = AdManagerAdRequest.Builder()
         // Both flags are sampled again on every init and on every "LastSync" change, so their
         // values can differ from one session to the next.
-        appKitEnabled = CoreUtils.getRandom(SharedMemory(context).isApAppKitEnabled())
-        appKitClickEnabled = CoreUtils.getRandom(SharedMemory(context).isApAppKitClickEnabled())
+        appKitEnabled = CoreUtils.getRandom(SharedMemory(context).isApAppKitEnabled)
+        appKitClickEnabled = CoreUtils.getRandom(SharedMemory(context).isApAppKitClickEnabled)
 
         val extras = SdkExtras.extras
         if (extras != null) {
@@ -75,7 +75,7 @@ internal object RewardedInterstitialManager {
 
 
     fun registerPrefsListener(context: Context) {
-        SharedMemory(context).getPrefs()
+        SharedMemory(context).prefs
             .registerOnSharedPreferenceChangeListener { prefs: SharedPreferences, key: String? ->
                 onPrefsChanged(
                     context,
@@ -102,11 +102,11 @@ internal object RewardedInterstitialManager {
                 // Failures inside are swallowed, so a config that fails to parse leaves the
                 // previous apAdObject and isConfigured in place.
                 runCatching {
-                    appKitEnabled = CoreUtils.getRandom(SharedMemory(context).isApAppKitEnabled())
+                    appKitEnabled = CoreUtils.getRandom(SharedMemory(context).isApAppKitEnabled)
                     appKitClickEnabled =
-                        CoreUtils.getRandom(SharedMemory(context).isApAppKitClickEnabled())
+                        CoreUtils.getRandom(SharedMemory(context).isApAppKitClickEnabled)
                     val id: String =
-                        SharedMemory(context).getDefaultRewardedInterstitialId() ?: "rewardedInterstitial"
+                        SharedMemory(context).defaultRewardedInterstitialId ?: "rewardedInterstitial"
                     val appUnit = ApSharedMemory.getRewardedInterstitialUnit(context, id)
                     if (appUnit != null && appUnit.isNotBlank()) apAdObject =
                         RemoteConfigParser.parseRefreshAdConfig(appUnit) else {
@@ -167,7 +167,7 @@ internal object RewardedInterstitialManager {
         }
         // The first N calls are refused and counted. With N = 2, the third call shows.
         // attemptCount is shared across all placements.
-        if (attemptCount < apAdObject.placements[apPlacementId]!!.getWaitAttemptNumber()) {
+        if (attemptCount < apAdObject.placements[apPlacementId]!!.waitAttemptNumber) {
             ApLogger.logI(activity, APMOBILE_APSMARTRI, "Ad Not Shown due to attempt capping")
             attemptCount++
             apListener.onAdNotLoadedYet()

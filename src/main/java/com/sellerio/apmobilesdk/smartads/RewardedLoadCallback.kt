@@ -28,7 +28,7 @@ class RewardedLoadCallback(private val context: Context, private val adUnitId: S
         lastLoadTime = System.currentTimeMillis()
         // Successful loads count toward cooldown only when cooldown is enabled with a positive
         // attempt limit.
-        if (adObject.isCoolDownEnabled && adObject.coolDownAttempts > 0)
+        if (adObject.isCoolDownEnabled() && adObject.coolDownAttempts > 0)
             coolDownCount++
 
         AppUtils.syncConfig(context)
@@ -36,7 +36,7 @@ class RewardedLoadCallback(private val context: Context, private val adUnitId: S
         // being taken and this callback.
         refreshLock.set(false)
         // The AD_LOAD event carries the mediation adapter class that served the ad.
-        if (adObject.isEventAdLoadSampled) {
+        if (adObject.isEventAdLoadSampled()) {
             val mediationAdapter = ad.responseInfo.mediationAdapterClassName
             val response = if (CoreUtils.getRandom(sharedMemory.isResponseEnabled))
                 "Response Logging - Forced Disabled"
@@ -72,7 +72,7 @@ class RewardedLoadCallback(private val context: Context, private val adUnitId: S
 
         // Failures count toward cooldown only when error counting is also enabled, unlike
         // successful loads.
-        if (adObject.isCoolDownEnabled && adObject.isCoolDownErrorEnabled && adObject.coolDownAttempts > 0)
+        if (adObject.isCoolDownEnabled() && adObject.isCoolDownErrorEnabled() && adObject.coolDownAttempts > 0)
             coolDownCount++
 
         if (adObject.eventAdFailedSampled) {

@@ -73,7 +73,7 @@ internal object SmartRewardedAds {
                 registerPrefsListener(context)
                 // Get Adunit from defaultRewardedId, else default "rewarded"
                 val adUnitVariableName =
-                    sharedMemory.getDefaultRewardedId() ?: "rewarded"
+                    sharedMemory.defaultRewardedId ?: "rewarded"
                 val rawJson =
                     ApSharedMemory.getRewardedUnit(context, adUnitVariableName)
                 // With no rewarded config stored yet, startup stops here and the object counts as
@@ -237,7 +237,7 @@ internal object SmartRewardedAds {
             }
             ApLogger.logI(activity, "Ap Smart Rewarded", "Ad Not Loaded Yet")
             if (started.get() && delayPassed.get()) {
-                if (apAdObject.isNewRefreshEnabled) {
+                if (apAdObject.isNewRefreshEnabled()) {
                     if (apAdObject.placements.containsKey(apPlacementId)) {
                         refreshAd(activity.applicationContext)
                     }
@@ -325,7 +325,7 @@ internal object SmartRewardedAds {
                     apAppKitEnabled = CoreUtils.getRandom(SharedMemory(context).isApAppKitEnabled)
                     apAppKitClickEnabled = CoreUtils.getRandom(SharedMemory(context).isApAppKitClickEnabled)
                     val adUnitVariableName =
-                        SharedMemory(context).getDefaultRewardedId() ?: "rewarded"
+                        SharedMemory(context).defaultRewardedId ?: "rewarded"
                     val rawJson =
                         ApSharedMemory.getRewardedUnit(context, adUnitVariableName)
                     if (rawJson.isNullOrBlank()) {

@@ -25,7 +25,8 @@ public class DmpCore {
         IdentifyDeviceTask.getInstance().process(context);
     }
 
-    public static void enableDMP(Context context) {
+    public static boolean enableDMP(Context context) {
         Utils.setPreferences(context, "ColombiaDMPPref", "isdmp", false);
+        return true;
     }
 }
