@@ -145,6 +145,7 @@ public class MelsalixBannerAd extends LoadableAd implements MelsalixBannerAdView
         if (publisherAdView != null) {
             publisherAdView.setAdUnitId(adUnit.getDfpAdUnitId(adUnitName));
             PublisherAdView currentAdView = publisherAdView;
+            currentAdView.loadAd(request);
         }
     }
 

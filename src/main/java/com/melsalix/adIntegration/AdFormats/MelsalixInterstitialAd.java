@@ -156,6 +156,7 @@ public class MelsalixInterstitialAd extends LoadableAd implements MelsalixInters
         Melsalix.log(request.getCustomTargeting().toString());
         publisherInterstitialAd.setAdUnitId(adUnit.getDfpAdUnitId(formattedName));
         PublisherInterstitialAd currentAdView = publisherInterstitialAd;
+        currentAdView.loadAd(request);
     }
 
     private void createPublisherInterstitialAdAndTryToLoad() {

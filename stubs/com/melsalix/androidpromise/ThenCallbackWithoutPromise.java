@@ -1,0 +1,6 @@
+// Stands in for the "androidpromise" promise library the Melsalix wrapper calls (not served): only the members called.
+package com.melsalix.androidpromise;
+
+public interface ThenCallbackWithoutPromise<T, R> {
+    R call(T value) throws Exception;
+}
