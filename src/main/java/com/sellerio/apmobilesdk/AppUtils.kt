@@ -250,8 +250,8 @@ internal object AppUtils {
      */
     fun ensureDeviceId(context: Context) {
         // Generated once and stored; later calls keep the existing ID.
-        if (SharedMemory(context).ddid.isBlank()) {
-            SharedMemory(context).ddid = "DDID-" + UUID.randomUUID().toString()
+        if (SharedMemory(context).dDID.isBlank()) {
+            SharedMemory(context).dDID = "DDID-" + UUID.randomUUID().toString()
         }
     }
 }

@@ -18,7 +18,7 @@ internal class AdRequestCoroutine(private val banner: ApBanner, private val cont
                     banner.apPlacementId
                 )
             }
-            banner.aplTagObject.refreshInterval = banner.apAdObject.tagRefreshInterval
+            banner.aplTagObject.refreshInterval = banner.apAdObject.refreshInterval
             val builder = banner.generateAdRequestBuilder(context)
 
             if (banner.isHbEnabled && banner.apHbAdUnit != null) {

@@ -249,13 +249,13 @@ class ApBanner(internal val apPlacementId: String) {
                 if (isHbEnabled) {
                     ApLogger.logSilentDebug(TAG, "Restoring GAM Controls")
                     adView.setAdSizes(*AppUtils.getSizesAsList(apAdObject).toTypedArray())
-                    adView.setAdUnitId(apAdObject.adUnitId)
+                    adView.setAdUnitId(apAdObject.getWeightedRandomAdUnitId())
                 }
                 // Runs off the main thread. Without network it waits on initState through
                 // observer. With network it reloads only when auto-refresh is on, the banner is
                 // not destroyed and onReload() returns true.
                 CoroutineScope(Dispatchers.Default).launch {
-                    if (!CoreUtils.isNetworkAvailable(context) && !isDestroyed.get()) {
+                    if (!CoreUtils.isOnline(context) && !isDestroyed.get()) {
                         AppUtils.initState.observeForever(observer)
                         logSilentDebug(TAG, "Waiting Network Connection")
                     } else {
@@ -300,7 +300,7 @@ class ApBanner(internal val apPlacementId: String) {
                     logSilentDebug(TAG, "Id on your device")
                     ApAppKit.pingEvent(
                         context,
-                        ApAppKit.Event.AD_CLICKED,
+                        ApAppKit.Event.AD_CLICK,
                         adView.adUnitId,
                         apPlacementId
                     )
@@ -351,7 +351,7 @@ class ApBanner(internal val apPlacementId: String) {
         }
         // Read once, so the queued event, the view's unit id and the AD_CREATED ping all use the
         // same value.
-        val finalTag = apAdObject.weightedRandomAdUnitId
+        val finalTag = apAdObject.getWeightedRandomAdUnitId()
         UserBehaviorQueue.enqueueEvent(
             context,
             "BSCreateEvent",
@@ -400,13 +400,13 @@ class ApBanner(internal val apPlacementId: String) {
 
     internal fun load(context: Context) {
         // The first request is launched on the main dispatcher.
-        CoroutineScope(Dispatchers.Main).launch(block = AdRequestCoroutine(this, context))
+        CoroutineScope(Dispatchers.Main).launch { AdRequestCoroutine(this@ApBanner, context)() }
     }
 
     internal fun reload(context: Context) {
         logSilentDebug(TAG, "Reloading Ad")
         // The job is kept so destroy() can cancel it. Only the latest reload job is tracked.
-        reloadJob = CoroutineScope(Dispatchers.Default).launch(block = AdRefreshCoroutine(this, context))
+        reloadJob = CoroutineScope(Dispatchers.Default).launch { AdRefreshCoroutine(this@ApBanner, context)() }
     }
 
     private fun setAdSizes(

@@ -136,6 +136,9 @@ internal object ApLogger {
     fun logSilentDebug(tag: String, data: String) {
         android.util.Log.d("ApLogger", "$tag : $data")
     }
+    fun logSilentErr(tag: String, data: String) {
+        android.util.Log.e("ApLogger", "$tag : $data")
+    }
     fun logSilentWarn(e: Throwable) {
         android.util.Log.w("ApLogger", e.toString())
     }
