@@ -4,6 +4,9 @@ import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
 
+import com.branorex.zalrira.android.activity.R;
+import com.branorex.zalrira.android.activity.ZalriraApplication;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -61,11 +64,34 @@ public class Constant {
     public static String TRANSACTION_ID = "";
     /** The photo gallery category chosen last. */
     public static String CATEGORY = "";
-    public static String BASE_URL_IMAGE = "https://images.zalrira.com/images/";
-    public static String SUBSCRIPTION_BASE_URL = "https://subscription.zalrira.com/";
+    public static String BASE_URL_IMAGE = server() + "images/";
+    public static String SUBSCRIPTION_BASE_URL = server() + "subscription/";
     public static String SUBSCRITIONPACKAGESURL = "api/packages";
-    public static String PRACTICE_QUIZ_URL = "https://www.zalrira.com/quiz/practice";
-    public static String LEADERBOARD_URL = "https://www.zalrira.com/quiz/leaderboard";
+    public static String PRACTICE_QUIZ_URL = server() + "quiz/practice";
+    public static String LEADERBOARD_URL = server() + "quiz/leaderboard";
+
+    /**
+     * The stand-in server on this machine (the resource stand_in_server), the host of the URLs
+     * that reach a server.
+     */
+    static String server() {
+        return ZalriraApplication.getContext().getString(R.string.stand_in_server);
+    }
+
+    /** Titles of the state screen tabs: favourite states, location, all states. */
+    public static String[] getstateTab(Context context) {
+        return context.getResources().getStringArray(R.array.state_tab);
+    }
+
+    /** Titles of the classified tabs: selling (index 0), buying (1). */
+    public static String[] getBuyingSellingTab(Context context) {
+        return context.getResources().getStringArray(R.array.buying_selling_tab);
+    }
+
+    /** Titles of the three ad-post steps. */
+    public static String[] getClassifiedPostTab(Context context) {
+        return context.getResources().getStringArray(R.array.classified_post_tab);
+    }
     /**
      * Unlike JsonAmsFileName, this name is not final and can be reassigned at runtime.
      */
@@ -122,15 +148,15 @@ public class Constant {
          * '&'.
          */
         public static String EPAPER_URL = "https://epaperapi.zalrira.com/feed.aspx?";
-        public static String CRICKET_SCHEDULE_URL = "https://203.0.113.10/jagrannoida/zalrira/feeds/landing_page/cricket/cricket-schedule.xml";
+        public static String CRICKET_SCHEDULE_URL = server() + "jagrannoida/zalrira/feeds/landing_page/cricket/cricket-schedule.xml";
         public static String BASE_URL_IMAGE = "https://images.zalrira.com/images/";
         public static String BASE_URL_IMAGE_ND = "https://img.naidunia.com/naidunia/";
         /**
          * Ends in "id=", so the id is appended as it is.
          */
         public static String webUrlLiveBlog = "https://www.zalrira.com/zalrira/jagranweb/app/liveblogApp/app_index-liveblog.page?id=";
-        public static String BASE_URL_PHOTO = "https://rssm-jag.jagranjosh.com/";
-        public static String BASE_URL_FEED = "https://rssm-jag.jagranjosh.com/";
+        public static String BASE_URL_PHOTO = server();
+        public static String BASE_URL_FEED = server();
         public static String PHOTO_GALLERY_URL = "ZalriraApsFeeds/feed/apps/ver4.0/zalriraJsonPhotoGallery.jsp";
 
 
@@ -239,8 +265,8 @@ public class Constant {
         public static String LANGUAGE_VALUE = "hi";
         public static String NO_INTERNET = AppUtilsMsg.NO_INTERNET;
         public static String ENG_NO_INTERNET = "Network not available. Please try again";
-        public static String homeRemedies = "https://www.zalrira.com/home-remedies";
-        public static String GAMEURL = "https://play.zalrira.com/hindi";
+        public static String homeRemedies = server() + "home-remedies";
+        public static String GAMEURL = server() + "play/hindi";
 
     }
 

@@ -34,6 +34,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.data.model.Docs;
 import com.branorex.zalrira.android.activity.data.model.WebStory;
+import com.branorex.zalrira.android.activity.data.model.electionresult.State;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -563,6 +564,29 @@ public class Helper {
 
     public static void showMessageInSnackbar(View view, String message) {
         Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
+    }
+
+    /**
+     * Lists the election states by name. The chosen one opens ElectionResultActivity at its index
+     * ("pos"), with the result JSON stored where that screen reads it (ELECTION_RESPONSE). The
+     * activity is named by class name, as it is built apart from this class.
+     */
+    public static void CreateCustomStateDialog(final Context context, final List<State> stateList, final String result) {
+        String[] names = new String[stateList.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = stateList.get(i).getStateName();
+        }
+        new AlertDialog.Builder(context)
+                .setItems(names, (dialog, which) -> {
+                    saveStringValueInPrefs(context, Constant.AppPrefences.ELECTION_RESPONSE, result);
+                    Intent intent = new Intent().setClassName(context,
+                            "com.branorex.zalrira.android.activity.ui.activity.ElectionResultActivity");
+                    intent.putExtra("pos", which);
+                    intent.putExtra("title", names[which]);
+                    context.startActivity(intent);
+                    dialog.dismiss();
+                })
+                .create().show();
     }
 
     /** Tells the user whether the referral code went through. */

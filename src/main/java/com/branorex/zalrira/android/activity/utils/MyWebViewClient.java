@@ -15,6 +15,10 @@ public class MyWebViewClient extends WebViewClient {
     private final ProgressBar progressBar;
     private final Context context;
 
+    public MyWebViewClient() {
+        this(null, null);
+    }
+
     public MyWebViewClient(ProgressBar progressBar, Context context) {
         this.progressBar = progressBar;
         this.context = context;

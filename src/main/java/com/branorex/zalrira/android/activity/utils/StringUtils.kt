@@ -441,7 +441,7 @@ class StringUtils private constructor() {
         }
 
         @JvmStatic
-        fun digitFromStringNew(url: String): String {
+        fun digitFromStringNew(url: String?): String {
             // Last run of digits in the string
             val pattern = "(\\d+)(?!.*\\d)"
 
