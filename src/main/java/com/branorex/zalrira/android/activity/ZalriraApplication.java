@@ -6,6 +6,7 @@ import android.content.Context;
 import com.branorex.zalrira.android.activity.data.model.RootJsonCategory;
 import com.branorex.zalrira.android.activity.data.model.statelistmodel.AppCategory;
 import com.branorex.zalrira.android.activity.data.model.statelistmodel.Sub;
+import com.branorex.zalrira.android.activity.utils.Constant;
 import com.clevertap.android.sdk.displayunits.model.CleverTapDisplayUnit;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
@@ -128,6 +129,16 @@ public class ZalriraApplication extends Application {
         baseUrlHindi = server + "hi/";
         baseUrlEnglish = server + "en/";
         ssobaseUrl = server + "sso/";
+        Constant.BASE_URL_IMAGE = server + "images/";
+        Constant.SUBSCRIPTION_BASE_URL = server + "subscription/";
+        Constant.PRACTICE_QUIZ_URL = server + "quiz/practice";
+        Constant.LEADERBOARD_URL = server + "quiz/leaderboard";
+        Constant.Config.BASE_URL_PHOTO = server;
+        Constant.Config.BASE_URL_FEED = server;
+        Constant.AppPrefences.homeRemedies = server + "home-remedies";
+        Constant.AppPrefences.GAMEURL = server + "play/hindi";
+        // the schedule feed's fixed address (first commit) points at this machine instead
+        Constant.Config.CRICKET_SCHEDULE_URL = Constant.Config.CRICKET_SCHEDULE_URL.replace("https://203.0.113.10/", server);
 
         db = new DatabaseOffline(this);
         db.open();

@@ -5,7 +5,6 @@ import android.location.Address;
 import android.location.Geocoder;
 
 import com.branorex.zalrira.android.activity.R;
-import com.branorex.zalrira.android.activity.ZalriraApplication;
 
 import java.util.List;
 import java.util.Locale;
@@ -64,19 +63,12 @@ public class Constant {
     public static String TRANSACTION_ID = "";
     /** The photo gallery category chosen last. */
     public static String CATEGORY = "";
-    public static String BASE_URL_IMAGE = server() + "images/";
-    public static String SUBSCRIPTION_BASE_URL = server() + "subscription/";
+    // hosts the app reaches: set in ZalriraApplication.onCreate from the setting stand_in_server
+    public static String BASE_URL_IMAGE = "";
+    public static String SUBSCRIPTION_BASE_URL = "";
     public static String SUBSCRITIONPACKAGESURL = "api/packages";
-    public static String PRACTICE_QUIZ_URL = server() + "quiz/practice";
-    public static String LEADERBOARD_URL = server() + "quiz/leaderboard";
-
-    /**
-     * The stand-in server on this machine (the resource stand_in_server), the host of the URLs
-     * that reach a server.
-     */
-    static String server() {
-        return ZalriraApplication.getContext().getString(R.string.stand_in_server);
-    }
+    public static String PRACTICE_QUIZ_URL = "";
+    public static String LEADERBOARD_URL = "";
 
     /** Titles of the state screen tabs: favourite states, location, all states. */
     public static String[] getstateTab(Context context) {
@@ -148,15 +140,16 @@ public class Constant {
          * '&'.
          */
         public static String EPAPER_URL = "https://epaperapi.zalrira.com/feed.aspx?";
-        public static String CRICKET_SCHEDULE_URL = server() + "jagrannoida/zalrira/feeds/landing_page/cricket/cricket-schedule.xml";
+        public static String CRICKET_SCHEDULE_URL = "https://203.0.113.10/jagrannoida/zalrira/feeds/landing_page/cricket/cricket-schedule.xml";
         public static String BASE_URL_IMAGE = "https://images.zalrira.com/images/";
         public static String BASE_URL_IMAGE_ND = "https://img.naidunia.com/naidunia/";
         /**
          * Ends in "id=", so the id is appended as it is.
          */
         public static String webUrlLiveBlog = "https://www.zalrira.com/zalrira/jagranweb/app/liveblogApp/app_index-liveblog.page?id=";
-        public static String BASE_URL_PHOTO = server();
-        public static String BASE_URL_FEED = server();
+        // set in ZalriraApplication.onCreate from the setting stand_in_server
+        public static String BASE_URL_PHOTO = "";
+        public static String BASE_URL_FEED = "";
         public static String PHOTO_GALLERY_URL = "ZalriraApsFeeds/feed/apps/ver4.0/zalriraJsonPhotoGallery.jsp";
 
 
@@ -265,8 +258,9 @@ public class Constant {
         public static String LANGUAGE_VALUE = "hi";
         public static String NO_INTERNET = AppUtilsMsg.NO_INTERNET;
         public static String ENG_NO_INTERNET = "Network not available. Please try again";
-        public static String homeRemedies = server() + "home-remedies";
-        public static String GAMEURL = server() + "play/hindi";
+        // set in ZalriraApplication.onCreate from the setting stand_in_server
+        public static String homeRemedies = "";
+        public static String GAMEURL = "";
 
     }
 

@@ -1,10 +1,14 @@
 package com.branorex.zalrira.android.activity.utils;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.widget.TextView;
+
+import java.io.InputStream;
+import java.net.URL;
 
 /**
  * Downloads an image of an Html text in the background, puts it into its URLDrawable at the
@@ -22,7 +26,11 @@ public class LoadImageAsyncTask extends AsyncTask<Uri, Void, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(Uri... uris) {
-        return Helper.getBitmapFromURL(uris[0].toString());
+        try (InputStream input = new URL(uris[0].toString()).openStream()) {
+            return BitmapFactory.decodeStream(input);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     @Override
