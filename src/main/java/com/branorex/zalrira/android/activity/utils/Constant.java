@@ -4,6 +4,8 @@ import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
 
+import com.branorex.zalrira.android.activity.R;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -61,11 +63,27 @@ public class Constant {
     public static String TRANSACTION_ID = "";
     /** The photo gallery category chosen last. */
     public static String CATEGORY = "";
-    public static String BASE_URL_IMAGE = "https://images.zalrira.com/images/";
-    public static String SUBSCRIPTION_BASE_URL = "https://subscription.zalrira.com/";
+    // hosts the app reaches: set in ZalriraApplication.onCreate from the setting stand_in_server
+    public static String BASE_URL_IMAGE = "";
+    public static String SUBSCRIPTION_BASE_URL = "";
     public static String SUBSCRITIONPACKAGESURL = "api/packages";
-    public static String PRACTICE_QUIZ_URL = "https://www.zalrira.com/quiz/practice";
-    public static String LEADERBOARD_URL = "https://www.zalrira.com/quiz/leaderboard";
+    public static String PRACTICE_QUIZ_URL = "";
+    public static String LEADERBOARD_URL = "";
+
+    /** Titles of the state screen tabs: favourite states, location, all states. */
+    public static String[] getstateTab(Context context) {
+        return context.getResources().getStringArray(R.array.state_tab);
+    }
+
+    /** Titles of the classified tabs: selling (index 0), buying (1). */
+    public static String[] getBuyingSellingTab(Context context) {
+        return context.getResources().getStringArray(R.array.buying_selling_tab);
+    }
+
+    /** Titles of the three ad-post steps. */
+    public static String[] getClassifiedPostTab(Context context) {
+        return context.getResources().getStringArray(R.array.classified_post_tab);
+    }
     /**
      * Unlike JsonAmsFileName, this name is not final and can be reassigned at runtime.
      */
@@ -129,8 +147,9 @@ public class Constant {
          * Ends in "id=", so the id is appended as it is.
          */
         public static String webUrlLiveBlog = "https://www.zalrira.com/zalrira/jagranweb/app/liveblogApp/app_index-liveblog.page?id=";
-        public static String BASE_URL_PHOTO = "https://rssm-jag.jagranjosh.com/";
-        public static String BASE_URL_FEED = "https://rssm-jag.jagranjosh.com/";
+        // set in ZalriraApplication.onCreate from the setting stand_in_server
+        public static String BASE_URL_PHOTO = "";
+        public static String BASE_URL_FEED = "";
         public static String PHOTO_GALLERY_URL = "ZalriraApsFeeds/feed/apps/ver4.0/zalriraJsonPhotoGallery.jsp";
 
 
@@ -239,8 +258,9 @@ public class Constant {
         public static String LANGUAGE_VALUE = "hi";
         public static String NO_INTERNET = AppUtilsMsg.NO_INTERNET;
         public static String ENG_NO_INTERNET = "Network not available. Please try again";
-        public static String homeRemedies = "https://www.zalrira.com/home-remedies";
-        public static String GAMEURL = "https://play.zalrira.com/hindi";
+        // set in ZalriraApplication.onCreate from the setting stand_in_server
+        public static String homeRemedies = "";
+        public static String GAMEURL = "";
 
     }
 
