@@ -1,0 +1,14 @@
+// Stands in for the IAB Open Measurement SDK, partner build "crackletech" (com.iab.omid.library.crackletech), not served: only the members the code calls; it measures nothing.
+package com.iab.omid.library.crackletech.adsession;
+
+import java.net.URL;
+
+public final class VerificationScriptResource {
+    private VerificationScriptResource() {
+    }
+
+    public static VerificationScriptResource createVerificationScriptResourceWithParameters(String vendorKey,
+            URL resourceUrl, String verificationParameters) {
+        return new VerificationScriptResource();
+    }
+}
