@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package tech.jalvalor.core_sdk.core
 
 import kotlinx.serialization.KSerializer
