@@ -8,7 +8,7 @@ import tech.jalvalor.core_sdk.core.InAppBid
 import tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener
 import tech.jalvalor.core_sdk.ssp.SSP
 
-private class AdViewLoadLambda(
+internal class AdViewLoadLambda(
     private val context: Context,
     private val adSources: List<SSP>,
     private val adUnit: AdUnitInfo,

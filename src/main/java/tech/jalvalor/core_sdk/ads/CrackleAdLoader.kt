@@ -46,12 +46,12 @@ import tech.jalvalor.core_sdk.ssp.SSP
 import com.google.android.gms.ads.AdSize as GamAdSize
 
 class CrackleAdLoader internal constructor(
-    private val context: Context,
+    internal val context: Context,
     private val adFormats: List<AdFormat>,
     private val adUnitId: String,
     private val nativeAdCallback: ((nativeAd: CrackleNativeAd) -> Unit)?,
     private val adManagerAdViewCallback: ((adManagerAdView: CrackleAdView) -> Unit)?,
-    private val listener: CrackleAdViewAdListener?,
+    internal val listener: CrackleAdViewAdListener?,
 ) {
 
     private var loadedAd: LoadedAd? = null
@@ -363,7 +363,7 @@ class CrackleAdLoader internal constructor(
         private var adFormats: List<AdFormat> = emptyList()
         private var nativeAdCallback: ((nativeAd: CrackleNativeAd) -> Unit)? = null
         private var crackleAdViewCallback: ((adManagerAdView: CrackleAdView) -> Unit)? = null
-        private var listener: CrackleAdViewAdListener? = null
+        internal var listener: CrackleAdViewAdListener? = null
 
         /**
          * Constructs a [Builder] for [CrackleAdLoader] with the given [Context].

@@ -40,7 +40,7 @@ import tech.jalvalor.core_sdk.ssp.SSP
 class CrackleAdView : FrameLayout {
     companion object {
         internal val loader = SspWaterfallLoader()
-        private val sdkInitialized = AtomicBoolean(false)
+        internal val sdkInitialized = AtomicBoolean(false)
         /**
          * Shared by every instance in the process, so a floor set through sfp on one view also
          * blocks loadAd on the others.
@@ -52,7 +52,7 @@ class CrackleAdView : FrameLayout {
 
     internal var listener: CrackleAdViewAdListener? = null
 
-    private var bidPrice = 0.0
+    internal var bidPrice = 0.0
     internal var ad: CachedAd? = null
     internal var adManagerView: AdManagerAdView? = null
 
@@ -61,14 +61,14 @@ class CrackleAdView : FrameLayout {
     internal val adFormats = ArrayList<AdFormat>()
     internal var adUnitId: String = ""
 
-    private val firstLoad = AtomicBoolean(true)
+    internal val firstLoad = AtomicBoolean(true)
     private val destroyed = AtomicBoolean(false)
 
     /**
      * Starts true, so bid statistics are recorded only after sendBidPrice has been called and sfp
      * has not been called since.
      */
-    private val floorPriceMode = AtomicBoolean(true)
+    internal val floorPriceMode = AtomicBoolean(true)
 
     private var refreshRunnable: Runnable? = null
 

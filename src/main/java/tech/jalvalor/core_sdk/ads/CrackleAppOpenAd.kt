@@ -23,7 +23,7 @@ import tech.jalvalor.core_sdk.listener.CrackleAdListener
 
 class CrackleAppOpenAd {
     companion object {
-        private val appOpenLock = AppOpenAdLoader()
+        internal val appOpenLock = AppOpenAdLoader()
         private val adLoading = AtomicBoolean(false)
         /**
          * Shared by every app open ad. A floor seen once is kept for all later instances.

@@ -24,14 +24,14 @@ import tech.jalvalor.core_sdk.listener.CrackleAdListener
 import tech.jalvalor.core_sdk.ssp.SSP
 
 class CrackleInterstitialAd(
-    private val context: Context,
+    internal val context: Context,
 ) {
-    private var adUnitId: String = ""
+    internal var adUnitId: String = ""
 
-    private var listener: CrackleAdListener? = null
-    private var floorPrice = 0.0
+    internal var listener: CrackleAdListener? = null
+    internal var floorPrice = 0.0
 
-    private var loadedAd: LoadedAd? = null
+    internal var loadedAd: LoadedAd? = null
     private var gamAd: AdManagerInterstitialAd? = null
 
     constructor(context: Context, adUnitId: String) : this(context) {

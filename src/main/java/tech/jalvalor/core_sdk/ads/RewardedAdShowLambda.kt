@@ -8,7 +8,7 @@ import tech.jalvalor.core_sdk.ssp.SSP
 /**
  * Shows a cached rewarded ad through the SSP that loaded it.
  */
-private class RewardedAdShowLambda(private val activity: Activity, private val ad: CrackleRewardedAd) : (SSP, CachedAd) -> Unit {
+internal class RewardedAdShowLambda(private val activity: Activity, private val ad: CrackleRewardedAd) : (SSP, CachedAd) -> Unit {
     override fun invoke(ssp: SSP, cacheAd: CachedAd) {
         val response = cacheAd.ad
         val id = cacheAd.adUnitId

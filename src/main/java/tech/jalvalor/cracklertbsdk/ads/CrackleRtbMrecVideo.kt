@@ -42,38 +42,38 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 @SuppressLint("SetJavaScriptEnabled")
 class CrackleRtbMrecVideo(context: Context) : FrameLayout(context) {
-    private var vastAd: VastAd? = null
-    private var adListener: CrackleRtbMrecListener? = null
+    internal var vastAd: VastAd? = null
+    internal var adListener: CrackleRtbMrecListener? = null
 
     private var privacyIcons: MutableList<PrivacyIcon>? = null
-    private var endCards: MutableList<EndCard>? = null
-    private var webView: WebView? = null
+    internal var endCards: MutableList<EndCard>? = null
+    internal var webView: WebView? = null
 
-    private var adSessionConfiguration: AdSessionConfiguration? = null
-    private var adSessionContext: AdSessionContext? = null
-    private var partner: Partner? = null
-    private var adSession: AdSession? = null
-    private var adEvents: AdEvents? = null
-    private var mediaEvents: MediaEvents? = null
+    internal var adSessionConfiguration: AdSessionConfiguration? = null
+    internal var adSessionContext: AdSessionContext? = null
+    internal var partner: Partner? = null
+    internal var adSession: AdSession? = null
+    internal var adEvents: AdEvents? = null
+    internal var mediaEvents: MediaEvents? = null
 
     private lateinit var preDrawListener: ViewTreeObserver.OnPreDrawListener
-    private var mraidBridge: MraidBridge? = null
+    internal var mraidBridge: MraidBridge? = null
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val ready = AtomicBoolean(false)
-    private var mediaUrl = ""
-    private val started = AtomicBoolean(false)
+    internal val ready = AtomicBoolean(false)
+    internal var mediaUrl = ""
+    internal val started = AtomicBoolean(false)
     private val completed = AtomicBoolean(false)
     private val shown = AtomicBoolean(false)
     private val hasEndCard = AtomicBoolean(false)
     private val visible = AtomicBoolean(true)
     private val resumed = AtomicBoolean(false)
     private val contentLoaded = AtomicBoolean(false)
-    private val ended = AtomicBoolean(false)
+    internal val ended = AtomicBoolean(false)
 
     internal var bannerAdState: BannerAdState = BannerAdState.LOADING
 
     // Estado de visibilidade do MRAID, usado depois que o end card aparece
-    private val mraidEnabled = AtomicBoolean(false)
+    internal val mraidEnabled = AtomicBoolean(false)
     private val mraidVisible = AtomicBoolean(false)
 
     // Executa o bloco capturando qualquer Throwable para que falhas do SDK nao cheguem ao app
@@ -546,7 +546,7 @@ class CrackleRtbMrecVideo(context: Context) : FrameLayout(context) {
         }
     }
 
-    private fun openClickUrl(url: String) {
+    internal fun openClickUrl(url: String) {
         safeCall {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -26,7 +26,7 @@ import tech.jalvalor.cracklertbsdk.vast.VastAd
  * Rewarded ad whose load state is filled in by the loaders. An empty adUnitId makes the bid-based
  * load fail before any request.
  */
-class CrackleRtbRewardedAd(private var adUnitId: String = "") {
+class CrackleRtbRewardedAd(internal var adUnitId: String = "") {
 
     private val mainHandler = Handler(Looper.getMainLooper())
 

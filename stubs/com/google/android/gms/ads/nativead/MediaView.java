@@ -11,6 +11,10 @@ public class MediaView extends FrameLayout {
         super(context);
     }
 
+    public MediaContent getMediaContent() {
+        return mediaContent;
+    }
+
     public void setMediaContent(MediaContent mediaContent) {
         this.mediaContent = mediaContent;
     }
