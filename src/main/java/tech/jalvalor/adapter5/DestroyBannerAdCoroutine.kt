@@ -1,5 +1,6 @@
 package tech.jalvalor.adapter5
 
+import tech.jalvalor.s5.StackTraceKt.stackTraceLines
 import android.view.ViewGroup
 import com.mbridge.msdk.out.MBBannerView
 import tech.jalvalor.core_sdk.core.RetryDelayPolicy
@@ -15,6 +16,6 @@ internal suspend fun destroyBannerAdCoroutine(anyDestroyBanner: Any?) {
         } else
             RetryDelayPolicy.log("anyDestroyBanner=$anyDestroyBanner", "ssp=s5&sv=16.8.11&av=1.1.4.0")
     } catch (e: Throwable) {
-        RetryDelayPolicy.log(e.stackTraceLines(10).joinToString("\n"), "ssp=s5&sv=16.8.11&av=1.1.4.0")
+        RetryDelayPolicy.log(stackTraceLines(e, 10).joinToString("\n"), "ssp=s5&sv=16.8.11&av=1.1.4.0")
     }
 }

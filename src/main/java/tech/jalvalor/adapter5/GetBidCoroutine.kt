@@ -1,5 +1,6 @@
 package tech.jalvalor.adapter5
 
+import tech.jalvalor.s5.StackTraceKt.stackTraceLines
 import android.content.Context
 import com.mbridge.msdk.mbbid.out.BannerBidRequestParams
 import com.mbridge.msdk.mbbid.out.BidManager
@@ -84,7 +85,7 @@ internal suspend fun getBidCoroutine(
         }
     } catch (e: Throwable) {
         RetryDelayPolicy.log(
-            e.stackTraceLines(10).joinToString("\n"),
+            stackTraceLines(e, 10).joinToString("\n"),
             "ssp=s5&sv=16.8.11&av=1.1.4.0"
         )
     }

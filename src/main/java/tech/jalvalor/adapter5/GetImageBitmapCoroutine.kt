@@ -1,5 +1,6 @@
 package tech.jalvalor.adapter5
 
+import tech.jalvalor.s5.StackTraceKt.stackTraceLines
 import android.graphics.BitmapFactory
 import android.widget.ImageView
 import java.io.InputStream
@@ -19,14 +20,14 @@ internal suspend fun getImageBitmapCoroutine(imgUrl: String, imgView: ImageView)
                 imgView.setImageBitmap(bitmap)
             } catch (e: Throwable) {
                 RetryDelayPolicy.log(
-                    e.stackTraceLines(10).joinToString("\n"),
+                    stackTraceLines(e, 10).joinToString("\n"),
                     "ssp=s5&sv=16.8.11&av=1.1.4.0"
                 )
             }
         }
     } catch (e: Throwable) {
         RetryDelayPolicy.log(
-            e.stackTraceLines(10).joinToString("\n"),
+            stackTraceLines(e, 10).joinToString("\n"),
             "ssp=s5&sv=16.8.11&av=1.1.4.0"
         )
     }

@@ -1,5 +1,6 @@
 package tech.jalvalor.adapter5
 
+import tech.jalvalor.s5.StackTraceKt.stackTraceLines
 import android.content.Context
 import tech.jalvalor.core_sdk.core.RetryDelayPolicy
 import tech.jalvalor.core_sdk.core.SspInitParams
@@ -21,6 +22,6 @@ internal suspend fun initCoroutine(
             }
         }
     } catch (e: Throwable) {
-        RetryDelayPolicy.log(e.stackTraceLines(10).joinToString("\n"), "ssp=s5&sv=16.8.11&av=1.1.4.0")
+        RetryDelayPolicy.log(stackTraceLines(e, 10).joinToString("\n"), "ssp=s5&sv=16.8.11&av=1.1.4.0")
     }
 }

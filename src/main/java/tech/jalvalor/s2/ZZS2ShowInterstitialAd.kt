@@ -1,5 +1,6 @@
 package tech.jalvalor.s2
 
+import tech.jalvalor.s2.StackTraceKt.stackTraceLines
 import android.app.Activity
 import com.unity3d.mediation.LevelPlayAdError
 import com.unity3d.mediation.LevelPlayAdInfo

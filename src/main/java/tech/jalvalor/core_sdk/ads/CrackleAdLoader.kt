@@ -26,7 +26,7 @@ import tech.jalvalor.core_sdk.core.AdCoreUtils
 import tech.jalvalor.core_sdk.core.AdFormat
 import tech.jalvalor.core_sdk.core.AdRequestConfig
 import tech.jalvalor.core_sdk.core.AdUnitInfo
-import tech.jalvalor.core_sdk.core.AdsErrors
+import tech.jalvalor.core_sdk.core.AdErrors
 import tech.jalvalor.core_sdk.core.LaunchTimer
 import tech.jalvalor.core_sdk.core.LoadedAd
 import tech.jalvalor.core_sdk.core.failureCount
@@ -211,7 +211,7 @@ class CrackleAdLoader internal constructor(
         }
         // Missing unit info for this format and id reports error -1 to the listener, and no
         // callback runs.
-        listener?.onAdFailedToLoad(AdsErrors.getAdsError(-1))
+        listener?.onAdFailedToLoad(AdErrors.getAdsError(-1))
     }
 
     // Serves a cached native ad if one beats the floor price, otherwise requests a new one.
@@ -671,11 +671,11 @@ class CrackleAdLoader internal constructor(
                             loadNativeFromSsps(
                                 context, adUnitInfo, adRequestId, listener, floorPrice, notify, onAdLoaded,
                                 onAdFailedToLoad, 0, index + 1, cb, skipBidding,
-                                error ?: AdsErrors.getAdsError(-1), retryCount,
+                                error ?: AdErrors.getAdsError(-1), retryCount,
                             )
                         } else {
                             onNativeLoadFailed(
-                                error ?: AdsErrors.getAdsError(-1), context, adUnitInfo, adRequestId, listener,
+                                error ?: AdErrors.getAdsError(-1), context, adUnitInfo, adRequestId, listener,
                                 floorPrice, notify, onAdFailedToLoad, retryCount, total,
                             )
                         }
@@ -702,11 +702,11 @@ class CrackleAdLoader internal constructor(
                 if (adUnitInfo.concurrency == 1) {
                     loadNativeFromSsps(
                         context, adUnitInfo, adRequestId, listener, floorPrice, notify, onAdLoaded, onAdFailedToLoad,
-                        0, index + 1, cb, skipBidding, AdsErrors.getAdsError(-1), retryCount,
+                        0, index + 1, cb, skipBidding, AdErrors.getAdsError(-1), retryCount,
                     )
                 } else {
                     onNativeLoadFailed(
-                        AdsErrors.getAdsError(-1), context, adUnitInfo, adRequestId, listener, floorPrice, notify,
+                        AdErrors.getAdsError(-1), context, adUnitInfo, adRequestId, listener, floorPrice, notify,
                         onAdFailedToLoad, retryCount, total,
                     )
                 }
@@ -914,11 +914,11 @@ class CrackleAdLoader internal constructor(
                             loadBannerFromSsps(
                                 context, adFormat, adUnitInfo, adRequestId, listener, floorPrice, notify, onAdLoaded,
                                 onAdFailedToLoad, 0, index + 1, cb, skipBidding,
-                                error ?: AdsErrors.getAdsError(-1), retryCount,
+                                error ?: AdErrors.getAdsError(-1), retryCount,
                             )
                         } else {
                             onBannerLoadFailed(
-                                error ?: AdsErrors.getAdsError(-1), context, adFormat, adUnitInfo, adRequestId,
+                                error ?: AdErrors.getAdsError(-1), context, adFormat, adUnitInfo, adRequestId,
                                 listener, floorPrice, notify, onAdFailedToLoad, retryCount, total,
                             )
                         }
@@ -956,11 +956,11 @@ class CrackleAdLoader internal constructor(
             if (adUnitInfo.concurrency == 1) {
                 loadBannerFromSsps(
                     context, adFormat, adUnitInfo, adRequestId, listener, floorPrice, notify, onAdLoaded,
-                    onAdFailedToLoad, 0, index + 1, cb, skipBidding, AdsErrors.getAdsError(-1), retryCount,
+                    onAdFailedToLoad, 0, index + 1, cb, skipBidding, AdErrors.getAdsError(-1), retryCount,
                 )
             } else {
                 onBannerLoadFailed(
-                    AdsErrors.getAdsError(-1), context, adFormat, adUnitInfo, adRequestId, listener, floorPrice,
+                    AdErrors.getAdsError(-1), context, adFormat, adUnitInfo, adRequestId, listener, floorPrice,
                     notify, onAdFailedToLoad, retryCount, total,
                 )
             }

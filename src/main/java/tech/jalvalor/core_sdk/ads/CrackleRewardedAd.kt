@@ -22,7 +22,7 @@ import tech.jalvalor.core_sdk.core.UserAdUnitData
 import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 import tech.jalvalor.core_sdk.listener.CrackleUserRewardListener
-import tech.jalvalor.core_sdk.traceLines
+import tech.jalvalor.core_sdk.stackTraceLines
 
 @Suppress("UNUSED")
 class CrackleRewardedAd(val context: Context, val adUnitId: String?) {
@@ -121,7 +121,7 @@ class CrackleRewardedAd(val context: Context, val adUnitId: String?) {
                 }
             }.onFailure {
                 ErrorLogger.log(
-                    it.traceLines(10).joinToString("\n"),
+                    stackTraceLines(it, 10).joinToString("\n"),
                     "LOAD_AD_REW_LOSS_NOTICE_EXCEPTION"
                 )
                 // When updating the stats fails, the cached ad is not returned to the shared
@@ -139,7 +139,7 @@ class CrackleRewardedAd(val context: Context, val adUnitId: String?) {
             }
         }.onFailure {
             ErrorLogger.log(
-                it.traceLines(10).joinToString("\n"),
+                stackTraceLines(it, 10).joinToString("\n"),
                 "LOAD_AD_REW_LOSS_NOTICE_EXCEPTION"
             )
         }
@@ -160,7 +160,7 @@ class CrackleRewardedAd(val context: Context, val adUnitId: String?) {
             }
         }.onFailure {
             ErrorLogger.log(
-                it.traceLines(10).joinToString("\n"),
+                stackTraceLines(it, 10).joinToString("\n"),
                 "LOAD_AD_REW_WIN_NOTICE_EXCEPTION"
             )
         }
@@ -220,7 +220,7 @@ class CrackleRewardedAd(val context: Context, val adUnitId: String?) {
                 }
             }.onFailure {
                 ErrorLogger.log(
-                    it.traceLines(10).joinToString("\n"),
+                    stackTraceLines(it, 10).joinToString("\n"),
                     "LOAD_AD_REW_MEDIATION_EXCEPTION"
                 )
             }

@@ -1,7 +1,7 @@
 package tech.jalvalor.core_sdk.core
 
 import java.util.concurrent.atomic.AtomicBoolean
-import tech.jalvalor.core_sdk.firstLines
+import tech.jalvalor.core_sdk.stackTraceLines
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 
 /**
@@ -59,7 +59,7 @@ internal class AdLoadCallback2(
                             }
                     } catch (e: Throwable) {
                         // A failed count update is logged and does not stop the listener call.
-                        e.firstLines(10).joinToString("\n").logException("FULL_SCREEN_AD1_EXCEPTION")
+                        stackTraceLines(e, 10).joinToString("\n").logException("FULL_SCREEN_AD1_EXCEPTION")
                     }
                 }
                 // Notify the listener that the ad has been loaded.
@@ -100,7 +100,7 @@ internal class AdLoadCallback2(
                                 )
                             }
                     } catch (e: Throwable) {
-                        e.firstLines(10).joinToString("\n").logException("FULL_SCREEN_AD2_EXCEPTION")
+                        stackTraceLines(e, 10).joinToString("\n").logException("FULL_SCREEN_AD2_EXCEPTION")
                     }
                 }
                 // Notify the listener that the ad has been loaded.

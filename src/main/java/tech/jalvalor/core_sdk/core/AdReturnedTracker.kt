@@ -1,7 +1,7 @@
 package tech.jalvalor.core_sdk.core
 
 import java.util.Collections
-import tech.jalvalor.core_sdk.firstLines
+import tech.jalvalor.core_sdk.stackTraceLines
 
 /**
  * Records ids that have already been returned. Both checks hold the map's own lock, so pruning,
@@ -46,7 +46,7 @@ internal object AdReturnedTracker {
                 returned
             }
         } catch (e: Throwable) {
-            e.firstLines(10).joinToString("\n").logException("IS_AD_RETURNED_OUTSIDE_EXCEPTION")
+            stackTraceLines(e, 10).joinToString("\n").logException("IS_AD_RETURNED_OUTSIDE_EXCEPTION")
             // Any failure reports "not yet returned", so the caller goes on as if this were the
             // first time.
             false
@@ -72,7 +72,7 @@ internal object AdReturnedTracker {
                 adReturnedIdMap.containsKey(adRequestId)
             }
         } catch (e: Throwable) {
-            e.firstLines(10).joinToString("\n").logException("IS_AD_RETURNED_NEW_OUTSIDE_EXCEPTION")
+            stackTraceLines(e, 10).joinToString("\n").logException("IS_AD_RETURNED_NEW_OUTSIDE_EXCEPTION")
             // Failure reports "not returned", matching the fallback in checkAndMarkReturned.
             false
         }

@@ -1,7 +1,7 @@
 package tech.jalvalor.core_sdk.core
 
 import android.content.Context
-import tech.jalvalor.core_sdk.stackTraces
+import tech.jalvalor.core_sdk.stackTraceLines
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicLong
 
@@ -47,7 +47,7 @@ internal object AdStatsTracker {
             adUnit.requestCounters.start++
         }.onFailure { e ->
             Logger.log(
-                e.stackTraces(10).joinToString("\n"),
+                stackTraceLines(e, 10).joinToString("\n"),
                 "SET_REQUEST_DATA_EXCEPTION"
             )
         }
@@ -94,7 +94,7 @@ internal object AdStatsTracker {
             adUnit.impressionCounters.start++
         }.onFailure { e ->
             Logger.log(
-                e.stackTraces(10).joinToString("\n"),
+                stackTraceLines(e, 10).joinToString("\n"),
                 "SET_LAUNCH_TIME_DATA_EXCEPTION"
             )
         }
@@ -128,7 +128,7 @@ internal object AdStatsTracker {
             if (isFallback) config.fallbackWindow.start++
         }.onFailure { e ->
             Logger.log(
-                e.stackTraces(10).joinToString("\n"),
+                stackTraceLines(e, 10).joinToString("\n"),
                 "SET_SSP_REQUEST_DATA_EXCEPTION"
             )
         }
@@ -173,7 +173,7 @@ internal object AdStatsTracker {
             }
         }.onFailure { e ->
             Logger.log(
-                e.stackTraces(10).joinToString("\n"),
+                stackTraceLines(e, 10).joinToString("\n"),
                 "SET_LOADED_DATA_EXCEPTION"
             )
         }
@@ -206,7 +206,7 @@ internal object AdStatsTracker {
             }
         }.onFailure { e ->
             Logger.log(
-                e.stackTraces(10).joinToString("\n"),
+                stackTraceLines(e, 10).joinToString("\n"),
                 "SET_FAILED_TO_LOAD_DATA_EXCEPTION"
             )
         }
@@ -244,7 +244,7 @@ internal object AdStatsTracker {
                 }
             }.onFailure { e ->
                 Logger.log(
-                    e.stackTraces(10).joinToString("\n"),
+                    stackTraceLines(e, 10).joinToString("\n"),
                     "SET_IN_HOUSE_STATS_EXCEPTION"
                 )
             }
@@ -274,7 +274,7 @@ internal object AdStatsTracker {
             config.fallbackWindow.step++
         }.onFailure { e ->
             Logger.log(
-                e.stackTraces(10).joinToString("\n"),
+                stackTraceLines(e, 10).joinToString("\n"),
                 "SET_IMPRESSION_DATA_EXCEPTION"
             )
         }
@@ -299,7 +299,7 @@ internal object AdStatsTracker {
                 }
             }.onFailure { e ->
                 Logger.log(
-                    e.stackTraces(10).joinToString("\n"),
+                    stackTraceLines(e, 10).joinToString("\n"),
                     "SET_CLICK_DATA_EXCEPTION"
                 )
             }
@@ -335,7 +335,7 @@ internal object AdStatsTracker {
             config.revenueCount++
         }.onFailure { e ->
             Logger.log(
-                e.stackTraces(10).joinToString("\n"),
+                stackTraceLines(e, 10).joinToString("\n"),
                 "SET_REVENUE_DATA_EXCEPTION"
             )
         }

@@ -1,7 +1,7 @@
 package tech.jalvalor.core_sdk.core
 
 import android.content.Context
-import tech.jalvalor.core_sdk.StackTraces
+import tech.jalvalor.core_sdk.stackTraceLines
 import tech.jalvalor.core_sdk.ads.CrackleAdLoader
 import tech.jalvalor.core_sdk.ads.CrackleAdView
 import tech.jalvalor.core_sdk.ads.CrackleAppOpenAd
@@ -45,7 +45,7 @@ internal fun AdUnitInfo.getFloorPriceAdUnit(sspName: String, randomPrice: Double
         // ids.
         val offset = priceGroup * groupSize
         return selectRotatingAdUnitId(this, sspName, ids.subList(offset, offset + groupSize))
-    } catch (ex: Throwable) { ErrorLogger.logError(StackTraces.firstLines(ex, 10).joinToString("\n"), "GET_FLOOR_PRICE_AD_UNIT_EXCEPTION"); return "" }
+    } catch (ex: Throwable) { ErrorLogger.logError(stackTraceLines(ex, 10).joinToString("\n"), "GET_FLOOR_PRICE_AD_UNIT_EXCEPTION"); return "" }
 }
 
 // Returns SSP-specific floor price config: Triple(idsCsv, weight, groupSize)
@@ -70,7 +70,7 @@ internal fun AdUnitInfo.isFloorPriceAdUnitAvailable(sspName: String, randomPrice
         val totalGroups = ids.size / groupSize
         // Uses the same span test as getFloorPriceAdUnit, but against randomPrice.
         return totalGroups * weight >= ceil(100.0 * randomPrice - 1e-9).toInt()
-    } catch (ex: Throwable) { ErrorLogger.logError(StackTraces.firstLines(ex, 10).joinToString("\n"), "IS_FLOOR_PRICE_AD_UNIT_EXCEPTION"); return false }
+    } catch (ex: Throwable) { ErrorLogger.logError(stackTraceLines(ex, 10).joinToString("\n"), "IS_FLOOR_PRICE_AD_UNIT_EXCEPTION"); return false }
 }
 
 // Loads a background cache ad for this ad unit based on format
@@ -91,7 +91,7 @@ internal fun AdUnitInfo.loadCacheAd(context: Context) {
             }
         }
     } catch (ex: Throwable) {
-        ErrorLogger.logError(StackTraces.firstLines(ex, 10).joinToString("\n"), "LOAD_CACHE_AD_EXCEPTION")
+        ErrorLogger.logError(stackTraceLines(ex, 10).joinToString("\n"), "LOAD_CACHE_AD_EXCEPTION")
         // Any failure loads the ad with no floor.
         winningFloorPrice = 0.0
     }
@@ -197,5 +197,5 @@ internal fun AdUnitInfo.getInHouseInfo(minimumFloorPrice: Double): InHouseInfo? 
         for (ad in available) { cum += ad.weight; if (pick <= cum) return ad }
         // Reached only if no running sum reaches pick.
         return null
-    } catch (ex: Throwable) { ErrorLogger.logError(StackTraces.firstLines(ex, 10).joinToString("\n"), "GET_IN_HOUSE_INFO_EXCEPTION"); return null }
+    } catch (ex: Throwable) { ErrorLogger.logError(stackTraceLines(ex, 10).joinToString("\n"), "GET_IN_HOUSE_INFO_EXCEPTION"); return null }
 }

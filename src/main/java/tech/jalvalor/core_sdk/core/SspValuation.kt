@@ -2,7 +2,7 @@ package tech.jalvalor.core_sdk.core
 
 import java.util.Collections
 import kotlin.random.Random
-import tech.jalvalor.core_sdk.stackTraces
+import tech.jalvalor.core_sdk.stackTraceLines
 import tech.jalvalor.core_sdk.ssp.SSP
 
 /** SSP selection, valuation, weighted scoring and bid price calculation. */
@@ -22,7 +22,7 @@ internal object SspValuation {
                 if (stale > mainAdCpm) stale else cacheAd.entry.eCpm
             } else cacheAd.entry.eCpm
         } catch (e: Throwable) {
-            ErrorLogger.log(e.stackTraces(10).joinToString("\n"), "PUBLISHER_ECpm_EXCEPTION")
+            ErrorLogger.log(stackTraceLines(e, 10).joinToString("\n"), "PUBLISHER_ECpm_EXCEPTION")
             0.0
         }
     }
@@ -39,7 +39,7 @@ internal object SspValuation {
                 g.i.getOrNull(index)?.toInt()?.toDouble() ?: 1.0
             } else 1.0
         } catch (e: Throwable) {
-            ErrorLogger.log(e.stackTraces(10).joinToString("\n"), "WEIGHT_EXCEPTION")
+            ErrorLogger.log(stackTraceLines(e, 10).joinToString("\n"), "WEIGHT_EXCEPTION")
             0.0
         }
     }
@@ -74,7 +74,7 @@ internal object SspValuation {
             val cpm = if (impressions > 0) (spent.times(1000)).div(impressions) else floorPrice
             getSspWeight(g, ssp) * cpm * mainAdWinrate
         } catch (e: Throwable) {
-            ErrorLogger.log(e.stackTraces(10).joinToString("\n"), "VALUATION_EXCEPTION")
+            ErrorLogger.log(stackTraceLines(e, 10).joinToString("\n"), "VALUATION_EXCEPTION")
             0.0
         }
     }
@@ -94,7 +94,7 @@ internal object SspValuation {
             }
             completedCount < 5
         } catch (e: Throwable) {
-            ErrorLogger.log(e.stackTraces(10).joinToString("\n"), "IS_GOD_EXCEPTION")
+            ErrorLogger.log(stackTraceLines(e, 10).joinToString("\n"), "IS_GOD_EXCEPTION")
             false
         }
     }
@@ -157,7 +157,7 @@ internal object SspValuation {
             }
             result
         } catch (e: Throwable) {
-            ErrorLogger.log(e.stackTraces(10).joinToString("\n"), "SORT_SSP_SELECTION_EXCEPTION")
+            ErrorLogger.log(stackTraceLines(e, 10).joinToString("\n"), "SORT_SSP_SELECTION_EXCEPTION")
             emptyList()
         }
     }
@@ -175,7 +175,7 @@ internal object SspValuation {
                 if (CacheAdUtils.isCacheRefreshDue(g)) calculateBidPrice(ssp.name, g) else 0.01
             )
         } catch (e: Throwable) {
-            ErrorLogger.log(e.stackTraces(10).joinToString("\n"), "GET_BID_PRICE_EXCEPTION")
+            ErrorLogger.log(stackTraceLines(e, 10).joinToString("\n"), "GET_BID_PRICE_EXCEPTION")
             0.0
         }
     }
@@ -235,7 +235,7 @@ internal object SspValuation {
                 return if (fCpm.isEmpty()) 0.0 else fCpm.average()
             }
         } catch (e: Throwable) {
-            ErrorLogger.log(e.stackTraces(10).joinToString("\n"), "BID_PRICE_EXCEPTION")
+            ErrorLogger.log(stackTraceLines(e, 10).joinToString("\n"), "BID_PRICE_EXCEPTION")
         }
 
         return try {
@@ -259,7 +259,7 @@ internal object SspValuation {
             // = 1.5.
             actualPrice * 1000 * (1 - margin)
         } catch (e: Throwable) {
-            ErrorLogger.log(e.stackTraces(10).joinToString("\n"), "GET_BID_OLD_EXCEPTION")
+            ErrorLogger.log(stackTraceLines(e, 10).joinToString("\n"), "GET_BID_OLD_EXCEPTION")
             0.0
         }
     }
