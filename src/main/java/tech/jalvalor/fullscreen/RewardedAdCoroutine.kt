@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import tech.jalvalor.core_sdk.core.RetryDelayPolicy
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 import tech.jalvalor.core_sdk.listener.CrackleUserRewardListener
-import tech.jalvalor.cracklertbsdk.AdError
+import tech.jalvalor.cracklertbsdk.error.AdError
 import tech.jalvalor.cracklertbsdk.ads.CrackleRtbRewardedAd
 import tech.jalvalor.cracklertbsdk.data.AdDataFullScreen
 import tech.jalvalor.cracklertbsdk.data.CrackleReward

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import tech.jalvalor.cracklertbsdk.AdError
+import tech.jalvalor.cracklertbsdk.error.AdError
 import tech.jalvalor.cracklertbsdk.CrackleRtbSdk
 import tech.jalvalor.cracklertbsdk.core.data.network.model.response.BidResponse
 import tech.jalvalor.cracklertbsdk.core.domain.manager.AdManager

@@ -1,6 +1,6 @@
 package tech.jalvalor.cracklertbsdk.ads
 
-import tech.jalvalor.cracklertbsdk.AdError
+import tech.jalvalor.cracklertbsdk.error.AdError
 import tech.jalvalor.cracklertbsdk.core.data.network.model.response.BidResponse
 import tech.jalvalor.cracklertbsdk.core.domain.manager.AdManager
 import tech.jalvalor.cracklertbsdk.core.domain.utils.TrackingCounters

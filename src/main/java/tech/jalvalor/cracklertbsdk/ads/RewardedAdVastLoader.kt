@@ -1,6 +1,6 @@
 package tech.jalvalor.cracklertbsdk.ads
 
-import tech.jalvalor.cracklertbsdk.AdError
+import tech.jalvalor.cracklertbsdk.error.AdError
 import tech.jalvalor.cracklertbsdk.data.AdDataFullScreen
 import tech.jalvalor.cracklertbsdk.vast.VastErrorReporter
 import tech.jalvalor.cracklertbsdk.vast.VastFetcher
