@@ -36,7 +36,7 @@ class AdWebViewClient (private val video: CrackleRtbMrecVideo, private val initi
         // default handling applies.
         if (url != null && url != "" && video.ended.get()) {
             video.openClickUrl(url)
-            video.mraidBridge?.send("open")
+            video.mraidBridge?.sendCommand("open")
 
             // End-card tracking and the OMID click fire only after an ended-state page load has
             // set mraidEnabled.
@@ -170,8 +170,8 @@ class AdWebViewClient (private val video: CrackleRtbMrecVideo, private val initi
 
                 // The state is set to DEFAULT first so the state-change message carries it.
                 video.bannerAdState = BannerAdState.DEFAULT
-                video.mraidBridge?.send("fireMraidReadyEvent")
-                video.mraidBridge?.send("fireMraidStateChangeEvent?newAdState=${video.bannerAdState}")
+                video.mraidBridge?.sendCommand("fireMraidReadyEvent")
+                video.mraidBridge?.sendCommand("fireMraidStateChangeEvent?newAdState=${video.bannerAdState}")
             }
         } catch (_: Throwable) {
         }

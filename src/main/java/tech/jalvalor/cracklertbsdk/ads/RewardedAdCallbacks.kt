@@ -32,7 +32,7 @@ class RewardedAdCallbacks(private val ad: CrackleRtbRewardedAd) : VastAdListener
             val tracker = ad.bidResponse?.secondQuarterTracker
             // The tracker send is detached on IO, and a null tracker is still passed through.
             CoroutineScope(Dispatchers.IO).launch {
-                TrackerSender(tracker).invoke()
+                TrackerSender(tracker).send()
             }
         } catch (e: Throwable) {}
     }
@@ -42,7 +42,7 @@ class RewardedAdCallbacks(private val ad: CrackleRtbRewardedAd) : VastAdListener
             ad.listener?.onUserRewarded(CrackleReward(1, "crackle-reward"))
             val tracker = ad.bidResponse?.fourthQuarterTracker
             CoroutineScope(Dispatchers.IO).launch {
-                TrackerSender(tracker).invoke()
+                TrackerSender(tracker).send()
             }
         } catch (e: Throwable) {}
     }
@@ -51,7 +51,7 @@ class RewardedAdCallbacks(private val ad: CrackleRtbRewardedAd) : VastAdListener
         try {
             val tracker = ad.bidResponse?.firstQuarterTracker
             CoroutineScope(Dispatchers.IO).launch {
-                TrackerSender(tracker).invoke()
+                TrackerSender(tracker).send()
             }
         } catch (e: Throwable) {}
     }
@@ -60,7 +60,7 @@ class RewardedAdCallbacks(private val ad: CrackleRtbRewardedAd) : VastAdListener
         try {
             val tracker = ad.bidResponse?.thirdQuarterTracker
             CoroutineScope(Dispatchers.IO).launch {
-                TrackerSender(tracker).invoke()
+                TrackerSender(tracker).send()
             }
         } catch (e: Throwable) {}
     }
@@ -68,7 +68,7 @@ class RewardedAdCallbacks(private val ad: CrackleRtbRewardedAd) : VastAdListener
     override fun onAdDismissed() {
         try {
             val tracker = ad.bidResponse?.viewabilityUrl
-            CoroutineScope(Dispatchers.IO).launch { TrackerSender(tracker).invoke() }
+            CoroutineScope(Dispatchers.IO).launch { TrackerSender(tracker).send() }
         } catch (e: Throwable) {}
     }
 
@@ -82,7 +82,7 @@ class RewardedAdCallbacks(private val ad: CrackleRtbRewardedAd) : VastAdListener
                 TrackingCounters.clickCount.set(TrackingCounters.clickCount.get() + 1)
                 val tracker = ad.bidResponse?.clickTracker
                 CoroutineScope(Dispatchers.IO).launch {
-                    TrackerSender(tracker).invoke()
+                    TrackerSender(tracker).send()
                 }
             }
         } catch (e: Throwable) {}
@@ -104,7 +104,7 @@ class RewardedAdCallbacks(private val ad: CrackleRtbRewardedAd) : VastAdListener
                 TrackingCounters.impressionCount.set(TrackingCounters.impressionCount.get() + 1)
                 val tracker = ad.bidResponse?.impressionTracker
                 CoroutineScope(Dispatchers.IO).launch {
-                    TrackerSender(tracker).invoke()
+                    TrackerSender(tracker).send()
                 }
             }
         } catch (e: Throwable) {}
