@@ -31,7 +31,7 @@ class BannerSerializer : GeneratedSerializer<Banner> {
         return arrayOf(
             Int.serializer(),
     Int.serializer(),
-    ArrayListSerializer(FormatSerializer.INSTANCE)
+    ArrayListSerializer(Format.serializer())
         )
     }
 
@@ -48,7 +48,7 @@ class BannerSerializer : GeneratedSerializer<Banner> {
         if (dec.decodeSequentially()) {
             w = dec.decodeIntElement(descriptor, 0)
             h = dec.decodeIntElement(descriptor, 1)
-            format = dec.decodeSerializableElement(descriptor, 2, ArrayListSerializer(FormatSerializer.INSTANCE), null)
+            format = dec.decodeSerializableElement(descriptor, 2, ArrayListSerializer(Format.serializer()), null)
             // All three bits are set: 0b111 = 7.
             seenElemsBitMask = 7
         } else {
@@ -67,7 +67,7 @@ class BannerSerializer : GeneratedSerializer<Banner> {
                     2 -> {
                         // The earlier list is passed as the previous value, so a repeated key is
                         // decoded against it.
-                        format = dec.decodeSerializableElement(descriptor, 2, ArrayListSerializer(FormatSerializer.INSTANCE), format)
+                        format = dec.decodeSerializableElement(descriptor, 2, ArrayListSerializer(Format.serializer()), format)
                         seenElemsBitMask = seenElemsBitMask or 4
                     }
                     else -> throw UnknownFieldException(elemIndex)

@@ -36,10 +36,10 @@ class BidRequestSerializer : GeneratedSerializer<BidRequest> {
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             DeviceSerializer.INSTANCE,
-    UserSerializer.INSTANCE,
-    AppSerializer.INSTANCE,
-    ImpressionSerializer.INSTANCE,
-    RegulationSerializer.INSTANCE,
+    User.serializer(),
+    App.serializer(),
+    Impression.serializer(),
+    Regulation.serializer(),
     Boolean.serializer(),
     String.serializer(),
     String.serializer(),
@@ -66,10 +66,10 @@ class BidRequestSerializer : GeneratedSerializer<BidRequest> {
         // The decoder delivers all elements in declaration order
         if (dec.decodeSequentially()) {
             device = dec.decodeSerializableElement(descriptor, 0, DeviceSerializer.INSTANCE, null)
-            user = dec.decodeSerializableElement(descriptor, 1, UserSerializer.INSTANCE, null)
-            app = dec.decodeSerializableElement(descriptor, 2, AppSerializer.INSTANCE, null)
-            imp = dec.decodeSerializableElement(descriptor, 3, ImpressionSerializer.INSTANCE, null)
-            regs = dec.decodeSerializableElement(descriptor, 4, RegulationSerializer.INSTANCE, null)
+            user = dec.decodeSerializableElement(descriptor, 1, User.serializer(), null)
+            app = dec.decodeSerializableElement(descriptor, 2, App.serializer(), null)
+            imp = dec.decodeSerializableElement(descriptor, 3, Impression.serializer(), null)
+            regs = dec.decodeSerializableElement(descriptor, 4, Regulation.serializer(), null)
             omidFlag = dec.decodeBooleanElement(descriptor, 5)
             omidpv = dec.decodeStringElement(descriptor, 6)
             cur = dec.decodeStringElement(descriptor, 7)
@@ -88,19 +88,19 @@ class BidRequestSerializer : GeneratedSerializer<BidRequest> {
                         seenElemsBitMask = seenElemsBitMask or 1
                     }
                     1 -> {
-                        user = dec.decodeSerializableElement(descriptor, 1, UserSerializer.INSTANCE, user)
+                        user = dec.decodeSerializableElement(descriptor, 1, User.serializer(), user)
                         seenElemsBitMask = seenElemsBitMask or 2
                     }
                     2 -> {
-                        app = dec.decodeSerializableElement(descriptor, 2, AppSerializer.INSTANCE, app)
+                        app = dec.decodeSerializableElement(descriptor, 2, App.serializer(), app)
                         seenElemsBitMask = seenElemsBitMask or 4
                     }
                     3 -> {
-                        imp = dec.decodeSerializableElement(descriptor, 3, ImpressionSerializer.INSTANCE, imp)
+                        imp = dec.decodeSerializableElement(descriptor, 3, Impression.serializer(), imp)
                         seenElemsBitMask = seenElemsBitMask or 8
                     }
                     4 -> {
-                        regs = dec.decodeSerializableElement(descriptor, 4, RegulationSerializer.INSTANCE, regs)
+                        regs = dec.decodeSerializableElement(descriptor, 4, Regulation.serializer(), regs)
                         seenElemsBitMask = seenElemsBitMask or 16
                     }
                     5 -> {

@@ -56,7 +56,7 @@ class DeviceSerializer : GeneratedSerializer<Device> {
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            GeoSerializer.INSTANCE,
+            Geo.serializer(),
     Int.serializer(),
     Int.serializer(),
     String.serializer(),
@@ -78,7 +78,7 @@ class DeviceSerializer : GeneratedSerializer<Device> {
     String.serializer(),
     String.serializer(),
     String.serializer(),
-    DeviceExtensionsSerializer.INSTANCE
+    DeviceExtensions.serializer()
         )
     }
 
@@ -114,7 +114,7 @@ class DeviceSerializer : GeneratedSerializer<Device> {
 
         // The decoder delivers all elements in declaration order
         if (dec.decodeSequentially()) {
-            geo = dec.decodeSerializableElement(descriptor, 0, GeoSerializer.INSTANCE, null)
+            geo = dec.decodeSerializableElement(descriptor, 0, Geo.serializer(), null)
             dnt = dec.decodeIntElement(descriptor, 1)
             lmt = dec.decodeIntElement(descriptor, 2)
             ua = dec.decodeStringElement(descriptor, 3)
@@ -136,7 +136,7 @@ class DeviceSerializer : GeneratedSerializer<Device> {
             ifa = dec.decodeStringElement(descriptor, 19)
             dpidSha1 = dec.decodeStringElement(descriptor, 20)
             dpidMd5 = dec.decodeStringElement(descriptor, 21)
-            deviceExtensions = dec.decodeSerializableElement(descriptor, 22, DeviceExtensionsSerializer.INSTANCE, null)
+            deviceExtensions = dec.decodeSerializableElement(descriptor, 22, DeviceExtensions.serializer(), null)
             // All 23 bits are set: 2^23 - 1 = 8388607, which still fits in an Int's 32 bits.
             seenElemsBitMask = 8388607
         } else {
@@ -147,7 +147,7 @@ class DeviceSerializer : GeneratedSerializer<Device> {
                 when (val elemIndex = dec.decodeElementIndex(descriptor)) {
                     CompositeDecoder.DECODE_DONE -> readAllElements = true
                     0 -> {
-                        geo = dec.decodeSerializableElement(descriptor, 0, GeoSerializer.INSTANCE, geo)
+                        geo = dec.decodeSerializableElement(descriptor, 0, Geo.serializer(), geo)
                         seenElemsBitMask = seenElemsBitMask or 1
                     }
                     1 -> {
@@ -237,7 +237,7 @@ class DeviceSerializer : GeneratedSerializer<Device> {
                         seenElemsBitMask = seenElemsBitMask or 2097152
                     }
                     22 -> {
-                        deviceExtensions = dec.decodeSerializableElement(descriptor, 22, DeviceExtensionsSerializer.INSTANCE, deviceExtensions)
+                        deviceExtensions = dec.decodeSerializableElement(descriptor, 22, DeviceExtensions.serializer(), deviceExtensions)
                         seenElemsBitMask = seenElemsBitMask or 4194304
                     }
                     else -> throw UnknownFieldException(elemIndex)
