@@ -24,7 +24,7 @@ internal class BannerBidLoader(
         val raw = bidResult.data
         // Missing data is reported as noBidData without an error log.
         if (raw == null) {
-            bannerView.listener?.onAdLoadFailed(AdErrors.noBidData)
+            bannerView.listener?.onAdLoadFailed(AdErrors.NO_BIDS_ERROR)
             return
         }
 
@@ -42,7 +42,7 @@ internal class BannerBidLoader(
         } catch (e: Throwable) {
             // If decoding failed, this logs with the tracker and partner left from an earlier bid.
             AdManager.logError(bannerView.impressionTracker, "GETTING_BID_EXCEPTIONError desc is: ${e.message}", bannerView.demandPartner)
-            bannerView.listener?.onAdLoadFailed(AdErrors.bidParsingFailed)
+            bannerView.listener?.onAdLoadFailed(AdErrors.BID_EXCEPTION_ERROR)
         }
     }
 }

@@ -23,12 +23,12 @@ class InterstitialBidLoader(private val context: Context, private val ad: Crackl
                     InterstitialVastParser(ad, json).parse()
                 }
             } catch (e: Throwable) {
-                ad.listener?.onAdLoadFailed(AdErrors.bidParseFailed)
-                AdManager.reportError(ad.impressionTracker, "Bid Exception Error\nAdm is \n ${ad.adm}\nError Is: ${e.message}", ad.demandPartner)
+                ad.listener?.onAdLoadFailed(AdErrors.BID_EXCEPTION_ERROR)
+                AdManager.logError(ad.impressionTracker, "Bid Exception Error\nAdm is \n ${ad.adm}\nError Is: ${e.message}", ad.demandPartner)
             }
         } ?: run {
             // A response with null data counts as a load failure, not an exception.
-            ad.listener?.onAdLoadFailed(AdErrors.noData)
+            ad.listener?.onAdLoadFailed(AdErrors.NO_BIDS_ERROR)
         }
     }
 }

@@ -117,7 +117,7 @@ class InterstitialVideoCallback(private val ad: CrackleRtbInterstitialAd) : Vast
             ad.activityRef?.clear()
             ad.activityRef = null
             ShowFullScreenVideo.listener = null
-            AdManager.reportError(ad.impressionTracker, "ErrMsg: is $errMsg  and error Code is $errCode\nAdm is \n ${ad.adm}", ad.demandPartner)
+            AdManager.logError(ad.impressionTracker, "ErrMsg: is $errMsg  and error Code is $errCode\nAdm is \n ${ad.adm}", ad.demandPartner)
         }
     }
 }

@@ -30,7 +30,7 @@ internal class RewardedAdBidLoader(
                 // Reached when the bid body fails to decode; the adm is attached to the error
                 // report.
                 ad.listener?.onAdLoadFailed(AdErrors.BID_EXCEPTION_ERROR)
-                AdManager.reportError(
+                AdManager.logError(
                     ad.impressionTracker,
                     "Bid Exception Error\nAdm is \n ${ad.adm}\nError Is: ${e.message}",
                     ad.demandPartner

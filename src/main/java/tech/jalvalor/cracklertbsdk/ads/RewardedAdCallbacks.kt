@@ -119,7 +119,7 @@ class RewardedAdCallbacks(private val ad: CrackleRtbRewardedAd) : VastAdListener
             ad.activityRef?.clear()
             ad.activityRef = null
             ShowFullScreenVideo.listener = null
-            AdManager.reportError(
+            AdManager.logError(
                 ad.impressionTracker,
                 "ErrMsg: is $errMsg  and error Code is $errorCode\nAdm is \n ${ad.adm}",
                 ad.demandPartner

@@ -16,13 +16,13 @@ class RewardedBidVastHandler(private val ad: CrackleRtbRewardedAd, private val r
             // below can include them.
             ad.adm = response.adm
             ad.demandPartner = response.demandPartner
-            ad.impressionTracker = TrackingCounters.parseTracker(response.impressionTracker)
+            ad.impressionTracker = TrackingCounters.resolveTracker(response.impressionTracker)
             if (ad.vastData?.linear == null || (ad.vastData?.linear?.mediaFiles?.isEmpty() == true)) {
                 ad.listener?.onAdLoadFailed(AdError(401, "No media file"))
                 ad.vastData?.errorUrls?.let { errorUrls ->
                     VastErrorReporter.report(errorUrls, 401)
                 }
-                AdManager.reportError(ad.impressionTracker, "Media File Absent Error\nAdm is \n ${ad.adm}", ad.demandPartner)
+                AdManager.logError(ad.impressionTracker, "Media File Absent Error\nAdm is \n ${ad.adm}", ad.demandPartner)
                 return
             }
             // bidResponse is assigned only after the media check passes.
@@ -37,7 +37,7 @@ class RewardedBidVastHandler(private val ad: CrackleRtbRewardedAd, private val r
             // Any exception, including one from the fetch, maps to code 100, and ready keeps its
             // previous value.
             ad.listener?.onAdLoadFailed(AdError(100, "Vast parsing failed."))
-            AdManager.reportError(ad.impressionTracker, "Vast Parsing Failed Error\nAdm is \n ${ad.adm}\nError Is: ${e.message}", ad.demandPartner)
+            AdManager.logError(ad.impressionTracker, "Vast Parsing Failed Error\nAdm is \n ${ad.adm}\nError Is: ${e.message}", ad.demandPartner)
         }
     }
 }
