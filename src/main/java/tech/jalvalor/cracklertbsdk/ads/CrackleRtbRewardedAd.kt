@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import tech.jalvalor.cracklertbsdk.AdError
+import tech.jalvalor.cracklertbsdk.error.AdError
 import tech.jalvalor.cracklertbsdk.CrackleRtbSdk
 import tech.jalvalor.cracklertbsdk.core.data.network.model.response.BidResponse
 import tech.jalvalor.cracklertbsdk.core.domain.manager.AdManager
@@ -26,7 +26,7 @@ import tech.jalvalor.cracklertbsdk.vast.VastAd
  * Rewarded ad whose load state is filled in by the loaders. An empty adUnitId makes the bid-based
  * load fail before any request.
  */
-class CrackleRtbRewardedAd(private var adUnitId: String = "") {
+class CrackleRtbRewardedAd(internal var adUnitId: String = "") {
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
