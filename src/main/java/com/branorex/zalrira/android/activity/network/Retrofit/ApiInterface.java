@@ -96,6 +96,18 @@ import retrofit2.http.Url;
  * Retrofit service of the app's JSON APIs. Methods taking @Url request the path (or full URL) the caller
  * builds against the client's base URL; the fixed paths are relative to the base URL the caller
  * gives RestHttpApiClient.
+ *
+ * The fixed paths below are NOT known from the app: the first commit names only the methods, so the
+ * paths were made up here (for the stand-in server to answer): on ZalriraApplication.ssobaseUrl the SSO
+ * ones login, login/truecaller, login/social, otp/verify, otp/resend, profile, ip-location, logout,
+ * account/delete, profile/update, profile/otp/verify, profile/otp/resend, profile/phone, profile/gmail,
+ * profile/picture (multipart "image"), countries, states?country_id, cities?country_id&state_id,
+ * category/save; ip on https://api.ipify.org/ (LoginViewModel); on the subscription host the caller passes
+ * (Constant.SUBSCRIPTION_BASE_URL, subscription_host_url, ...) subscription/plans, subscription/current-plan, subscription/transactions,
+ * subscription/cancel, subscription/coupons, subscription/coupon/validate, payment/initiate,
+ * payment/webview-initiate, payment/complete, payment/complete-zero. All POSTs carry a JSON map body
+ * and the Authorization header (auth_token) when there is one. The bookmark ones are in DocsApi
+ * (bookmark/add, bookmark/delete, bookmark/check, bookmark/list on the home JSON's bookmark_baseurl).
  */
 public interface ApiInterface {
     // sso / login (bodies are JSON maps)

@@ -28,7 +28,7 @@ import com.branorex.zalrira.android.activity.data.model.MgidListing;
 import com.branorex.zalrira.android.activity.data.model.RootJsonCategory;
 import com.branorex.zalrira.android.activity.network.Apiinterface.AdFailedToLoadCallBack;
 import com.branorex.zalrira.android.activity.network.Apiinterface.AdLoadCallBack;
-import com.branorex.zalrira.android.activity.network.Apiinterface.OnLoadMoreListener;
+import com.branorex.zalrira.android.activity.utils.OnLoadMoreListener;
 import com.branorex.zalrira.android.activity.singleton.GlobalList;
 import com.branorex.zalrira.android.activity.ui.activity.NewsDetailsActivity;
 import com.branorex.zalrira.android.activity.utils.Constant;

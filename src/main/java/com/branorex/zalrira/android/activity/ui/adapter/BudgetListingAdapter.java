@@ -44,7 +44,7 @@ import com.branorex.zalrira.android.activity.data.model.NewsPhotoSlider;
 import com.branorex.zalrira.android.activity.data.model.SubCategory;
 import com.branorex.zalrira.android.activity.network.Apiinterface.AdFailedToLoadCallBack;
 import com.branorex.zalrira.android.activity.network.Apiinterface.AdLoadCallBack;
-import com.branorex.zalrira.android.activity.network.Apiinterface.OnLoadMoreListener;
+import com.branorex.zalrira.android.activity.utils.OnLoadMoreListener;
 import com.branorex.zalrira.android.activity.photogallery.activity.ActivityGalleryList;
 import com.branorex.zalrira.android.activity.photogallery.adapter.AdapterPhotoGalleryNew;
 import com.branorex.zalrira.android.activity.photogallery.adapter.activity.ActivityPhotoGalleryNew;

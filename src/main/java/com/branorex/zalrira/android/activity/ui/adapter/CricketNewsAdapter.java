@@ -30,7 +30,7 @@ import com.branorex.zalrira.android.activity.data.model.AurPadheSection;
 import com.branorex.zalrira.android.activity.data.model.Docs;
 import com.branorex.zalrira.android.activity.data.model.MiddayDocs;
 import com.branorex.zalrira.android.activity.data.model.SubCategory;
-import com.branorex.zalrira.android.activity.network.Apiinterface.OnLoadMoreListener;
+import com.branorex.zalrira.android.activity.utils.OnLoadMoreListener;
 import com.branorex.zalrira.android.activity.singleton.GlobalList;
 import com.branorex.zalrira.android.activity.ui.activity.AurPadheActivity;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;

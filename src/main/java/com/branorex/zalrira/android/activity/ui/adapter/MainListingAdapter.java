@@ -19,7 +19,7 @@ import com.branorex.zalrira.android.activity.data.model.SpecialEventData;
 import com.branorex.zalrira.android.activity.data.model.electionnative.DocItem;
 import com.branorex.zalrira.android.activity.data.model.electionnative.StateListItem;
 import com.branorex.zalrira.android.activity.election_native.StateElectionDataOld;
-import com.branorex.zalrira.android.activity.network.Apiinterface.OnLoadMoreListener;
+import com.branorex.zalrira.android.activity.utils.OnLoadMoreListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

@@ -40,7 +40,7 @@ import com.branorex.zalrira.android.activity.interfaces.MiddayDocsCallBack;
 import com.branorex.zalrira.android.activity.interfaces.PhotoGalleryCallback;
 import com.branorex.zalrira.android.activity.interfaces.StringResponseCallback;
 import com.branorex.zalrira.android.activity.network.Apiinterface.CategoryService;
-import com.branorex.zalrira.android.activity.network.Apiinterface.OnLoadMoreListener;
+import com.branorex.zalrira.android.activity.utils.OnLoadMoreListener;
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallHandler;
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallInterface;
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;

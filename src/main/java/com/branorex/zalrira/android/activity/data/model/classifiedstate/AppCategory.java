@@ -1,0 +1,21 @@
+package com.branorex.zalrira.android.activity.data.model.classifiedstate;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One state of the classified state list.
+ */
+public class AppCategory {
+    @SerializedName("label")
+    @Expose
+    private String label;
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+}

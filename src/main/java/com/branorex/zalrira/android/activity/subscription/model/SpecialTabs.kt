@@ -1,0 +1,6 @@
+package com.branorex.zalrira.android.activity.subscription.model
+
+/**
+ * One special tab of the subscription FAQ page (the app reads none of its values).
+ */
+class SpecialTabs
