@@ -3,6 +3,7 @@ package com.sellerio.apmobilesdk.remoteconfig
 import android.content.Context
 import com.sellerio.apmobilesdk.ApMobileSdk
 import com.sellerio.apmobilesdk.ConfigUrls
+import com.sellerio.apmobilesdk.R
 import com.sellerio.apmobilesdk.core.SharedMemory
 import com.sellerio.apmobilesdk.objects.ConfigObject
 import com.sellerio.apmobilesdk.reporting.ApLogger
@@ -17,9 +18,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 internal object RemoteConfigSync {
 
-    private val isSyncing = AtomicBoolean(false)
-    private val syncFailed = AtomicBoolean(false)
-    private val scope = GlobalScope
+    internal val isSyncing = AtomicBoolean(false)
+    internal val syncFailed = AtomicBoolean(false)
+    internal val scope = GlobalScope
 
     /**
      * Backup numbering starts at 1; syncWithFallback moves on to 2, 3 and 4 before it falls back
@@ -99,7 +100,7 @@ internal object RemoteConfigSync {
     suspend fun initialiseSdk(context : Context){
         try {
             val bin : String = SharedMemory(context).getConfigId()
-            val cdnUrl = "https://cdn.configvendor.example/android/" + bin + ".json"
+            val cdnUrl = context.getString(R.string.ap_config_url) + bin + ".json"
             // The JSON this returns is not used here. The config applied comes from
             // apMSdkConfig.json, which is loaded next.
             fetchConfigJson(context,cdnUrl)
@@ -109,7 +110,7 @@ internal object RemoteConfigSync {
             applyConfig(context, config)
             // Runs only after the loaded config has been applied. If any earlier step throws, this
             // is skipped.
-            ConfigSyncer.sync(context)
+            RestoreBackupConfig(context).restore()
         }
         catch (e: Exception)
         {
@@ -173,7 +174,7 @@ internal object RemoteConfigSync {
      * present with the wrong type throws, and that rejects the whole config, not just the one
      * field.
      */
-    private fun readConfigFields(json: JSONObject): ConfigObject {
+    internal fun readConfigFields(json: JSONObject): ConfigObject {
         try {
             val configObject = ConfigObject()
 
