@@ -8,6 +8,8 @@
  * Data folder (plain JSON, UTF-8):
  *   categories.json  [{"key": "national", "name": "देश", "name_en": "National", "position": "tab"}, ...]
  *                    position is the app's Category.pos: "tab" (a home tab) or "sidemenu" (the drawer).
+ *                    optional "sortable": false keeps a tab out of PersonalizeActivity's order list
+ *                    (Category.isTabSortSelected, true unless told).
  *                    Order in the file = order of the tabs and topics.
  *   articles.json    [{"id": "1001", "category": "national", "title": "...", "body": "<p>...</p>",
  *                      "summary": "...", "image": "n1.png", "date": "2024-05-01T10:00:00Z",
@@ -26,6 +28,8 @@
  *   body?id=I               RootResponse with the one article I, body included (summary=yes is ignored)
  *   related?id=I&cp=N&rpp=M RootResponse: the other articles of I's category, paged
  *   images/NAME             the file images/NAME
+ *   sso/category/save       POST {"domain_url", "category_ids": [...]} (SelectCategoryActivity, ActivityLogin):
+ *                           SaveCategoryResponse {success, code 200, message} naming the known keys saved
  * The language base picks the labels: Hindi names under hi/, English names under en/. (The app asks
  * for the topic list on baseUrlHindi in both languages, so it gets it from hi/.)
  *
@@ -104,6 +108,7 @@ public class StandInServer {
         String name;
         String name_en;
         String position;
+        Boolean sortable;
     }
 
     static class Article {
@@ -134,6 +139,7 @@ public class StandInServer {
         handle("body", this::body);
         handle("related", this::related);
         handle("images/", this::image);
+        handle("sso/category/save", this::saveCategories);
     }
 
     public void handle(String path, Handler handler) {
@@ -293,6 +299,7 @@ public class StandInServer {
             cat.put("label", label(c, r.lang));
             cat.put("label_en", c.name_en);
             cat.put("pos", c.position == null ? "tab" : c.position);
+            cat.put("isTabSortSelected", c.sortable == null || c.sortable);
             cat.put("sub", Collections.singletonList(sub));
             cats.add(cat);
         }
@@ -376,6 +383,21 @@ public class StandInServer {
             }
         }
         return page(found, r, false);
+    }
+
+    private Object saveCategories(Request r) throws IOException {
+        Map<?, ?> params = gson.fromJson(r.body, Map.class);
+        List<String> saved = new ArrayList<>();
+        for (CategoryData c : categories()) {
+            if (params != null && params.get("category_ids") instanceof List && ((List<?>) params.get("category_ids")).contains(c.key)) {
+                saved.add(c.name_en);
+            }
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("success", !saved.isEmpty());
+        answer.put("code", saved.isEmpty() ? 400 : 200);
+        answer.put("message", saved.isEmpty() ? "No known category" : "Saved: " + String.join(", ", saved));
+        return answer;
     }
 
     private Object image(Request r) throws IOException {

@@ -1,0 +1,196 @@
+package com.branorex.zalrira.android.activity.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.branorex.zalrira.android.activity.R;
+import com.branorex.zalrira.android.activity.ZalriraApplication;
+import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import stubs.server.StandInServer;
+
+/**
+ * The start (README): mvn -B test -Dtest=StartTour -Dstart.data=stubs/data
+ * Starts the stand-in server on the data folder, launches the manifest's launcher under Robolectric
+ * and goes through the first run as a new user would (language, topics, home), then starts the app
+ * a second time. Prints the texts of each screen and saves a PNG of it in target/start/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = ZalriraApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTour {
+    private static int shots;
+
+    /**
+     * The server on the port of the app's stand_in_server setting. Retrofit picks its callback
+     * thread by the VM's name: named as on a phone, its answers come on the main looper.
+     */
+    public static StandInServer startServer(File data) throws Exception {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+        StandInServer server = new StandInServer(data, 8089);
+        server.start();
+        return server;
+    }
+
+    /** Runs the main looper (and its clock) until the condition gives a value; answers arrive meanwhile. */
+    public static <T> T await(Callable<T> condition) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T value = condition.call();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    /** A data folder in the server's format: categories k1..kN at the given positions, three articles each. */
+    public static File data(File dir, String... positions) throws Exception {
+        StringBuilder categories = new StringBuilder(), articles = new StringBuilder();
+        for (int c = 1; c <= positions.length; c++) {
+            categories.append(c > 1 ? "," : "").append("{\"key\":\"k" + c + "\",\"name\":\"Topic " + c
+                    + "\",\"name_en\":\"Topic " + c + "\",\"position\":\"" + positions[c - 1] + "\"}");
+            for (int a = 1; a <= 3; a++) {
+                articles.append(c + a > 2 ? "," : "").append("{\"id\":\"" + c + a + "\",\"category\":\"k" + c
+                        + "\",\"title\":\"Story " + c + "." + a + "\",\"date\":\"2024-06-0" + a + "T10:00:00Z\"}");
+            }
+        }
+        Files.write(new File(dir, "categories.json").toPath(), ("[" + categories + "]").getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(dir, "articles.json").toPath(), ("[" + articles + "]").getBytes(StandardCharsets.UTF_8));
+        return dir;
+    }
+
+    /** The class name of the screen the activity starts next. */
+    public static String nextName(Activity from) throws Exception {
+        Intent intent = await(() -> shadowOf(from).getNextStartedActivity());
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** Brings up the activity the intent names, as the system would. */
+    public static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The screen the activity starts next, or null if it starts none. */
+    public static Activity next(Activity from) throws Exception {
+        Intent intent = await(() -> shadowOf(from).getNextStartedActivity());
+        return intent == null ? null : open(intent);
+    }
+
+    public static Activity launch() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        return open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    }
+
+    /** The texts on screen, in view order. */
+    public static List<String> texts(View view, List<String> out) {
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    /** Home once its tabs are set and the first tab's listing shows rows. */
+    public static Activity home(Activity activity) throws Exception {
+        assertEquals(MainActivity.class, activity.getClass());
+        assertNotNull("home with tabs and rows", await(() -> {
+            RecyclerView rows = activity.findViewById(R.id.recycler_view);
+            return ((TabLayout) activity.findViewById(R.id.home_category_tabs)).getTabCount() > 0
+                    && rows != null && rows.getChildCount() > 0;
+        }));
+        return activity;
+    }
+
+    static void show(Activity activity, String name) throws Exception {
+        System.out.println("== " + name + " (" + activity.getClass().getSimpleName() + ")");
+        View root = activity.getWindow().getDecorView();
+        for (String text : texts(root, new ArrayList<>())) {
+            System.out.println("   " + text);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/start/" + (++shots) + "-" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @Test
+    public void firstRunThenSecondStart() throws Exception {
+        StandInServer server = startServer(new File(System.getProperty("start.data", "stubs/data")));
+        try {
+            Activity splash = launch();
+            show(splash, "splash");
+            Activity language = next(splash);
+            show(language, "language");
+            language.findViewById(R.id.englishRadio).performClick();
+            language.findViewById(R.id.submitBtn).performClick();
+
+            Activity topics = next(language);
+            RecyclerView list = topics.findViewById(R.id.rv_select_category);
+            await(() -> list.getChildCount() > 0);
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                final int position = i;
+                await(() -> list.findViewHolderForAdapterPosition(position)).itemView.performClick();
+            }
+            show(topics, "topics");
+            topics.findViewById(R.id.btn_save).performClick();
+            Activity home = next(topics);
+            if (home == null) {
+                // The topic screen lets the user on with three topics or more.
+                System.out.println("   (stays: " + ShadowToast.getTextOfLatestToast() + ")");
+            } else {
+                show(home(home), "home");
+            }
+
+            Activity again = launch();
+            show(home(next(again)), "second-start-home");
+        } finally {
+            server.stop();
+        }
+    }
+}
