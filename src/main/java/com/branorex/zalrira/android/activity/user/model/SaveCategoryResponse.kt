@@ -1,11 +1,20 @@
 package com.branorex.zalrira.android.activity.user.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Answer of ApiInterface.saveCategroyData (the SSO host's category/save): saved when success is
- * true and code is 200; message is shown to the user.
+ * Reply to saving the user's chosen topics.
  */
 data class SaveCategoryResponse(
-    val success: Boolean? = null,
+    @field:SerializedName("code")
     val code: Int? = null,
+
+    @field:SerializedName("data")
+    val data: Any? = null,
+
+    @field:SerializedName("success")
+    val success: Boolean? = null,
+
+    @field:SerializedName("message")
     val message: String? = null
 )
