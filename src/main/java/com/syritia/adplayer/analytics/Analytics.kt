@@ -46,5 +46,3 @@ internal class AnalyticsImpl : Analytics {
         }
     }
 }
-
-internal fun getGlobalAnalytics(): Analytics = globalAnalytics

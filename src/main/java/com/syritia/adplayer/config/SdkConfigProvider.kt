@@ -32,10 +32,6 @@ internal val globalSdkConfigProvider: SdkConfigProvider = SdkConfigProviderImpl(
  */
 internal val sdkConfig: SdkConfig get() = globalSdkConfigProvider.config.value
 
-internal fun getSdkConfig(): SdkConfig = sdkConfig
-
-internal fun getGlobalSdkConfigProvider(): SdkConfigProvider = globalSdkConfigProvider
-
 /**
  * Starts from the built-in defaults; refresh() downloads the server configuration from
  * BuildConfig.CONFIG_URL, and each field the server sends replaces the current one.

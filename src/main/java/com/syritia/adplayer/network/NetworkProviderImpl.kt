@@ -17,8 +17,6 @@ import org.json.JSONObject
 
 internal val globalNetworkProvider: NetworkProvider by lazy { NetworkProviderImpl() }
 
-internal fun getGlobalNetworkProvider(): NetworkProvider = globalNetworkProvider
-
 /**
  * HTTP over HttpURLConnection with the SDK config's timeouts. Responses are read as String,
  * JSONObject, Bitmap or PlatformImage.

@@ -23,7 +23,7 @@ import com.syritia.adplayer.player.web.JsPlayerOutgoing
 import com.syritia.adplayer.player.web.PlayerWebView
 import com.syritia.adplayer.tags.AdPlayerEvent
 import com.syritia.adplayer.tags.AdPlayerTagInternal
-import com.syritia.adplayer.utils.getGlobalDeviceInformation
+import com.syritia.adplayer.utils.globalDeviceInformation
 import com.syritia.adplayer.utils.mutableBufferedSharedFlow
 import com.syritia.adplayer.utils.ext.collectInScope
 import com.syritia.adplayer.utils.ext.collectInScopeLatest
@@ -380,12 +380,12 @@ internal class PlayerWrapperView(
 
         when (event) {
             is JsNativeOutgoing.PauseClicked -> {
-                getGlobalPlaybackManager().externalPause(playerTag)
+                globalPlaybackManager.externalPause(playerTag)
                 stateManager.onUserInteraction()
             }
 
             is JsNativeOutgoing.PlayClicked -> {
-                getGlobalPlaybackManager().externalPlay(playerTag)
+                globalPlaybackManager.externalPlay(playerTag)
                 stateManager.onUserInteraction()
             }
 
@@ -522,7 +522,7 @@ internal class PlayerWrapperView(
             // is sent as 0.
             val scaledWidth  = width
             val scaledHeight = height
-            val scale = getGlobalDeviceInformation().displayData.scale
+            val scale = globalDeviceInformation.displayData.scale
             val width  = if (scaledWidth  > 0) (scaledWidth  / scale).roundToInt().coerceAtLeast(1) else 0
             val height = if (scaledHeight > 0) (scaledHeight / scale).roundToInt().coerceAtLeast(1) else 0
             logd(TAG, "requestWebPlayerResize: size = $scaledWidth/$scaledHeight ($width/$height)")

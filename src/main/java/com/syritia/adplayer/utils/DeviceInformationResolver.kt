@@ -32,5 +32,3 @@ internal interface DeviceInformationResolver {
 }
 
 internal val globalDeviceInformation: DeviceInformationResolver = DeviceInformationResolverImpl()
-
-internal fun getGlobalDeviceInformation(): DeviceInformationResolver = globalDeviceInformation

@@ -5,8 +5,6 @@ package com.syritia.adplayer.utils
  */
 internal val globalLocationProvider: LocationProvider = LocationProviderImpl()
 
-internal fun getGlobalLocationProvider(): LocationProvider = globalLocationProvider
-
 internal val Double.asLatitude: Latitude
   get() = Latitude(this)
 

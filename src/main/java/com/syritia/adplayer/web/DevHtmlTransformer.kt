@@ -5,14 +5,14 @@ import com.syritia.adplayer.R
 import com.syritia.adplayer.appContext
 import com.syritia.adplayer.platform.loge
 import com.syritia.adplayer.platform.logLong
-import com.syritia.adplayer.utils.getGlobalDeviceInformation
+import com.syritia.adplayer.utils.globalDeviceInformation
 import java.io.BufferedReader
 import java.io.InputStreamReader
 
 internal object DevHtmlTransformer : HtmlTransformer {
 
     private val TAG: String = DevHtmlTransformer::class.simpleName.toString()
-    private val playerApiVersion = getGlobalDeviceInformation().playerApiVersion
+    private val playerApiVersion = globalDeviceInformation.playerApiVersion
     /**
      * Built once on first use of the object, so the version is fixed for the process; the page tag
      * must match this string exactly.

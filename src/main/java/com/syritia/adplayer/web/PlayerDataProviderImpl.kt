@@ -4,18 +4,18 @@ import android.net.Uri
 import com.syritia.adplayer.AdPlayerMacro
 import com.syritia.adplayer.AdPlayerParameters
 import com.syritia.adplayer.analytics.AnalyticsEvent
-import com.syritia.adplayer.analytics.getGlobalAnalytics
-import com.syritia.adplayer.config.getGlobalSdkConfigProvider
-import com.syritia.adplayer.config.getSdkConfig
+import com.syritia.adplayer.analytics.globalAnalytics
+import com.syritia.adplayer.config.globalSdkConfigProvider
+import com.syritia.adplayer.config.sdkConfig
 import com.syritia.adplayer.network.NetworkError
-import com.syritia.adplayer.network.getGlobalNetworkProvider
+import com.syritia.adplayer.network.globalNetworkProvider
 import com.syritia.adplayer.platform.logLong
 import com.syritia.adplayer.platform.logd
 import com.syritia.adplayer.platform.loge
 import com.syritia.adplayer.utils.AvResult
 import com.syritia.adplayer.utils.RetryStrategy
-import com.syritia.adplayer.utils.getGlobalDeviceInformation
-import com.syritia.adplayer.utils.getGlobalLocationProvider
+import com.syritia.adplayer.utils.globalDeviceInformation
+import com.syritia.adplayer.utils.globalLocationProvider
 import com.syritia.adplayer.utils.retryOperation
 import com.syritia.adplayer.utils.ext.overrideWith
 import com.syritia.adplayer.web.config.PlayerConfig
@@ -101,11 +101,11 @@ internal class PlayerDataProviderImpl : PlayerDataProvider {
 
         uriBuilder.appendQueryParameter(FIELD_AV_PUB_ID, params.publisherId)
         uriBuilder.appendQueryParameter(FIELD_AV_TAG_ID, params.tagId)
-        uriBuilder.appendQueryParameter(FIELD_AV_API_V, getGlobalDeviceInformation().playerApiVersion)
+        uriBuilder.appendQueryParameter(FIELD_AV_API_V, globalDeviceInformation.playerApiVersion)
 
         // Coordinates are sent only when a live location is known; otherwise both parameters are
         // left out.
-        getGlobalLocationProvider().getLastKnownLiveLocation()?.let {
+        globalLocationProvider.getLastKnownLiveLocation()?.let {
             uriBuilder.appendQueryParameter(FIELD_AV_LATITUDE, "${it.latitude}")
             uriBuilder.appendQueryParameter(FIELD_AV_LONGITUDE,  "${it.longitude}")
         }
@@ -157,19 +157,19 @@ internal class PlayerDataProviderImpl : PlayerDataProvider {
                 // SDK config; the first attempt runs immediately.
                 fetchRequestData.request = coroutineScope.launch(fetchExceptionHandler) {
                     retryOperation(
-                        totalRetries = getSdkConfig().playerScriptDownloadRetries,
-                        delayTime = getSdkConfig().playerScriptDownloadRetryBase,
+                        totalRetries = sdkConfig.playerScriptDownloadRetries,
+                        delayTime = sdkConfig.playerScriptDownloadRetryBase,
                         strategy = RetryStrategy.EXPONENTIAL,
                         immediate = true
                     ) { operation ->
-                        getGlobalAnalytics().onAnalyticsEvent(AnalyticsEvent.TagRequested(
+                        globalAnalytics.onAnalyticsEvent(AnalyticsEvent.TagRequested(
                             tagId = params.tagId,
                             publisherId = params.publisherId,
                             tryNumber = operation.tryNumber,
                             params.ref1.getMacros()
                         ))
 
-                        when (val response = getGlobalNetworkProvider().get(uri.toString(), JSONObject::class)) {
+                        when (val response = globalNetworkProvider.get(uri.toString(), JSONObject::class)) {
                             is AvResult.Success -> {
                                 with (response.value) {
                                     logLong(TAG, "fetch: response=$this")
@@ -198,10 +198,10 @@ internal class PlayerDataProviderImpl : PlayerDataProvider {
                                                     // config before parsing, so they take precedence
                                                     // over the server's values.
                                                     getJSONObject("config").apply {
-                                                        overrideWith(getGlobalSdkConfigProvider().playerConfigOverride)
+                                                        overrideWith(globalSdkConfigProvider.playerConfigOverride)
                                                     }
                                                 },
-                                                sdkConfig = getSdkConfig()
+                                                sdkConfig = sdkConfig
                                             )
 
                                         logd(TAG, "PlayerConfigParser: success: $config")
@@ -217,7 +217,7 @@ internal class PlayerDataProviderImpl : PlayerDataProvider {
                                             scriptSource = HtmlProvider(config.scriptId, html, params)
                                         )
 
-                                        getGlobalAnalytics().onAnalyticsEvent(AnalyticsEvent.TagReceived(
+                                        globalAnalytics.onAnalyticsEvent(AnalyticsEvent.TagReceived(
                                             tagId = params.tagId,
                                             publisherId = params.publisherId,
                                             tryNumber = operation.tryNumber,
@@ -280,7 +280,7 @@ internal class PlayerDataProviderImpl : PlayerDataProvider {
     ) {
         logd(TAG, "onFetchFailed() called with: params = $params, descriptor = $descriptor")
 
-        getGlobalAnalytics().onAnalyticsEvent(AnalyticsEvent.TagRequestFailed(
+        globalAnalytics.onAnalyticsEvent(AnalyticsEvent.TagRequestFailed(
             tagId = params.tagId,
             publisherId = params.publisherId,
             message = descriptor.message ?: "null",
