@@ -3,7 +3,7 @@ package com.syritia.adplayer
 import com.syritia.adplayer.tags.TagInitData
 import com.syritia.adplayer.web.Ref1
 
-public data class AdPlayerParameters(
+internal data class AdPlayerParameters(
     public val tagInitData: TagInitData,
     public val ref1: Ref1,
     public val backgroundColor: String,

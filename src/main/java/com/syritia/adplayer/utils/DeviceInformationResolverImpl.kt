@@ -82,7 +82,7 @@ internal class DeviceInformationResolverImpl : DeviceInformationResolver {
         scope.launch(Dispatchers.IO) { updateUserAgentSlow() }
     }
 
-    override fun getConnectionType() = NetworkTypeProvider.networkType.ref1Value
+    override fun getConnectionType() = NetworkTypeProvider.getNetworkType().ref1Value
 
 
     override fun getAvailableRam(): Long? {
@@ -183,7 +183,7 @@ internal class DeviceInformationResolverImpl : DeviceInformationResolver {
         return try {
             // Three-letter country code of the first configured locale, such as "USA"; if none
             // exists, the error is caught and null returned.
-            appContext.resources.configuration.locales.get(0).iso3Country
+            appContext.resources.configuration.locales.get(0).isO3Country
         } catch (thr: Throwable) { log.e(thr) { "getLocaleInner failed" }; null }
     }
     private fun getUserCountryByNetwork(): String? {

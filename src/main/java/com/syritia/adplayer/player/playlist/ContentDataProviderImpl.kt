@@ -23,7 +23,6 @@ internal object ContentDataProviderImpl : ContentDataProvider {
         // retried.
         return retryOperationInline(
             sdkConfig.playlistDownloadRetries,
-            logFailures = true,
         ) {
             // The id is joined with "&", so playlistDataDownloadUrl must already contain a query
             // string.
@@ -69,7 +68,6 @@ internal object ContentDataProviderImpl : ContentDataProvider {
     override suspend fun fetchThumbnail(url: String): AvResult<PlatformImage, Unit> {
         return retryOperationInline(
             sdkConfig.playlistDownloadRetries,
-            logFailures = true,
         ) {
             // Thumbnails reuse the playlist retry count.
             when (val result = globalNetworkProvider.get(url, PlatformImage::class)) {
