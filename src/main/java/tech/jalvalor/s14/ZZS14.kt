@@ -102,32 +102,32 @@ class ZZS14 : SSP {
         return true
     }
 
-    override fun isInterstitialSupported(): Boolean {
+    override val isInterstitialSupported: Boolean get() {
         return true
     }
 
-    override fun isRewardedSupported(): Boolean {
+    override val isRewardedSupported: Boolean get() {
         return true
     }
 
 
-    override fun isRewardedInterstitialSupported(): Boolean {
+    override val isRewardedInterstitialSupported: Boolean get() {
         return true
     }
 
-    override fun isAppOpenSupported(): Boolean {
+    override val isAppOpenSupported: Boolean get() {
         return true
     }
 
-    override fun isNativeAdSupported(): Boolean {
+    override val isNativeAdSupported: Boolean get() {
         return true
     }
 
-    override fun isCachingSupported(): Boolean {
+    override val isCachingSupported: Boolean get() {
         return true
     }
 
-    override fun isBidSupported(): Boolean {
+    override val isBidSupported: Boolean get() {
         // Bidding is off for this adapter, so getBid below does nothing.
         return false
     }
@@ -148,7 +148,7 @@ class ZZS14 : SSP {
         return true
     }
 
-    override fun isDefaultAdUnitExists(): Boolean {
+    override val isDefaultAdUnitExists: Boolean get() {
         return true
     }
 
@@ -1153,7 +1153,7 @@ class ZZS14 : SSP {
         return FrameLayout(context)
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         // This name is stored in each wrapped native ad and passed to showNativeView.
         return "14"
     }
@@ -1199,35 +1199,35 @@ class ZZS14 : SSP {
         // Banner views get several accepted sizes, so the server may fill any one of them. A
         // rectangle slot, for example, also accepts banner and large banner sizes.
         return when (adFormat) {
-            is AdFormat.BannerFormat, is AdFormat.UnifiedFormat -> listOf(
+            is AdFormat.B, is AdFormat.U -> listOf(
                 AdSize.BANNER, AdSize(300, 50)
             )
-            is AdFormat.LargeBannerFormat, is AdFormat.UnifiedLargeBannerFormat -> listOf(
+            is AdFormat.LB, is AdFormat.LU -> listOf(
                 AdSize.LARGE_BANNER, AdSize.BANNER, AdSize(300, 50)
             )
-            AdFormat.RectangleFormat, AdFormat.UnifiedRectangleFormat -> listOf(
+            AdFormat.RB, AdFormat.RU -> listOf(
                 AdSize.MEDIUM_RECTANGLE,
                 AdSize.BANNER,
                 AdSize.LARGE_BANNER,
                 AdSize(300, 50),
                 AdSize(300, 100)
             )
-            AdFormat.LeaderboardFormat, AdFormat.UnifiedLeaderboardFormat -> listOf(AdSize.LEADERBOARD)
-            is AdFormat.CustomFormat -> listOf(
+            AdFormat.LeB, AdFormat.LeU -> listOf(AdSize.LEADERBOARD)
+            is AdFormat.CB -> listOf(
                 AdSize(
                     adFormat.w, adFormat.h
                 )
             )
 
-            is AdFormat.UnifiedCustomFormat -> listOf(AdSize(adFormat.w, adFormat.h))
+            is AdFormat.CU -> listOf(AdSize(adFormat.w, adFormat.h))
 
 
-            is AdFormat.AdaptiveFormat -> listOf(
+            is AdFormat.AB -> listOf(
                 AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                     context, adFormat.w
                 )
             )
-            is AdFormat.UnifiedAdaptiveFormat -> listOf(
+            is AdFormat.AU -> listOf(
                 AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                     context, adFormat.w
                 )
