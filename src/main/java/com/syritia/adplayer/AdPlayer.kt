@@ -165,7 +165,7 @@ object AdPlayer {
         builder: AdPlayerPublisherConfigurationBuilder
     ) {
         val configuration = AdPlayerPublisherConfiguration(id).apply {
-            builder.configure(this)
+            builder.run { configure() }
         }
         initializePublisher(configuration)
     }

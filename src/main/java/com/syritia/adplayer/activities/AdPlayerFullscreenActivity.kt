@@ -97,7 +97,7 @@ public class AdPlayerFullscreenActivity : AppCompatActivity() {
         hideSystemUi()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         logd(TAG, "onNewIntent() called with: intent = $intent")
         // A close request reaches the running instance as a new intent.

@@ -8,12 +8,12 @@ import com.syritia.adplayer.tags.AdPlayerGuiState
  * Fullscreen starts unmuted, unlike the interstitial configuration; placementBox is off in both.
  */
 internal val fullscreenPlacementConfiguration = AdPlayerPlacementConfiguration(
-    placementType = PlacementType.Fullscreen,
-    guiState = AdPlayerGuiState(
-        mainContainer = true,
-        nonImaContainer = true,
-        defaultStatusBox = true,
-        unmuteAdPlayer = true,
-        placementBox = false
+    type = PlacementType.Fullscreen,
+    allowedGuiState = AdPlayerGuiState(
+        showSkip = true,
+        showSound = true,
+        showPlay = true,
+        showFullscreen = true,
+        showPlaylist = false
     )
 )

@@ -82,11 +82,11 @@ internal class AdPlayerInterstitialActivity : AppCompatActivity() {
         }
     }
 
-    inner class PlacementView(adTag: AdPlayerTagInternal): AdPlayerPlacementView(this@AdPlayerInterstitialActivity.applicationContext, null, 0, placementConfiguration) {
+    inner class PlacementView(adTag: AdPlayerTagInternal): AdPlayerPlacementView(this@AdPlayerInterstitialActivity.applicationContext, null, 0, interstitialPlacementConfiguration) {
         var playerView: PlayerWrapper? = null
 
         init {
-            setCloseButtonAction {
+            closeButtonAction = {
                 log.debug { "close" }
                 playerView?.releaseNativePlayer()
                 adTag.handleInterstitialDismissed(configuration.interstitialId)
@@ -311,7 +311,7 @@ internal class AdPlayerInterstitialActivity : AppCompatActivity() {
 
         //Receive the last ad duration, wait that length of time and then show the close button
         adTag.lastAdDuration.collectInScopeLatest(lifecycleScope) { duration ->
-            if (duration.isPositive()) {
+            if (duration?.isPositive() == true) {
                 log.debug { "startShowCloseButtonTimer: duration = $duration" }
 
                 delay(duration)

@@ -8,12 +8,12 @@ import com.syritia.adplayer.tags.AdPlayerGuiState
  * Same GUI flags as fullscreen except unmuteAdPlayer is false, so the player stays muted.
  */
 internal val interstitialPlacementConfiguration = AdPlayerPlacementConfiguration(
-    placementType = PlacementType.Interstitial,
-    guiState = AdPlayerGuiState(
-        mainContainer = true,
-        nonImaContainer = true,
-        defaultStatusBox = true,
-        unmuteAdPlayer = false,
-        placementBox = false
+    type = PlacementType.Interstitial,
+    allowedGuiState = AdPlayerGuiState(
+        showSkip = true,
+        showSound = true,
+        showPlay = true,
+        showFullscreen = false,
+        showPlaylist = false
     )
 )

@@ -10,7 +10,7 @@ import kotlin.time.Duration
  * Every event carries the report data it is logged with. Fields a subclass declares but does not
  * pass here, such as tryNumber, message or the durations, stay only on the event object.
  */
-sealed class AnalyticsEvent(val tagReportData: TagReportData?) {
+internal sealed class AnalyticsEvent(val tagReportData: TagReportData?) {
 
     /**
      * Nested subclasses that hold a tag use this constructor, so the report data is always built

@@ -1,6 +1,9 @@
 package com.syritia.adplayer.config
 
+import android.net.Uri
 import com.syritia.adplayer.BuildConfig
+import com.syritia.adplayer.R
+import com.syritia.adplayer.appContext
 import com.syritia.adplayer.network.globalNetworkProvider
 import com.syritia.adplayer.platform.logd
 import com.syritia.adplayer.platform.loge
@@ -102,7 +105,7 @@ internal class SdkConfigProviderImpl : SdkConfigProvider {
                 baseInterval = current.configDownloadRetryBase,
                 retryStrategy = RetryStrategy.EXPONENTIAL,
             ) {
-                when (val response = globalNetworkProvider.get(BuildConfig.CONFIG_URL, JSONObject::class)) {
+                when (val response = globalNetworkProvider.get(appContext.getString(R.string.adplayer_config_host).trimEnd('/') + Uri.parse(BuildConfig.CONFIG_URL).path, JSONObject::class)) {
                     is AvResult.Success -> AvResult.Success(response.value)
                     is AvResult.Failure -> {
                         loge(TAG, "refresh: failed, e = ${response.value.message}")

@@ -8,7 +8,7 @@ import com.syritia.adplayer.player.PlayerWrapper
  * A ConstraintLayout container for ad player views.
  * It also informs its creator when a player is detached from it.
  */
-class AdPlayerContainer(context: Context, private val onPlayerDetachedFn: (PlayerWrapper) -> Unit) : ConstraintLayout(context) {
+internal class AdPlayerContainer(context: Context, private val onPlayerDetachedFn: (PlayerWrapper) -> Unit) : ConstraintLayout(context) {
 
     /**
      * This forwards to the callback given at construction, letting the creator react when a player

@@ -12,10 +12,10 @@ data class AdPlayerPlacementConfiguration(
     val parentPlacementId: PlacementId? = null,
     val collapseBetweenAds: Boolean = true,
     val allowedGuiState: AdPlayerGuiState = AdPlayerGuiState(
-        showCta = true,
-        showMuteButton = true,
-        showCloseButton = true,
-        allowClicks = true,
-        showRemainingTime = true
+        showSkip = true,
+        showSound = true,
+        showPlay = true,
+        showFullscreen = true,
+        showPlaylist = true
     )
 )

@@ -92,7 +92,7 @@ internal constructor(
     // The priority is chosen from the constructor configuration only. With a null configuration it
     // is DEFAULT_PLACEMENT_PRIORITY (100), whatever type the view model holds. Fullscreen gets
     // 10099 and Interstitial 10049, both above MAX_PLACEMENT_PRIORITY.
-    private val logic = AdPlayerPlacementViewLogic(
+    internal val logic = AdPlayerPlacementViewLogic(
         configuration?.parentPlacementId ?: viewModel.configuration.parentPlacementId,
         configuration?.type ?: viewModel.configuration.type,
         configuration?.allowedGuiState ?: viewModel.configuration.allowedGuiState,
@@ -134,7 +134,7 @@ internal constructor(
 
     private var floatingScopeId: Int? = null
 
-    private val playerContainer = AdPlayerContainer(context, onPlayerDetachDelegate).apply {
+    internal val playerContainer = AdPlayerContainer(context, onPlayerDetachDelegate).apply {
         id = R.id.ad_player_player_container
     }
 
@@ -213,7 +213,7 @@ internal constructor(
             // does not.
             layoutParams = layoutParams
             val pcp = playerContainer
-            pcp.layoutParams.height = logic.playerHeight
+            pcp.layoutParams.height = logic.getPlayerHeight()
             pcp.layoutParams = pcp.layoutParams
         }
         // The ad label shows only while a player is attached; otherwise it is empty.
@@ -227,7 +227,7 @@ internal constructor(
         // recomputed on either change.
         merge(logic.playerAttached, logic.closeButtonDisplay).collectInScopeNow(scope) {
             with(topPanelView.layoutParams as ConstraintLayout.LayoutParams) {
-                height = logic.topPanelHeight
+                height = logic.getTopPanelHeight()
                 topPanelView.layoutParams = this
             }
         }
@@ -442,7 +442,7 @@ internal constructor(
                 // on the screen and the placement height.
                 val individualConfig = playerTag.getContentAspectRatio(type)
                 val playerHeight = logic.computePlayerHeightForWidth(playerContainer.measuredWidth, individualConfig)
-                val differenceHeight = logic.computePlacementHeightForWidth(playerContainer.measuredWidth, individualConfig) - playerHeight - logic.topPanelHeight
+                val differenceHeight = logic.computePlacementHeightForWidth(playerContainer.measuredWidth, individualConfig) - playerHeight - logic.getTopPanelHeight()
                 fullDrawingRect.bottom -= differenceHeight
                 currentlyDrawingAt.bottom -= differenceHeight
                 // The whole visible part lies in the strip that was cut off.

@@ -35,6 +35,7 @@ import com.syritia.adplayer.utils.UserFacingProperty
 import com.syritia.adplayer.utils.ext.collectInScope
 import com.syritia.adplayer.utils.ext.collectInScopeLatest
 import com.syritia.adplayer.utils.ext.collectInScopeNow
+import com.syritia.adplayer.utils.ext.getScopeId
 import com.syritia.adplayer.utils.ext.maxLength
 import com.syritia.adplayer.utils.globalDeviceInformation
 import java.io.InvalidClassException
@@ -89,7 +90,7 @@ internal class AdPlayerPlacementViewLogic(
     override var tagId: TagId? = null
         private set
 
-    private val playerTagMut = MutableStateFlow<AdPlayerTagInternal?>(null)
+    internal val playerTagMut = MutableStateFlow<AdPlayerTagInternal?>(null)
 
     override val playerTag = playerTagMut.asStateFlow()
 
@@ -108,7 +109,7 @@ internal class AdPlayerPlacementViewLogic(
      * The id is cut to 10 characters and the tag's who to 15 for log output.
      */
     override val who: String
-        get() = placementId.id
+        get() = placementId.value
             .maxLength(10) +
                 "[${(playerTagMut.value?.who ?: "").maxLength(15)}]" +
                 "(${hashCode()}))"
@@ -270,7 +271,7 @@ internal class AdPlayerPlacementViewLogic(
         return state.getParcelable(SUPER_STATE_KEY)
     }
 
-    private var shouldExpandAfterConfigurationChange = false
+    internal var shouldExpandAfterConfigurationChange = false
 
     override var didInitializeHeight = false
 
@@ -788,7 +789,7 @@ internal class AdPlayerPlacementViewLogic(
         // The top panel takes the larger of the label height and the outside close button space.
         // Without a label, it is the button space alone.
         val labelHeight = (if (label.isNotEmpty()) {
-            TopPanel.getLabelHeight()
+            TopPanel.labelHeight
         } else {
             0
         }).coerceAtLeast(closeBtnConfig)
@@ -933,7 +934,7 @@ internal class AdPlayerPlacementViewLogic(
                 if (tag == null || !(values.playerAttached || values.forceCloseButton)) {
                     null
                 } else {
-                    tag.getCloseButtonDisplayData(type, values.playingState, values.forceCloseButton)
+                    tag.getCloseButtonDisplayData(type)
                 }
             }
             .onCompletion {

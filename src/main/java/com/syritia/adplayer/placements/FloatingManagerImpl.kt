@@ -8,7 +8,7 @@ import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.syritia.adplayer.TagId
 import com.syritia.adplayer.config.globalSdkConfigProvider
 import com.syritia.adplayer.config.sdkConfig
@@ -22,6 +22,7 @@ import com.syritia.adplayer.tags.globalTagsProvider
 import com.syritia.adplayer.utils.globalDeviceInformation
 import com.syritia.adplayer.utils.ext.collectInScope
 import com.syritia.adplayer.utils.ext.collectInScopeLatest
+import com.syritia.adplayer.utils.ext.getScopeId
 import com.syritia.adplayer.utils.ext.tryPost
 import com.syritia.adplayer.web.config.PlayerConfigFloating
 import com.syritia.adplayer.web.config.Position
@@ -244,19 +245,19 @@ internal class FloatingManagerImpl : FloatingManager {
             val floatingView =
                 if (floatingObject?.position == Position.Bottom && cmsId != null && sdkConfig.enableSplit) {
                     FloatingSplitPlacementView(
-                        context = scope,
+                        parentFloatingScope = scope,
                         parentPlacementId = parentPlacement.placementId,
-                        allowOnTop = parentPlacement.allowFloatingAbove,
-                        floatingObj = floatingObject,
-                        cmsId = cmsId,
-                        parentScreenId = parentPlacement.screenId
+                        allowFloatingAboveParent = parentPlacement.allowFloatingAbove,
+                        floatingConfig = floatingObject,
+                        playlistId = cmsId,
+                        placementScreenId = parentPlacement.screenId
                     )
                 } else {
                     FloatingPlacementView(
-                        context = scope,
+                        parentFloatingScope = scope,
                         parentPlacementId = parentPlacement.placementId,
-                        allowOnTop = parentPlacement.allowFloatingAbove,
-                        screenId = parentPlacement.screenId
+                        allowFloatingAboveParent = parentPlacement.allowFloatingAbove,
+                        placementScreenId = parentPlacement.screenId
                     )
                 }
 
@@ -346,7 +347,7 @@ internal class FloatingManagerImpl : FloatingManager {
             wrapper.addView(floatingView, layoutParams)
 
             // The tag is attached before the wrapper enters the scope.
-            floatingView.attachPlayerTag(tag.tagId)
+            floatingView.attachPlayerTag(tag.tagId.value)
             scope.addView(wrapper, pLayout)
             logd("FloatingManager-bottomLine", "added floating placement for ${tag.who} because $reason")
             floatingView.bringToFront()
@@ -356,7 +357,7 @@ internal class FloatingManagerImpl : FloatingManager {
 
             // With no lifecycle owner on the scope, no cleanup is registered, and the wrapper
             // stays until it is removed explicitly.
-            ViewTreeLifecycleOwner.get(scope)?.lifecycle?.addObserver(object : LifecycleEventObserver {
+            scope.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(object : LifecycleEventObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
                         // Every FloatingPlacementWrapper child of the scope is removed, not only
@@ -370,7 +371,7 @@ internal class FloatingManagerImpl : FloatingManager {
                         displayedFloatingViews[tag.tagId]?.remove(scope.getScopeId())
 
                         // The observer removes itself so the cleanup runs once.
-                        ViewTreeLifecycleOwner.get(scope)?.lifecycle?.removeObserver(this)
+                        scope.findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(this)
                     }
                 }
             })

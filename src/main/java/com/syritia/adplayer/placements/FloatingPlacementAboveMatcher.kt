@@ -4,13 +4,13 @@ package com.syritia.adplayer.placements
  * Picks a visible, playing floating placement above its parent, only when floating above is
  * allowed.
  */
-object FloatingPlacementAboveMatcher : PlacementMatcher {
+internal object FloatingPlacementAboveMatcher : PlacementMatcher {
     override fun pickPlacement(candidates: List<PlayerPlacement>): PlayerPlacement? {
         // Playing floating placements located above their parent that are allowed to float above it.
         val floatingPlacementsAboveParent = candidates
             .filter {
                 it.isFloatingPlacementLocatedAboveParent() &&
-                        it.isPlaying() &&
+                        it.isPlaying &&
                         it.allowFloatingAbove
             }
 

@@ -4,13 +4,13 @@ package com.syritia.adplayer.placements
  * Picks a visible, playing floating placement not above its parent; allowFloatingAbove is not
  * checked.
  */
-object FloatingPlacementBelowMatcher : PlacementMatcher {
+internal object FloatingPlacementBelowMatcher : PlacementMatcher {
     override fun pickPlacement(candidates: List<PlayerPlacement>): PlayerPlacement? {
         // Playing floating placements that are not located above their parent.
         val floatingPlacementsBelowParent = candidates
             .filter {
                 !it.isFloatingPlacementLocatedAboveParent() &&
-                        it.isPlaying()
+                        it.isPlaying
             }
 
         // The first match in candidate order wins; null when none match.

@@ -1,6 +1,8 @@
 package com.syritia.adplayer.placements
 
 import android.view.ViewGroup
+import com.syritia.adplayer.PlacementId
+import com.syritia.adplayer.PlacementScreenId
 import com.syritia.adplayer.R
 import com.syritia.adplayer.platform.Logger
 import com.syritia.adplayer.platform.logd
@@ -13,23 +15,23 @@ import com.syritia.adplayer.tags.AdPlayerTagInternal
  */
 internal open class FloatingPlacementView(
     internal val parentFloatingScope: ViewGroup,
-    parentPlacementId: String,
+    parentPlacementId: PlacementId,
     allowFloatingAboveParent: Boolean,
     floatingType: FloatingType = FloatingType.REGULAR,
     /**
      * GUI state used while floating.
      */
     allowedGuiState: AdPlayerGuiState = AdPlayerGuiState(true, true, true, true, false),
-    private val placementScreenId: String,
+    private val placementScreenId: PlacementScreenId,
 ) : AdPlayerPlacementView(
     context = parentFloatingScope.context,
     configuration = AdPlayerPlacementConfiguration(
         type = PlacementType.Floating(floatingType),
-        parentComponentId = parentPlacementId,
+        parentPlacementId = parentPlacementId,
         allowedGuiState = allowedGuiState,
     ),
 ) {
-    override val screenId: String get() = placementScreenId
+    override val screenId: PlacementScreenId get() = placementScreenId
 
     init {
         logd(TAG, "null() called")
@@ -41,7 +43,7 @@ internal open class FloatingPlacementView(
     override fun addPlayerView(tag: AdPlayerTagInternal, player: PlayerWrapper) {
         // The close button dismisses the player from this floating placement.
         closeButtonAction = {
-            player.dismissFromPlacement(this)
+            player.detachFromParent()
         }
 
         super.addPlayerView(tag, player)

@@ -1,6 +1,8 @@
 package com.syritia.adplayer.placements
 
 import android.view.ViewGroup
+import com.syritia.adplayer.PlacementId
+import com.syritia.adplayer.PlacementScreenId
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
@@ -18,13 +20,13 @@ import kotlin.math.roundToInt
  * Shows the player on the left part of the scope with a SplitView beside it; all GUI state flags
  * are false.
  */
-internal class FloatingSplitPlacementView private constructor(
+internal class FloatingSplitPlacementView(
     parentFloatingScope: ViewGroup,
-    parentPlacementId: String,
+    parentPlacementId: PlacementId,
     allowFloatingAboveParent: Boolean,
     private val floatingConfig: PlayerConfigFloating,
     private val playlistId: String,
-    placementScreenId: String,
+    placementScreenId: PlacementScreenId,
 ) : FloatingPlacementView(
     parentFloatingScope = parentFloatingScope,
     parentPlacementId = parentPlacementId,

@@ -3,7 +3,7 @@ package com.syritia.adplayer.placements
 /**
  * The first visible fullscreen placement in candidate order wins; null if none.
  */
-object FullscreenPlacementMatcher : PlacementMatcher {
+internal object FullscreenPlacementMatcher : PlacementMatcher {
     override fun pickPlacement(candidates: List<PlayerPlacement>): PlayerPlacement? {
         return candidates.firstOrNull { placement ->
             placement.type is PlacementType.Fullscreen && placement.isVisible

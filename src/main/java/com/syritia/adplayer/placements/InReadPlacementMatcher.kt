@@ -3,7 +3,7 @@ package com.syritia.adplayer.placements
 /**
  * Highest-ranked visible in-read placement; on equal ranks maxByOrNull keeps the earliest one.
  */
-object InReadPlacementMatcher : PlacementMatcher {
+internal object InReadPlacementMatcher : PlacementMatcher {
     override fun pickPlacement(candidates: List<PlayerPlacement>): PlayerPlacement? {
         return candidates
             .filter { placement ->

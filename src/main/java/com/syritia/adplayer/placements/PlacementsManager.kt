@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Public interface for managing player placements.
  */
-interface PlacementsManager {
+internal interface PlacementsManager {
 
     /**
      * A StateFlow that represents a map of placements by their tag IDs.

@@ -1,6 +1,7 @@
 package com.syritia.adplayer.placements
 
 import android.view.ViewGroup
+import com.syritia.adplayer.PlacementId
 import com.syritia.adplayer.TagId
 import com.syritia.adplayer.tags.AdPlayerGuiState
 import com.syritia.adplayer.tags.AdPlayerTagInternal
@@ -26,7 +27,7 @@ internal interface PlayerPlacement {
      */
     val rank: StateFlow<PlacementRank>
 
-    val tagId: TagId
+    val tagId: TagId?
 
     val placementId: PlacementId
 
@@ -59,17 +60,17 @@ internal interface PlayerPlacement {
     /**
      * Optional hooks. Null means no callback is set.
      */
-    var mpvVisibilityDelayGetter: (() -> Duration)?
+    var mpvVisibilityDelayGetter: () -> Duration
 
-    var onMpvEvent: (() -> Unit)?
+    var onMpvEvent: () -> Unit
 
-    var onMpvDelayedEvent: (() -> Unit)?
+    var onMpvDelayedEvent: () -> Unit
 
-    val allowedGuiState: AdPlayerGuiState?
+    val allowedGuiState: AdPlayerGuiState
 
-    val exposure: StateFlow<Exposure?>
+    val exposure: StateFlow<Exposure>
 
-    fun onTagAvailable(tag: AdPlayerTagInternal?)
+    fun onTagAvailable(tag: AdPlayerTagInternal)
 
     fun onParentInView()
 

@@ -67,11 +67,11 @@ internal class SplitView(
         }
         muteButton.setOnClickListener {
             if (playerTag.playingState.value.isAd) {
-                playerTag.adMuted = !playerTag.adMutedState.value
+                playerTag.setAdMuted(!playerTag.adMutedState.value)
             } else {
                 // Any nonzero volume, e.g. 0.4f, toggles to 0f. Toggling back from 0f sets full
                 // volume 1f, not the earlier level.
-                playerTag.contentVolume = if(playerTag.contentVolumeState.value > 0f) 0f else 1f
+                playerTag.setContentVolume(if(playerTag.contentVolumeState.value > 0f) 0f else 1f)
             }
         }
         skipButton.setOnClickListener {

@@ -11,7 +11,7 @@ internal interface PlaybackManager {
      * Being a StateFlow, collectors receive the current tag at once, and equal repeated values are
      * not re-emitted.
      */
-    val tagToPlay: StateFlow<TagId>
+    val tagToPlay: StateFlow<TagId?>
 
     /**
      * Whether [tag] may play, optionally in the given [placement].

@@ -4,7 +4,7 @@ package com.syritia.adplayer.player
  * Internal player states. toPlayerState matches every subtype without an else branch, so a new
  * subtype will not compile until it gets a PlayerState mapping.
  */
-sealed interface PlayerStateInternal {
+internal sealed interface PlayerStateInternal {
     sealed interface Paused : PlayerStateInternal {
         sealed interface Ad : Paused {
             /**

@@ -4,7 +4,7 @@ package com.syritia.adplayer.player
  * Equality and hash use only the wrapped state's class, so two isolates holding different states
  * of the same class are equal.
  */
-class PlayerStateIsolate(val state: PlayerState, resetPrevious: Boolean = true) {
+internal class PlayerStateIsolate(val state: PlayerState, resetPrevious: Boolean = true) {
 
     init {
         if(resetPrevious)

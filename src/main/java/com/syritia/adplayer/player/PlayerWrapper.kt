@@ -13,7 +13,7 @@ import org.json.JSONObject
 /**
  * A player instance as the rest of the code drives it.
  */
-interface PlayerWrapper {
+internal interface PlayerWrapper {
 
     val view: View
 

@@ -393,7 +393,7 @@ internal class PlayerWrapperStateManager(
                     PlayerType.INSTREAM -> updateState(PlayerStateInternal.Playing.Content)
                     PlayerType.OUTSTREAM ->
                         if (incomingMessage.hasCompanion) updateState(PlayerStateInternal.Display(passback = false))
-                        else updateState(PlayerStateInternal.InBetweenAds(withCompanion = false))
+                        else updateState(PlayerStateInternal.InBetweenAds(hasCompanion = false))
                 }
                 playerEventsMut.tryEmit(AdPlayerEvent.AdVideoComplete(incomingMessage.hasCompanion))
             }
@@ -423,7 +423,7 @@ internal class PlayerWrapperStateManager(
                         if (incomingMessage.hasCompanion) {
                             updateState(PlayerStateInternal.Display(passback = false))
                         } else {
-                            updateState(PlayerStateInternal.InBetweenAds(withCompanion = false))
+                            updateState(PlayerStateInternal.InBetweenAds(hasCompanion = false))
                         }
                     }
                 }
@@ -436,7 +436,7 @@ internal class PlayerWrapperStateManager(
                 // paused.
                 localState.wasSkipped = true
                 if (playerTag.type == PlayerType.OUTSTREAM) {
-                    updateState(PlayerStateInternal.InBetweenAds(withCompanion = incomingMessage.hasCompanion))
+                    updateState(PlayerStateInternal.InBetweenAds(hasCompanion = incomingMessage.hasCompanion))
                     resumeOnSkipClickInOutStream()
                 } else {
                     updateState(PlayerStateInternal.Playing.Content)
@@ -508,7 +508,7 @@ internal class PlayerWrapperStateManager(
 
     private fun handleAdDurationChanged(incomingMessage: JsPlayerIncoming.AdDurationChange) {
         playerEventsMut.tryEmit(
-            AdPlayerEvent.AdDurationChange(incomingMessage.duration, null)
+            AdPlayerEvent.AdDurationChange(incomingMessage.duration)
         )
     }
 
@@ -546,9 +546,8 @@ internal class PlayerWrapperStateManager(
     private fun handleContentTimeChanged(incomingMessage: JsPlayerIncoming.ContentTimeChanged) {
         playerEventsMut.tryEmit(
             AdPlayerEvent.ContentVideoTimeChanged(
-                current = incomingMessage.position,
+                position = incomingMessage.position,
                 duration = incomingMessage.duration,
-                totalAdsCount = null,
             )
         )
     }
@@ -810,8 +809,8 @@ internal class PlayerWrapperStateManager(
                 // An outstream native ad that stops always moves to InBetweenAds without a
                 // companion, whether it was playing or paused.
                 when (val localState = stateMut.value) {
-                    is PlayerState.Playing.Ad.Native -> updateState(PlayerStateInternal.InBetweenAds(withCompanion = false))
-                    is PlayerState.Paused.Ad.Native -> updateState(PlayerStateInternal.InBetweenAds(withCompanion = false))
+                    is PlayerState.Playing.Ad.Native -> updateState(PlayerStateInternal.InBetweenAds(hasCompanion = false))
+                    is PlayerState.Paused.Ad.Native -> updateState(PlayerStateInternal.InBetweenAds(hasCompanion = false))
                     else -> logd(
                         TAG,
                         "invalid native ads presenter state $state while player view state is $localState",

@@ -133,9 +133,9 @@ internal class PlayerWrapperView(
             presenter ?: return@collectInScopeLatest
 
             coroutineScope {
-                presenter.state.collectInScope(this, ::handleNativeAdPlaybackState)
+                presenter.state.collectInScope(this) { handleNativeAdPlaybackState(it) }
 
-                presenter.events.collectInScope(this, ::handleNativeAdOutgoingEvent)
+                presenter.events.collectInScope(this) { handleNativeAdOutgoingEvent(it) }
             }
         }
 
@@ -333,7 +333,7 @@ internal class PlayerWrapperView(
             // avoids a re-dispatch when already there.
             val presenter = withContext(Dispatchers.Main.immediate) {
                 // Create the native ad player
-                NativeAdPresenter(context, event, playerTag)
+                NativeAdPresenter.create(event.contextId, event.data, playerTag)
             }
 
             // Publishing here starts the state and event collectors set up in init.
@@ -633,7 +633,7 @@ internal class PlayerWrapperView(
                 else webView.playerJsBridge.dispatchEventToJs(JsPlayerOutgoing.Unmute)
             }
             is PlayerState.Paused.Ad.Native, is PlayerState.Playing.Ad.Native -> {
-                nativeAdPresenter.value?.setAdVolume(if (muted) 0f else 1f)
+                nativeAdPresenter.value?.adVolume = if (muted) 0f else 1f
             }
             else -> {
                 logw(TAG, "setAdMuted: invalid state ${state.value}")

@@ -3,7 +3,7 @@ package com.syritia.adplayer.player
 import com.syritia.adplayer.placements.PlacementRank
 import com.syritia.adplayer.tags.AdPlayerTagInternal
 
-private data class RankedTag(
+internal data class RankedTag(
     val tag: AdPlayerTagInternal,
     val rank: PlacementRank
 ) : Comparable<RankedTag> {

@@ -5,7 +5,7 @@ package com.syritia.adplayer.tags
  */
 interface AdPlayerInterstitialBuilder {
     fun withConfiguration(configuration: AdPlayerInterstitialConfiguration): AdPlayerInterstitialBuilder
-    fun withConfiguration(config: AdPlayerInterstitialConfigurationBuilder.() -> Unit): AdPlayerInterstitialBuilder
+    fun withConfiguration(config: AdPlayerInterstitialConfiguration.() -> Unit): AdPlayerInterstitialBuilder
     fun onDismissed(listener: () -> Unit): AdPlayerInterstitialBuilder
     fun onDismissed(listener: AdPlayerInterstitialDismissListener): AdPlayerInterstitialBuilder
     fun launch()

@@ -25,8 +25,8 @@ data class AdPlayerInterstitialConfiguration(
         // Booleans go out as 1 or 0; any nonzero int reads back as true.
         writeInt(if (dismissOnBack) 1 else 0)
         writeInt(if (showCloseButtonAfterAdDuration) 1 else 0)
-        MaybeDurationParceler.write(noAdTimeout, parcel, flags)
-        MaybeDurationParceler.write(stalledVideoTimeout, parcel, flags)
+        MaybeDurationParceler.run { noAdTimeout.write(parcel, flags) }
+        MaybeDurationParceler.run { stalledVideoTimeout.write(parcel, flags) }
     }
 
     companion object CREATOR : Parcelable.Creator<AdPlayerInterstitialConfiguration> {

@@ -24,7 +24,7 @@ class AdPlayerPublisherConfiguration(
         // The builder runs on a fresh configuration, so settings from an earlier request for the
         // same id are not kept.
         val config = AdPlayerTagConfiguration(tagId).also {
-            builder?.configure(it)
+            builder?.run { it.configure() }
         }
         // Re-adding an existing tagId replaces its earlier request.
         tags[tagId] = config

@@ -34,7 +34,7 @@ interface AdPlayerTag {
     /**
      * Ratio of the video player when no video has been loaded.
      */
-    val noVideoRatio: MutableStateFlow<Float>
+    val noVideoRatio: MutableStateFlow<Float?>
 
     /**
      * Runs the builder's configure() on the tag's configuration. tagId is a val there, so an
@@ -194,7 +194,7 @@ interface AdPlayerTag {
         launchInterstitial(AdPlayerInterstitialConfiguration().apply {
             // configure runs before the object reaches the other overload, so every change is in
             // place at launch.
-            configuration?.configure(this)
+            configuration?.run { configure() }
         })
     }
 

@@ -1,5 +1,6 @@
 package com.syritia.adplayer.tags
 
+import com.syritia.adplayer.tags.loadContentData as loadContent
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -255,7 +256,7 @@ internal class AdPlayerTagImpl(
 
         playerConfig.objLogo?.let { logo ->
             coroutineScope.launch {
-                loadLogo(logo, this@AdPlayerTagImpl)
+                loadLogo(logo, this)
             }
         }
         logd(TAG, "cmsId: ${playerConfig.objContent?.cmsId}, playerConfig: $playerConfig")
@@ -333,7 +334,7 @@ internal class AdPlayerTagImpl(
     private fun loadContentData(cmsId: String) {
         logd(TAG, "loadContent() called with: cmsId = $cmsId")
         coroutineScope.launch {
-            loadContent(cmsId, this@AdPlayerTagImpl)
+            loadContent(cmsId)
         }
     }
 
@@ -481,13 +482,13 @@ internal class AdPlayerTagImpl(
     override fun nextContent() {
         val playingState = playingState.value
         if (playingState.content !is AdPlayerContent.Video.Content) {
-            loge(TAG, "nextContent: player is not playing content video", tag = true)
+            loge(TAG, "nextContent: player is not playing content video", force = true)
             return
         }
 
         val playerView = playerView.value
         if (playerView == null) {
-            loge(TAG, "nextContent: player view was not created yet.", tag = true)
+            loge(TAG, "nextContent: player view was not created yet.", force = true)
             return
         }
 
@@ -497,13 +498,13 @@ internal class AdPlayerTagImpl(
     override fun previousContent() {
         val playingState = playingState.value
         if (playingState.content !is AdPlayerContent.Video.Content) {
-            loge(TAG, "previousContent: player is not playing content video", tag = true)
+            loge(TAG, "previousContent: player is not playing content video", force = true)
             return
         }
 
         val playerView = playerView.value
         if (playerView == null) {
-            loge(TAG, "previousContent: player view was not created yet.", tag = true)
+            loge(TAG, "previousContent: player view was not created yet.", force = true)
             return
         }
 
@@ -513,7 +514,7 @@ internal class AdPlayerTagImpl(
     override fun setContentByIndex(index: Int) {
         val playerView = playerView.value
         if (playerView == null) {
-            loge(TAG, "setContentByIndex: player view was not created yet.", tag = true)
+            loge(TAG, "setContentByIndex: player view was not created yet.", force = true)
             return
         }
 
@@ -529,7 +530,7 @@ internal class AdPlayerTagImpl(
         // so a caller waiting for dismissal is released even though nothing was shown. They come
         // before the one-shot listener below is registered, so that listener is never left behind.
         if (!sdkConfig.enableInterstitial) {
-            loge(TAG, "launchInterstitial: this feature is disabled!", tag = true)
+            loge(TAG, "launchInterstitial: this feature is disabled!", force = true)
             handleInterstitialDismissed(configuration.interstitialId)
             configuration.onDismissListener?.onDismissed(configuration.interstitialId)
             return
@@ -617,12 +618,12 @@ internal class AdPlayerTagImpl(
                 playerConfig.objFloating?.closeBtn ?: return null
                 val display = globalDeviceInformation.displayData
                 CloseButtonDisplayData(
-                    size = display.getScaled(sdkConfig.closeButtonSize),
+                    sizePx = display.getScaled(sdkConfig.closeButtonSize),
                     position = playerConfig.closeButtonStyle?.position ?: Position.TopRight,
-                    isInside = PlayerRelativePosition.Outside,
-                    playerMargin = display.getScaled(sdkConfig.closeButtonMarginFromPlayer),
-                    sideMargin = display.getScaled(sdkConfig.defaultCloseButtonMarginFromSide),
-                    hitBoxSize = display.getScaled(sdkConfig.closeButtonHitBoxSize),
+                    playerRelativePosition = PlayerRelativePosition.Outside,
+                    marginFromPlayerPx = display.getScaled(sdkConfig.closeButtonMarginFromPlayer),
+                    marginFromSidePx = display.getScaled(sdkConfig.defaultCloseButtonMarginFromSide),
+                    hitBoxSizePx = display.getScaled(sdkConfig.closeButtonHitBoxSize),
                     onlyForCompanion = false
                 )
             }
@@ -634,12 +635,12 @@ internal class AdPlayerTagImpl(
                 val display = globalDeviceInformation.displayData
                 val closeButtonStyle = playerConfig.closeButtonStyle ?: return null
                 CloseButtonDisplayData(
-                    size = display.getScaled(sdkConfig.closeButtonSize),
+                    sizePx = display.getScaled(sdkConfig.closeButtonSize),
                     position = closeButtonStyle.position,
-                    isInside = if (closeButtonStyle.outside) PlayerRelativePosition.Outside else PlayerRelativePosition.Inside,
-                    playerMargin = display.getScaled(sdkConfig.closeButtonMarginFromPlayer),
-                    sideMargin = display.getScaled(closeButtonStyle.getMarginForPosition(sdkConfig.defaultCloseButtonMarginFromSide)),
-                    hitBoxSize = display.getScaled(sdkConfig.closeButtonHitBoxSize),
+                    playerRelativePosition = if (closeButtonStyle.outside) PlayerRelativePosition.Outside else PlayerRelativePosition.Inside,
+                    marginFromPlayerPx = display.getScaled(sdkConfig.closeButtonMarginFromPlayer),
+                    marginFromSidePx = display.getScaled(closeButtonStyle.getMarginForPosition(sdkConfig.defaultCloseButtonMarginFromSide)),
+                    hitBoxSizePx = display.getScaled(sdkConfig.closeButtonHitBoxSize),
                     onlyForCompanion = closeButtonStyle.onlyForCompanion
                 )
             }
@@ -651,7 +652,7 @@ internal class AdPlayerTagImpl(
      * 9/16 is used while a video is known. When it is not, noVideoRatio is tried, then
      * fallbackAspectRatio, then 9/16.
      */
-    override fun getContentAspectRatio(type: PlacementType, fallbackAspectRatio: Float?): Float {
+    override fun getContentAspectRatio(type: PlacementType?, fallbackAspectRatio: Float?): Float {
         val ratio = if (type is PlacementType.Interstitial) {
             val display = globalDeviceInformation.displayData
             display.heightPx / display.widthPx.toFloat()
@@ -838,9 +839,9 @@ internal class AdPlayerTagImpl(
      * Goes through overrideConfiguration, so a changed value rebuilds the player.
      */
     override fun setInstreamContentOverride(content: InstreamContent) {
-        overrideConfiguration {
+        overrideConfiguration(object : AdPlayerTagConfigurationBuilder { override fun AdPlayerTagConfiguration.configure() {
             instreamContentOverride = content
-        }
+        } })
     }
 
     override fun triggerMpvEvent(delayed: Boolean) {
@@ -864,7 +865,7 @@ internal class AdPlayerTagImpl(
     override fun overrideConfiguration(builder: AdPlayerTagConfigurationBuilder) {
         coroutineScope.launch(Dispatchers.Main.immediate) {
             val oldConfig = initData.config.copy()
-            builder.configure(initData.config)
+            builder.run { initData.config.configure() }
             if (initData.config == oldConfig) return@launch
             logd(TAG, "overrideConfiguration:\n\tnew = ${initData.config}\n\told = $oldConfig")
 
@@ -957,7 +958,7 @@ internal class AdPlayerTagImpl(
      * ContentPlaying and AdPlaying only refresh the GUI state and are not re-emitted on
      * eventsFlow. Every other event is forwarded, some after updating local state.
      */
-    private fun handlePlayerViewEvent(event: AdPlayerEvent) {
+    internal fun handlePlayerViewEvent(event: AdPlayerEvent) {
         logd(TAG, "handlePlayerEvent: $event")
         // The event is re-emitted on Main, while the toggle itself runs immediately on the calling
         // thread.

@@ -19,7 +19,7 @@ internal suspend fun AdPlayerTagImpl.loadContentData(cmsId: String) {
             logd("AdPlayerTag", "content data loaded")
             // The manager is stored before the empty and disabled checks, so the tag keeps it even
             // when no playlist is shown.
-            setContentDataManager(contentManager)
+            contentDataManager = contentManager
             val contentData = contentManager.contentData.value
             if (contentData.isEmpty()) {
                 logd("AdPlayerTag", "no need to show playlist: playlist size is $contentData")
@@ -47,7 +47,7 @@ internal suspend fun AdPlayerTagImpl.loadContentData(cmsId: String) {
         }
         is AvResult.Failure -> {
             // On failure nothing is stored on the tag; the error is only logged and persisted.
-            loge("AdPlayerTag", "Failed to load content data: ${response.value.message}", persistIntoLogger = true)
+            loge("AdPlayerTag", "Failed to load content data: ${response.value.message}", force = true)
         }
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import com.syritia.adplayer.network.globalNetworkProvider
 import com.syritia.adplayer.platform.loge
 import com.syritia.adplayer.utils.AvResult
+import com.syritia.adplayer.utils.RetryStrategy
 import com.syritia.adplayer.utils.retryOperation
 import com.syritia.adplayer.web.config.PlayerConfigLogo
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +16,7 @@ internal suspend fun AdPlayerTagImpl.loadLogo(
     logo: PlayerConfigLogo,
     scope: CoroutineScope,
 ) {
-    retryOperation(times = 3, exponentialBackoff = true) {
+    retryOperation(retries = 3, retryStrategy = RetryStrategy.EXPONENTIAL) {
         when(val result = globalNetworkProvider.get(logo.url, Bitmap::class)) {
             is AvResult.Success -> {
                 // The `logo` parameter shadows the tag's own property, so the qualified receiver

@@ -28,19 +28,19 @@ internal interface AdPlayerTagInternal : AdPlayerTag {
     val attachedToPlacement: StateFlow<PlayerPlacement?>
 
     val autoPlayEnabled: StateFlow<Boolean>
-    fun getCloseButtonDisplayData(type: PlacementType): CloseButtonDisplayData
+    fun getCloseButtonDisplayData(type: PlacementType): CloseButtonDisplayData?
     /**
      * The type may be null, and fallbackAspectRatio is optional.
      */
     fun getContentAspectRatio(type: PlacementType?, fallbackAspectRatio: Float? = null): Float
-    val contentDataManager: ContentDataManager
+    val contentDataManager: ContentDataManager?
     val contentVolumeState: StateFlow<Float>
     /**
      * A plain var, unlike the flow-backed state, so changes are not observable.
      */
     var didLaunchFullscreenActivity: Boolean
     val initData: TagInitData
-    val internalPlayerState: StateFlow<PlayerState>
+    val internalPlayerState: StateFlow<PlayerState?>
     val interstitialIdCounter: StateFlow<Long>
 
     val lastAdDuration: StateFlow<Duration?>

@@ -3,7 +3,7 @@ package com.syritia.adplayer.tags
 /**
  * Forwards the dismissal of the configured interstitial to the configuration's own dismiss listener.
  */
-class ConfiguredDismissListener(
+internal class ConfiguredDismissListener(
     private val configuration: AdPlayerInterstitialConfiguration,
     private val tag: AdPlayerTagImpl
 ): AdPlayerInterstitialDismissListener {

@@ -4,8 +4,8 @@ package com.syritia.adplayer.tags
  * Each setter replaces the value from any earlier call, so the last call wins; the two
  * withConfiguration overloads share one slot, as do the two onDismissed overloads.
  */
-class InterstitialBuilderImpl(
-    val tag: PlayerTag
+internal class InterstitialBuilderImpl(
+    val tag: AdPlayerTagInternal
 ) : AdPlayerInterstitialBuilder {
     private var dismissListener: AdPlayerInterstitialDismissListener? = null
 
@@ -16,14 +16,14 @@ class InterstitialBuilderImpl(
         return this
     }
 
-    override fun withConfiguration(config: AdPlayerInterstitialConfigurationBuilder.() -> Unit): AdPlayerInterstitialBuilder {
-        configuration = AdPlayerInterstitialConfigurationBuilder().also(config).build()
+    override fun withConfiguration(config: AdPlayerInterstitialConfiguration.() -> Unit): AdPlayerInterstitialBuilder {
+        configuration = AdPlayerInterstitialConfiguration().apply(config)
         return this
     }
 
     override fun onDismissed(listener: () -> Unit): AdPlayerInterstitialBuilder {
         dismissListener = object : AdPlayerInterstitialDismissListener {
-            override fun onDismissed() {
+            override fun onDismissed(id: String) {
                 listener()
             }
         }
@@ -40,15 +40,15 @@ class InterstitialBuilderImpl(
         // the configuration passes through unchanged. With neither set, launchInterstitial
         // receives null.
         if (configuration != null && dismissListener != null) {
-            configuration!!.dismissListener = dismissListener
+            configuration!!.onDismissListener = dismissListener
         } else if (dismissListener != null) {
             // No configuration was given, so one is created just to carry the dismiss listener
-            configuration = AdPlayerInterstitialConfiguration(null, null, null).apply {
-                dismissListener = this@InterstitialBuilderImpl.dismissListener
+            configuration = AdPlayerInterstitialConfiguration().apply {
+                onDismissListener = this@InterstitialBuilderImpl.dismissListener
             }
         }
         tag.launchInterstitial(
-            configuration = configuration,
+            configuration = configuration ?: AdPlayerInterstitialConfiguration(),
         )
     }
 }

@@ -34,4 +34,3 @@ internal interface PlayerDataProvider {
  * One process-wide instance; every caller of the getter shares it.
  */
 internal val globalPlayerDataProvider: PlayerDataProvider = PlayerDataProviderImpl()
-internal fun getGlobalPlayerDataProvider(): PlayerDataProvider { return globalPlayerDataProvider }

@@ -157,11 +157,10 @@ internal class PlayerDataProviderImpl : PlayerDataProvider {
                 // SDK config; the first attempt runs immediately.
                 fetchRequestData.request = coroutineScope.launch(fetchExceptionHandler) {
                     retryOperation(
-                        totalRetries = sdkConfig.playerScriptDownloadRetries,
-                        delayTime = sdkConfig.playerScriptDownloadRetryBase,
-                        strategy = RetryStrategy.EXPONENTIAL,
-                        immediate = true
-                    ) { operation ->
+                        retries = sdkConfig.playerScriptDownloadRetries,
+                        baseInterval = sdkConfig.playerScriptDownloadRetryBase,
+                        retryStrategy = RetryStrategy.EXPONENTIAL,
+                    ) { val operation = this
                         globalAnalytics.onAnalyticsEvent(AnalyticsEvent.TagRequested(
                             tagId = params.tagId,
                             publisherId = params.publisherId,
@@ -193,7 +192,7 @@ internal class PlayerDataProviderImpl : PlayerDataProvider {
 
                                         val config =
                                             PlayerConfig.fromJson(
-                                                jsonObject = run {
+                                                json = run {
                                                     // SDK-side overrides are merged into the server
                                                     // config before parsing, so they take precedence
                                                     // over the server's values.
@@ -201,7 +200,7 @@ internal class PlayerDataProviderImpl : PlayerDataProvider {
                                                         overrideWith(globalSdkConfigProvider.playerConfigOverride)
                                                     }
                                                 },
-                                                sdkConfig = sdkConfig
+                                                config = sdkConfig
                                             )
 
                                         logd(TAG, "PlayerConfigParser: success: $config")

@@ -11,3 +11,9 @@ data class GamConfig(
     val customTargeting: Map<String, String>,
     val sizes: List<GamSize>,
 )
+
+/**
+ * Parses the player's GAM config as the JS bridge returns it; null when there is none.
+ */
+internal fun GamConfig(json: String): GamConfig? =
+    runCatching { kotlinx.serialization.json.Json { ignoreUnknownKeys = true }.decodeFromString(GamConfig.serializer(), json) }.getOrNull()

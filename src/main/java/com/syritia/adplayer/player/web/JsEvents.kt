@@ -10,7 +10,7 @@ fun parseJsContentStr(str: String?): JsPlayerContent? =
         str?.run {
             val string = JSONObject(str).getString("id")
             val id = JsPlayerContentId(string)
-            JsPlayerContent(id, null)
+            JsPlayerContent(id)
         }
     }.onFailure {
         loge(TAG, "failed to parse content: ${it.message}", it)

@@ -2,7 +2,7 @@ package com.syritia.adplayer.player.web
 
 import com.syritia.adplayer.player.native_ad.NativeAdData
 
-sealed interface JsNativeIncoming {
+internal sealed interface JsNativeIncoming {
     val contextId: String
 
     data class InitAd(

@@ -146,7 +146,7 @@ class PlayerJsBridge(
     @JavascriptInterface
     fun onContentPlaying(content: String?) {
         log.d { "onContentPlaying: content = $content" }
-        eventsMut.tryEmit(JsPlayerIncoming.ContentPlaying(content))
+        eventsMut.tryEmit(JsPlayerIncoming.ContentPlaying(parseJsContentStr(content)))
     }
 
     @JavascriptInterface

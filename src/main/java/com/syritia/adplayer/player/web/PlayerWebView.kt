@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * The HTML is fetched asynchronously by [HtmlProvider] and loaded as data with a fixed base URL.
  */
 @SuppressLint("SetJavaScriptEnabled", "ViewConstructor")
-internal class PlayerWebView private constructor(
+internal class PlayerWebView(
     context: Context,
     provider: HtmlProvider,
     tagId: TagId,
@@ -53,8 +53,8 @@ internal class PlayerWebView private constructor(
     private val coroutineScope = MainScope()
     private val touchHandler = TouchHandler(context)
 
-    internal val playerJsBridge = PlayerJsBridge(view = this, coroutineScope)
-    internal val nativeJsBridge = NativeJsBridge(view = this, coroutineScope, nativeAdPresenter)
+    internal val playerJsBridge = PlayerJsBridge(webView = this, coroutineScope)
+    internal val nativeJsBridge = NativeJsBridge(webView = this, coroutineScope, nativeAdPresenter)
 
     init {
         if (forceAll) {
@@ -92,7 +92,7 @@ internal class PlayerWebView private constructor(
             try {
                 val nextId = "AV-WebView-${idCounter.incrementAndGet()}"
                 val html = provider.getFullHtml(
-                    webViewId = nextId,
+                    title = nextId,
                     width = displayData.width,
                     height = displayData.height,
                 )

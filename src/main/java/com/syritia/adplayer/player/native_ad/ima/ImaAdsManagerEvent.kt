@@ -37,3 +37,9 @@ sealed interface ImaAdsManagerEvent {
      */
     val name: String
 }
+
+/**
+ * The name an IMA event is passed to the JS player under: the IMA event type's own name, as in
+ * SKIPPABLE_STATE_CHANGED.
+ */
+internal fun com.google.ads.interactivemedia.v3.api.AdEvent.AdEventType.toJsEventName(): String = name

@@ -269,7 +269,7 @@ class ImaAdsManagerWrapper(
             eventsMut.tryEmit(ImaAdsManagerEvent.Generic(AdEvent.AdEventType.COMPLETED.toJsEventName()))
         eventsMut.tryEmit(ImaAdsManagerEvent.Generic(AdEvent.AdEventType.ALL_ADS_COMPLETED.toJsEventName()))
         // byUser is true only for SKIPPED.
-        stateMut.tryEmit(ImaAdsManagerState.Stopped(byUser = event.type == AdEvent.AdEventType.SKIPPED))
+        stateMut.tryEmit(ImaAdsManagerState.Stopped(wasSkipped = event.type == AdEvent.AdEventType.SKIPPED))
         // Removing the listeners before destroy() keeps a later ALL_ADS_COMPLETED from this
         // manager from reaching the callbacks, so the sequence above is sent only once.
         adsManager.removeAdEventListener(callbacks)
@@ -283,12 +283,12 @@ class ImaAdsManagerWrapper(
     private fun convertAdEvent(event: AdEvent) = when (event.type) {
         AdEvent.AdEventType.SKIPPED -> ImaAdsManagerEvent.Skipped(event.type.toJsEventName())
         AdEvent.AdEventType.SKIPPABLE_STATE_CHANGED ->
-            ImaAdsManagerEvent.CanSkipChanged(event.type.toJsEventName(), event.ad.isSkippable)
+            ImaAdsManagerEvent.CanSkipChanged(event.type.toJsEventName(), event.ad!!.isSkippable)
         // IMA reports progress as float seconds. For example, currentTime 2.5 and duration 15.0
         // become 2.5s and 15s as Durations.
         AdEvent.AdEventType.AD_PROGRESS -> ImaAdsManagerEvent.Progress(event.type.toJsEventName(),
-            currentTime = adsManager.adProgressInfo.currentTime.toDouble().seconds,
-            duration = adsManager.adProgressInfo.duration.toDouble().seconds)
+            position = adsManager.adProgressInfo!!.currentTime.toDouble().seconds,
+            duration = adsManager.adProgressInfo!!.duration.toDouble().seconds)
         else -> ImaAdsManagerEvent.Generic(event.type.toJsEventName())
     }
 }

@@ -118,7 +118,7 @@ internal class ImaAdsResolver(
             addAdsLoadedListener(AdsLoadedListener())
         }
     } catch (t: Throwable) {
-        log.e(t = t, message = "createImaAdsLoader failed")
+        log.e(e = t) { "createImaAdsLoader failed" }
         null
     }
 
@@ -129,10 +129,10 @@ internal class ImaAdsResolver(
     /** Reports ad loading errors and releases the ads manager */
     private inner class AdErrorListener : AdErrorEvent.AdErrorListener {
         override fun onAdError(event: AdErrorEvent) {
-            log.e(t = event.error, message = "onAdError: event = $event")
+            log.e(e = event.error) { "onAdError: event = $event" }
             eventsMut.tryEmit(
                 JsNativeOutgoing.Error(
-                    context = contextId,
+                    contextId = contextId,
                     message = event.error.message
                 )
             )
@@ -147,7 +147,7 @@ internal class ImaAdsResolver(
         override fun onAdsManagerLoaded(event: AdsManagerLoadedEvent) {
             logd(logTag, "onAdsManagerLoaded: event = $event")
             // Storing the wrapper starts it through the collector in init.
-            adsManager.value = ImaAdsManagerWrapper(event.adsManager)
+            adsManager.value = ImaAdsManagerWrapper(event.adsManager!!)
         }
     }
 
@@ -171,7 +171,7 @@ internal class ImaAdsResolver(
                     log.e { "collectAdsManagerEvents: error = it.error.error" }
 
                     val outgoingEvent = JsNativeOutgoing.Error(
-                        context = contextId,
+                        contextId = contextId,
                         message = event.error.error.message
                     )
                     eventsMut.tryEmit(outgoingEvent)
@@ -183,9 +183,9 @@ internal class ImaAdsResolver(
 
                 is ImaAdsManagerEvent.Progress -> {
                     val outgoingEvent = JsNativeOutgoing.AdProgress(
-                        context = contextId,
-                        current = event.position,
-                        total = event.duration
+                        contextId = contextId,
+                        position = event.position,
+                        duration = event.duration
                     )
                     eventsMut.tryEmit(outgoingEvent)
                 }
@@ -202,8 +202,8 @@ internal class ImaAdsResolver(
 
                     if (event.canSkip) {
                         val outgoingEvent = JsNativeOutgoing.CanSkipStateChanged(
-                            context = contextId,
-                            state = true,
+                            contextId = contextId,
+                            canSkip = true,
                         )
                         eventsMut.tryEmit(outgoingEvent)
                     }
@@ -216,8 +216,8 @@ internal class ImaAdsResolver(
 
                 else -> {
                     val outgoingEvent = JsNativeOutgoing.Generic(
-                        context = contextId,
-                        eventType = event.name,
+                        contextId = contextId,
+                        name = event.name,
                     )
                     eventsMut.tryEmit(outgoingEvent)
                 }
@@ -538,8 +538,8 @@ internal class ImaAdsResolver(
             stateMut.value = NativeAdsResolverState.Preparing
 
             val adsRequest = imaSdkFactory.createAdsRequest().apply {
-                adTagUrl = vast
-                vastLoadTimeout = timeout.toFloat()
+                setAdTagUrl(vast)
+                setVastLoadTimeout(timeout.toFloat())
             }
 
             adsLoader?.requestAds(adsRequest)
@@ -548,7 +548,7 @@ internal class ImaAdsResolver(
             // throwing.
             startTrackingPlayerState()
         } catch (e: Throwable) {
-            loge(logTag, "requestAds: exception: ${e.message}", report = true)
+            loge(logTag, "requestAds: exception: ${e.message}", force = true)
             // Falls back to Stopped so a later requestAds is accepted again.
             stateMut.value = NativeAdsResolverState.Stopped
         }

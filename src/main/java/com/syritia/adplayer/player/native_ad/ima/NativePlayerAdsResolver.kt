@@ -17,4 +17,5 @@ internal interface NativePlayerAdsResolver {
     fun resume()
     fun skip()
     fun stop()
+    fun release()
 }
