@@ -45,12 +45,12 @@ internal object SmartRewardedAds {
     var hbEnabled = true
 
     var coolDownCount = 0
-    private var loadJob: Job? = null
+    internal var loadJob: Job? = null
 
-    private val started = AtomicBoolean(false)
-    private val delayPassed = AtomicBoolean(false)
-    private val showing = AtomicBoolean(false)
-    private val refreshLock = AtomicBoolean(false)
+    internal val started = AtomicBoolean(false)
+    internal val delayPassed = AtomicBoolean(false)
+    internal val showing = AtomicBoolean(false)
+    internal val refreshLock = AtomicBoolean(false)
 
     /**
      * This Functions Start the Rewarded Ads if not already started.
@@ -157,7 +157,7 @@ internal object SmartRewardedAds {
 
     }
 
-    private fun loadAd(context: Context) {
+    internal fun loadAd(context: Context) {
 
         // If start never succeeded, this retries it at most 3 times for the lifetime of the
         // object.
@@ -207,7 +207,7 @@ internal object SmartRewardedAds {
 
             val request = adRequestBuilder .build()
 
-            CoroutineScope(Dispatchers.Main).launch { AdLoadCoroutine(context, request) }
+            CoroutineScope(Dispatchers.Main).launch { adLoadCoroutine(context, request) }
         } else if (!started.get()) {
             if (retryCount < 3) {
                 retryCount += 1
@@ -278,7 +278,7 @@ internal object SmartRewardedAds {
         // for this placement.
         rewardedAd?.fullScreenContentCallback = RewardedContentCallback(activity, apPlacementId, apListener)
 
-        CoroutineScope(Dispatchers.Main).launch { ShowAdCoroutine(apPlacementId, activity, apListener) }
+        CoroutineScope(Dispatchers.Main).launch { showAdCoroutine(apPlacementId, activity, apListener) }
     }
 
     internal fun refreshAd(context: Context) {
@@ -344,6 +344,6 @@ internal object SmartRewardedAds {
 
     private fun onHbRequestReady(context: Context, adRequestBuilder : AdManagerAdRequest.Builder, builderWithHb: AdManagerAdRequest.Builder) {
         val request = adRequestBuilder.build()
-        CoroutineScope(Dispatchers.Main).launch { AdLoadCoroutine(context, request) }
+        CoroutineScope(Dispatchers.Main).launch { adLoadCoroutine(context, request) }
     }
 }
