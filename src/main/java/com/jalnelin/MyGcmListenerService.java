@@ -200,7 +200,7 @@ public class MyGcmListenerService extends GcmListenerService {
         // From Lollipop on, small icons draw as a white silhouette from their alpha channel alone.
         // A full-colour launcher icon would become a blank shape.
         boolean useWhiteIcon = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP);
-        return useWhiteIcon ? R.drawable.silhouette_icon : com.android.widget.R.drawable.ic_launcher;
+        return useWhiteIcon ? R.drawable.silhouette_icon : R.mipmap.ic_launcher;
     }
 
 

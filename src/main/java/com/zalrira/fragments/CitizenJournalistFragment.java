@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +34,7 @@ import com.zalrira.android.model.CJitem;
 import com.zalrira.android.util.CircularImageView;
 import com.zalrira.android.util.Helper;
 import com.zalrira.android.util.JSONParser;
-import com.zalrira.android.util.MyAsyncTask;
+import com.branorex.zalrira.android.activity.ui.activity.MyAsyncTask;
 import com.zalrira.android.util.UtilList;
 import com.zalrira.menu.images.util.Utils;
 import com.squareup.picasso.Picasso;
@@ -275,7 +275,7 @@ public class CitizenJournalistFragment extends Fragment {
         // Reloaded on every resume so a picture changed elsewhere appears. The default image
         // covers both loading and failure.
         if (Helper.getStringValuefromPrefs(mContext, "User_image").length() > 0)
-            Picasso.with(mContext).load(Helper.getStringValuefromPrefs(mContext, "User_image")).placeholder(R.drawable.defoult_img)
+            Picasso.get().load(Helper.getStringValuefromPrefs(mContext, "User_image")).placeholder(R.drawable.defoult_img)
                     .error(R.drawable.defoult_img).into(userImageView);
     }
 

@@ -13,7 +13,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +35,7 @@ import com.zalrira.android.model.UserProfile;
 import com.zalrira.android.util.CircularImageView;
 import com.zalrira.android.util.Helper;
 import com.zalrira.android.util.JSONParser;
-import com.zalrira.android.util.MyAsyncTask;
+import com.branorex.zalrira.android.activity.ui.activity.MyAsyncTask;
 import com.zalrira.android.util.RequestHandler;
 import com.squareup.picasso.Picasso;
 
@@ -450,7 +450,7 @@ public class EditProfileFragment extends Fragment {
         // optString returns "" for a missing key, so this check also skips a profile with no image
         // key.
         if(!userProfile.getUser_image().equals("")) {
-            Picasso.with(mContext).load(userProfile.getUser_image()).placeholder(R.drawable.defoult_img).error(R.drawable.defoult_img).into(profileImage);
+            Picasso.get().load(userProfile.getUser_image()).placeholder(R.drawable.defoult_img).error(R.drawable.defoult_img).into(profileImage);
         }
         // Any country other than "india" (case-insensitive), including an empty one, selects
         // position 1.

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zalrira.android.constants.Constants;
 import com.zalrira.android.model.CJitem;
 import com.zalrira.android.util.Helper;
 import com.zalrira.android.util.JSONParser;
-import com.zalrira.android.util.MyAsyncTask;
+import com.branorex.zalrira.android.activity.ui.activity.MyAsyncTask;
 
 import java.util.ArrayList;
 

@@ -26,7 +26,7 @@ import com.zalrira.android.model.CJitem;
 import com.zalrira.android.util.CircularImageView;
 import com.zalrira.android.util.Dateutilis;
 import com.zalrira.android.util.Helper;
-import com.zalrira.android.util.MyAsyncTask;
+import com.branorex.zalrira.android.activity.ui.activity.MyAsyncTask;
 import com.zalrira.fragments.CitizenJournalistFragment;
 import com.squareup.picasso.Picasso;
 
@@ -156,7 +156,7 @@ public class CitizenJournalistAdapter extends ArrayAdapter<CJitem>{
 		// user_image must be non-null. An empty string shows the bundled default picture instead
 		// of a download.
 		if (item.user_image.length()>0) {
-			Picasso.with(mContext)
+			Picasso.get()
 					.load(item.user_image)
 					.placeholder(R.drawable.news_detail_image)
 					.error(R.drawable.news_detail_image)
@@ -172,7 +172,7 @@ public class CitizenJournalistAdapter extends ArrayAdapter<CJitem>{
 			holder.postImage.setVisibility(View.VISIBLE);
 			holder.videoIconplay.setVisibility(View.VISIBLE);
 			holder.videoIcon.setVisibility(View.GONE);
-			Picasso.with(mContext)
+			Picasso.get()
 					.load(item.imagepath)
 					.placeholder(R.drawable.news_detail_image)
 					.error(R.drawable.news_detail_image)
@@ -188,7 +188,7 @@ public class CitizenJournalistAdapter extends ArrayAdapter<CJitem>{
 			holder.postImage.setVisibility(View.VISIBLE);
 			holder.videoIcon.setVisibility(View.GONE);
 			holder.videoIconplay.setVisibility(View.GONE);
-			Picasso.with(mContext)
+			Picasso.get()
 					.load(item.imagepath)
 					.placeholder(R.drawable.news_detail_image)
 					.error(R.drawable.news_detail_image)

@@ -116,7 +116,7 @@ public class CommodityAdapter extends BaseAdapter {
 			}
 			// Picasso ties the request to the target view, so a recycled row's earlier load is
 			// replaced. list_icon is shown both while loading and on failure.
-			Picasso.with(context).load(itemModel.getImg_thumb())
+			Picasso.get().load(itemModel.getImg_thumb())
 					.placeholder(R.drawable.list_icon)
 					.error(R.drawable.list_icon)
 					.into(viewHolder.thunbNail);

@@ -107,7 +107,7 @@ public class CommodityAllAdapter extends BaseAdapter {
 			}
 			// The placeholder is set as soon as the row binds, so a recycled row shows list_icon
 			// instead of the previous row's thumbnail. list_icon also stays if the load fails.
-			Picasso.with(context).load(itemModel.getImg_thumb())
+			Picasso.get().load(itemModel.getImg_thumb())
 			.placeholder(R.drawable.list_icon)
 			.error(R.drawable.list_icon)		
 			.into(viewHolder.thunbNail);

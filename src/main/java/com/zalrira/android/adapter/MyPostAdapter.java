@@ -125,7 +125,7 @@ public class MyPostAdapter extends ArrayAdapter<CJitem> {
 		// placeholder and as error image.
 		if (!TextUtils.isEmpty(singleArticle.user_image)) {
 
-			Picasso.with(mContext).load(singleArticle.user_image)
+			Picasso.get().load(singleArticle.user_image)
 					.placeholder(R.drawable.defoult_img) // optional
 					.error(R.drawable.defoult_img) // optional
 					.into(holder.userImage);
@@ -139,7 +139,7 @@ public class MyPostAdapter extends ArrayAdapter<CJitem> {
 			holder.postImage.setVisibility(View.VISIBLE);
 			holder.videoIconplay.setVisibility(View.VISIBLE);
 			holder.videoIcon.setVisibility(View.GONE);
-			Picasso.with(mContext).load(singleArticle.imagepath)
+			Picasso.get().load(singleArticle.imagepath)
 					.placeholder(R.drawable.news_detail_image) // optional
 					.error(R.drawable.news_detail_image) // optional
 					.into(holder.postImage);
@@ -156,7 +156,7 @@ public class MyPostAdapter extends ArrayAdapter<CJitem> {
 			holder.postImage.setVisibility(View.VISIBLE);
 			holder.videoIcon.setVisibility(View.GONE);
 			holder.videoIconplay.setVisibility(View.GONE);
-			Picasso.with(mContext).load(singleArticle.imagepath)
+			Picasso.get().load(singleArticle.imagepath)
 					.placeholder(R.drawable.news_detail_image) // optional
 					.error(R.drawable.news_detail_image) // optional
 					.into(holder.postImage);

@@ -22,7 +22,7 @@ import com.zalrira.android.util.ImageLoaderGallery;
 import com.zalrira.android.util.LoadAds;
 import com.zalrira.android.util.LoadImage;
 import com.zalrira.android.util.UtilList;
-import com.zalrira.android.util.Utils;
+import com.zalrira.android.util.UtilsTab;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,7 +164,7 @@ public class NayaAdapter extends BaseAdapter {
                         .findViewById(R.id.adlayoutBelowTop);
             }
             if (adBelowTop != null) {
-                if (Utils.adShow.equalsIgnoreCase("yes")) {
+                if (UtilsTab.adShow.equalsIgnoreCase("yes")) {
                     LinearLayout adViewlayout_article = (LinearLayout) convertView
                             .findViewById(R.id.adBelowImage);
                     LoadAds.getAdmobAdsArticle((Activity) context, adViewlayout_article);

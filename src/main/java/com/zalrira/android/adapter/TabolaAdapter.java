@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.branorex.zalrira.android.activity.R;
-import com.branorex.zalrira.android.activity.WebViewTabola;
+import com.branorex.zalrira.android.activity.WebviewOtherNews;
 import com.zalrira.android.util.ImageLoaderGallery;
 import com.zalrira.android.util.LoadImage;
 import com.zalrira.tabola.model.TabolaAdd;
@@ -77,7 +77,7 @@ public class TabolaAdapter extends ArrayAdapter{
 		
 		@Override
 		public void onClick(View v) {
-			Intent i = new Intent(context,WebViewTabola.class);
+			Intent i = new Intent(context,WebviewOtherNews.class);
 			i.putExtra("cat","");
 			i.putExtra("url",item.getUrl());
 			context.startActivity(i);

@@ -1,7 +1,7 @@
 package com.zalrira.android.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +53,7 @@ public class UserCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((ViewHolderRow) viewHolder).userComment.setText(user.userComment);
             ((ViewHolderRow) viewHolder).commentTime.setText(Dateutilis.convertServerDate(user.timeComment));
             if(!TextUtils.isEmpty(user.userImage)) {
-                Picasso.with(context).load(user.userImage).placeholder(R.drawable.news_detail_image).error(R.drawable.news_detail_image).into(((ViewHolderRow) viewHolder).userImage);
+                Picasso.get().load(user.userImage).placeholder(R.drawable.news_detail_image).error(R.drawable.news_detail_image).into(((ViewHolderRow) viewHolder).userImage);
             }
         }
     }

@@ -514,7 +514,7 @@ public class BudgetBlog extends Activity implements OnClickListener
 							// An empty or null image path hides the sponsor view.
 							if((path != null) && (path.length()>0))
 							{
-								Picasso.with(BudgetBlog.this).load(path).into(budgetSponser);
+								Picasso.get().load(path).into(budgetSponser);
 								budgetSponser.setVisibility(View.VISIBLE);
 							}
 							else
@@ -533,7 +533,7 @@ public class BudgetBlog extends Activity implements OnClickListener
 										if((link != null) && (link.length()>0))
 										{
 										Intent i = new Intent(BudgetBlog.this,
-												CustomWebview.class);
+												WebviewOtherNews.class);
 										i.putExtra("cat", "");
 										i.putExtra("url", link);
 										startActivity(i);

@@ -33,7 +33,7 @@ import com.zalrira.android.util.CircularImageView;
 import com.zalrira.android.util.Dateutilis;
 import com.zalrira.android.util.Helper;
 import com.zalrira.android.util.JSONParser;
-import com.zalrira.android.util.MyAsyncTask;
+import com.branorex.zalrira.android.activity.ui.activity.MyAsyncTask;
 import com.zalrira.android.util.UtilList;
 import com.squareup.picasso.Picasso;
 
@@ -216,7 +216,7 @@ public class CJPostDetailActivity extends Activity {
 		});
 		// set user image
 		if (mBeanObj.user_image.length() > 0) {
-			Picasso.with(CJPostDetailActivity.this)
+			Picasso.get()
 					.load(mBeanObj.user_image)
 					.placeholder(R.drawable.defoult_img)
 					.error(R.drawable.news_detail_image).into(userImage);
@@ -232,7 +232,7 @@ public class CJPostDetailActivity extends Activity {
 			mVideoView.start();
 		} else if (mBeanObj.imagepath.length() > 0) {
 			postImage.setVisibility(View.VISIBLE);
-			Picasso.with(CJPostDetailActivity.this)
+			Picasso.get()
 					.load(mBeanObj.imagepath)
 					.placeholder(R.drawable.news_detail_image)
 					.error(R.drawable.news_detail_image).into(postImage);
@@ -391,7 +391,7 @@ public class CJPostDetailActivity extends Activity {
 							commentTime
 									.setText(Dateutilis.convertServerDate(item.timeComment));
 							if (!TextUtils.isEmpty(item.userImage)) {
-								Picasso.with(CJPostDetailActivity.this)
+								Picasso.get()
 										.load(item.userImage)
 										.placeholder(R.drawable.news_detail_image)
 										.error(R.drawable.news_detail_image).into(userImage);

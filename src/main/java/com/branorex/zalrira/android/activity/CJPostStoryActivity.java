@@ -90,7 +90,7 @@ public class CJPostStoryActivity extends Activity	{
 		mUserLogin.setText(Helper.getStringValuefromPrefs(this, "User_name"));
 		if(!TextUtils.isEmpty(Helper.getStringValuefromPrefs(this, "User_image")))	{
 			
-			Picasso.with(this)
+			Picasso.get()
 			.load(Helper.getStringValuefromPrefs(this, "User_image"))
 			.placeholder(R.drawable.defoult_img).error(R.drawable.defoult_img)
 			.into(mUserImage);

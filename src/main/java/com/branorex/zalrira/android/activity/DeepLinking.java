@@ -96,7 +96,7 @@ public class DeepLinking extends Activity implements View.OnClickListener,
 		}
 		else{
 			finish();
-			Intent i=new Intent(DeepLinking.this,CustomWebview.class);
+			Intent i=new Intent(DeepLinking.this,WebviewOtherNews.class);
 			i.putExtra("url", data);
 			i.putExtra("cat", "deeplinking");
 			startActivity(i);
@@ -360,7 +360,7 @@ public class DeepLinking extends Activity implements View.OnClickListener,
 			}
 			if (count==1) {
 				finish();
-				Intent i=new Intent(DeepLinking.this,CustomWebview.class);
+				Intent i=new Intent(DeepLinking.this,WebviewOtherNews.class);
 				i.putExtra("url", data);
 				i.putExtra("cat", "deeplinking");
 				startActivity(i);

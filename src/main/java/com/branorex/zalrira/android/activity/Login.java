@@ -22,7 +22,7 @@ import android.widget.Toast;
 import com.zalrira.android.constants.Constants;
 import com.zalrira.android.util.Helper;
 import com.zalrira.android.util.JSONParser;
-import com.zalrira.android.util.MyAsyncTask;
+import com.branorex.zalrira.android.activity.ui.activity.MyAsyncTask;
 import com.zalrira.android.util.UtilList;
 import com.zalrira.menu.images.util.Utils;
 

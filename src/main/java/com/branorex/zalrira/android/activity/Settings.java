@@ -33,6 +33,7 @@ import android.widget.ToggleButton;
 import com.comscore.analytics.comScore;
 import com.facebook.android.Facebook;
 import com.jalnelin.RegistrationIntentService;
+import com.branorex.zalrira.android.activity.ui.activity.PrivacyPolicy;
 import com.google.android.gms.iid.InstanceID;
 import com.zalrira.android.constants.Constants;
 import com.zalrira.android.internet.WaitForInternetCallback;
@@ -553,7 +554,7 @@ public class Settings extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				Intent ii = new Intent(Settings.this, Privacy.class);
+				Intent ii = new Intent(Settings.this, PrivacyPolicy.class);
 				startActivity(ii);
 			}
 		});

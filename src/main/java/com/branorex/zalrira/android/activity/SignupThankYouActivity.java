@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import com.zalrira.android.util.Helper;
 import com.zalrira.android.util.JSONParser;
-import com.zalrira.android.util.MyAsyncTask;
+import com.branorex.zalrira.android.activity.ui.activity.MyAsyncTask;
 
 import java.util.HashMap;
 

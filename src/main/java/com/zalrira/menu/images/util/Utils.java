@@ -55,7 +55,7 @@ public class Utils {
      * Sends event[1] as a screen view; every exception is swallowed, so a failed hit is silently
      * dropped.
      */
-    public static void setEventTracking(Context ctx, String[] event) {
+    public static void setEventTracking(Context ctx, String... event) {
         try {
 
             Application application = (Application) ZalriraApplication

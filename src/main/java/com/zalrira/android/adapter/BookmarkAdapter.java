@@ -1,0 +1,53 @@
+package com.zalrira.android.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.branorex.zalrira.android.activity.R;
+import com.landevia.zalrira.db.DBAdapter;
+import com.zalrira.android.model.ItemModel;
+
+import java.util.List;
+
+/**
+ * The bookmarks: title and date of each, and a checkbox that marks the bookmark for the delete
+ * button (the bookmark table's delete column, by title).
+ */
+public class BookmarkAdapter extends ArrayAdapter<ItemModel> {
+
+    private final int rowResID;
+    private final DBAdapter db;
+
+    public BookmarkAdapter(Context context, int rowResID, List<ItemModel> bookmarks) {
+        super(context, rowResID, bookmarks);
+        this.rowResID = rowResID;
+        db = new DBAdapter(context);
+        db.open();
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(getContext()).inflate(rowResID, parent, false);
+        }
+        final ItemModel item = getItem(position);
+        ((TextView) convertView.findViewById(R.id.title)).setText(item.getTitle());
+        ((TextView) convertView.findViewById(R.id.publishedDate)).setText(item.getPublishDate());
+        CheckBox check = (CheckBox) convertView.findViewById(R.id.checkbox);
+        check.setOnCheckedChangeListener(null);
+        check.setChecked(false);
+        check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                db.updateValue(isChecked ? "y" : "n", item.getTitle());
+            }
+        });
+        return convertView;
+    }
+}
