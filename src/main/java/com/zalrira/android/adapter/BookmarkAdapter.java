@@ -13,6 +13,7 @@ import com.branorex.zalrira.android.activity.R;
 import com.landevia.zalrira.db.DBAdapter;
 import com.zalrira.android.model.ItemModel;
 
+import java.sql.SQLException;
 import java.util.List;
 
 /**
@@ -28,7 +29,11 @@ public class BookmarkAdapter extends ArrayAdapter<ItemModel> {
         super(context, rowResID, bookmarks);
         this.rowResID = rowResID;
         db = new DBAdapter(context);
-        db.open();
+        try {
+            db.open();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.landevia.zalrira.db.DBAdapterMenu;
 import com.landevia.zalrira.db.DatabaseOffline;
 import com.landevia.zalrira.db.DbForGallery;
 
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -130,8 +131,13 @@ public class ZalriraApplication extends Application {
         ssobaseUrl = server + "sso/";
 
         db = new DatabaseOffline(this);
-        db.open();
         db_menu = new DBAdapterMenu(this);
+        try {
+            db.open();
+            db_menu.open();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
         dbgallery = new DbForGallery(this);
     }
 
