@@ -103,7 +103,7 @@ import retrofit2.http.Url;
  * account/delete, profile/update, profile/otp/verify, profile/otp/resend, profile/phone, profile/gmail,
  * profile/picture (multipart "image"), countries, states?country_id, cities?country_id&state_id,
  * category/save; ip on https://api.ipify.org/ (LoginViewModel); on the subscription host the caller passes
- * (Constant.SUBSCRIPTION_BASE_URL, subscription_host_url, ...) subscription/plans, subscription/current-plan, subscription/transactions,
+ * (ssobaseUrl in ProfileViewModel, Constant.SUBSCRIPTION_BASE_URL, ...) subscription/plans, subscription/current-plan, subscription/transactions,
  * subscription/cancel, subscription/coupons, subscription/coupon/validate, payment/initiate,
  * payment/webview-initiate, payment/complete, payment/complete-zero. All POSTs carry a JSON map body
  * and the Authorization header (auth_token) when there is one. The bookmark ones are in DocsApi
