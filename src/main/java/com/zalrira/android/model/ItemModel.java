@@ -19,11 +19,6 @@ public class ItemModel implements Parcelable {
     private String desc;
     private String type;
     private String author;
-    private String orgnization;
-    private String qualification;
-    private String submittionDate;
-    private String location;
-    private String summary;
     private int position;
 
     public ItemModel() {
@@ -40,11 +35,6 @@ public class ItemModel implements Parcelable {
         desc = in.readString();
         type = in.readString();
         author = in.readString();
-        orgnization = in.readString();
-        qualification = in.readString();
-        submittionDate = in.readString();
-        location = in.readString();
-        summary = in.readString();
         position = in.readInt();
     }
 
@@ -132,52 +122,8 @@ public class ItemModel implements Parcelable {
         this.type = type;
     }
 
-    public String getAuthor() {
-        return author;
-    }
-
     public void setAuthor(String author) {
         this.author = author;
-    }
-
-    public String getOrgnization() {
-        return orgnization;
-    }
-
-    public void setOrgnization(String orgnization) {
-        this.orgnization = orgnization;
-    }
-
-    public String getQualification() {
-        return qualification;
-    }
-
-    public void setQualification(String qualification) {
-        this.qualification = qualification;
-    }
-
-    public String getSubmittionDate() {
-        return submittionDate;
-    }
-
-    public void setSubmittionDate(String submittionDate) {
-        this.submittionDate = submittionDate;
-    }
-
-    public String getLocation() {
-        return location;
-    }
-
-    public void setLocation(String location) {
-        this.location = location;
-    }
-
-    public String getSummary() {
-        return summary;
-    }
-
-    public void setSummary(String summary) {
-        this.summary = summary;
     }
 
     public int getPosition() {
@@ -205,11 +151,6 @@ public class ItemModel implements Parcelable {
         dest.writeString(desc);
         dest.writeString(type);
         dest.writeString(author);
-        dest.writeString(orgnization);
-        dest.writeString(qualification);
-        dest.writeString(submittionDate);
-        dest.writeString(location);
-        dest.writeString(summary);
         dest.writeInt(position);
     }
 }

@@ -7,19 +7,12 @@ public class JobModel {
 
     private String title;
     private String publish_date;
-    private String body;
-    private String bodyImage;
-    private String thumbNailPath;
-    private String link;
-    private String article_id;
     private String desc;
-    private String type;
     private String orgnization;
     private String qualification;
     private String submission_date;
     private String location;
     private String summary;
-    private String author;
 
     public void setTitle(String title) {
         this.title = title;
@@ -29,32 +22,8 @@ public class JobModel {
         this.publish_date = publish_date;
     }
 
-    public void setBody(String body) {
-        this.body = body;
-    }
-
-    public void setBodyImage(String bodyImage) {
-        this.bodyImage = bodyImage;
-    }
-
-    public void setThumbNailPath(String thumbNailPath) {
-        this.thumbNailPath = thumbNailPath;
-    }
-
-    public void setLink(String link) {
-        this.link = link;
-    }
-
-    public void setArticle_id(String article_id) {
-        this.article_id = article_id;
-    }
-
     public void setDesc(String desc) {
         this.desc = desc;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     public void setOrgnization(String orgnization) {
@@ -75,10 +44,6 @@ public class JobModel {
 
     public void setSummary(String summary) {
         this.summary = summary;
-    }
-
-    public void setAuthor(String author) {
-        this.author = author;
     }
 
     public String getTitle() {
