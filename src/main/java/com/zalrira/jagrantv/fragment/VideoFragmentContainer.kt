@@ -103,11 +103,11 @@ class VideoFragmentContainer : Fragment() {
         adsContainer = rootView.findViewById(R.id.smartBannerAdContainer)
         webViewContainer = rootView.findViewById(R.id.webViewContainer)
         adView = rootView.findViewById(R.id.ad_view)
-        title = rootView.findViewById(com.payu.ui.R.id.title)
+        title = rootView.findViewById(R.id.title)
         brand = rootView.findViewById(R.id.brand)
         attr = rootView.findViewById(R.id.attr)
         adLogo = rootView.findViewById(R.id.col_icon)
-        imageView = rootView.findViewById(com.payu.ui.R.id.image)
+        imageView = rootView.findViewById(R.id.image)
         ctaButton = rootView.findViewById(R.id.cta_btn)
         colombiaAdContainer = rootView.findViewById(R.id.colombia_ad_container)
 
