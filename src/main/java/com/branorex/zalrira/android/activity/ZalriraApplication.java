@@ -130,6 +130,8 @@ public class ZalriraApplication extends Application {
         baseUrlHindi = server + "hi/";
         baseUrlEnglish = server + "en/";
         ssobaseUrl = server + "sso/";
+        // the home JSON may name the push (cricket follow) host; until then the server answers it
+        pushNotificationBaseUrl = server + "push/";
         Constant.BASE_URL_IMAGE = server + "images/";
         Constant.SUBSCRIPTION_BASE_URL = server + "subscription/";
         Constant.PRACTICE_QUIZ_URL = server + "quiz/practice";

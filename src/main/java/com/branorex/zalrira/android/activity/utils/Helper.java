@@ -32,9 +32,13 @@ import android.widget.Toast;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.branorex.zalrira.android.activity.ZalriraApplication;
+import com.branorex.zalrira.android.activity.data.model.Doc;
 import com.branorex.zalrira.android.activity.data.model.Docs;
 import com.branorex.zalrira.android.activity.data.model.WebStory;
 import com.branorex.zalrira.android.activity.data.model.electionresult.State;
+import com.branorex.zalrira.android.activity.singleton.GetAnalyticsClientId;
+import com.branorex.zalrira.android.activity.subscription.model.SubscriptionData;
+import com.branorex.zalrira.android.activity.user.model.ProfileData;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -696,6 +700,28 @@ public class Helper {
         logEvent(context, eventName, params);
     }
 
+    /**
+     * GA4 event of a photo gallery's detail page: the gallery's title, category and id.
+     */
+    public static void sendEventGalleryDetail(Activity activity, Doc doc, FirebaseAnalytics mFirebaseAnalytics) {
+        if (activity == null || doc == null) {
+            return;
+        }
+        mFirebaseAnalytics.setCurrentScreen(activity, "Photogallery Detail Screen", null);
+        Bundle param = new Bundle();
+        param.putString("eventCategory", "Photo Detail");
+        param.putString("eventAction", doc.getTitle());
+        param.putString("client_id", GetAnalyticsClientId.getInstance(activity).getGAClientID());
+        param.putString("device_detail", String.valueOf(android.os.Build.VERSION.SDK_INT));
+        param.putString("language", isSelectedLanguageEnglish(activity) ? "English" : "Hindi");
+        param.putString("screen_type", "Detail Screen");
+        param.putString("user_consent", "yes");
+        param.putString("category", doc.getCategory_f_url());
+        param.putString("sub_category", doc.getSubcat_f_url());
+        param.putString("article_id", doc.getId());
+        mFirebaseAnalytics.logEvent("photo_detail_click", param);
+    }
+
     public static void sendGA4ScreenView(Context context, String screenType, String screenName) {
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
@@ -854,6 +880,39 @@ public class Helper {
         if (api != null) {
             api.pushProfile(properties);
         }
+    }
+
+    /**
+     * Pushes the signed-in user's profile to CleverTap; nothing is sent without a profile.
+     */
+    public static void updateCleverTapProfile(Context context, ProfileData profileData) {
+        if (profileData == null) {
+            return;
+        }
+        HashMap<String, Object> map = new HashMap<>();
+        String name = (profileData.getFirstName() == null ? "" : profileData.getFirstName())
+                + (profileData.getLastName() == null ? "" : " " + profileData.getLastName());
+        map.put(Constant.CleverTapKeys.CLEVERTAP_USERNAME, name.trim());
+        if (profileData.getUserId() != null) {
+            map.put(Constant.CleverTapKeys.CLEVERTAP_IDENTITY, String.valueOf(profileData.getUserId()));
+        }
+        if (!TextUtils.isEmpty(profileData.getEmail())) {
+            map.put(Constant.CleverTapKeys.CLEVERTAP_EMAIL, profileData.getEmail());
+        }
+        if (!TextUtils.isEmpty(profileData.getMobileNo())) {
+            map.put(Constant.CleverTapKeys.CLEVERTAP_PHONE, "+91" + profileData.getMobileNo());
+        }
+        if (!TextUtils.isEmpty(profileData.getGender())) {
+            map.put(Constant.CleverTapKeys.CLEVERTAP_GENDER, profileData.getGender());
+        }
+        SubscriptionData subscription = profileData.getSubscriptionData();
+        map.put(Constant.CleverTapKeys.CLEVERTAP_SUBSCRIPTION, subscription != null);
+        if (subscription != null) {
+            map.put(Constant.CleverTapKeys.CLEVERTAP_SUBPACKAGE_NAME, subscription.getSubscriptionName());
+            map.put(Constant.CleverTapKeys.CLEVERTAP_SUBPACKAGE_ID, subscription.getId());
+            map.put(Constant.CleverTapKeys.CLEVERTAP_SUBPACKAGE_EXPIRY, subscription.getEndDate());
+        }
+        sendCLeverTapUserProperties(context, map);
     }
 
     private static void sendClevertap(Context context, String eventName, String... keyValues) {
