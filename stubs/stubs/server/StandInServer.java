@@ -10,12 +10,21 @@
  *                    position is the app's Category.pos: "tab" (a home tab) or "sidemenu" (the drawer).
  *                    optional "sortable": false keeps a tab out of PersonalizeActivity's order list
  *                    (Category.isTabSortSelected, true unless told).
+ *                    optional "design": "breakingnews" makes the category's widget the breaking-news strip
+ *                    (its items: the articles marked "breaking"). The category named "inshorts" (name_en)
+ *                    is the app's InShorts footer: its articles are the short items (summary = the short text).
  *                    Order in the file = order of the tabs and topics.
  *   articles.json    [{"id": "1001", "category": "national", "title": "...", "body": "<p>...</p>",
  *                      "summary": "...", "image": "n1.png", "date": "2024-05-01T10:00:00Z",
  *                      "author": "..."}, ...]
  *                    category is a category key; image a file name in images/ (may be empty);
  *                    date is yyyy-MM-dd'T'HH:mm:ss'Z' (what the app's convertDate reads). summary optional.
+ *                    optional: "breaking": true (breaking news), "state"/"city": a state or city value of
+ *                    states.json (the state listings).
+ *   states.json      optional: [{"id": "1", "value": "rajasthan", "label": "राजस्थान", "cities":
+ *                      [{"id": "11", "value": "jaipur", "label": "जयपुर"}]}, ...] the state list; each state
+ *                    gets a first sub "all" (the whole state) and one sub per city.
+ *   trending.json    optional: [{"trends_en": "Monsoon", "trends_hn": "मानसून"}, ...] the trending topics.
  *   images/          image files, served as they are.
  *   config.json      optional: {"key": "value", ...} merged into the home JSON's items (flags, extra URLs);
  *                    "{base}" in a value becomes this server's language base, e.g. http://127.0.0.1:8089/hi/.
@@ -25,6 +34,13 @@
  *                           each category has one Listing sub-widget with sub_key "key=<category key>".
  *   config/categories.json  SelectCategory {"news_category": [{category_id, name, name_en, key, ...}]}
  *   listing?key=K&cp=N&rpp=M   RootResponse: page N (from 1) of M articles of category K, newest first
+ *   listing?key=topic&value=V&cp=N&rpp=M   search: the articles whose title, summary or body holds V
+ *                           (hyphens read as spaces, any case), paged the same way
+ *   config/states.json      StateListResponse {"items": {"appCategorys": [{id, label, value, sub: [...]}]}}
+ *   state?key=K&cp=N&rpp=M  RootResponse: the articles whose state or city is K, paged;
+ *                           state?state=S&city=C: the articles of state S (and city C unless C is "all")
+ *   trending                the trending topics as XML <trends><trend><trends_en/><trends_hn/></trend>...</trends>
+ *   breaking?r=X            RootResponse: the articles marked breaking, newest first (X: the app's random number)
  *   body?id=I               RootResponse with the one article I, body included (summary=yes is ignored)
  *   related?id=I&cp=N&rpp=M RootResponse: the other articles of I's category, paged
  *   images/NAME             the file images/NAME
@@ -109,6 +125,14 @@ public class StandInServer {
         String name_en;
         String position;
         Boolean sortable;
+        String design;
+    }
+
+    static class StateData {
+        String id;
+        String value;
+        String label;
+        List<StateData> cities;
     }
 
     static class Article {
@@ -120,6 +144,9 @@ public class StandInServer {
         String image;
         String date;
         String author;
+        boolean breaking;
+        String state;
+        String city;
     }
 
     private static final int ITEM_COUNT = 10;
@@ -140,6 +167,10 @@ public class StandInServer {
         handle("related", this::related);
         handle("images/", this::image);
         handle("sso/category/save", this::saveCategories);
+        handle("config/states.json", this::states);
+        handle("state", this::stateListing);
+        handle("trending", this::trending);
+        handle("breaking", this::breaking);
     }
 
     public void handle(String path, Handler handler) {
@@ -291,13 +322,18 @@ public class StandInServer {
             sub.put("sub_label", label(c, r.lang));
             sub.put("sub_label_en", c.name_en);
             sub.put("sub_key", "key=" + c.key);
-            sub.put("design_type", "Listing");
+            sub.put("design_type", c.design == null ? "Listing" : c.design);
             sub.put("item_count", String.valueOf(ITEM_COUNT));
             sub.put("url_domain", "zalrira_baseurl");
+            if ("breakingnews".equals(c.design)) {
+                sub.put("sub_key", "breaking?r=");
+                sub.put("base_url", base);
+            }
             sub.put("titleShown", "0");
             Map<String, Object> cat = new LinkedHashMap<>();
             cat.put("label", label(c, r.lang));
             cat.put("label_en", c.name_en);
+            cat.put("sub_url", "key=" + c.key + "&cp=1&rpp=" + ITEM_COUNT);
             cat.put("pos", c.position == null ? "tab" : c.position);
             cat.put("isTabSortSelected", c.sortable == null || c.sortable);
             cat.put("sub", Collections.singletonList(sub));
@@ -313,6 +349,10 @@ public class StandInServer {
         items.put("notificationdetailUrl", base + "body?id=");
         items.put("relatedUrl", base + "related?id=");
         items.put("relatedUrlMPCG", base + "related?id=");
+        items.put("stateUrl", base + "state?");
+        items.put("stateUrlMPCG", base + "state?");
+        items.put("state_list_sub_url", "config/states.json");
+        items.put("trendingtopic_suburl", "trending");
         String images = "http://127.0.0.1:" + getPort() + "/images/";
         items.put("news_image_base_url", images);
         items.put("inshorts_image_base_url", images);
@@ -348,9 +388,11 @@ public class StandInServer {
 
     private Object listing(Request r) throws IOException {
         String key = r.param("key", "");
+        String value = r.param("value", "").replace('-', ' ').toLowerCase();
         List<Article> found = new ArrayList<>();
         for (Article a : articles()) {
-            if (key.equals(a.category)) {
+            String text = (a.title + " " + a.summary + " " + a.body).toLowerCase();
+            if ("topic".equals(key) ? !value.isEmpty() && text.contains(value) : key.equals(a.category)) {
                 found.add(a);
             }
         }
@@ -400,6 +442,85 @@ public class StandInServer {
         return answer;
     }
 
+    private Object states(Request r) throws IOException {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (StateData st : readJson("states.json", new TypeToken<List<StateData>>() { }, new ArrayList<StateData>())) {
+            List<Map<String, Object>> subs = new ArrayList<>();
+            StateData all = new StateData();
+            all.id = st.id;
+            all.value = "all";
+            all.label = st.label;
+            subs.add(stateSub(st, all, st.value));
+            for (StateData city : st.cities == null ? Collections.<StateData>emptyList() : st.cities) {
+                subs.add(stateSub(st, city, city.value));
+            }
+            Map<String, Object> state = new LinkedHashMap<>();
+            state.put("id", st.id);
+            state.put("label", st.label);
+            state.put("value", st.value);
+            state.put("sub", subs);
+            list.add(state);
+        }
+        return Collections.singletonMap("items", Collections.singletonMap("appCategorys", list));
+    }
+
+    private static Map<String, Object> stateSub(StateData st, StateData city, String key) {
+        Map<String, Object> citysub = new LinkedHashMap<>();
+        citysub.put("sub_label", city.label);
+        citysub.put("sub_label_en", city.value);
+        citysub.put("sub_key", "key=" + key);
+        citysub.put("key_type", "key");
+        citysub.put("design_type", "Listing");
+        citysub.put("item_count", String.valueOf(ITEM_COUNT));
+        Map<String, Object> sub = new LinkedHashMap<>();
+        sub.put("id", city.id);
+        sub.put("label", city.label);
+        sub.put("value", city.value);
+        sub.put("state_id", st.id);
+        sub.put("state_value", st.value);
+        sub.put("citysub", Collections.singletonList(citysub));
+        return sub;
+    }
+
+    private Object stateListing(Request r) throws IOException {
+        String key = r.param("key", "");
+        String state = r.param("state", "");
+        String city = r.param("city", "all");
+        List<Article> found = new ArrayList<>();
+        for (Article a : articles()) {
+            boolean match = key.isEmpty()
+                    ? state.equalsIgnoreCase(a.state) && ("all".equalsIgnoreCase(city) || city.equalsIgnoreCase(a.city))
+                    : key.equalsIgnoreCase(a.state) || key.equalsIgnoreCase(a.city);
+            if (match) {
+                found.add(a);
+            }
+        }
+        return page(found, r, false);
+    }
+
+    private Object trending(Request r) throws IOException {
+        StringBuilder xml = new StringBuilder("<trends>");
+        for (Map<String, String> t : readJson("trending.json", new TypeToken<List<Map<String, String>>>() { }, new ArrayList<Map<String, String>>())) {
+            xml.append("<trend><trends_en>").append(xmlText(t.get("trends_en"))).append("</trends_en><trends_hn>")
+                    .append(xmlText(t.get("trends_hn"))).append("</trends_hn></trend>");
+        }
+        return xml.append("</trends>").toString();
+    }
+
+    private static String xmlText(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    private Object breaking(Request r) throws IOException {
+        List<Article> found = new ArrayList<>();
+        for (Article a : articles()) {
+            if (a.breaking) {
+                found.add(a);
+            }
+        }
+        return page(found, r, false);
+    }
+
     private Object image(Request r) throws IOException {
         File images = new File(dataFolder, "images").getCanonicalFile();
         File f = new File(images, r.path.substring("images/".length())).getCanonicalFile();
@@ -436,6 +557,7 @@ public class StandInServer {
         d.put("headline", a.title);
         d.put("english_headline_t", a.title);
         d.put("summary", a.summary == null ? "" : a.summary);
+        d.put("inshort_description", a.summary == null ? "" : a.summary);
         d.put("imgThumb1", image);
         d.put("image_path_t", image);
         d.put("ModifiedDateTime", a.date);

@@ -8,6 +8,10 @@ import java.util.List;
  * One state of the state list with its sub-categories (cities).
  */
 public class AppCategory {
+    @SerializedName("id")
+    private String id;
+    @SerializedName("label")
+    private String label;
     @SerializedName("value")
     private String value;
     @SerializedName("sub")
@@ -19,5 +23,17 @@ public class AppCategory {
 
     public List<Sub> getSub() {
         return sub;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
     }
 }
