@@ -42,6 +42,7 @@ import com.branorex.zalrira.android.activity.data.model.topcandidate.TopCandidat
 import com.branorex.zalrira.android.activity.data.model.upcomingstate.Upcomingresponse;
 import com.branorex.zalrira.android.activity.data.model.updateprice.UpdatePriceResponse;
 import com.branorex.zalrira.android.activity.data.model.videohome.VideoHomeResponse;
+import com.branorex.zalrira.android.activity.data.model.videohome.VideoRowsItem;
 import com.branorex.zalrira.android.activity.election_native.BadeyMukableyResponse;
 import com.branorex.zalrira.android.activity.election_native.CombinePartyTallyDataModel;
 import com.branorex.zalrira.android.activity.election_native.StateDataAlliance;
@@ -301,6 +302,9 @@ public interface ApiInterface {
 
     @GET
     Call<VideoHomeResponse> getHomeVideosResponseJson(@Url String url);
+
+    @GET
+    Call<List<VideoRowsItem>> getVideosDetailResponse(@Url String url);
 
     @GET
     Call<StateListResponse> getStateList(@Url String url);

@@ -38,7 +38,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ActivityVideoShorts extends ActivityBase {
     private static final String TAG = "ViewPagerActivity";
     private MainFragmentViewModel mViewModel;
-    private final String BASE_URL = "https://shorts-api.example/";
+    private String BASE_URL;
     public ViewPager2 viewPager;
     private ViewPagerAdapter viewPagerAdapter;
     private List<ShortVideoItem> videos = new ArrayList<>();
@@ -61,6 +61,7 @@ public class ActivityVideoShorts extends ActivityBase {
         else
             setTheme(R.style.FeedActivityThemeLight);
         super.onCreate(savedInstanceState);
+        BASE_URL = getString(R.string.shorts_base_url);
         setContentView(R.layout.activity_video_shorts);
         sendGA();
         mViewModel = new ViewModelProvider(this).get(MainFragmentViewModel.class);

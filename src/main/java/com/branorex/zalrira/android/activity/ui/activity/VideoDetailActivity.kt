@@ -502,8 +502,8 @@ class VideoDetailActivity : ActivityBase() {
         // For videoID "123", the request path is "api/get-videodetail-app/news-site.example/123".
         name = "$name/news-site.example/$videoID"
         val caller = apiInterface.getVideosDetailResponse(name)
-        caller.enqueue(object : Callback<Any?> {
-            override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        caller.enqueue(object : Callback<List<VideoRowsItem>?> {
+            override fun onResponse(call: Call<List<VideoRowsItem>?>, response: Response<List<VideoRowsItem>?>) {
                 if (response.isSuccessful && response.body() != null) {
                     // Only the first item of the response list is used. An empty or unsuccessful
                     // response changes nothing on screen, so the progress bar stays visible.
@@ -583,7 +583,7 @@ class VideoDetailActivity : ActivityBase() {
 
             // On failure both the progress bar and the player are hidden. Nothing retries the
             // request.
-            override fun onFailure(call: Call<Any?>, t: Throwable) {
+            override fun onFailure(call: Call<List<VideoRowsItem>?>, t: Throwable) {
                 binding.topProgressBarVideoDetail?.visibility = View.GONE
                 binding.youtubeView?.visibility = View.GONE
             }
