@@ -42,6 +42,7 @@
  *   java -cp target/classes:$HOME/.m2/repository/com/google/code/gson/gson/2.11.0/gson-2.11.0.jar \
  *       stubs.server.StandInServer stubs/data [port]
  * In a test: new StandInServer(folder, 8089).start() ... stop().
+ * The media hosts (videos, short videos, web stories, podcasts): MediaHandlers, its data files and paths.
  */
 package stubs.server;
 
@@ -140,6 +141,7 @@ public class StandInServer {
         handle("related", this::related);
         handle("images/", this::image);
         handle("sso/category/save", this::saveCategories);
+        MediaHandlers.register(this, dataFolder);
     }
 
     public void handle(String path, Handler handler) {
@@ -224,6 +226,8 @@ public class StandInServer {
         if (p.endsWith(".gif")) return "image/gif";
         if (p.endsWith(".webp")) return "image/webp";
         if (p.endsWith(".json")) return "application/json; charset=utf-8";
+        if (p.endsWith(".html")) return "text/html; charset=utf-8";
+        if (p.endsWith(".mp3")) return "audio/mpeg";
         return "application/octet-stream";
     }
 

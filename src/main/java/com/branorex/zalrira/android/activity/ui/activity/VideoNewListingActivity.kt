@@ -142,7 +142,7 @@ class VideoNewListingActivity : ActivityBase() {
         // When webstory_baseurl is empty, both the base URL and the path stay empty strings.
         if (!mHomeJSON?.items?.webstory_baseurl.isNullOrEmpty()) {
             swipeRefreshLayout?.isRefreshing = true
-            base_url = "https://video-api.example/"
+            base_url = getString(R.string.video_api_url)
             if (subKey.isNotEmpty()) {
                 // cp is the offset and 10 is the page size. The third page, for example, requests
                 // subKey followed by "20/10".

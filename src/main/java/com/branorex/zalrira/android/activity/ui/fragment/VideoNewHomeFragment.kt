@@ -142,7 +142,7 @@ class VideoNewHomeFragment : Fragment() {
         // an empty base URL and path.
         if (!baseUrlCheckString.isNullOrEmpty()) {
             swipeRefreshLayout?.isRefreshing = true
-            baseURL = "https://video-api.example/"
+            baseURL = getString(R.string.video_api_url)
             if (!subKey.isNullOrEmpty())
                 pageUrl = subKey + cp + "/" + "10"
         } else {
