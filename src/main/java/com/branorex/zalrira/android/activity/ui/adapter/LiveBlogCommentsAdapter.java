@@ -172,7 +172,7 @@ public class LiveBlogCommentsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (liveBlogHeader.getHighlights() != null && liveBlogHeader.getHighlights().size() > 0) {
                     ((ViewHolderHeader) holder).ll_high_light_item.removeAllViews();
                     for (int k = 0; k < liveBlogHeader.getHighlights().size(); k++) {
-                        Highlight bean2 = liveBlogHeader.getHighlights().get(k);
+                        Highlight bean2 = (Highlight) liveBlogHeader.getHighlights().get(k);
                         // Empty highlights are skipped. The card is shown only if at least one row
                         // was added. When the list is null or empty, the card's visibility is left
                         // unchanged.

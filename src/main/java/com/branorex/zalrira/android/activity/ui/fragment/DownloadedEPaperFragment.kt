@@ -72,7 +72,7 @@ class DownloadedEPaperFragment : Fragment() , DownloadItemAdapter.OnSelectionCha
                         val editionInfo = EditionInfo().apply {
                             this.editionName = editionName
                             this.todaysDate = todayDate
-                            this.latestEdition = files[i].name
+                            setLatestEdition(files[i].name)
                         }
                         mEbookArrayList.add(editionInfo)
                     }
@@ -92,7 +92,7 @@ class DownloadedEPaperFragment : Fragment() , DownloadItemAdapter.OnSelectionCha
             recyclerView?.visibility = View.VISIBLE
             // A new adapter is built on every load over the same list this fragment later mutates
             // and indexes.
-            mAdapter = DownloadItemAdapter(mEbookArrayList , requireActivity(), onSelectionChangedListener = this)
+            mAdapter = DownloadItemAdapter(mEbookArrayList as List<Any>, requireActivity(), this)
             recyclerView?.apply {
                 layoutManager = LinearLayoutManager(activity)
                 itemAnimator = DefaultItemAnimator()
@@ -126,14 +126,14 @@ class DownloadedEPaperFragment : Fragment() , DownloadItemAdapter.OnSelectionCha
         // The delete icon on the host activity is shown while at least one item is selected and
         // hidden when none are.
         if (fragment != null && fragment is DownloadListActivity) {
-            fragment.imageDelete?.visibility = if (isAnyItemChecked) View.VISIBLE else View.GONE
+            fragment.getImageDelete()?.visibility = if (isAnyItemChecked) View.VISIBLE else View.GONE
         }
     }
 
     fun onDeleteButtonClick() {
 
         if (mAdapter != null) {
-            val currentPos = (activity as DownloadListActivity).currentPos
+            val currentPos = (activity as DownloadListActivity).getCurrentPos()
             // Deletion is offered only when the host's currentPos is 1. Any other value does
             // nothing.
             if(currentPos==1){

@@ -255,7 +255,7 @@ public class LiveBlogDetailFragmentNew extends Fragment {
                         bean.webCategory = docList.getResponse().getDocs().get(0).getWebcategory_f_url();
                         bean.mWebsubcategory_f_url = docList.getResponse().getDocs().get(0).getWebsubcategory_f_url();
                         ArrayList<Comment> comments = (ArrayList<Comment>) docList.getResponse().getDocs().get(0).getComments();
-                        ArrayList<String> highlights =(ArrayList<String>) docList.getResponse().getDocs().get(0).getHighlights();
+                        ArrayList highlights =(ArrayList) docList.getResponse().getDocs().get(0).getHighlights();
                         bean.mSummary = docList.getResponse().getDocs().get(0).getSummary();
                         bean.author = docList.getResponse().getDocs().get(0).getAuthor_eng();
                         bean.authorId = docList.getResponse().getDocs().get(0).getAuthor_id();

@@ -1307,7 +1307,7 @@ public class RelatedNewsDetailFragment extends Fragment {
                         // The database is checked first so an article saved earlier is treated as
                         // already downloaded, and the tap removes it instead of storing a
                         // duplicate.
-                        List<Docs> contactModelList = dbInstance.getDocsBookDao().checkBookMarkStatus(bean.mID);
+                        List<?> contactModelList = dbInstance.getDocsBookDao().checkBookMarkStatus(bean.mID);
                         if (contactModelList.size() > 0 && !bean.isBookmark) {
                             bean.isBookmark = true;
                         }
@@ -1349,7 +1349,7 @@ public class RelatedNewsDetailFragment extends Fragment {
         try {
             if (getActivity() != null) {
                 if (getActivity() instanceof RelatedNewsDetailsActivity) {
-                    List<Docs> contactModelList = dbInstance.getDocsBookDao().checkBookMarkStatus(bean.mID);
+                    List<?> contactModelList = dbInstance.getDocsBookDao().checkBookMarkStatus(bean.mID);
                     if (contactModelList.size() > 0) {
 
                     }
