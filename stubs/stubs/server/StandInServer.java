@@ -16,6 +16,9 @@
  *                      "author": "..."}, ...]
  *                    category is a category key; image a file name in images/ (may be empty);
  *                    date is yyyy-MM-dd'T'HH:mm:ss'Z' (what the app's convertDate reads). summary optional.
+ *                    Optional: "author_id" (an id of authors.json); a live blog adds "highlights": ["..."]
+ *                    and "entries": [{"title": "...", "text": "...", "date": "..."}] (shown in file order).
+ *   authors.json     [{"id": "a1", "name": "...", "about": "...", "image": "a1.png"}, ...]
  *   images/          image files, served as they are.
  *   config.json      optional: {"key": "value", ...} merged into the home JSON's items (flags, extra URLs);
  *                    "{base}" in a value becomes this server's language base, e.g. http://127.0.0.1:8089/hi/.
@@ -28,6 +31,15 @@
  *   body?id=I               RootResponse with the one article I, body included (summary=yes is ignored)
  *   related?id=I&cp=N&rpp=M RootResponse: the other articles of I's category, paged
  *   images/NAME             the file images/NAME
+ *   liveblog?id=I           LiveBlogResponseNew: article I with its highlights and entries (as comments)
+ *   author?id=A             AuthorResponse: author A of authors.json (no docs when unknown)
+ *   authorfeed?id=A&cp=N&rpp=M  RootResponse: page N of author A's articles, newest first
+ *   bookmark/add, bookmark/check, bookmark/delete, bookmark/list   POST (DocsApi on the home JSON's
+ *                           bookmark_baseurl): bookmarks kept in memory per user and site id while the
+ *                           server runs. add {ssouid, siteName, artid, type, headline, imgurl, url, ...}
+ *                           -> {success}; check/delete {userid, productname, articleid} ->
+ *                           {success, data: {bookmarks}} (delete of an unknown id: data null);
+ *                           list {userid, productname, type, start, limit} -> {result: [...]}, newest first
  *   sso/category/save       POST {"domain_url", "category_ids": [...]} (SelectCategoryActivity, ActivityLogin):
  *                           SaveCategoryResponse {success, code 200, message} naming the known keys saved
  * The language base picks the labels: Hindi names under hi/, English names under en/. (The app asks
@@ -120,6 +132,16 @@ public class StandInServer {
         String image;
         String date;
         String author;
+        String author_id;
+        List<String> highlights;
+        List<Map<String, String>> entries;
+    }
+
+    static class AuthorData {
+        String id;
+        String name;
+        String about;
+        String image;
     }
 
     private static final int ITEM_COUNT = 10;
@@ -129,6 +151,8 @@ public class StandInServer {
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private HttpServer server;
+    /** Bookmarks while the server runs: "user|site" -> article id -> item, in the order added. */
+    private final Map<String, Map<String, Map<String, Object>>> bookmarks = new LinkedHashMap<>();
 
     public StandInServer(File dataFolder, int port) {
         this.dataFolder = dataFolder;
@@ -140,6 +164,10 @@ public class StandInServer {
         handle("related", this::related);
         handle("images/", this::image);
         handle("sso/category/save", this::saveCategories);
+        handle("liveblog", this::liveBlog);
+        handle("author", this::author);
+        handle("authorfeed", this::authorFeed);
+        handle("bookmark/", this::bookmark);
     }
 
     public void handle(String path, Handler handler) {
@@ -313,6 +341,11 @@ public class StandInServer {
         items.put("notificationdetailUrl", base + "body?id=");
         items.put("relatedUrl", base + "related?id=");
         items.put("relatedUrlMPCG", base + "related?id=");
+        items.put("hindiBaseUrl", "http://127.0.0.1:" + getPort() + "/hi/");
+        items.put("liveblog_suburl", "liveblog?id=");
+        items.put("author_detail_sub_url", "author?id=");
+        items.put("author_feed_sub_url", "authorfeed?id=");
+        items.put("bookmark_baseurl", base);
         String images = "http://127.0.0.1:" + getPort() + "/images/";
         items.put("news_image_base_url", images);
         items.put("inshorts_image_base_url", images);
@@ -400,6 +433,131 @@ public class StandInServer {
         return answer;
     }
 
+    private Article article(String id) throws IOException {
+        for (Article a : articles()) {
+            if (id.equals(a.id)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** LiveBlogResponseNew: the article's doc with highlights [{hightlights}] and entries as comments. */
+    private Object liveBlog(Request r) throws IOException {
+        Article a = article(r.param("id", ""));
+        List<Map<String, Object>> docs = new ArrayList<>();
+        if (a != null) {
+            Map<String, Object> d = doc(a, null, true);
+            List<Map<String, String>> highlights = new ArrayList<>();
+            for (String h : a.highlights == null ? Collections.<String>emptyList() : a.highlights) {
+                highlights.add(Collections.singletonMap("hightlights", h));
+            }
+            List<Map<String, String>> comments = new ArrayList<>();
+            List<Map<String, String>> entries = a.entries == null ? Collections.<Map<String, String>>emptyList() : a.entries;
+            for (int i = 0; i < entries.size(); i++) {
+                Map<String, String> c = new LinkedHashMap<>();
+                c.put("commentid", a.id + "-" + (i + 1));
+                c.put("comment_title", entries.get(i).get("title"));
+                c.put("comment", entries.get(i).get("text"));
+                c.put("ModifiedDateTime", entries.get(i).get("date"));
+                comments.add(c);
+            }
+            d.put("imgTumb1", d.get("imgThumb1"));
+            d.put("modifiedDateTime", a.date);
+            d.put("Websubcategory_f_url", "");
+            d.put("comment_count", String.valueOf(comments.size()));
+            d.put("highlights", highlights);
+            d.put("comments", comments);
+            docs.add(d);
+        }
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("start", "0");
+        response.put("numFound", String.valueOf(docs.size()));
+        response.put("docs", docs);
+        return Collections.singletonMap("response", response);
+    }
+
+    /** AuthorResponse: the author of authors.json under the AuthorDoc keys. */
+    private Object author(Request r) throws IOException {
+        String id = r.param("id", "");
+        List<Map<String, Object>> docs = new ArrayList<>();
+        for (AuthorData a : readJson("authors.json", new TypeToken<List<AuthorData>>() { }, new ArrayList<AuthorData>())) {
+            if (id.equals(a.id)) {
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("id", a.id);
+                d.put("authorID", a.id);
+                d.put("authorName", a.name);
+                d.put("authorDesc", a.about == null ? "" : a.about);
+                d.put("authorImageName", a.image == null ? "" : a.image);
+                d.put("authorEmailUrl", "");
+                d.put("authorFBUrl", "");
+                d.put("authorTwitterUrl", "");
+                docs.add(d);
+            }
+        }
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("start", 0);
+        response.put("numFound", docs.size());
+        response.put("docs", docs);
+        return Collections.singletonMap("response", response);
+    }
+
+    private Object authorFeed(Request r) throws IOException {
+        String id = r.param("id", "");
+        List<Article> found = new ArrayList<>();
+        for (Article a : articles()) {
+            if (id.equals(a.author_id)) {
+                found.add(a);
+            }
+        }
+        return page(found, r, false);
+    }
+
+    private synchronized Object bookmark(Request r) {
+        Map<?, ?> b = gson.fromJson(r.body, Map.class);
+        if (b == null) {
+            return null;
+        }
+        String op = r.path.substring("bookmark/".length());
+        boolean add = "add".equals(op);
+        String key = b.get(add ? "ssouid" : "userid") + "|" + b.get(add ? "siteName" : "productname");
+        Map<String, Map<String, Object>> kept = bookmarks.computeIfAbsent(key, k -> new LinkedHashMap<>());
+        String id = String.valueOf(b.get(add ? "artid" : "articleid"));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("success", true);
+        answer.put("code", 200);
+        if (add) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            for (Map.Entry<?, ?> e : b.entrySet()) {
+                item.put(String.valueOf(e.getKey()), e.getValue());
+            }
+            item.put("_id", key + "|" + id);
+            kept.remove(id);
+            kept.put(id, item);
+            answer.put("message", "Bookmark added");
+        } else if ("check".equals(op)) {
+            answer.put("data", Collections.singletonMap("bookmarks", kept.containsKey(id)));
+        } else if ("delete".equals(op)) {
+            boolean removed = kept.remove(id) != null;
+            answer.put("success", removed);
+            answer.put("code", removed ? 200 : 404);
+            answer.put("data", removed ? Collections.singletonMap("bookmarks", false) : null);
+        } else if ("list".equals(op)) {
+            List<Map<String, Object>> result = new ArrayList<>();
+            for (Map<String, Object> item : kept.values()) {
+                if (b.get("type") == null || b.get("type").equals(item.get("type"))) {
+                    result.add(0, item);
+                }
+            }
+            int start = (int) Double.parseDouble(String.valueOf(b.get("start") == null ? 0 : b.get("start")));
+            int limit = (int) Double.parseDouble(String.valueOf(b.get("limit") == null ? result.size() : b.get("limit")));
+            return Collections.singletonMap("result", result.subList(Math.min(start, result.size()), Math.min(start + limit, result.size())));
+        } else {
+            return null;
+        }
+        return answer;
+    }
+
     private Object image(Request r) throws IOException {
         File images = new File(dataFolder, "images").getCanonicalFile();
         File f = new File(images, r.path.substring("images/".length())).getCanonicalFile();
@@ -445,6 +603,7 @@ public class StandInServer {
         d.put("Webcategory_f_url", a.category);
         d.put("web_category_ci", a.category);
         d.put("author_eng", a.author == null ? "" : a.author);
+        d.put("author_id", a.author_id == null ? "" : a.author_id);
         if (withBody) {
             d.put("body", a.body);
             d.put("body_t", a.body);
