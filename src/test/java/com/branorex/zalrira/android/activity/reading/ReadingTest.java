@@ -1,0 +1,182 @@
+package com.branorex.zalrira.android.activity.reading;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.branorex.zalrira.android.activity.R;
+import com.branorex.zalrira.android.activity.ZalriraApplication;
+import com.branorex.zalrira.android.activity.author.ActivityAuthorDetailAndArticleListing;
+import com.branorex.zalrira.android.activity.data.database.AppDatabase;
+import com.branorex.zalrira.android.activity.start.StartTour;
+import com.branorex.zalrira.android.activity.ui.activity.BookmarkListActivity;
+import com.branorex.zalrira.android.activity.ui.activity.DownloadListActivity;
+import com.branorex.zalrira.android.activity.ui.activity.LiveBlogDetailActivity;
+import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
+import com.branorex.zalrira.android.activity.ui.activity.NewsDetailsActivity;
+import com.branorex.zalrira.android.activity.utils.Constant;
+import com.branorex.zalrira.android.activity.utils.Helper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import stubs.server.StandInServer;
+
+/** Jobs 7, 8, 9, 14, 15: an article, a live blog, an author page, server bookmarks, offline downloads. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = ZalriraApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ReadingTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private StandInServer server;
+    private Context context;
+    private Activity home;
+
+    @Before
+    public void openHome() throws Exception {
+        File dir = folder.getRoot();
+        write(dir, "categories.json", "[{\"key\":\"k1\",\"name\":\"Topic 1\",\"name_en\":\"Topic 1\"}]");
+        write(dir, "authors.json", "[{\"id\":\"a1\",\"name\":\"Asha Rao\",\"about\":\"City desk\"}]");
+        write(dir, "articles.json", "[" + story(1) + "," + story(2) + ",{\"id\":\"13\",\"category\":\"k2\",\"title\":\"Live 3\","
+                + "\"body\":\"<p>Live body</p>\",\"date\":\"2024-05-01T10:00:00Z\",\"highlights\":[\"Key point\"],"
+                + "\"entries\":[{\"title\":\"Update one\",\"text\":\"It began\",\"date\":\"2024-05-01T10:05:00Z\"}]}]");
+        server = StartTour.startServer(dir);
+        context = ApplicationProvider.getApplicationContext();
+        Helper.saveIntValueInPrefs(context, Constant.AppPrefences.PREFERRED_LANGUAGE, 1);
+        Helper.saveIntValueInPrefs(context, Constant.AppPrefences.IS_FIRST_TIME, 1);
+        home = StartTour.home(StartTour.open(new Intent(context, MainActivity.class)));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void articleFromHomeRowShowsTitleAndBody() throws Exception {
+        shows(article("Story 2"), "Story 2", "Body 2");
+    }
+
+    @Test
+    public void bookmarkAppearsInListAndRemovalTakesItAway() throws Exception {
+        logIn();
+        NewsDetailsActivity detail = article("Story 2");
+        detail.mHeaderBookmark.performClick();
+        assertNotNull(StartTour.await(() -> detail.isArticleBookmarked));
+        shows(StartTour.open(new Intent(context, BookmarkListActivity.class)), "Story 2");
+
+        detail.mHeaderBookmark.performClick();
+        assertNotNull(StartTour.await(() -> !detail.isArticleBookmarked));
+        Activity list = StartTour.open(new Intent(context, BookmarkListActivity.class));
+        assertNotNull(StartTour.await(() -> list.findViewById(R.id.rvBookmarks).getVisibility() == View.GONE));
+        assertFalse(screen(list).contains("Story 2"));
+    }
+
+    @Test
+    public void twoDownloadedArticlesAreListedOffline() throws Exception {
+        logIn();
+        article("Story 1").mHeaderDownloadArticle.performClick();
+        article("Story 2").mHeaderDownloadArticle.performClick();
+        assertNotNull(StartTour.await(() -> AppDatabase.getInstance(context).getDocsBookDao().getAllBookMark().size() == 2));
+        server.stop();
+        shows(StartTour.open(new Intent(context, DownloadListActivity.class)), "Story 1", "Story 2");
+        server.start();
+    }
+
+    @Test
+    public void liveBlogShowsItsEntries() throws Exception {
+        Intent intent = new Intent(context, LiveBlogDetailActivity.class).putExtra("isRelaunch", false)
+                .putExtra("id", "13").putExtra("mCatName", "Topic 1").putExtra("mSubcatName", "Topic 1");
+        shows(StartTour.open(intent), "Update one", "It began");
+    }
+
+    @Test
+    public void authorPageListsTheirArticles() throws Exception {
+        NewsDetailsActivity detail = article("Story 2");
+        detail.findViewById(R.id.author_name_news_detail).performClick();
+        Activity author = StartTour.next(detail);
+        assertEquals(ActivityAuthorDetailAndArticleListing.class, author.getClass());
+        shows(author, "Story 1", "Story 2");
+    }
+
+    /** Taps the home listing's row with the title, as a reader does, and brings up the article. */
+    private NewsDetailsActivity article(String title) throws Exception {
+        RecyclerView rows = home.findViewById(R.id.recycler_view);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (screen(rows.getChildAt(i)).contains(title)) {
+                rows.getChildAt(i).findViewById(R.id.articleCardAurPadhe).performClick();
+            }
+        }
+        return (NewsDetailsActivity) StartTour.next(home);
+    }
+
+    private void logIn() {
+        Helper.saveStringValueInPrefs(context, "auth_token", "token-7");
+        Helper.setBooleanValueinPrefs(context, Constant.AppPrefences.IS_LOGGED_IN, true);
+        Helper.saveIntValueInPrefs(context, Constant.AppPrefences.LOGGED_IN_USER_ID, 7);
+    }
+
+    private static void shows(Activity activity, String... texts) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        assertNotNull("shows " + String.join(", ", texts) + " in: " + screen(root), StartTour.await(() -> {
+            String seen = screen(root);
+            for (String text : texts) {
+                if (!seen.contains(text)) {
+                    return false;
+                }
+            }
+            return true;
+        }));
+    }
+
+    /** The texts and web pages shown under the view. */
+    private static String screen(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.isShown() && view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        } else if (view.isShown() && view instanceof WebView && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null) {
+            out.append(shadowOf((WebView) view).getLastLoadDataWithBaseURL().data).append('\n');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(screen(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    private static String screen(Activity activity) {
+        return screen(activity.getWindow().getDecorView());
+    }
+
+    private static String story(int n) {
+        return "{\"id\":\"1" + n + "\",\"category\":\"k1\",\"title\":\"Story " + n + "\",\"body\":\"<p>Body " + n
+                + "</p>\",\"date\":\"2024-06-0" + n + "T10:00:00Z\",\"author\":\"Asha Rao\",\"author_id\":\"a1\"}";
+    }
+
+    private static void write(File dir, String name, String json) throws Exception {
+        Files.write(new File(dir, name).toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+}
