@@ -58,6 +58,7 @@ public class ReadingTest {
 
     @Before
     public void openHome() throws Exception {
+        // Hindi: the article header offers bookmark and download in Hindi only.
         File dir = folder.getRoot();
         write(dir, "categories.json", "[{\"key\":\"k1\",\"name\":\"Topic 1\",\"name_en\":\"Topic 1\"}]");
         write(dir, "authors.json", "[{\"id\":\"a1\",\"name\":\"Asha Rao\",\"about\":\"City desk\"}]");
@@ -66,7 +67,7 @@ public class ReadingTest {
                 + "\"entries\":[{\"title\":\"Update one\",\"text\":\"It began\",\"date\":\"2024-05-01T10:05:00Z\"}]}]");
         server = StartTour.startServer(dir);
         context = ApplicationProvider.getApplicationContext();
-        Helper.saveIntValueInPrefs(context, Constant.AppPrefences.PREFERRED_LANGUAGE, 1);
+        Helper.saveIntValueInPrefs(context, Constant.AppPrefences.PREFERRED_LANGUAGE, 2);
         Helper.saveIntValueInPrefs(context, Constant.AppPrefences.IS_FIRST_TIME, 1);
         home = StartTour.home(StartTour.open(new Intent(context, MainActivity.class)));
     }
