@@ -115,7 +115,7 @@ public class DownloadArticleActivity extends ActivityBase {
 
     public void setAdapter() {
         // A new adapter is built over the current bookmarkdata each time it is reloaded.
-        adapter = new DownloadArticleAdapter(this, bookmarkdata);
+        adapter = new DownloadArticleAdapter(this, bookmarkdata, null);
         mListViewBookMarks.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
