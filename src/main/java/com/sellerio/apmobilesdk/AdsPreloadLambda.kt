@@ -39,7 +39,7 @@ internal suspend fun AdsPreloadLambda(context: Context) {
 
             RewardedInterstitialManager.apAdObject = RemoteConfigParser.parseRefreshAdConfig(obj)
         }
-        if (CoreUtils.getRandom(RewardedInterstitialManager.apAdObject!!.isAdsEnabled)) {
+        if (CoreUtils.getRandom(RewardedInterstitialManager.apAdObject!!.rawIsAdsEnabled)) {
             // The delay task runs in its own scope, so this function returns without waiting for
             // it.
             CoroutineScope(Dispatchers.Default).launch { AdCreatedDelayTask(context.applicationContext) }

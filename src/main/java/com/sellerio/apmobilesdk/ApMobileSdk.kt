@@ -253,7 +253,7 @@ object ApMobileSdk {
     }
 
     @JvmStatic
-    fun generateVastTag(context: Context, apAdPlacementId: String): Uri {
+    fun generateVastTag(context: Context, apAdPlacementId: String): Uri? {
         return SelleRioSdk.generateVastTag(context, apAdPlacementId)
     }
 

@@ -157,7 +157,7 @@ internal object AppUtils {
                 startSmartAds(context)
                 setInitState(SdkInitState.INITIALISED)
                 CoroutineScope(Dispatchers.Main).launch {
-                    InitCompleteNotifier(listener)
+                    InitCompleteNotifier(listener).notifyComplete()
                 }
                 initInProgress.set(false)
             }
@@ -170,7 +170,7 @@ internal object AppUtils {
                     setInitState(SdkInitState.OTHER_ERROR)
                     val apError = ApInitError(3, "Error in initializing SDK.")
                     CoroutineScope(Dispatchers.Main).launch {
-                        InitResultNotifier(false, listener, apError)
+                        InitResultNotifier(false, listener, apError).notifyResult()
                     }
                 }
                 else {
@@ -178,7 +178,7 @@ internal object AppUtils {
                     setInitState(SdkInitState.INITIALISED)
                     val apError = ApInitError(2, "Error in downloading latest config. Using old App Config.")
                     CoroutineScope(Dispatchers.Main).launch {
-                        InitResultNotifier(true, listener, apError)
+                        InitResultNotifier(true, listener, apError).notifyResult()
                     }
                 }
             }
@@ -190,7 +190,7 @@ internal object AppUtils {
         startSmartAds(context)
         setInitState(SdkInitState.INITIALISED)
         CoroutineScope(Dispatchers.Main).launch {
-            InitCompleteNotifier(listener)
+            InitCompleteNotifier(listener).notifyComplete()
         }
 
         //After init is already completed, Silent Syncs Config

@@ -26,7 +26,7 @@ class InitSdkCoroutine(
                 "Ap App ID is empty. Please provide a valid config ID."
             )
             CoroutineScope(Dispatchers.Main).launch {
-                InitResultNotifier(false, listener, error)
+                InitResultNotifier(false, listener, error).notifyResult()
             }
         } else if (AppUtils.initState.value == SdkInitState.MISSING_CONFIG_ID_ERROR) {
             ApLogger.logD(context, "AP-Utils", "Resetting init status.")

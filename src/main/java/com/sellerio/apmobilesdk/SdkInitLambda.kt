@@ -15,7 +15,7 @@ internal suspend fun SdkInitLambda(context: Context, configId: String, listener:
     SharedMemory(context).configId = configId
     AppUtils.ensureDeviceId(context)
     // withContext suspends until Google ads init finishes on IO.
-    withContext(Dispatchers.IO) { GoogleAdsInitializer(context) }
+    withContext(Dispatchers.IO) { GoogleAdsInitializer(context).start() }
     AppUtils.init(context, listener)
     ApAppKit.init(context)
     ApHbSdk.initialise(context, configId)

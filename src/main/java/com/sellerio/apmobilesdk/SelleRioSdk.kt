@@ -64,7 +64,7 @@ object SelleRioSdk {
             // Returns at once; initLambda runs on a Default-dispatcher scope that is not kept, so
             // it cannot be cancelled from here.
             CoroutineScope(Dispatchers.Default).launch {
-                AppUtils.initLambda(context, id, listener)
+                SdkInitLambda(context, id, listener)
             }
         } else {
             ApLogger.logI(context, "AP SDK", "App ID Empty. SDK Not Initialised")

@@ -22,7 +22,7 @@ internal class AdRefreshCoroutine(
             return
         } else {
             // Waits a full interval before the visibility check.
-            delay(banner.apAdObject.refreshInterval)
+            delay(banner.apAdObject.refreshInterval.toLong())
             if (banner.isVisible(banner.frame)) {
                 UserBehaviorQueue.enqueueEvent(
                     context, "BSActiveEvent",

@@ -208,7 +208,7 @@ class ApAppOpen {
             return
         }
 
-        val adUnitID = adObject.weightedRandomAdUnitId
+        val adUnitID = adObject.getWeightedRandomAdUnitId()
         ApLogger.logV(context, TAG, "Ad Unit ID: $adUnitID")
 
         // Set before the asynchronous load so overlapping loadAd calls return early; loadAttempt

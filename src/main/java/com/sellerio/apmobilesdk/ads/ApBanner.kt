@@ -219,96 +219,7 @@ class ApBanner(internal val apPlacementId: String) {
     }
 
     private fun attachAdCallbacks(context: Context) {
-        adView.adListener = object : AdListener() {
-
-            override fun onAdClosed() {
-                super.onAdClosed()
-                ApLogger.logSilentErr(TAG, "Banner Ad Closed")
-            }
-
-            override fun onAdFailedToLoad(p0: LoadAdError) {
-                var postFix = "\nNo fill"
-                // Debuggable builds log the error message and code. Other builds log only "No
-                // fill".
-                if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
-                    postFix = "\nMessage: ${p0.message}\nCode: ${p0.code}."
-                }
-                ApLogger.logSilentErr(TAG, "Failed To Load Banner Ad. $postFix")
-                var effectivePostFix = "\nMessage: ${p0.message}\nCode: ${p0.code}"
-                // Outside debuggable builds the listener message omits the error code. The code
-                // still goes through getErrorCode.
-                if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) == 0) {
-                    effectivePostFix = "\nMessage: ${p0.message}"
-                }
-                aPListener.onError(
-                    AppUtils.getErrorCode(p0.code, p0.message),
-                    "Failed To Load Ad. $effectivePostFix"
-                )
-                // Puts the configured sizes and unit id back on the view, so a later reload
-                // requests from config values.
-                if (isHbEnabled) {
-                    ApLogger.logSilentDebug(TAG, "Restoring GAM Controls")
-                    adView.setAdSizes(*AppUtils.getSizesAsList(apAdObject).toTypedArray())
-                    adView.setAdUnitId(apAdObject.getWeightedRandomAdUnitId())
-                }
-                // Runs off the main thread. Without network it waits on initState through
-                // observer. With network it reloads only when auto-refresh is on, the banner is
-                // not destroyed and onReload() returns true.
-                CoroutineScope(Dispatchers.Default).launch {
-                    if (!CoreUtils.isOnline(context) && !isDestroyed.get()) {
-                        AppUtils.initState.observeForever(observer)
-                        logSilentDebug(TAG, "Waiting Network Connection")
-                    } else {
-                        if (apAdObject.isAutoRefreshingEnabled && !isDestroyed.get()) {
-                            if (aPListener.onReload()) {
-                                reload(context)
-                                return@launch
-                            }
-                        }
-                        logSilentDebug(TAG, "Not Reloading Ad")
-                    }
-                }
-            }
-
-            override fun onAdImpression() {
-                super.onAdImpression()
-                ApLogger.logSilentErr(TAG, "Banner Ad Impression")
-                CoreUtils.logAdImpression()
-                ApAppKit.pingEvent(
-                    context,
-                    ApAppKit.Event.AD_IMPRESSION,
-                    adView.adUnitId,
-                    apPlacementId
-                )
-                aPListener.onAdImpression()
-            }
-
-            override fun onAdOpened() {
-                // Clicks are reported only when the GAM flag for this unit is 1, or it is 0 and
-                // isAppKitClickEnabled is set. Any other case destroys the banner and reports
-                // AP_ERROR_GAM.
-                val tryClicksFlag =
-                    (ApAppKit.getCurrentGamFlag(context, adView.adUnitId) == 0 && isAppKitClickEnabled) ||
-                            ApAppKit.getCurrentGamFlag(context, adView.adUnitId) == 1
-                if (!tryClicksFlag) {
-                    ApLogger.logSilentErr(TAG, "Haha, You are on GAM. No Ads")
-                    // destroy() runs before onError, so the view is already torn down when the
-                    // listener is told.
-                    destroy()
-                    aPListener.onError(AP_ERROR_GAM, "You are on GAM. No actual Ads")
-                } else {
-                    logSilentDebug(TAG, "Id on your device")
-                    ApAppKit.pingEvent(
-                        context,
-                        ApAppKit.Event.AD_CLICK,
-                        adView.adUnitId,
-                        apPlacementId
-                    )
-                    logSilentDebug(TAG, "Banner Ad Clicked")
-                    aPListener.onAdClick()
-                }
-            }
-        }
+        adView.adListener = BannerAdListener2(this, context)
     }
 
     internal fun initializeAd(
@@ -545,9 +456,9 @@ class ApBanner(internal val apPlacementId: String) {
         if (isPrevStarted) {
             logV(context, TAG, "Banner Ad already started. Using old Listener")
         } else {
-            CoroutineScope(Dispatchers.Main).launch(
-                block = SdkInitCoroutine(context, this@ApBanner, activity)
-            )
+            CoroutineScope(Dispatchers.Main).launch {
+                SdkInitCoroutine(context, this@ApBanner, activity)()
+            }
         }
     }
 

@@ -51,7 +51,7 @@ class ApNative(internal val apPlacementId: String) {
         }
         aPListener = apNativeListener
         // The listener is assigned before launch, because initializeAd reports through it.
-        CoroutineScope(Dispatchers.Main).launch { initializeAdSuspend(context, this@ApNative) }
+        CoroutineScope(Dispatchers.Main).launch { SdkInitObserver(context, this@ApNative).attachObserver() }
     }
 
     /**
@@ -81,13 +81,13 @@ class ApNative(internal val apPlacementId: String) {
         // early return they stay uninitialised.
         apAdObject = RemoteConfigParser.parseMinimalAdConfig(apAdUnitData)
 
-        if (!apAdObject.isAdAllowed) {
+        if (!apAdObject.isRawAdsEnabledSampled()) {
             aPListener.onError(7, "Ads Restricted. Ad not shown.")
             return
         }
         // The unit id is picked once, so the created, request and load events all report the same
         // unit.
-        adUnitId = apAdObject.randomAdUnitId
+        adUnitId = apAdObject.getRandomAdUnitId()
         if (apAdObject.isEventAdCreatedSampled())
             ApAppKit.pingEvent(
                 context,

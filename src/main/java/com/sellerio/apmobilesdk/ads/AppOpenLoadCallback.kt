@@ -19,7 +19,7 @@ internal class AppOpenLoadCallback(
         ApLogger.logD(context, appOpen.TAG, "Ad was loaded.")
         // The attempt count resets only on success. Failures leave it unchanged.
         appOpen.loadAttempt = 0
-        if (appOpen.adObject.isEventAdFailedSampled) {
+        if (appOpen.adObject.shouldSampleAdLoad()) {
             val classname = ad.responseInfo.mediationAdapterClassName
             ApAppKit.pingEvent(
                 context,
@@ -43,7 +43,7 @@ internal class AppOpenLoadCallback(
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         ApLogger.logD(context, appOpen.TAG, "Ad Loading Failed.")
         ApLogger.logV(context, appOpen.TAG, "GAM ERROR: ${loadAdError.message}")
-        if (appOpen.adObject.isEventAdCreatedSampled)
+        if (appOpen.adObject.shouldSampleAdFailed())
             ApAppKit.pingEvent(context, ApAppKit.Event.AD_FAILED, adUnitId, null)
         // Failure keeps any previous appOpenAd and only clears the loading flag, so another load
         // can start.

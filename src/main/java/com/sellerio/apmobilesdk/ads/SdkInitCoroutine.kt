@@ -10,7 +10,7 @@ import com.sellerio.apmobilesdk.reporting.ApLogger
 
 internal class SdkInitCoroutine(
     private val context: Context, private val banner: ApBanner,
-    private val activity: Activity
+    private val activity: Activity?
 ) {
     companion object {
         /**
@@ -51,7 +51,7 @@ internal class SdkInitCoroutine(
         val memoryProvider = SharedMemory(context)
         // Wait for SDK init only when the last sync is older than the lazy load window
         if (memoryProvider.lastSync < System.currentTimeMillis() - memoryProvider.lazyLoadTime) {
-            this.banner.observer = Observer<SdkInitState?> { onInitStateChanged(it) }
+            this.banner.observer = Observer<SdkInitState> { onInitStateChanged(it) }
             ApLogger.logV(context, this.banner.TAG, "Observer Attached")
             // LiveData hands an already-set state to the new observer immediately.
             AppUtils.initState.observeForever(this.banner.observer)

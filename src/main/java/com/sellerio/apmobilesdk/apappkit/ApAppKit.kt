@@ -40,7 +40,7 @@ object ApAppKit {
         cTime: Long,
         extra: Map<String?, String?>?
     ) {
-        if (DeviceInfoHelper.dataFetched.get()) {
+        if (DeviceInfoHelper.initialized.get()) {
             // Built on the caller's thread, so it captures DeviceInfoHelper's values at call time,
             // not at send time.
             val data = DataObject(
@@ -85,7 +85,7 @@ object ApAppKit {
                     val secureJson = SecurePayloadBuilder.buildEncryptedPayload(
                         packageName = context.packageName,
                         data =jsonData,
-                        event = eventName
+                        eventName = eventName
                     )
 
                     ApSender.send(context.applicationContext, secureJson)

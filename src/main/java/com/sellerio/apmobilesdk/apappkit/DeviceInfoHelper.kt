@@ -62,8 +62,9 @@ internal object DeviceInfoHelper {
     var cacheDurationMillis = 3600000L
     var sessionToken: String? = null
     var deviceToken: String? = null
+    var privacyGuardId: String? = null
 
-    var screenInfo: ScreenInfo? = ScreenInfo()
+    var screenInfo: ScreenInfo = ScreenInfo()
 
     /**
      * A null context yields a ScreenInfo with only its default values. From API 30 the size comes
@@ -147,7 +148,7 @@ internal object DeviceInfoHelper {
             // waitUntilReady clears isLaunching or sets initialized.
             if (initialized.get() || isLaunching.getAndSet(true)) return
             CoroutineScope(Dispatchers.Default).launch {
-                SdkInitializer(context)
+                SdkInitializer(context).initialize()
             }
         }
 

@@ -51,7 +51,7 @@ object HbConfigManager {
             }
 
             // lastSync changes only when unit configs arrive, not when other keys are applied.
-            sp.lastSync = System.currentTimeMillis()
+            sp.setLastSync(System.currentTimeMillis())
         }
 
     }

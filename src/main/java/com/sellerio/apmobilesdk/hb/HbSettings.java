@@ -10,5 +10,5 @@ public abstract class HbSettings {
   /**
    * Raw-typed, unsynchronized HashMap shared process-wide.
    */
-  public static final HashMap cache = new HashMap<>();
+  public static final HashMap<String, String> cache = new HashMap<>();
 }

@@ -24,7 +24,7 @@ class AppOpenObject(
      * and adRetryInterval to 1800000. aplTag starts null and every event value starts at 0.
      */
     constructor() : this(
-        arrayListOf<String>(),
+        arrayListOf(),
         100,
         hashMapOf(),
         30000,

@@ -47,7 +47,7 @@ internal object RemoteConfigSync {
             // A GlobalScope job is not a child of the caller. join is what makes this method wait
             // for ConfigInitializer.
             val handle = scope.launch(Dispatchers.IO) {
-                ConfigInitializer(context)
+                ConfigInitializer(context).run()
             }
             handle.join()
             // A true syncFailed is cleared in the same step it is read, so the next run starts
@@ -69,7 +69,7 @@ internal object RemoteConfigSync {
                 LocalConfigLoader(
                     context,
                     ConfigUrls.backupConfigFileName(attemptCount)
-                )
+                ).load()
             }
             // The backup name is recorded only after applyConfig returns. A file that loads but
             // fails to save is not recorded as the synced config.
@@ -99,13 +99,13 @@ internal object RemoteConfigSync {
 
     suspend fun initialiseSdk(context : Context){
         try {
-            val bin : String = SharedMemory(context).configId
+            val bin : String? = SharedMemory(context).configId
             val cdnUrl = context.getString(R.string.ap_config_url) + bin + ".json"
             // The JSON this returns is not used here. The config applied comes from
             // apMSdkConfig.json, which is loaded next.
             fetchConfigJson(context,cdnUrl)
             val config = withContext(Dispatchers.IO) {
-                LocalConfigLoader(context, "apMSdkConfig.json")
+                LocalConfigLoader(context, "apMSdkConfig.json").load()
             }
             applyConfig(context, config)
             // Runs only after the loaded config has been applied. If any earlier step throws, this
@@ -128,7 +128,7 @@ internal object RemoteConfigSync {
             ConfigSaveWorker(
                 context,
                 config
-            )
+            ).save()
         }
     }
 
@@ -154,19 +154,19 @@ internal object RemoteConfigSync {
 
         // Fire-and-forget. This method returns before ConfigRefreshJob runs and reports no result.
         CoroutineScope(Dispatchers.Default).launch {
-            ConfigRefreshJob(context)
+            ConfigRefreshJob(context).run()
         }
     }
 
     internal suspend fun fetchConfigJson(
         context: Context,
         configUrl: String,
-    ): JSONObject? =
+    ): Long =
         withContext(Dispatchers.IO) {
             ConfigDownloadWorker(
                 context,
                 configUrl
-            )
+            ).download()
         }
 
     /**
@@ -287,19 +287,19 @@ internal object RemoteConfigSync {
                 }
                 if (report.has("lStatusV")) {
                     // These flags are read with getBoolean, unlike the 0/1 int flags around them.
-                    configObject.reportingConfig.lveStatus = report.getBoolean("lStatusV")
+                    configObject.reportingConfig.lVEStatus = report.getBoolean("lStatusV")
                 }
                 if (report.has("lStatusI")) {
-                    configObject.reportingConfig.lieStatus = report.getBoolean("lStatusI")
+                    configObject.reportingConfig.lIEStatus = report.getBoolean("lStatusI")
                 }
                 if (report.has("lStatusD")) {
-                    configObject.reportingConfig.ldeStatus = report.getBoolean("lStatusD")
+                    configObject.reportingConfig.lDEStatus = report.getBoolean("lStatusD")
                 }
                 if (report.has("lStatusW")) {
-                    configObject.reportingConfig.lweStatus = report.getBoolean("lStatusW")
+                    configObject.reportingConfig.lWEStatus = report.getBoolean("lStatusW")
                 }
                 if (report.has("lStatusE")) {
-                    configObject.reportingConfig.leeStatus = report.getBoolean("lStatusE")
+                    configObject.reportingConfig.lEEStatus = report.getBoolean("lStatusE")
                 }
                 if (report.has("isDebugLogsEnabled")) {
                     configObject.reportingConfig.isDebugLogsEnabled = report.getInt("isDebugLogsEnabled")

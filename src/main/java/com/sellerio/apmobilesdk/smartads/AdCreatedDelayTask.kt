@@ -14,7 +14,7 @@ internal class AdCreatedDelayTask(private val context: Context) {
         }
 
         // The first load waits initialDelay ms before init runs.
-        delay(RewardedInterstitialManager.apAdObject.initialDelay)
+        delay(RewardedInterstitialManager.apAdObject.initialDelay.toLong())
 
         RewardedInterstitialManager.init(context)
     }

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 suspend fun adLoadCoroutine(context: Context, adRequest: AdManagerAdRequest) {
     ApLogger.logD(context, "Ap Smart Rewarded", "Ad Loading Started")
     // Read once so the request event, the load and the callback all carry the same unit ID.
-    val adManagerId = adObject.randomAdUnitId
+    val adManagerId = adObject.getRandomAdUnitId()
     ApLogger.logV(context, "Ap Smart Rewarded", "Ad Unit ID: $adManagerId")
     if (CoreUtils.isOnline(context)) {
         if (adObject.isEventAdRequestSampled()) {
@@ -24,7 +24,7 @@ suspend fun adLoadCoroutine(context: Context, adRequest: AdManagerAdRequest) {
                 context,
                 ApAppKit.Event.AD_REQUEST,
                 adManagerId,
-                slotId = null
+                adPlacementId = null
             )
         }
         RewardedAd.load(

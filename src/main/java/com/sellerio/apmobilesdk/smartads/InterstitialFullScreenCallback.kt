@@ -33,7 +33,7 @@ internal class InterstitialFullScreenCallback(
     override fun onAdImpression() {
         super.onAdImpression()
         ApLogger.logD(activity, "ApSmartInterstitial", "Ad Impression")
-        SmartInterstitial.tryCount = 0
+        SmartInterstitial.placementAttempts = 0
         SmartInterstitial.lastLoadTime = System.currentTimeMillis()
         if (SmartInterstitial.appKitEnabled)
             // A null ad sends the text "null" as the unit id.
@@ -46,13 +46,13 @@ internal class InterstitialFullScreenCallback(
         // Auto-reload is decided per impression by a random draw against rawIsAutoReLoadEnabled. A
         // load starts only when none is already running.
         if (!SmartInterstitial.isLoadBlocked) {
-            SmartInterstitial.apAdObject.let {
+            SmartInterstitial.apAdConfig.let {
                 if (CoreUtils.getRandom(it.rawIsAutoReLoadEnabled)) {
-                    SmartInterstitial.smartAdState.reloadEnabled = true
+                    SmartInterstitial.smartAdState.isAutoReload = true
                     if (!SmartInterstitial.isLoadInProgress.getAndSet(true))
                         SmartInterstitial.loadAd(activity, null)
                 } else {
-                    SmartInterstitial.smartAdState.reloadEnabled = false
+                    SmartInterstitial.smartAdState.isAutoReload = false
                 }
             }
         }
@@ -81,7 +81,7 @@ internal class InterstitialFullScreenCallback(
         // Show failures reach the listener with error code 8 and the GAM code inside the message.
         listener.onError(8, "GAM Error ${adError.code} : ${adError.message}")
         listener.onComplete()
-        if(SmartInterstitial.apAdObject.isEventAdFailedSampled()){
+        if(SmartInterstitial.apAdConfig.isEventAdFailedSampled()){
             ApAppKit.pingEvent(activity, ApAppKit.Event.AD_FAILED,SmartInterstitial.interstitialAd?.adUnitId,adUnitId)
         }
 

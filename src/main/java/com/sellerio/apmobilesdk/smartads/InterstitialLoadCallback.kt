@@ -21,7 +21,7 @@ internal class InterstitialLoadCallback(
      * callback and config sync run, so a load that checks the flag from inside them is skipped.
      */
     override fun onAdLoaded(interstitialAd: AdManagerInterstitialAd) {
-        SmartInterstitial.loadCount++
+        SmartInterstitial.reportingIndex++
         val logTag = "ApSmartInterstitial"
         ApLogger.logD(context, logTag, "Ad Loaded")
         SmartInterstitial.interstitialAd = interstitialAd
@@ -29,7 +29,7 @@ internal class InterstitialLoadCallback(
         SmartInterstitial.lastShowTime = System.currentTimeMillis()
         AppUtils.syncConfig(context)
         SmartInterstitial.isLoadInProgress.set(false)
-        if(SmartInterstitial.apAdObject.isEventAdLoadSampled()){
+        if(SmartInterstitial.apAdConfig.isEventAdLoadSampled()){
             val mediationAdapterClassName = interstitialAd.responseInfo.mediationAdapterClassName
             // Response logging is off on both branches; the random draw only picks the label sent
             // with the event.
@@ -57,7 +57,7 @@ internal class InterstitialLoadCallback(
             "GAM Error:${adError.code} : ${adError.message} : ${adError.responseInfo}"
         )
         ApLogger.logD(context, "ApSmartInterstitial", "Ad Failed to Load")
-        if(SmartInterstitial.apAdObject.isEventAdFailedSampled()){
+        if(SmartInterstitial.apAdConfig.isEventAdFailedSampled()){
             ApAppKit.pingEvent(context,ApAppKit.Event.AD_FAILED,adUnitId,null)
         }
 

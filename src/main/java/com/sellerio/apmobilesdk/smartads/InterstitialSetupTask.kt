@@ -23,7 +23,7 @@ internal class InterstitialSetupTask(private val context: Context) {
 
         // The HB unit is initialised before this wait; isSdkReady turns true only after
         // initialDelay elapses.
-        delay(SmartInterstitial.apAdConfig.initialDelay)
+        delay(SmartInterstitial.apAdConfig.initialDelay.toLong())
 
         SmartInterstitial.isSdkReady.set(true)
 

@@ -19,10 +19,10 @@ internal suspend fun loadAdCoroutine(
     ApLogger.logD(context, "ApSmartInterstitial", "Ad Load Started")
     // A unit is picked at random per load, and the same id goes to the callback so events name the
     // requested unit.
-    val adUnitId = SmartInterstitial.apAdObject.getRandomAdUnitId()
+    val adUnitId = SmartInterstitial.apAdConfig.getRandomAdUnitId()
     ApLogger.logV(context, "ApSmartInterstitial", "Ad Unit ID: $adUnitId")
     if (CoreUtils.isOnline(context)) {
-        if(SmartInterstitial.apAdObject.isEventAdRequestSampled()){
+        if(SmartInterstitial.apAdConfig.isEventAdRequestSampled()){
             ApAppKit.pingEvent(context,ApAppKit.Event.AD_REQUEST,adUnitId,null)
         }
         AdManagerInterstitialAd.load(

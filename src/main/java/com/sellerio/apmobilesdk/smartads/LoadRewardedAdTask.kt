@@ -13,7 +13,7 @@ internal class LoadRewardedAdTask(private val context: Context, private val adRe
 
         // Read once so the sampled request event, the load call and the load callback all carry
         // the same unit ID.
-        val adUnitId = RewardedInterstitialManager.apAdObject.randomAdUnitId
+        val adUnitId = RewardedInterstitialManager.apAdObject.getWeightedRandomAdUnitId()
         ApLogger.logV(context, "Ap Smart Rewarded Interstitial", "Ad Unit ID: $adUnitId")
 
         if (RewardedInterstitialManager.apAdObject.isEventAdRequestSampled()) {

@@ -10,7 +10,7 @@ internal suspend fun resetAdCoroutine(context: Context, retryAfterFailure: Boole
     // With failedReloadTime 10000, failedAddOnTime 5000 and maxAddOnTimeDuration 15000, delays run
     // 10000, 15000, 20000, then stay at 25000.
     val delayDuration = if (retryAfterFailure) {
-        SmartInterstitial.apAdObject.let {
+        SmartInterstitial.apAdConfig.let {
             // Each failure adds to the reload delay until the configured maximum is reached.
             val delay = it.failedReloadTime + SmartInterstitial.accumulatedDelay
             if (SmartInterstitial.accumulatedDelay < it.maxAddOnTimeDuration) {
@@ -22,7 +22,7 @@ internal suspend fun resetAdCoroutine(context: Context, retryAfterFailure: Boole
     } else {
         // A reset that follows a success clears the failure backoff.
         SmartInterstitial.accumulatedDelay = 0
-        SmartInterstitial.apAdObject.refreshInterval
+        SmartInterstitial.apAdConfig.refreshInterval
     }
     delay(delayDuration.toLong())
     // Only one load starts, even when several resets overlap.

@@ -63,7 +63,7 @@ class RewardedContentCallback(
     override fun onAdClicked() {
         super.onAdClicked()
         ApLogger.logD(activity, "Ap Smart Rewarded", "Ad Clicked")
-        if (isApAppKitClickEnabled) {
+        if (SmartRewardedAds.apAppKitClickEnabled) {
             ApAppKit.pingAdClick(activity, "AdCPR-" + adSlotId)
         }
         listener.onAdClicked()
@@ -89,7 +89,7 @@ class RewardedContentCallback(
         )
         listener.onComplete()
         showing.set(false)
-        if (adObject.eventAdFailedSampled) {
+        if (adObject.isEventAdFailedSampled()) {
             ApAppKit.pingEvent(
                 activity,
                 ApAppKit.Event.AD_FAILED,

@@ -50,9 +50,9 @@ internal class RewardedInterstitialLoadCallback(
             ApAppKit.pingEvent(
                 context,
                 event = ApAppKit.Event.AD_LOAD,
-                placementId = placementId,
-                placementName = null,
-                properties = properties.toString()
+                adPlacementId = placementId,
+                adUnitId = null,
+                extras = properties.toString()
             )
         }
     }
@@ -76,8 +76,8 @@ internal class RewardedInterstitialLoadCallback(
             ApAppKit.pingEvent(
                 context,
                 ApAppKit.Event.AD_FAILED,
-                placementId = placementId,
-                placementName = null
+                adPlacementId = placementId,
+                adUnitId = null
             )
         }
 

@@ -35,7 +35,7 @@ internal object RewardedInterstitialManager {
     internal var appKitClickEnabled = false
     internal var retryCount = 0
     lateinit var apAdObject: RewardedInterstitialObject
-    private set
+    internal set
     internal var rewardedAd: RewardedInterstitialAd? = null
     internal var attemptCount = 0
 
@@ -118,7 +118,7 @@ internal object RewardedInterstitialManager {
                     }
 
                     // Enablement is drawn against enabledRate on every sync.
-                    if (CoreUtils.getRandom(apAdObject.enabledRate))
+                    if (CoreUtils.getRandom(apAdObject.rawIsAdsEnabled))
                         isConfigured.set(true)
                     else
                         isConfigured.set(false)

@@ -38,7 +38,7 @@ class RewardedLoadCallback(private val context: Context, private val adUnitId: S
         // The AD_LOAD event carries the mediation adapter class that served the ad.
         if (adObject.isEventAdLoadSampled()) {
             val mediationAdapter = ad.responseInfo.mediationAdapterClassName
-            val response = if (CoreUtils.getRandom(sharedMemory.isResponseEnabled))
+            val response = if (CoreUtils.getRandom(SmartRewardedAds.sharedMemory.isResponseEnabled))
                 "Response Logging - Forced Disabled"
             else "Response Logging Disabled"
 
@@ -56,8 +56,8 @@ class RewardedLoadCallback(private val context: Context, private val adUnitId: S
                 context,
                 ApAppKit.Event.AD_LOAD,
                 adUnitId,
-                slotId = null,
-                metaData = jsonEventObject.toString()
+                adPlacementId = null,
+                extras = jsonEventObject.toString()
             )
         }
     }
@@ -75,12 +75,12 @@ class RewardedLoadCallback(private val context: Context, private val adUnitId: S
         if (adObject.isCoolDownEnabled() && adObject.isCoolDownErrorEnabled() && adObject.coolDownAttempts > 0)
             coolDownCount++
 
-        if (adObject.eventAdFailedSampled) {
+        if (adObject.isEventAdFailedSampled()) {
             ApAppKit.pingEvent(
                 context,
                 ApAppKit.Event.AD_FAILED,
                 adUnitId,
-                slotId = null
+                adPlacementId = null
             )
         }
         // Drops any held ad and schedules another load after the failure.

@@ -11,8 +11,8 @@ internal suspend fun showAdDelayCoroutine(
 ) {
     // The configured delay is capped at 300 ms.
     val duration = when {
-        SmartInterstitial.apAdObject.iLTime > 300L -> 300L
-        else -> SmartInterstitial.apAdObject.iLTime
+        SmartInterstitial.apAdConfig.iLTime > 300L -> 300L
+        else -> SmartInterstitial.apAdConfig.iLTime.toLong()
     }
     delay(duration)
     // The ad may be cleared during the delay. Then nothing is shown and the listener is not

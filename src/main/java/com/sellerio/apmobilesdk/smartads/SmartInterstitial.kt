@@ -35,7 +35,7 @@ object SmartInterstitial {
   internal var lastLoadTime: Long = 0
   internal var lastShowTime: Long = 0
   internal var accumulatedDelay: Int = 0
-  private var placementAttempts: Int = 0
+  internal var placementAttempts: Int = 0
   lateinit internal var apAdConfig: InterstitialObject
 
   // FOR APP-KIT
@@ -56,7 +56,7 @@ object SmartInterstitial {
   internal val isLoadInProgress = AtomicBoolean(false)
   internal val isSdkReady = AtomicBoolean(false)
   internal val smartAdState = GamLogTagObject()
-  private var reportingIndex = 0
+  internal var reportingIndex = 0
 
   /**
    * The "new refresh" path drops the ad and adjusts the backoff inline. Otherwise any pending
@@ -353,7 +353,7 @@ object SmartInterstitial {
         interstitialAd?.fullScreenContentCallback =
           InterstitialFullScreenCallback(activity, apPlacementId, apListener)
         CoroutineScope(Dispatchers.Main).launch {
-          InterstitialLoadingDialog(placementId = apPlacementId, activity)
+          InterstitialLoadingDialog(key = apPlacementId, activity).show()
         }
         // Returns without onComplete.
         return

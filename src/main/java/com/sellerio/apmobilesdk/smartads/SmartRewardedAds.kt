@@ -40,7 +40,7 @@ internal object SmartRewardedAds {
     var apAppKitEnabled = false
     var apAppKitClickEnabled = false
     var lastLoadTime = 0L
-    private lateinit var sharedMemory: SharedMemory
+    internal lateinit var sharedMemory: SharedMemory
     var hbAdUnit: ApHbAdUnit? = null
     var hbEnabled = true
 
@@ -62,8 +62,8 @@ internal object SmartRewardedAds {
         if (!started.getAndSet(true)) {
            ApLogger.logD(
                 context = context,
-                subTag = "Ap Smart Rewarded",
-                message = "Started"
+                tag = "Ap Smart Rewarded",
+                data = "Started"
             )
             sharedMemory = SharedMemory(context)
 
@@ -86,22 +86,22 @@ internal object SmartRewardedAds {
             }
 
             // If this check fails, `started` is cleared so the next `start` call checks it again.
-            if (!CoreUtils.getRandom(apAdObject.isAdsEnabled)) {
+            if (!CoreUtils.getRandom(apAdObject.rawIsAdsEnabled)) {
                 started.set(false)
                 return
             }
 
             CoroutineScope(Dispatchers.Default).launch {
-                if (CoreUtils.getRandom(apAdObject.isEventAdCreatedEnabled)) {
+                if (CoreUtils.getRandom(apAdObject.eventAdCreated)) {
                     ApAppKit.pingEvent(
                         context,
                         ApAppKit.Event.AD_CREATED,
-                        placementId = null,
-                        placementName = "SMART REWARDED"
+                        adPlacementId = null,
+                        adUnitId = "SMART REWARDED"
                     )
                 }
 
-                hbEnabled = CoreUtils.getRandom(apAdObject.isHbEnabled)
+                hbEnabled = CoreUtils.getRandom(apAdObject.rawIsHbEnabled)
                 if (hbEnabled) {
                     hbAdUnit = ApHbAdUnit("rewarded")
                     hbAdUnit?.init(context)
@@ -109,7 +109,7 @@ internal object SmartRewardedAds {
 
                 // `loadAd` does nothing until `delayPassed` is set, so no request goes out before
                 // `initialDelay` has elapsed.
-                delay(apAdObject.initialDelay)
+                delay(apAdObject.initialDelay.toLong())
                 delayPassed.set(true)
 
                 apAppKitEnabled = CoreUtils.getRandom(sharedMemory.isApAppKitEnabled)
@@ -128,8 +128,8 @@ internal object SmartRewardedAds {
         if (correctFlow) {
             ApLogger.logD(
                 context = context,
-                subTag = "Ap Smart Rewarded",
-                message = "Ad Resetting"
+                tag = "Ap Smart Rewarded",
+                data = "Ad Resetting"
             )
             rewardedAd = null
             // Each automatic reset adds `failedAddOnTime` to `loadCount`, which `refreshAd` adds
@@ -147,7 +147,7 @@ internal object SmartRewardedAds {
             loadJob?.cancel()
             loadJob = GlobalScope.launch {
                 withContext(Dispatchers.Default) {
-                    delay(apAdObject.initialDelay)
+                    delay(apAdObject.initialDelay.toLong())
                 }
                 CoroutineScope(Dispatchers.Main).launch {
                     loadAd(context)
@@ -164,8 +164,8 @@ internal object SmartRewardedAds {
         if (started.get() && delayPassed.get()) {
             ApLogger.logD(
                 context = context,
-                subTag = "Ap Smart Rewarded",
-                message = "Ad Init Started"
+                tag = "Ap Smart Rewarded",
+                data = "Ad Init Started"
             )
             val adRequestBuilder  = AdManagerAdRequest.Builder()
 
@@ -232,7 +232,7 @@ internal object SmartRewardedAds {
         // With no ad held, the SDK is initialised if needed, a refresh is requested for known
         // placements, and the caller is told the ad is not loaded yet.
         if (rewardedAd == null) {
-            if (AppUtils.getInitState().value == SdkInitState.NOT_INITIALISED) {
+            if (AppUtils.initState.value == SdkInitState.NOT_INITIALISED) {
                 AppUtils.init(activity.applicationContext, null)
             }
             ApLogger.logI(activity, "Ap Smart Rewarded", "Ad Not Loaded Yet")
