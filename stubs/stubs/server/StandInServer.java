@@ -30,6 +30,7 @@
  *   images/NAME             the file images/NAME
  *   sso/category/save       POST {"domain_url", "category_ids": [...]} (SelectCategoryActivity, ActivityLogin):
  *                           SaveCategoryResponse {success, code 200, message} naming the known keys saved
+ *   sellerio/PATH           the data folder's file sellerio/PATH (the SelleRio SDK's config, sellerio/android/<config id>.json)
  * The language base picks the labels: Hindi names under hi/, English names under en/. (The app asks
  * for the topic list on baseUrlHindi in both languages, so it gets it from hi/.)
  *
@@ -140,6 +141,7 @@ public class StandInServer {
         handle("related", this::related);
         handle("images/", this::image);
         handle("sso/category/save", this::saveCategories);
+        handle("sellerio/", this::sdkFile);
     }
 
     public void handle(String path, Handler handler) {
@@ -407,6 +409,13 @@ public class StandInServer {
             return null;
         }
         return Files.readAllBytes(f.toPath());
+    }
+
+    /** A bundled ad SDK's config file (sellerio/android/<config id>.json): the data folder's file at that path. */
+    private Object sdkFile(Request r) throws IOException {
+        File root = dataFolder.getCanonicalFile();
+        File f = new File(root, r.path).getCanonicalFile();
+        return f.isFile() && f.getPath().startsWith(root.getPath() + File.separator) ? Files.readAllBytes(f.toPath()) : null;
     }
 
     /** RootResponse {"response": {"start", "numFound", "docs"}} with page cp (from 1) of rpp docs. */

@@ -94,7 +94,7 @@ class SharedMemory(private val ctx: Context) {
         set(v) = prefs.edit { putString("apLoggerSDKInitEventName", v) }
 
     var apLoggerUrl: String?
-        get() = prefs.getString("apLoggerUrl", "https://http-intake.logs.datadoghq.com/api/v2/logs?dd-api-key=YOUR_DATADOG_CLIENT_TOKEN&ddsource=android&service=ApMobileSdk")
+        get() = prefs.getString("apLoggerUrl", ctx.getString(R.string.ap_logger_url))
         set(v) = prefs.edit { putString("apLoggerUrl", v) }
 
     var apLoggerUserBehaviour: String?

@@ -952,4 +952,44 @@ public class Helper {
         profile.put(Constant.CleverTapKeys.CLEVERTAP_SUBSCRIPTION, "Inactive");
         sendCLeverTapUserProperties(context, profile);
     }
+
+    // ---- SelleRio sticky banner and Colombia footer (the bundled ad SDKs) ----
+
+    /**
+     * The SelleRio sticky bottom banner: the SDK starts with the config id of the settings and the
+     * banner of the sticky placement loads; the callback gets it once loaded, or the error.
+     */
+    public static void loadSelleRioStickyAdCallback(Context context, com.branorex.zalrira.android.activity.network.Apiinterface.AdLoadSelleRioCallBack callBack) {
+        com.sellerio.apmobilesdk.ApMobileSdk.init(context, context.getString(com.branorex.zalrira.android.activity.R.string.sellerio_config_id));
+        final com.sellerio.apmobilesdk.ads.ApBanner apBanner = new com.sellerio.apmobilesdk.ads.ApBanner(context.getString(com.branorex.zalrira.android.activity.R.string.sellerio_sticky_placement));
+        apBanner.loadAd(context, new com.sellerio.apmobilesdk.interfaces.ApBannerListener() {
+            @Override
+            public void onAdLoaded() {
+                callBack.adsLoaded(apBanner, true);
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                callBack.adsFailedToLoad(errorCode, errorMsg);
+            }
+        });
+    }
+
+    /** A Colombia native ad of the ad unit for the section ("home", "detail"); the callback gets its first paid item. */
+    public static void requestColombiaAdWithCallback(Context context, com.ixvevel.colombia.android.service.ColombiaAdManager adManager, String adUnitId, String section, com.branorex.zalrira.android.activity.network.Apiinterface.AdLoadColombiaCallBack callBack) {
+        if (adManager == null) {
+            return;
+        }
+        com.ixvevel.colombia.android.service.Colombia.getNativeAds(new com.ixvevel.colombia.android.service.ColombiaAdRequest(adManager), adUnitId, section, new com.ixvevel.colombia.android.service.AdListener() {
+            @Override
+            public void onItemLoaded(com.ixvevel.colombia.android.service.ColombiaAdRequest request, com.ixvevel.colombia.android.service.ItemResponse itemResponse) {
+                callBack.adsLoaded(itemResponse.getPaidItems().get(0), true);
+            }
+
+            @Override
+            public void onItemRequestFailed(com.ixvevel.colombia.android.service.ColombiaAdRequest request, com.ixvevel.colombia.android.service.ItemResponse itemResponse, Exception e) {
+                android.util.Log.e("Helper", "Colombia ad failed: " + e.getMessage());
+            }
+        });
+    }
 }
