@@ -33,12 +33,12 @@ public class StickyBannerTest {
     public TemporaryFolder folder = new TemporaryFolder();
     private final String[] result = new String[1];
 
-    private String load(String placement, String adsEnabled) throws Exception {
+    private String load(String placement) throws Exception {
         File dir = new File(folder.getRoot(), "sellerio/android");
         dir.mkdirs();
         Files.write(new File(dir, "zalrira.json").toPath(), ("{\"configUrl\": \"http://127.0.0.1:8089/sellerio/android/\","
                 + " \"bannerAdUnits\": {\"sticky_banner\": {\"adUnitIds\": [{\"adUnitId\": \"/1/sticky\", \"weight\": 1}],"
-                + " \"isAdsEnabled\": " + adsEnabled + "}}}").getBytes(StandardCharsets.UTF_8));
+                + " \"isAdsEnabled\": 100}}}").getBytes(StandardCharsets.UTF_8));
         StandInServer server = new StandInServer(folder.getRoot(), 8089);
         server.start();
         try {
@@ -69,11 +69,11 @@ public class StickyBannerTest {
 
     @Test
     public void stickyBannerLoadsTheConfigsAdUnit() throws Exception {
-        assertEquals("loaded /1/sticky", load("sticky_banner", "100"));
+        assertEquals("loaded /1/sticky", load("sticky_banner"));
     }
 
     @Test
-    public void placementsThatTheConfigTurnsOffReportCode7() throws Exception {
-        assertEquals("error 7", load("sticky_banner", "0"));
+    public void placementsTheConfigDoesNotNameReportCode6() throws Exception {
+        assertEquals("error 6", load("other"));
     }
 }
