@@ -19,15 +19,15 @@
  *                      "author": "..."}, ...]
  *                    category is a category key; image a file name in images/ (may be empty);
  *                    date is yyyy-MM-dd'T'HH:mm:ss'Z' (what the app's convertDate reads). summary optional.
+ *                    Optional: "author_id" (an id of authors.json); a live blog adds "highlights": ["..."]
+ *                    and "entries": [{"title": "...", "text": "...", "date": "..."}] (shown in file order).
+ *   authors.json     [{"id": "a1", "name": "...", "about": "...", "image": "a1.png"}, ...]
  *                    optional: "breaking": true (breaking news), "state"/"city": a state or city value of
  *                    states.json (the state listings).
  *   states.json      optional: [{"id": "1", "value": "rajasthan", "label": "राजस्थान", "cities":
  *                      [{"id": "11", "value": "jaipur", "label": "जयपुर"}]}, ...] the state list; each state
  *                    gets a first sub "all" (the whole state) and one sub per city.
  *   trending.json    optional: [{"trends_en": "Monsoon", "trends_hn": "मानसून"}, ...] the trending topics.
- *                    Optional: "author_id" (an id of authors.json); a live blog adds "highlights": ["..."]
- *                    and "entries": [{"title": "...", "text": "...", "date": "..."}] (shown in file order).
- *   authors.json     [{"id": "a1", "name": "...", "about": "...", "image": "a1.png"}, ...]
  *   images/          image files, served as they are.
  *   config.json      optional: {"key": "value", ...} merged into the home JSON's items (flags, extra URLs);
  *                    "{base}" in a value becomes this server's language base, e.g. http://127.0.0.1:8089/hi/.
@@ -158,12 +158,12 @@ public class StandInServer {
         String image;
         String date;
         String author;
-        boolean breaking;
-        String state;
-        String city;
         String author_id;
         List<String> highlights;
         List<Map<String, String>> entries;
+        boolean breaking;
+        String state;
+        String city;
     }
 
     static class AuthorData {
@@ -193,16 +193,16 @@ public class StandInServer {
         handle("related", this::related);
         handle("images/", this::image);
         handle("sso/category/save", this::saveCategories);
-        handle("config/states.json", this::states);
-        handle("state", this::stateListing);
-        handle("trending", this::trending);
-        handle("breaking", this::breaking);
-        MediaHandlers.register(this, dataFolder);
         handle("liveblog", this::liveBlog);
         handle("author", this::author);
         handle("authorfeed", this::authorFeed);
         handle("bookmark/", this::bookmark);
         handle("sellerio/", this::sdkFile);
+        handle("config/states.json", this::states);
+        handle("state", this::stateListing);
+        handle("trending", this::trending);
+        handle("breaking", this::breaking);
+        MediaHandlers.register(this, dataFolder);
     }
 
     public void handle(String path, Handler handler) {
@@ -383,15 +383,15 @@ public class StandInServer {
         items.put("notificationdetailUrl", base + "body?id=");
         items.put("relatedUrl", base + "related?id=");
         items.put("relatedUrlMPCG", base + "related?id=");
-        items.put("stateUrl", base + "state?");
-        items.put("stateUrlMPCG", base + "state?");
-        items.put("state_list_sub_url", "config/states.json");
-        items.put("trendingtopic_suburl", "trending");
         items.put("hindiBaseUrl", "http://127.0.0.1:" + getPort() + "/hi/");
         items.put("liveblog_suburl", "liveblog?id=");
         items.put("author_detail_sub_url", "author?id=");
         items.put("author_feed_sub_url", "authorfeed?id=");
         items.put("bookmark_baseurl", base);
+        items.put("stateUrl", base + "state?");
+        items.put("stateUrlMPCG", base + "state?");
+        items.put("state_list_sub_url", "config/states.json");
+        items.put("trendingtopic_suburl", "trending");
         String images = "http://127.0.0.1:" + getPort() + "/images/";
         items.put("news_image_base_url", images);
         items.put("inshorts_image_base_url", images);
@@ -531,6 +531,35 @@ public class StandInServer {
                     ? state.equalsIgnoreCase(a.state) && ("all".equalsIgnoreCase(city) || city.equalsIgnoreCase(a.city))
                     : key.equalsIgnoreCase(a.state) || key.equalsIgnoreCase(a.city);
             if (match) {
+                found.add(a);
+            }
+        }
+        return page(found, r, false);
+    }
+
+    private Object trending(Request r) throws IOException {
+        StringBuilder xml = new StringBuilder("<trends>");
+        for (Map<String, String> t : readJson("trending.json", new TypeToken<List<Map<String, String>>>() { }, new ArrayList<Map<String, String>>())) {
+            xml.append("<trend><trends_en>").append(xmlText(t.get("trends_en"))).append("</trends_en><trends_hn>")
+                    .append(xmlText(t.get("trends_hn"))).append("</trends_hn></trend>");
+        }
+        return xml.append("</trends>").toString();
+    }
+
+    private static String xmlText(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    private Object breaking(Request r) throws IOException {
+        List<Article> found = new ArrayList<>();
+        for (Article a : articles()) {
+            if (a.breaking) {
+                found.add(a);
+            }
+        }
+        return page(found, r, false);
+    }
+
     private Article article(String id) throws IOException {
         for (Article a : articles()) {
             if (id.equals(a.id)) {
@@ -611,27 +640,6 @@ public class StandInServer {
         return page(found, r, false);
     }
 
-    private Object trending(Request r) throws IOException {
-        StringBuilder xml = new StringBuilder("<trends>");
-        for (Map<String, String> t : readJson("trending.json", new TypeToken<List<Map<String, String>>>() { }, new ArrayList<Map<String, String>>())) {
-            xml.append("<trend><trends_en>").append(xmlText(t.get("trends_en"))).append("</trends_en><trends_hn>")
-                    .append(xmlText(t.get("trends_hn"))).append("</trends_hn></trend>");
-        }
-        return xml.append("</trends>").toString();
-    }
-
-    private static String xmlText(String s) {
-        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-    }
-
-    private Object breaking(Request r) throws IOException {
-        List<Article> found = new ArrayList<>();
-        for (Article a : articles()) {
-            if (a.breaking) {
-                found.add(a);
-            }
-        }
-        return page(found, r, false);
     private synchronized Object bookmark(Request r) {
         Map<?, ?> b = gson.fromJson(r.body, Map.class);
         if (b == null) {
