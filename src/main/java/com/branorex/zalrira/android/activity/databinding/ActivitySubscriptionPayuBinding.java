@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.branorex.zalrira.android.activity.R;
-import com.branorex.zalrira.android.activity.ui.customviews.CircularImageView;
+import com.zalrira.android.util.CircularImageView;
 import com.branorex.zalrira.android.activity.ui.customviews.MontTextView;
 import com.branorex.zalrira.android.activity.ui.customviews.MontTextViewBig;
 import com.branorex.zalrira.android.activity.utils.NonScrollExpandableListView;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.branorex.zalrira.android.activity.R;
-import com.branorex.zalrira.android.activity.ui.customviews.CircularImageView;
+import com.zalrira.android.util.CircularImageView;
 import com.branorex.zalrira.android.activity.ui.customviews.MontTextView;
 
 /**

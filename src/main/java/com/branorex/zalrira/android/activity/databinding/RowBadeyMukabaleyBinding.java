@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.branorex.zalrira.android.activity.R;
-import com.branorex.zalrira.android.activity.ui.customviews.CircularImageView;
+import com.zalrira.android.util.CircularImageView;
 import com.branorex.zalrira.android.activity.ui.customviews.MontTextView;
 import com.branorex.zalrira.android.activity.ui.customviews.MontTextViewBig;
 

@@ -17,7 +17,7 @@ data class Doc(
     val imgCount: String = "0",
     val subcat_f_url: String = "",
     val summary1: String? = "",
-    val imgfile1: String? = "",
+    val imgfile1: String = "",
     val summary2: String? = "",
     val imgfile2: String? = "",
     val summary3: String? = "",

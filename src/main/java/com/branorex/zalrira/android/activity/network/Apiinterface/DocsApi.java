@@ -23,6 +23,7 @@ import com.branorex.zalrira.android.activity.data.model.videohome.VideoDataRespo
 import com.branorex.zalrira.android.activity.data.model.webstory.WebStoryCategory;
 import com.branorex.zalrira.android.activity.election_native.canditate_profile.model.candidate_data.CandidateInfoDataModel;
 import com.branorex.zalrira.android.activity.election_native.canditate_profile.model.top_leaders_candidate.TopLeadersCandidateDataModel;
+import com.branorex.zalrira.android.activity.election_native.constituency.model.ConstituencyResponse;
 import com.branorex.zalrira.android.activity.election_native.party_details.datamodel.PartyDetailsDataModel;
 
 import java.util.List;
@@ -57,6 +58,9 @@ public interface DocsApi {
 
     @GET
     Call<RootJsonCategory> getHomeJson(@Url String url);
+
+    @GET
+    Call<ConstituencyResponse> getConstituencyInfo(@Url String url);
 
     @GET
     Call<QuizContestRoot> getQuizContestQuestion(@Url String url);

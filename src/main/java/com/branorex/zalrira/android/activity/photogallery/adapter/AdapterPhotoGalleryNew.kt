@@ -53,10 +53,10 @@ class AdapterPhotoGalleryNew(
             val url: String
             // Empty values or values URLUtil does not accept as a URL get the base prefix. An
             // empty value yields the base URL alone.
-            if (currentDoc.getImgfile1() == null || currentDoc.getImgfile1().length == 0 || !URLUtil.isValidUrl(currentDoc.getImgfile1()))
-                url = Constant.AppPrefences.BASE_URL_IMAGE + currentDoc.getImgfile1()
+            if (currentDoc.imgfile1 == null || currentDoc.imgfile1.length == 0 || !URLUtil.isValidUrl(currentDoc.imgfile1))
+                url = Constant.AppPrefences.BASE_URL_IMAGE + currentDoc.imgfile1
             else
-                url = currentDoc.getImgfile1()
+                url = currentDoc.imgfile1
 
                 Picasso.get().load(url)
                     .placeholder(R.mipmap.news_list_image)

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.bumptech.glide.Glide
 import com.branorex.zalrira.android.activity.R
 import com.branorex.zalrira.android.activity.election_native.BadeMukableDocItem
-import com.branorex.zalrira.android.activity.ui.customviews.CircularImageView
+import com.zalrira.android.util.CircularImageView
 import com.branorex.zalrira.android.activity.utils.Helper
 import java.util.ArrayList
 import java.util.Locale

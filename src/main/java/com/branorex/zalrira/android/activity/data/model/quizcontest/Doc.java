@@ -5,6 +5,7 @@ package com.branorex.zalrira.android.activity.data.model.quizcontest;
  * is the right answer ("true").
  */
 public class Doc {
+    public String id;
     public String questionText;
     public String option1;
     public String option2;

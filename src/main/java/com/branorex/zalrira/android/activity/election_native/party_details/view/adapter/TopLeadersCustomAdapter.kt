@@ -26,8 +26,8 @@ class TopLeadersCustomAdapter(private val context: Context?, private val docs: L
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The name is written only when it is non-empty.
-        if (!docs?.get(position)?.name.isNullOrEmpty()) {
-            holder.leaderNameView.text = docs?.get(position)?.name
+        if (!docs?.get(position)?.Name.isNullOrEmpty()) {
+            holder.leaderNameView.text = docs?.get(position)?.Name
         }
 
         // The image loads only with a context and a non-empty URL. Picasso crops it to a circle
