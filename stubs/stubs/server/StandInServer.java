@@ -10,12 +10,24 @@
  *                    position is the app's Category.pos: "tab" (a home tab) or "sidemenu" (the drawer).
  *                    optional "sortable": false keeps a tab out of PersonalizeActivity's order list
  *                    (Category.isTabSortSelected, true unless told).
+ *                    optional "design": "breakingnews" makes the category's widget the breaking-news strip
+ *                    (its items: the articles marked "breaking"). The category named "inshorts" (name_en)
+ *                    is the app's InShorts footer: its articles are the short items (summary = the short text).
  *                    Order in the file = order of the tabs and topics.
  *   articles.json    [{"id": "1001", "category": "national", "title": "...", "body": "<p>...</p>",
  *                      "summary": "...", "image": "n1.png", "date": "2024-05-01T10:00:00Z",
  *                      "author": "..."}, ...]
  *                    category is a category key; image a file name in images/ (may be empty);
  *                    date is yyyy-MM-dd'T'HH:mm:ss'Z' (what the app's convertDate reads). summary optional.
+ *                    Optional: "author_id" (an id of authors.json); a live blog adds "highlights": ["..."]
+ *                    and "entries": [{"title": "...", "text": "...", "date": "..."}] (shown in file order).
+ *   authors.json     [{"id": "a1", "name": "...", "about": "...", "image": "a1.png"}, ...]
+ *                    optional: "breaking": true (breaking news), "state"/"city": a state or city value of
+ *                    states.json (the state listings).
+ *   states.json      optional: [{"id": "1", "value": "rajasthan", "label": "राजस्थान", "cities":
+ *                      [{"id": "11", "value": "jaipur", "label": "जयपुर"}]}, ...] the state list; each state
+ *                    gets a first sub "all" (the whole state) and one sub per city.
+ *   trending.json    optional: [{"trends_en": "Monsoon", "trends_hn": "मानसून"}, ...] the trending topics.
  *   images/          image files, served as they are.
  *   config.json      optional: {"key": "value", ...} merged into the home JSON's items (flags, extra URLs);
  *                    "{base}" in a value becomes this server's language base, e.g. http://127.0.0.1:8089/hi/.
@@ -25,11 +37,28 @@
  *                           each category has one Listing sub-widget with sub_key "key=<category key>".
  *   config/categories.json  SelectCategory {"news_category": [{category_id, name, name_en, key, ...}]}
  *   listing?key=K&cp=N&rpp=M   RootResponse: page N (from 1) of M articles of category K, newest first
+ *   listing?key=topic&value=V&cp=N&rpp=M   search: the articles whose title, summary or body holds V
+ *                           (hyphens read as spaces, any case), paged the same way
+ *   config/states.json      StateListResponse {"items": {"appCategorys": [{id, label, value, sub: [...]}]}}
+ *   state?key=K&cp=N&rpp=M  RootResponse: the articles whose state or city is K, paged;
+ *                           state?state=S&city=C: the articles of state S (and city C unless C is "all")
+ *   trending                the trending topics as XML <trends><trend><trends_en/><trends_hn/></trend>...</trends>
+ *   breaking?r=X            RootResponse: the articles marked breaking, newest first (X: the app's random number)
  *   body?id=I               RootResponse with the one article I, body included (summary=yes is ignored)
  *   related?id=I&cp=N&rpp=M RootResponse: the other articles of I's category, paged
  *   images/NAME             the file images/NAME
+ *   liveblog?id=I           LiveBlogResponseNew: article I with its highlights and entries (as comments)
+ *   author?id=A             AuthorResponse: author A of authors.json (no docs when unknown)
+ *   authorfeed?id=A&cp=N&rpp=M  RootResponse: page N of author A's articles, newest first
+ *   bookmark/add, bookmark/check, bookmark/delete, bookmark/list   POST (DocsApi on the home JSON's
+ *                           bookmark_baseurl): bookmarks kept in memory per user and site id while the
+ *                           server runs. add {ssouid, siteName, artid, type, headline, imgurl, url, ...}
+ *                           -> {success}; check/delete {userid, productname, articleid} ->
+ *                           {success, data: {bookmarks}} (delete of an unknown id: data null);
+ *                           list {userid, productname, type, start, limit} -> {result: [...]}, newest first
  *   sso/category/save       POST {"domain_url", "category_ids": [...]} (SelectCategoryActivity, ActivityLogin):
  *                           SaveCategoryResponse {success, code 200, message} naming the known keys saved
+ *   sellerio/PATH           the data folder's file sellerio/PATH (the SelleRio SDK's config, sellerio/android/<config id>.json)
  * The language base picks the labels: Hindi names under hi/, English names under en/. (The app asks
  * for the topic list on baseUrlHindi in both languages, so it gets it from hi/.)
  *
@@ -42,6 +71,7 @@
  *   java -cp target/classes:$HOME/.m2/repository/com/google/code/gson/gson/2.11.0/gson-2.11.0.jar \
  *       stubs.server.StandInServer stubs/data [port]
  * In a test: new StandInServer(folder, 8089).start() ... stop().
+ * The media hosts (videos, short videos, web stories, podcasts): MediaHandlers, its data files and paths.
  */
 package stubs.server;
 
@@ -109,6 +139,14 @@ public class StandInServer {
         String name_en;
         String position;
         Boolean sortable;
+        String design;
+    }
+
+    static class StateData {
+        String id;
+        String value;
+        String label;
+        List<StateData> cities;
     }
 
     static class Article {
@@ -120,6 +158,19 @@ public class StandInServer {
         String image;
         String date;
         String author;
+        String author_id;
+        List<String> highlights;
+        List<Map<String, String>> entries;
+        boolean breaking;
+        String state;
+        String city;
+    }
+
+    static class AuthorData {
+        String id;
+        String name;
+        String about;
+        String image;
     }
 
     private static final int ITEM_COUNT = 10;
@@ -129,6 +180,8 @@ public class StandInServer {
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private HttpServer server;
+    /** Bookmarks while the server runs: "user|site" -> article id -> item, in the order added. */
+    private final Map<String, Map<String, Map<String, Object>>> bookmarks = new LinkedHashMap<>();
 
     public StandInServer(File dataFolder, int port) {
         this.dataFolder = dataFolder;
@@ -140,6 +193,16 @@ public class StandInServer {
         handle("related", this::related);
         handle("images/", this::image);
         handle("sso/category/save", this::saveCategories);
+        handle("liveblog", this::liveBlog);
+        handle("author", this::author);
+        handle("authorfeed", this::authorFeed);
+        handle("bookmark/", this::bookmark);
+        handle("sellerio/", this::sdkFile);
+        handle("config/states.json", this::states);
+        handle("state", this::stateListing);
+        handle("trending", this::trending);
+        handle("breaking", this::breaking);
+        MediaHandlers.register(this, dataFolder);
     }
 
     public void handle(String path, Handler handler) {
@@ -224,6 +287,8 @@ public class StandInServer {
         if (p.endsWith(".gif")) return "image/gif";
         if (p.endsWith(".webp")) return "image/webp";
         if (p.endsWith(".json")) return "application/json; charset=utf-8";
+        if (p.endsWith(".html")) return "text/html; charset=utf-8";
+        if (p.endsWith(".mp3")) return "audio/mpeg";
         return "application/octet-stream";
     }
 
@@ -291,13 +356,18 @@ public class StandInServer {
             sub.put("sub_label", label(c, r.lang));
             sub.put("sub_label_en", c.name_en);
             sub.put("sub_key", "key=" + c.key);
-            sub.put("design_type", "Listing");
+            sub.put("design_type", c.design == null ? "Listing" : c.design);
             sub.put("item_count", String.valueOf(ITEM_COUNT));
             sub.put("url_domain", "zalrira_baseurl");
+            if ("breakingnews".equals(c.design)) {
+                sub.put("sub_key", "breaking?r=");
+                sub.put("base_url", base);
+            }
             sub.put("titleShown", "0");
             Map<String, Object> cat = new LinkedHashMap<>();
             cat.put("label", label(c, r.lang));
             cat.put("label_en", c.name_en);
+            cat.put("sub_url", "key=" + c.key + "&cp=1&rpp=" + ITEM_COUNT);
             cat.put("pos", c.position == null ? "tab" : c.position);
             cat.put("isTabSortSelected", c.sortable == null || c.sortable);
             cat.put("sub", Collections.singletonList(sub));
@@ -313,6 +383,15 @@ public class StandInServer {
         items.put("notificationdetailUrl", base + "body?id=");
         items.put("relatedUrl", base + "related?id=");
         items.put("relatedUrlMPCG", base + "related?id=");
+        items.put("hindiBaseUrl", "http://127.0.0.1:" + getPort() + "/hi/");
+        items.put("liveblog_suburl", "liveblog?id=");
+        items.put("author_detail_sub_url", "author?id=");
+        items.put("author_feed_sub_url", "authorfeed?id=");
+        items.put("bookmark_baseurl", base);
+        items.put("stateUrl", base + "state?");
+        items.put("stateUrlMPCG", base + "state?");
+        items.put("state_list_sub_url", "config/states.json");
+        items.put("trendingtopic_suburl", "trending");
         String images = "http://127.0.0.1:" + getPort() + "/images/";
         items.put("news_image_base_url", images);
         items.put("inshorts_image_base_url", images);
@@ -348,9 +427,11 @@ public class StandInServer {
 
     private Object listing(Request r) throws IOException {
         String key = r.param("key", "");
+        String value = r.param("value", "").replace('-', ' ').toLowerCase();
         List<Article> found = new ArrayList<>();
         for (Article a : articles()) {
-            if (key.equals(a.category)) {
+            String text = (a.title + " " + a.summary + " " + a.body).toLowerCase();
+            if ("topic".equals(key) ? !value.isEmpty() && text.contains(value) : key.equals(a.category)) {
                 found.add(a);
             }
         }
@@ -400,6 +481,210 @@ public class StandInServer {
         return answer;
     }
 
+    private Object states(Request r) throws IOException {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (StateData st : readJson("states.json", new TypeToken<List<StateData>>() { }, new ArrayList<StateData>())) {
+            List<Map<String, Object>> subs = new ArrayList<>();
+            StateData all = new StateData();
+            all.id = st.id;
+            all.value = "all";
+            all.label = st.label;
+            subs.add(stateSub(st, all, st.value));
+            for (StateData city : st.cities == null ? Collections.<StateData>emptyList() : st.cities) {
+                subs.add(stateSub(st, city, city.value));
+            }
+            Map<String, Object> state = new LinkedHashMap<>();
+            state.put("id", st.id);
+            state.put("label", st.label);
+            state.put("value", st.value);
+            state.put("sub", subs);
+            list.add(state);
+        }
+        return Collections.singletonMap("items", Collections.singletonMap("appCategorys", list));
+    }
+
+    private static Map<String, Object> stateSub(StateData st, StateData city, String key) {
+        Map<String, Object> citysub = new LinkedHashMap<>();
+        citysub.put("sub_label", city.label);
+        citysub.put("sub_label_en", city.value);
+        citysub.put("sub_key", "key=" + key);
+        citysub.put("key_type", "key");
+        citysub.put("design_type", "Listing");
+        citysub.put("item_count", String.valueOf(ITEM_COUNT));
+        Map<String, Object> sub = new LinkedHashMap<>();
+        sub.put("id", city.id);
+        sub.put("label", city.label);
+        sub.put("value", city.value);
+        sub.put("state_id", st.id);
+        sub.put("state_value", st.value);
+        sub.put("citysub", Collections.singletonList(citysub));
+        return sub;
+    }
+
+    private Object stateListing(Request r) throws IOException {
+        String key = r.param("key", "");
+        String state = r.param("state", "");
+        String city = r.param("city", "all");
+        List<Article> found = new ArrayList<>();
+        for (Article a : articles()) {
+            boolean match = key.isEmpty()
+                    ? state.equalsIgnoreCase(a.state) && ("all".equalsIgnoreCase(city) || city.equalsIgnoreCase(a.city))
+                    : key.equalsIgnoreCase(a.state) || key.equalsIgnoreCase(a.city);
+            if (match) {
+                found.add(a);
+            }
+        }
+        return page(found, r, false);
+    }
+
+    private Object trending(Request r) throws IOException {
+        StringBuilder xml = new StringBuilder("<trends>");
+        for (Map<String, String> t : readJson("trending.json", new TypeToken<List<Map<String, String>>>() { }, new ArrayList<Map<String, String>>())) {
+            xml.append("<trend><trends_en>").append(xmlText(t.get("trends_en"))).append("</trends_en><trends_hn>")
+                    .append(xmlText(t.get("trends_hn"))).append("</trends_hn></trend>");
+        }
+        return xml.append("</trends>").toString();
+    }
+
+    private static String xmlText(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    private Object breaking(Request r) throws IOException {
+        List<Article> found = new ArrayList<>();
+        for (Article a : articles()) {
+            if (a.breaking) {
+                found.add(a);
+            }
+        }
+        return page(found, r, false);
+    }
+
+    private Article article(String id) throws IOException {
+        for (Article a : articles()) {
+            if (id.equals(a.id)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** LiveBlogResponseNew: the article's doc with highlights [{hightlights}] and entries as comments. */
+    private Object liveBlog(Request r) throws IOException {
+        Article a = article(r.param("id", ""));
+        List<Map<String, Object>> docs = new ArrayList<>();
+        if (a != null) {
+            Map<String, Object> d = doc(a, null, true);
+            List<Map<String, String>> highlights = new ArrayList<>();
+            for (String h : a.highlights == null ? Collections.<String>emptyList() : a.highlights) {
+                highlights.add(Collections.singletonMap("hightlights", h));
+            }
+            List<Map<String, String>> comments = new ArrayList<>();
+            List<Map<String, String>> entries = a.entries == null ? Collections.<Map<String, String>>emptyList() : a.entries;
+            for (int i = 0; i < entries.size(); i++) {
+                Map<String, String> c = new LinkedHashMap<>();
+                c.put("commentid", a.id + "-" + (i + 1));
+                c.put("comment_title", entries.get(i).get("title"));
+                c.put("comment", entries.get(i).get("text"));
+                c.put("ModifiedDateTime", entries.get(i).get("date"));
+                comments.add(c);
+            }
+            d.put("imgTumb1", d.get("imgThumb1"));
+            d.put("modifiedDateTime", a.date);
+            d.put("Websubcategory_f_url", "");
+            d.put("comment_count", String.valueOf(comments.size()));
+            d.put("highlights", highlights);
+            d.put("comments", comments);
+            docs.add(d);
+        }
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("start", "0");
+        response.put("numFound", String.valueOf(docs.size()));
+        response.put("docs", docs);
+        return Collections.singletonMap("response", response);
+    }
+
+    /** AuthorResponse: the author of authors.json under the AuthorDoc keys. */
+    private Object author(Request r) throws IOException {
+        String id = r.param("id", "");
+        List<Map<String, Object>> docs = new ArrayList<>();
+        for (AuthorData a : readJson("authors.json", new TypeToken<List<AuthorData>>() { }, new ArrayList<AuthorData>())) {
+            if (id.equals(a.id)) {
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("id", a.id);
+                d.put("authorID", a.id);
+                d.put("authorName", a.name);
+                d.put("authorDesc", a.about == null ? "" : a.about);
+                d.put("authorImageName", a.image == null ? "" : a.image);
+                d.put("authorEmailUrl", "");
+                d.put("authorFBUrl", "");
+                d.put("authorTwitterUrl", "");
+                docs.add(d);
+            }
+        }
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("start", 0);
+        response.put("numFound", docs.size());
+        response.put("docs", docs);
+        return Collections.singletonMap("response", response);
+    }
+
+    private Object authorFeed(Request r) throws IOException {
+        String id = r.param("id", "");
+        List<Article> found = new ArrayList<>();
+        for (Article a : articles()) {
+            if (id.equals(a.author_id)) {
+                found.add(a);
+            }
+        }
+        return page(found, r, false);
+    }
+
+    private synchronized Object bookmark(Request r) {
+        Map<?, ?> b = gson.fromJson(r.body, Map.class);
+        if (b == null) {
+            return null;
+        }
+        String op = r.path.substring("bookmark/".length());
+        boolean add = "add".equals(op);
+        String key = b.get(add ? "ssouid" : "userid") + "|" + b.get(add ? "siteName" : "productname");
+        Map<String, Map<String, Object>> kept = bookmarks.computeIfAbsent(key, k -> new LinkedHashMap<>());
+        String id = String.valueOf(b.get(add ? "artid" : "articleid"));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("success", true);
+        answer.put("code", 200);
+        if (add) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            for (Map.Entry<?, ?> e : b.entrySet()) {
+                item.put(String.valueOf(e.getKey()), e.getValue());
+            }
+            item.put("_id", key + "|" + id);
+            kept.remove(id);
+            kept.put(id, item);
+            answer.put("message", "Bookmark added");
+        } else if ("check".equals(op)) {
+            answer.put("data", Collections.singletonMap("bookmarks", kept.containsKey(id)));
+        } else if ("delete".equals(op)) {
+            boolean removed = kept.remove(id) != null;
+            answer.put("success", removed);
+            answer.put("code", removed ? 200 : 404);
+            answer.put("data", removed ? Collections.singletonMap("bookmarks", false) : null);
+        } else if ("list".equals(op)) {
+            List<Map<String, Object>> result = new ArrayList<>();
+            for (Map<String, Object> item : kept.values()) {
+                if (b.get("type") == null || b.get("type").equals(item.get("type"))) {
+                    result.add(0, item);
+                }
+            }
+            int start = (int) Double.parseDouble(String.valueOf(b.get("start") == null ? 0 : b.get("start")));
+            int limit = (int) Double.parseDouble(String.valueOf(b.get("limit") == null ? result.size() : b.get("limit")));
+            return Collections.singletonMap("result", result.subList(Math.min(start, result.size()), Math.min(start + limit, result.size())));
+        } else {
+            return null;
+        }
+        return answer;
+    }
+
     private Object image(Request r) throws IOException {
         File images = new File(dataFolder, "images").getCanonicalFile();
         File f = new File(images, r.path.substring("images/".length())).getCanonicalFile();
@@ -407,6 +692,13 @@ public class StandInServer {
             return null;
         }
         return Files.readAllBytes(f.toPath());
+    }
+
+    /** A bundled ad SDK's config file (sellerio/android/<config id>.json): the data folder's file at that path. */
+    private Object sdkFile(Request r) throws IOException {
+        File root = dataFolder.getCanonicalFile();
+        File f = new File(root, r.path).getCanonicalFile();
+        return f.isFile() && f.getPath().startsWith(root.getPath() + File.separator) ? Files.readAllBytes(f.toPath()) : null;
     }
 
     /** RootResponse {"response": {"start", "numFound", "docs"}} with page cp (from 1) of rpp docs. */
@@ -436,6 +728,7 @@ public class StandInServer {
         d.put("headline", a.title);
         d.put("english_headline_t", a.title);
         d.put("summary", a.summary == null ? "" : a.summary);
+        d.put("inshort_description", a.summary == null ? "" : a.summary);
         d.put("imgThumb1", image);
         d.put("image_path_t", image);
         d.put("ModifiedDateTime", a.date);
@@ -445,6 +738,7 @@ public class StandInServer {
         d.put("Webcategory_f_url", a.category);
         d.put("web_category_ci", a.category);
         d.put("author_eng", a.author == null ? "" : a.author);
+        d.put("author_id", a.author_id == null ? "" : a.author_id);
         if (withBody) {
             d.put("body", a.body);
             d.put("body_t", a.body);

@@ -3,8 +3,8 @@ package com.branorex.zalrira.android.activity.data.model.videohome
 import com.google.gson.annotations.SerializedName
 
 /**
- * One video of a listing: its YouTube embed code, text and the slug parts of its web URL.
- * A missing JSON key leaves its field null.
+ * One video of a listing or detail answer (rows of VideoData). embedCode is the YouTube video id;
+ * category carries the slug used in the share URL. Absent keys stay null.
  */
 data class VideoRowsItem(@SerializedName("id")
                          val id: Int? = null,
@@ -15,14 +15,17 @@ data class VideoRowsItem(@SerializedName("id")
                          @SerializedName("body")
                          val body: String? = null,
 
+                         @SerializedName("url")
+                         val url: String? = null,
+
                          @SerializedName("embed_code")
                          val embedCode: String? = null,
 
-                         @SerializedName("created_at")
-                         val createdAt: String? = null,
+                         @SerializedName("publish_time")
+                         val publishTime: String? = null,
 
-                         @SerializedName("url")
-                         val url: String? = null,
+                         @SerializedName("createdAt")
+                         val createdAt: String? = null,
 
                          @SerializedName("category")
                          val category: VideoCategory? = null)
