@@ -25,7 +25,9 @@
  *                           each category has one Listing sub-widget with sub_key "key=<category key>".
  *   config/categories.json  SelectCategory {"news_category": [{category_id, name, name_en, key, ...}]}
  *   listing?key=K&cp=N&rpp=M   RootResponse: page N (from 1) of M articles of category K, newest first
- *   body?id=I               RootResponse with the one article I, body included (summary=yes is ignored)
+ *   body?id=I               RootResponse with the one article I, body included (summary=yes is ignored);
+ *                           also the deep-link/notification feeds (…newsJsonNotificationFeed.jsp?key=I,
+ *                           …newsJsonFeed.jsp?id=I, appfeed/newsJsonFeedBody.jsp?key=I, …zalriraJsonNotificationFeed.jsp?key=I)
  *   related?id=I&cp=N&rpp=M RootResponse: the other articles of I's category, paged
  *   images/NAME             the file images/NAME
  *   sso/category/save       POST {"domain_url", "category_ids": [...]} (SelectCategoryActivity, ActivityLogin):
@@ -140,6 +142,11 @@ public class StandInServer {
         handle("related", this::related);
         handle("images/", this::image);
         handle("sso/category/save", this::saveCategories);
+        // DeepLinkingActivity's article feeds (by link host) and Constant.Config.NOTIFICATION_DETAIL
+        handle("NewsAppsFeeds/feed/apps/ver4.0/notification/newsJsonNotificationFeed.jsp", this::body);
+        handle("regionalAppFeed/feed/news/newsJsonFeed.jsp", this::body);
+        handle("appfeed/newsJsonFeedBody.jsp", this::body);
+        handle("ZalriraApsFeeds/feed/apps/ver4.0/notification/zalriraJsonNotificationFeed.jsp", this::body);
     }
 
     public void handle(String path, Handler handler) {
@@ -358,7 +365,7 @@ public class StandInServer {
     }
 
     private Object body(Request r) throws IOException {
-        String id = r.param("id", "");
+        String id = r.param("id", r.param("key", ""));
         for (Article a : articles()) {
             if (id.equals(a.id)) {
                 return page(Collections.singletonList(a), r, true);

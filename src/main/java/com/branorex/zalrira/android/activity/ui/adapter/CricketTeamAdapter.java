@@ -20,7 +20,7 @@ import com.branorex.zalrira.android.activity.data.model.AdsBanner;
 import com.branorex.zalrira.android.activity.data.model.CricketTeam;
 import com.branorex.zalrira.android.activity.data.model.RootJsonCategory;
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallInterface;
-import com.branorex.zalrira.android.activity.ui.activity.ActivityTeamDetail;
+import com.branorex.zalrira.android.activity.ui.activity.TeamDetail;
 import com.squareup.picasso.Picasso;
 
 import java.util.LinkedHashSet;
@@ -83,7 +83,7 @@ public class CricketTeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent mIntent = new Intent(context, ActivityTeamDetail.class);
+                    Intent mIntent = new Intent(context, TeamDetail.class);
                     // Extras use these literal keys. The detail screen must read the same names.
                     mIntent.putExtra("image", teams.team_image);
                     mIntent.putExtra("team_id",teams.getTeam_id());

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.CricketTeam;
-import com.branorex.zalrira.android.activity.ui.activity.ActivityTeamDetail;
+import com.branorex.zalrira.android.activity.ui.activity.TeamDetail;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(context, ActivityTeamDetail.class);
+                Intent intent = new Intent(context, TeamDetail.class);
                 intent.putExtra("image",dataModel.getTeam_image());
                 intent.putExtra("team_id",dataModel.getTeam_id());
                 intent.putExtra("team_name",dataModel.getTeam_name());
