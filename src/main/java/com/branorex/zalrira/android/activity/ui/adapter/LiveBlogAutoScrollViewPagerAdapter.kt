@@ -96,7 +96,7 @@ class LiveBlogAutoScrollViewPagerAdapter(
                 val intent = Intent(mContext, FullScreenImageActivity::class.java)
                 intent.putExtra("image",liveBlogdocsArrayList[position].destination)
                 intent.putExtra("title",liveBlogdocsArrayList[position].title)
-                mContext as Activity
+                (mContext as Activity).startActivity(intent)
             }
             else if (liveBlogdocsArrayList[position].type.equals("liveblog", ignoreCase = true) == true) {
                 // The live-blog address is the configured base URL followed by the trimmed

@@ -1,0 +1,101 @@
+package com.branorex.zalrira.android.activity.fcm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.branorex.zalrira.android.activity.R;
+import com.branorex.zalrira.android.activity.ZalriraApplication;
+import com.branorex.zalrira.android.activity.data.database.AppDatabase;
+import com.branorex.zalrira.android.activity.start.StartTour;
+import com.branorex.zalrira.android.activity.ui.activity.NotificationCenterActivity;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import stubs.server.StandInServer;
+
+/** Job: a push of type id is posted, stored for the notification centre, and opens its article. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = ZalriraApplication.class)
+public class PushTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private StandInServer server;
+
+    /** A server with one article, 123456, and its home JSON cached as MainActivity caches it. */
+    public static StandInServer serveArticle(File dir) throws Exception {
+        Files.write(new File(dir, "categories.json").toPath(),
+                "[{\"key\":\"k1\",\"name\":\"Topic 1\",\"name_en\":\"Topic 1\",\"position\":\"tab\"}]".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(dir, "articles.json").toPath(), ("[{\"id\":\"123456\",\"category\":\"k1\",\"title\":\"Big story\","
+                + "\"body\":\"<p>Body</p>\",\"date\":\"2024-06-01T10:00:00Z\"}]").getBytes(StandardCharsets.UTF_8));
+        StandInServer server = StartTour.startServer(dir);
+        Context context = ApplicationProvider.getApplicationContext();
+        try (InputStream in = new URL("http://127.0.0.1:8089/hi/config/home.json").openStream()) {
+            Files.write(new File(context.getFilesDir(), "tabs_classified_zalrira.txt").toPath(), in.readAllBytes());
+        }
+        return server;
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        server = serveArticle(folder.getRoot());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void idPushIsPostedListedAndOpensItsArticle() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Map<String, String> data = new HashMap<>();
+        data.put("type", "id");
+        data.put("title", "Big story");
+        data.put("data", "123456");
+        Robolectric.setupService(MyFirebaseMessagingService.class)
+                .onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").setData(data).build());
+
+        Notification posted = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().get(0);
+        assertEquals("123456", shadowOf(posted.contentIntent).getSavedIntent().getAction());
+
+        StartTour.await(() -> AppDatabase.getInstance(context).getNotifyDao().getAll().isEmpty() ? null : true);
+        Activity centre = StartTour.open(new Intent(context, NotificationCenterActivity.class));
+        assertTrue(StartTour.texts(centre.findViewById(R.id.notificationPanelRecyclerView), new ArrayList<>()).contains("Big story"));
+        RecyclerView list = centre.findViewById(R.id.notificationPanelRecyclerView);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.articleCard).performClick();
+
+        Activity article = StartTour.next(centre);
+        TextView title = article.findViewById(R.id.tv_news_detail_Title);
+        assertEquals("Big story", StartTour.await(() -> title.getText().length() > 0 ? title.getText().toString() : null));
+    }
+}

@@ -1,0 +1,64 @@
+package com.branorex.zalrira.android.activity.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.branorex.zalrira.android.activity.R;
+import com.branorex.zalrira.android.activity.ZalriraApplication;
+import com.branorex.zalrira.android.activity.fcm.PushTest;
+import com.branorex.zalrira.android.activity.start.StartTour;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.server.StandInServer;
+
+/** Job: a deep link opens its screen, an article id inline, an unknown link home. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = ZalriraApplication.class)
+public class DeepLinkTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = PushTest.serveArticle(folder.getRoot());
+        // the article feeds' host, a constant of the screen, is this machine's stand-in server
+        DeepLinkingActivity.BASE_URL_HINDI = "http://127.0.0.1:8089/hi/";
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private Activity link(String url) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        return StartTour.open(new Intent(Intent.ACTION_VIEW, Uri.parse(url), context, DeepLinkingActivity.class));
+    }
+
+    @Test
+    public void articleIdLinkShowsTheArticle() throws Exception {
+        TextView title = link("https://www.newsportal.example/national/big-story-123456.html").findViewById(R.id.tv_news_detail_Title);
+        assertEquals("Big story", StartTour.await(() -> title.getText().length() > 0 ? title.getText().toString() : null));
+    }
+
+    @Test
+    public void unknownLinkOpensHome() throws Exception {
+        assertEquals(MainActivity.class.getName(), StartTour.nextName(link("https://www.newsportal.example/about-us")));
+    }
+}
