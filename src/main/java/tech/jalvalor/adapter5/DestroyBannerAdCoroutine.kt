@@ -1,9 +1,10 @@
 package tech.jalvalor.adapter5
 
+import tech.jalvalor.core_sdk.core.ErrorLogger
 import tech.jalvalor.s5.StackTraceKt.stackTraceLines
 import android.view.ViewGroup
 import com.mbridge.msdk.out.MBBannerView
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 
 internal suspend fun destroyBannerAdCoroutine(anyDestroyBanner: Any?) {
     try {
@@ -14,8 +15,8 @@ internal suspend fun destroyBannerAdCoroutine(anyDestroyBanner: Any?) {
             (v as? MBBannerView)?.release()
             (anyDestroyBanner as? MBBannerView)?.release()
         } else
-            RetryDelayPolicy.log("anyDestroyBanner=$anyDestroyBanner", "ssp=s5&sv=16.8.11&av=1.1.4.0")
+            ErrorLogger.log("anyDestroyBanner=$anyDestroyBanner", "ssp=s5&sv=16.8.11&av=1.1.4.0")
     } catch (e: Throwable) {
-        RetryDelayPolicy.log(stackTraceLines(e, 10).joinToString("\n"), "ssp=s5&sv=16.8.11&av=1.1.4.0")
+        ErrorLogger.log(stackTraceLines(e, 10).joinToString("\n"), "ssp=s5&sv=16.8.11&av=1.1.4.0")
     }
 }

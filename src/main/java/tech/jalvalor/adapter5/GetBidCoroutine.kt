@@ -1,5 +1,6 @@
 package tech.jalvalor.adapter5
 
+import tech.jalvalor.core_sdk.core.ErrorLogger
 import tech.jalvalor.s5.StackTraceKt.stackTraceLines
 import android.content.Context
 import com.mbridge.msdk.mbbid.out.BannerBidRequestParams
@@ -7,7 +8,7 @@ import com.mbridge.msdk.mbbid.out.BidManager
 import com.mbridge.msdk.out.BannerSize
 import tech.jalvalor.core_sdk.core.AdFormat
 import tech.jalvalor.core_sdk.core.BidCallback
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 
 internal suspend fun getBidCoroutine(
     adUnitBid: String,
@@ -25,7 +26,7 @@ internal suspend fun getBidCoroutine(
         val list = adUnitBid.split("~")
         // Any other split count, such as no "~" or several, only logs and then falls through to
         // the error callback after the try.
-        if (list.size != 2) RetryDelayPolicy.log("adUnitBid=$adUnitBid&c=$adFormatCpm", "ssp=s5&sv=16.8.11&av=1.1.4.0")
+        if (list.size != 2) ErrorLogger.log("adUnitBid=$adUnitBid&c=$adFormatCpm", "ssp=s5&sv=16.8.11&av=1.1.4.0")
         else {
             val bidLoadListener = bidLoadListenerCoroutine(
                 adFormatCpm,
@@ -84,7 +85,7 @@ internal suspend fun getBidCoroutine(
             return
         }
     } catch (e: Throwable) {
-        RetryDelayPolicy.log(
+        ErrorLogger.log(
             stackTraceLines(e, 10).joinToString("\n"),
             "ssp=s5&sv=16.8.11&av=1.1.4.0"
         )

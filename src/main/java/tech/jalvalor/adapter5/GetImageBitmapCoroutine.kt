@@ -1,5 +1,6 @@
 package tech.jalvalor.adapter5
 
+import tech.jalvalor.core_sdk.core.ErrorLogger
 import tech.jalvalor.s5.StackTraceKt.stackTraceLines
 import android.graphics.BitmapFactory
 import android.widget.ImageView
@@ -7,7 +8,7 @@ import java.io.InputStream
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 
 internal suspend fun getImageBitmapCoroutine(imgUrl: String, imgView: ImageView) {
     try {
@@ -19,14 +20,14 @@ internal suspend fun getImageBitmapCoroutine(imgUrl: String, imgView: ImageView)
             try {
                 imgView.setImageBitmap(bitmap)
             } catch (e: Throwable) {
-                RetryDelayPolicy.log(
+                ErrorLogger.log(
                     stackTraceLines(e, 10).joinToString("\n"),
                     "ssp=s5&sv=16.8.11&av=1.1.4.0"
                 )
             }
         }
     } catch (e: Throwable) {
-        RetryDelayPolicy.log(
+        ErrorLogger.log(
             stackTraceLines(e, 10).joinToString("\n"),
             "ssp=s5&sv=16.8.11&av=1.1.4.0"
         )

@@ -1,8 +1,9 @@
 package tech.jalvalor.adapter5
 
+import tech.jalvalor.core_sdk.core.ErrorLogger
 import tech.jalvalor.s5.StackTraceKt.stackTraceLines
 import android.content.Context
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.core.SspInitParams
 
 internal suspend fun initCoroutine(
@@ -22,6 +23,6 @@ internal suspend fun initCoroutine(
             }
         }
     } catch (e: Throwable) {
-        RetryDelayPolicy.log(stackTraceLines(e, 10).joinToString("\n"), "ssp=s5&sv=16.8.11&av=1.1.4.0")
+        ErrorLogger.log(stackTraceLines(e, 10).joinToString("\n"), "ssp=s5&sv=16.8.11&av=1.1.4.0")
     }
 }

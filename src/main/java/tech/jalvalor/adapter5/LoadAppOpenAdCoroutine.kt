@@ -1,5 +1,6 @@
 package tech.jalvalor.adapter5
 
+import tech.jalvalor.core_sdk.core.ErrorLogger
 import tech.jalvalor.s5.StackTraceKt.stackTraceLines
 import android.content.Context
 import com.mbridge.msdk.out.MBSplashHandler
@@ -8,7 +9,7 @@ import com.mbridge.msdk.out.MBridgeIds
 import tech.jalvalor.core_sdk.AdsError
 import tech.jalvalor.core_sdk.CrackleAd
 import tech.jalvalor.core_sdk.core.AdFormat
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 
 internal suspend fun loadAppOpenAdCoroutine(
@@ -26,7 +27,7 @@ internal suspend fun loadAppOpenAdCoroutine(
         // the ad unit holds two ids separated by "~"
         val list = adUnitAppOpen.split("~")
         // data must be a String token, because it is handed to preLoadByToken below.
-        if (list.size != 2 || data !is String) RetryDelayPolicy.log(
+        if (list.size != 2 || data !is String) ErrorLogger.log(
             "adUnitAppOpen=$adUnitAppOpen&d=$data",
             "ssp=s5&sv=16.8.11&av=1.1.4.0"
         ) else {
@@ -35,7 +36,7 @@ internal suspend fun loadAppOpenAdCoroutine(
             ).apply {
                 setSplashLoadListener(object : MBSplashLoadListener {
                     override fun onLoadSuccessed(ids: MBridgeIds?, i: Int) {
-                        RetryDelayPolicy.loadAd(
+                        Utils.loadAd(
                             context.applicationContext,
                             adapter.name,
                             AdFormat.AO,
@@ -56,7 +57,7 @@ internal suspend fun loadAppOpenAdCoroutine(
                         // function.
                         Constants.isAppOpenAdCalled.set(false)
                         listener.onAdFailedToLoad(AdsError(i, msg ?: ""))
-                        RetryDelayPolicy.log("onLoadFailedAppOpen=$msg", "ssp=s5&sv=16.8.11&av=1.1.4.0")
+                        ErrorLogger.log("onLoadFailedAppOpen=$msg", "ssp=s5&sv=16.8.11&av=1.1.4.0")
                     }
 
                     override fun isSupportZoomOut(p0: MBridgeIds?, p1: Boolean) {
@@ -70,7 +71,7 @@ internal suspend fun loadAppOpenAdCoroutine(
             return
         }
     } catch (e: Throwable) {
-        RetryDelayPolicy.log(
+        ErrorLogger.log(
             stackTraceLines(e, 10).joinToString("\n"),
             "ssp=s5&sv=16.8.11&av=1.1.4.0"
         )

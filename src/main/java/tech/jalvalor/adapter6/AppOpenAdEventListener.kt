@@ -1,12 +1,13 @@
 package tech.jalvalor.adapter6
 
+import tech.jalvalor.core_sdk.core.ErrorLogger
 import com.fyber.inneractive.sdk.external.ImpressionData
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot
 import com.fyber.inneractive.sdk.external.InneractiveFullscreenAdEventsListenerWithImpressionData
 import com.fyber.inneractive.sdk.external.InneractiveUnitController
 
 import tech.jalvalor.core_sdk.AdsError
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 
 /**
@@ -48,7 +49,7 @@ class AppOpenAdEventListener(
     ) {
         (adSpot as InneractiveAdSpot).destroy()
         listener.onAdFailedToShow(AdsError(-1, adDisplayError.message.toString()))
-        RetryDelayPolicy.log("onAdEnteredErrorStateAppOpen=${adDisplayError.message}", "ssp=s6&sv=8.3.7&av=0.0.37")
+        ErrorLogger.log("onAdEnteredErrorStateAppOpen=${adDisplayError.message}", "ssp=s6&sv=8.3.7&av=0.0.37")
     }
 
     override fun onAdWillCloseInternalBrowser(inneractiveAdSpot: InneractiveAdSpot) {}

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 import tech.jalvalor.core_sdk.AdsError
 import tech.jalvalor.core_sdk.CrackleAd
 import tech.jalvalor.core_sdk.core.AdFormat
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener
 
 /**
@@ -52,7 +52,7 @@ internal class BannerAdLoadListener(
         )
         // The placeholder and the spot are passed together as one list. A timeout of zero or less
         // falls back to 55_000 / 1000 = 55.
-        RetryDelayPolicy.loadAd(
+        Utils.loadAd(
             context.applicationContext,
             adapter.name,
             format,

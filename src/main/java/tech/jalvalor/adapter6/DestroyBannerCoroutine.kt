@@ -1,7 +1,8 @@
 package tech.jalvalor.adapter6
 
+import tech.jalvalor.core_sdk.core.ErrorLogger
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 
 /**
  * Centralizes banner destruction for ZZS6.
@@ -16,11 +17,11 @@ internal fun destroyBanner(banner: Any?) {
                 banner.destroy()
             }
             else -> {
-                RetryDelayPolicy.log("anyDestroyBanner=${banner}", "ssp=s6&sv=8.3.7&av=0.0.37")
+                ErrorLogger.log("anyDestroyBanner=${banner}", "ssp=s6&sv=8.3.7&av=0.0.37")
             }
         }
     }.onFailure {
         // Only the first 10 stack-trace lines are logged.
-        RetryDelayPolicy.log(it.stackTraceToString().lineSequence().take(10).joinToString("\n"), "ssp=s6&sv=8.3.7&av=0.0.37")
+        ErrorLogger.log(it.stackTraceToString().lineSequence().take(10).joinToString("\n"), "ssp=s6&sv=8.3.7&av=0.0.37")
     }
 }

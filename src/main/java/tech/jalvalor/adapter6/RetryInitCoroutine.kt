@@ -1,10 +1,11 @@
 package tech.jalvalor.adapter6
 
+import tech.jalvalor.core_sdk.core.ErrorLogger
 import android.content.Context
 import com.fyber.inneractive.sdk.external.InneractiveAdManager
 import com.fyber.inneractive.sdk.external.OnFyberMarketplaceInitializedListener
 import kotlinx.coroutines.delay
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 
 /**
  * Handles the coroutine-driven retry initialization for ZZS6.
@@ -33,7 +34,7 @@ private fun handleInitStatus(
         adapter.mergePendingMaps()
         onReady()
     } else if (attempt == 0) {
-        RetryDelayPolicy.log("init:name=${status.name}&ordinal=${status.ordinal}", "ssp=s6&sv=8.3.7&av=0.0.37")
+        ErrorLogger.log("init:name=${status.name}&ordinal=${status.ordinal}", "ssp=s6&sv=8.3.7&av=0.0.37")
     }
 }
 
@@ -49,7 +50,7 @@ internal suspend fun retryInitCoroutine(
     // The first attempt waits the timeout in seconds, e.g. 5 gives 5000 ms. Later attempts use the
     // policy's delay.
     val delayMs = if (retryAttempt > 0) {
-        RetryDelayPolicy.delayMillis(retryAttempt)
+        Utils.getDelay(retryAttempt)
     } else {
         // The 1000L multiplier makes this Long arithmetic, so large timeouts do not overflow Int.
         timeout * 1000L
@@ -66,6 +67,6 @@ internal suspend fun retryInitCoroutine(
             handleInitStatus(adapter, context, appId, config, timeout, onReady, retryAttempt, status)
         }
     }.onFailure {
-        RetryDelayPolicy.log(it.stackTraceToString().lineSequence().take(10).joinToString("\n"), "ssp=s6&sv=8.3.7&av=0.0.37")
+        ErrorLogger.log(it.stackTraceToString().lineSequence().take(10).joinToString("\n"), "ssp=s6&sv=8.3.7&av=0.0.37")
     }
 }

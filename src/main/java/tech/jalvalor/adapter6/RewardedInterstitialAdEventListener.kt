@@ -1,12 +1,13 @@
 package tech.jalvalor.adapter6
 
+import tech.jalvalor.core_sdk.core.ErrorLogger
 import com.fyber.inneractive.sdk.external.ImpressionData
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot
 import com.fyber.inneractive.sdk.external.InneractiveFullscreenAdEventsListenerWithImpressionData
 import com.fyber.inneractive.sdk.external.InneractiveUnitController
 
 import tech.jalvalor.core_sdk.AdsError
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 
 /**
@@ -49,7 +50,7 @@ class RewardedInterstitialAdEventListener(
         (adSpot as InneractiveAdSpot).destroy()
         // The error code is always -1, and a null message arrives as "null".
         listener.onAdFailedToShow(AdsError(-1, adDisplayError.message.toString()))
-        RetryDelayPolicy.log("onAdEnteredErrorStateRewardedInterstitial=${adDisplayError.message}", "ssp=s6&sv=8.3.7&av=0.0.37")
+        ErrorLogger.log("onAdEnteredErrorStateRewardedInterstitial=${adDisplayError.message}", "ssp=s6&sv=8.3.7&av=0.0.37")
     }
 
     override fun onAdWillCloseInternalBrowser(inneractiveAdSpot: InneractiveAdSpot) {}

@@ -6,7 +6,7 @@ import com.fyber.inneractive.sdk.external.InneractiveErrorCode
 import tech.jalvalor.core_sdk.AdsError
 import tech.jalvalor.core_sdk.CrackleAd
 import tech.jalvalor.core_sdk.core.AdFormat
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 
 /**
@@ -32,7 +32,7 @@ internal class RewardedInterstitialAdLoadListener(
             height = 0
         )
         // A timeout of zero or less falls back to 230_000 / 1000 = 230.
-        RetryDelayPolicy.loadAd(
+        Utils.loadAd(
             context.applicationContext,
             adapter.name,
             AdFormat.RI,

@@ -18,8 +18,7 @@ import tech.jalvalor.core_sdk.core.CacheAdUtils
 import tech.jalvalor.core_sdk.core.CacheAdsCoroutine
 import tech.jalvalor.core_sdk.core.ErrorLogger
 import tech.jalvalor.core_sdk.core.SspInitParams
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
-import tech.jalvalor.core_sdk.core.AdSdkUtils
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.ssp.SSP
 
 /**
@@ -36,8 +35,8 @@ object CrackleSdk {
 
     fun onSspInitialized(context: Context, ssp: SSP) {
         try {
-            synchronized(AdSdkUtils.sspMap) {
-                AdSdkUtils.sspMap[ssp.name] = ssp
+            synchronized(Utils.sspMap) {
+                Utils.sspMap[ssp.name] = ssp
             }
             // Pruning runs right after the insert, so an SSP missing from enabledSsps is dropped
             // at once. If that empties the map, the queued functions stay queued.
@@ -45,8 +44,8 @@ object CrackleSdk {
 
             // Locks are taken as sspMap, then initializeFunctions, the same order initialize uses.
             // Queued functions run while both locks are held.
-            synchronized(AdSdkUtils.sspMap) {
-                if(AdSdkUtils.sspMap.isNotEmpty() ) {
+            synchronized(Utils.sspMap) {
+                if(Utils.sspMap.isNotEmpty() ) {
                     synchronized(initializeFunctions) {
                         val iterator = initializeFunctions.iterator()
                         while(iterator.hasNext()) {
@@ -62,7 +61,7 @@ object CrackleSdk {
             // With cacheMode 0, caching waits for an SSP that has a default ad unit. Any other
             // mode starts caching on the first SSP that supports it.
             if(!cachingStarted.get() && ssp.isCachingSupported) {
-                if(AdSdkUtils.config.cacheMode == 0.toLong()) {
+                if(Utils.config.cacheMode == 0.toLong()) {
                     if(ssp.isDefaultAdUnitExists) {
                         cachingStarted.set(true)
                         cacheAds(context)
@@ -83,10 +82,10 @@ object CrackleSdk {
      */
     fun removeSspsNotInList() {
         try {
-            synchronized(AdSdkUtils.sspMap) {
-                val iterator = AdSdkUtils.sspMap.keys.iterator()
+            synchronized(Utils.sspMap) {
+                val iterator = Utils.sspMap.keys.iterator()
                 while(iterator.hasNext()) {
-                    if (!AdSdkUtils.config.enabledSsps.contains(iterator.next())) {
+                    if (!Utils.config.enabledSsps.contains(iterator.next())) {
                         iterator.remove()
                     }
                 }
@@ -110,8 +109,8 @@ object CrackleSdk {
 
         // Only the SSPs under keys "3" and "14" get the WebView. A key that isn't present is
         // skipped.
-        RetryDelayPolicy.availableSsps["3"]?.registerWebView(view)
-        RetryDelayPolicy.availableSsps["14"]?.registerWebView(view)
+        Utils.sspMap["3"]?.registerWebView(view)
+        Utils.sspMap["14"]?.registerWebView(view)
     }
 
     /**
@@ -132,8 +131,8 @@ object CrackleSdk {
 
             // Checking and queuing under the sspMap lock means a function is either run here or
             // queued before onSspInitialized drains the list, so none is lost.
-            synchronized(AdSdkUtils.sspMap) {
-                if(AdSdkUtils.sspMap.isNotEmpty()) {
+            synchronized(Utils.sspMap) {
+                if(Utils.sspMap.isNotEmpty()) {
                     val runnable = Runnable {
                     }
                     function.run()
@@ -160,7 +159,7 @@ object CrackleSdk {
                 )
             }
 
-            AdSdkUtils.appPackageName.set(context.packageName)
+            Utils.appPackageName.set(context.packageName)
             AdStatsTracker.sdkStartTime.set(System.currentTimeMillis())
 
             (context.applicationContext as? Application)
@@ -180,10 +179,10 @@ object CrackleSdk {
      */
     fun cacheAds(context: Context) {
         try {
-            for(i in AdSdkUtils.config.adUnits) {
+            for(i in Utils.config.adUnits) {
                 if(i.cacheCount > 0) {
                     for(k in 0..<i.cacheCount) {
-                        AdSdkUtils.handler.postDelayed({loadAdUnit(i,context)},i.cacheDelay)
+                        Utils.mainHandler.postDelayed({loadAdUnit(i,context)},i.cacheDelay)
                     }
                 }
             }
@@ -211,7 +210,7 @@ object CrackleSdk {
             className.contains("tech.jalvalor")
         }
         if (isOwnSdkException) {
-            if (AdSdkUtils.config.reportCrashes) {
+            if (Utils.config.reportCrashes) {
                 ErrorLogger.log(
                     "thread=$thread&throwable=${throwable.stackTraceToString().lines().take(10).joinToString("\n")}",
                     "UncaughtExceptionHandler_EXCEPTION"
@@ -247,23 +246,23 @@ object CrackleSdk {
             for (k in sspList) {
                 // An empty appKey falls back to the manifest meta-data "crackle_key", and then to
                 // an empty string.
-                val userKey = AdSdkUtils.config.appKey.ifEmpty {
+                val userKey = Utils.config.appKey.ifEmpty {
                     context.packageManager?.getApplicationInfo(
                         context.packageName,
                         PackageManager.GET_META_DATA
                     )?.metaData?.getString("crackle_key") ?: ""
                 }
                 // Names with no entry in availableSsps are skipped.
-                val ssp = RetryDelayPolicy.availableSsps[k]
+                val ssp = Utils.sspMap[k]
                 ssp?.init(
                     context,
-                    AdSdkUtils.getSspKey(userKey, when (ssp.name) {
+                    Utils.getSspKey(userKey, when (ssp.name) {
                         "9" -> "s2="
                         "12" -> "s5="
                         "15" -> "s6="
                         else -> "s" + ssp.name + "="
                     }),
-                    AdSdkUtils.getSspParams(AdSdkUtils.config.sspParams, when (ssp.name) {
+                    Utils.getSspParams(Utils.config.sspParams, when (ssp.name) {
                         "9" -> "s2="
                         "12" -> "s5="
                         "15" -> "s6="

@@ -1,11 +1,12 @@
 package tech.jalvalor.fullscreen
 
+import tech.jalvalor.core_sdk.core.ErrorLogger
 import android.app.Activity
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 import tech.jalvalor.cracklertbsdk.error.AdError
 import tech.jalvalor.cracklertbsdk.ads.CrackleRtbInterstitialAd
@@ -75,10 +76,10 @@ internal class InterstitialAdCoroutine(
                 // show.
                 return
             }
-            RetryDelayPolicy.log("ad=$ad", "ssp=s10&sv=2.2.6&av=1.1.4.0")
+            ErrorLogger.log("ad=$ad", "ssp=s10&sv=2.2.6&av=1.1.4.0")
         } catch (e: Throwable) {
             // Only the first ten stack lines are logged; the failure is still reported below.
-            RetryDelayPolicy.log(
+            ErrorLogger.log(
                 e.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                 "ssp=s10&sv=2.2.6&av=1.1.4.0"
             )

@@ -1,11 +1,12 @@
 package tech.jalvalor.fullscreen
 
+import tech.jalvalor.core_sdk.core.ErrorLogger
 import android.app.Activity
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 import tech.jalvalor.core_sdk.listener.CrackleUserRewardListener
 import tech.jalvalor.cracklertbsdk.error.AdError
@@ -66,7 +67,7 @@ internal class RewardedAdCoroutine(
                         override fun onAdFailedToDisplay() {
                             ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.Main) {
                                 listener.onAdFailedToShow(getInternalErrorMsg(manager))
-                                RetryDelayPolicy.log(
+                                ErrorLogger.log(
                                     "onAdFailedToDisplayRewarded=$ad",
                                     "ssp=s10&sv=2.2.6&av=1.1.4.0"
                                 )
@@ -90,11 +91,11 @@ internal class RewardedAdCoroutine(
                 // Without this return, a shown ad would also be reported as failed.
                 return
             }
-            RetryDelayPolicy.log("ad=$ad", "ssp=s10&sv=2.2.6&av=1.1.4.0")
+            ErrorLogger.log("ad=$ad", "ssp=s10&sv=2.2.6&av=1.1.4.0")
         } catch (e: Throwable) {
             // Any throw from setListener or show() is logged, truncated to ten lines, and then
             // reported as a failure.
-            RetryDelayPolicy.log(
+            ErrorLogger.log(
                 e.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                 "ssp=s10&sv=2.2.6&av=1.1.4.0"
             )

@@ -1,10 +1,11 @@
 package tech.jalvalor.fullscreen
 
+import tech.jalvalor.core_sdk.core.ErrorLogger
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 import tech.jalvalor.core_sdk.listener.CrackleUserRewardListener
 import tech.jalvalor.cracklertbsdk.error.AdError
@@ -48,7 +49,7 @@ internal class RewardedInterstitialAdListener(
             // The listener is notified before the failure is logged, with the same internal error
             // message.
             listener.onAdFailedToShow(getInternalErrorMsg(manager))
-            RetryDelayPolicy.log(
+            ErrorLogger.log(
                 "onAdFailedToDisplayRewardedInterstitial=$ad",
                 "ssp=s10&sv=2.2.6&av=1.1.4.0"
             )

@@ -1,7 +1,7 @@
 package tech.jalvalor.fullscreen
 
 import android.app.Activity
-import tech.jalvalor.core_sdk.core.RemoteLogger
+import tech.jalvalor.core_sdk.core.ErrorLogger
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 import tech.jalvalor.core_sdk.listener.CrackleUserRewardListener
 import tech.jalvalor.cracklertbsdk.ads.CrackleRtbRewardedAd
@@ -32,10 +32,10 @@ internal class ShowRewardedInterstitialContinuation(
                 // events reach the caller only through RewardedInterstitialAdListener.
                 return
             }
-            RemoteLogger.log("ad=$ad", "ssp=s10&sv=2.2.6&av=1.1.4.0")
+            ErrorLogger.log("ad=$ad", "ssp=s10&sv=2.2.6&av=1.1.4.0")
         } catch (ex: Throwable) {
             // Only the first 10 stack-trace lines are sent, keeping the remote log entry short.
-            RemoteLogger.log(
+            ErrorLogger.log(
                 ex.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                 "ssp=s10&sv=2.2.6&av=1.1.4.0"
             )

@@ -1,8 +1,9 @@
 package tech.jalvalor.s11
 
+import tech.jalvalor.core_sdk.core.ErrorLogger
 import android.content.Context
 import com.vungle.ads.RewardedAd
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 
 /**
@@ -35,7 +36,7 @@ internal fun Context.loadRewardedInterstitialAd(
         rewardedAd.load()
     } catch (t: Throwable) {
         // Reports only the first ten lines of the stack trace.
-        RetryDelayPolicy.report(
+        ErrorLogger.log(
             t.stackTraceToString().lines()
                 .asSequence().take(10).joinToString("\n"),
             "ssp=s11&sv=7.5.0&av=1.1.4.1"

@@ -1,9 +1,10 @@
 package tech.jalvalor.s11
 
+import tech.jalvalor.core_sdk.core.ErrorLogger
 import com.vungle.ads.BaseAd
 import com.vungle.ads.InterstitialAdListener
 import com.vungle.ads.VungleError
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 
 /**
@@ -45,7 +46,7 @@ class VungleSspAppOpenAdListener(
         // The caller hears of the show failure before it is reported.
         listener.onAdFailedToShow(vungleSsp.toAdsError(adError))
         // The message is tagged as app open so reports can be told apart by format.
-        RetryDelayPolicy.report(
+        ErrorLogger.log(
             "onAdFailedToPlayAppOpen=${adError.message}",
             "ssp=s11&sv=7.5.0&av=1.1.4.1"
         )

@@ -1,9 +1,10 @@
 package tech.jalvalor.s11
 
+import tech.jalvalor.core_sdk.core.ErrorLogger
 import com.vungle.ads.BaseAd
 import com.vungle.ads.InterstitialAdListener
 import com.vungle.ads.VungleError
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 
 /**
@@ -45,7 +46,7 @@ class VungleSspInterstitialAdListener(
         // The caller hears of the show failure before it is reported.
         listener.onAdFailedToShow(vungleSsp.toAdsError(adError))
         // The tag marks the report as coming from an interstitial.
-        RetryDelayPolicy.report(
+        ErrorLogger.log(
             "onAdFailedToPlayInterstitial=${adError.message}",
             "ssp=s11&sv=7.5.0&av=1.1.4.1"
         )

@@ -1,9 +1,10 @@
 package tech.jalvalor.s11
 
+import tech.jalvalor.core_sdk.core.ErrorLogger
 import android.content.Context
 import com.vungle.ads.InitializationListener
 import com.vungle.ads.VungleError
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 
 /**
  * Listener for one init attempt; each failure asks for another attempt with the count raised by
@@ -32,7 +33,7 @@ internal class VungleSspRetryInitListener(
         )
         // Only the first failed attempt is reported.
         if (attempt == 0) {
-            RetryDelayPolicy.report(
+            ErrorLogger.log(
                 "init:code=${vungleError.code}&message=${vungleError.message}",
                 "ssp=s11&sv=7.5.0&av=1.1.4.1"
             )

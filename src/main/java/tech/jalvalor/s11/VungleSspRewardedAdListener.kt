@@ -1,10 +1,11 @@
 package tech.jalvalor.s11
 
+import tech.jalvalor.core_sdk.core.ErrorLogger
 import com.vungle.ads.BaseAd
 import com.vungle.ads.RewardedAdListener
 import com.vungle.ads.VungleError
 import tech.jalvalor.core_sdk.CrackleReward
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 import tech.jalvalor.core_sdk.listener.CrackleUserRewardListener
 
@@ -54,7 +55,7 @@ class VungleSspRewardedAdListener(
     ) {
         // The caller hears of the show failure before it is reported.
         listener.onAdFailedToShow(vungleSsp.toAdsError(adError))
-        RetryDelayPolicy.report(
+        ErrorLogger.log(
             "onAdFailedToPlayRewarded=${adError.message}",
             "ssp=s11&sv=7.5.0&av=1.1.4.1"
         )

@@ -27,7 +27,7 @@ import tech.jalvalor.core_sdk.ads.nativeads.CrackleNativeAd
 import tech.jalvalor.core_sdk.ads.nativeads.CrackleNativeAdViewBinder
 import tech.jalvalor.core_sdk.core.AdFormat
 import tech.jalvalor.core_sdk.core.CrackleInAppListener
-import tech.jalvalor.core_sdk.core.ErrorReporter
+import tech.jalvalor.core_sdk.core.ErrorLogger
 import tech.jalvalor.core_sdk.core.SspInitParams
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 import tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener
@@ -87,7 +87,7 @@ class ZZS11 : SSP {
                 )
         } catch (error: Throwable) {
             // Only the first 10 lines of the stack trace are sent, which keeps the report short.
-            ErrorReporter.report(
+            ErrorLogger.log(
                 error.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                 "ssp=s11&sv=7.5.0&av=1.1.4.1"
             )
@@ -145,9 +145,9 @@ class ZZS11 : SSP {
                 // Returning here keeps onAdFailedToShow from firing once play() has been called.
                 return
             } else
-                ErrorReporter.report("adAppOpen=$ad", "ssp=s11&sv=7.5.0&av=1.1.4.1")
+                ErrorLogger.log("adAppOpen=$ad", "ssp=s11&sv=7.5.0&av=1.1.4.1")
         } catch (error: Throwable) {
-            ErrorReporter.report(
+            ErrorLogger.log(
                 error.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                 "ssp=s11&sv=7.5.0&av=1.1.4.1"
             )
@@ -203,9 +203,9 @@ class ZZS11 : SSP {
                 ad.play(activity)
                 return
             } else
-                ErrorReporter.report("adInterstitial=$ad", "ssp=s11&sv=7.5.0&av=1.1.4.1")
+                ErrorLogger.log("adInterstitial=$ad", "ssp=s11&sv=7.5.0&av=1.1.4.1")
         } catch (error: Throwable) {
-            ErrorReporter.report(
+            ErrorLogger.log(
                 error.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                 "ssp=s11&sv=7.5.0&av=1.1.4.1"
             )
@@ -264,9 +264,9 @@ class ZZS11 : SSP {
                 ad.play(activity)
                 return
             } else
-                ErrorReporter.report("adRewarded=$ad", "ssp=s11&sv=7.5.0&av=1.1.4.1")
+                ErrorLogger.log("adRewarded=$ad", "ssp=s11&sv=7.5.0&av=1.1.4.1")
         } catch (error: Throwable) {
-            ErrorReporter.report(
+            ErrorLogger.log(
                 error.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                 "ssp=s11&sv=7.5.0&av=1.1.4.1"
             )
@@ -325,9 +325,9 @@ class ZZS11 : SSP {
                 ad.play(activity)
                 return
             } else
-                ErrorReporter.report("adRewardedInterstitial=$ad", "ssp=s11&sv=7.5.0&av=1.1.4.1")
+                ErrorLogger.log("adRewardedInterstitial=$ad", "ssp=s11&sv=7.5.0&av=1.1.4.1")
         } catch (error: Throwable) {
-            ErrorReporter.report(
+            ErrorLogger.log(
                 error.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                 "ssp=s11&sv=7.5.0&av=1.1.4.1"
             )
@@ -527,7 +527,7 @@ class ZZS11 : SSP {
                 }
             }
         } catch (error: Throwable) {
-            ErrorReporter.report(
+            ErrorLogger.log(
                 error.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                 "ssp=s11&sv=7.5.0&av=1.1.4.1"
             )
@@ -541,10 +541,10 @@ class ZZS11 : SSP {
             if (ad.ad is NativeAd) {
                 (ad.ad as? NativeAd)?.unregisterView()
             } else {
-                ErrorReporter.report("adDestroyNative=$ad", "ssp=s11&sv=7.5.0&av=1.1.4.1")
+                ErrorLogger.log("adDestroyNative=$ad", "ssp=s11&sv=7.5.0&av=1.1.4.1")
             }
         } catch (error: Throwable) {
-            ErrorReporter.report(
+            ErrorLogger.log(
                 error.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                 "ssp=s11&sv=7.5.0&av=1.1.4.1"
             )
@@ -596,7 +596,7 @@ class ZZS11 : SSP {
                         }
                     }
                 } catch (error: Throwable) {
-                    ErrorReporter.report(
+                    ErrorLogger.log(
                         error.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                         "ssp=s11&sv=7.5.0&av=1.1.4.1"
                     )
@@ -616,7 +616,7 @@ class ZZS11 : SSP {
                         }
                     }
                 } catch (error: Throwable) {
-                    ErrorReporter.report(
+                    ErrorLogger.log(
                         error.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                         "ssp=s11&sv=7.5.0&av=1.1.4.1"
                     )
@@ -634,7 +634,7 @@ class ZZS11 : SSP {
                         clickableViews.add(viewGroup)
                     }
                 } catch (error: Throwable) {
-                    ErrorReporter.report(
+                    ErrorLogger.log(
                         error.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                         "ssp=s11&sv=7.5.0&av=1.1.4.1"
                     )
@@ -668,7 +668,7 @@ class ZZS11 : SSP {
                         }
                     }
                 } catch (error: Throwable) {
-                    ErrorReporter.report(
+                    ErrorLogger.log(
                         error.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                         "ssp=s11&sv=7.5.0&av=1.1.4.1"
                     )
@@ -686,7 +686,7 @@ class ZZS11 : SSP {
                         }
                     }
                 } catch (error: Throwable) {
-                    ErrorReporter.report(
+                    ErrorLogger.log(
                         error.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                         "ssp=s11&sv=7.5.0&av=1.1.4.1"
                     )
@@ -704,7 +704,7 @@ class ZZS11 : SSP {
                         }
                     }
                 } catch (error: Throwable) {
-                    ErrorReporter.report(
+                    ErrorLogger.log(
                         error.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                         "ssp=s11&sv=7.5.0&av=1.1.4.1"
                     )
@@ -722,7 +722,7 @@ class ZZS11 : SSP {
                         }
                     }
                 } catch (error: Throwable) {
-                    ErrorReporter.report(
+                    ErrorLogger.log(
                         error.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                         "ssp=s11&sv=7.5.0&av=1.1.4.1"
                     )
@@ -742,7 +742,7 @@ class ZZS11 : SSP {
                         )
                     }
                 } catch (error: Throwable) {
-                    ErrorReporter.report(
+                    ErrorLogger.log(
                         error.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                         "ssp=s11&sv=7.5.0&av=1.1.4.1"
                     )
@@ -754,7 +754,7 @@ class ZZS11 : SSP {
                 return frameLayout
             }
         } catch (error: Throwable) {
-            ErrorReporter.report(
+            ErrorLogger.log(
                 error.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                 "ssp=s11&sv=7.5.0&av=1.1.4.1"
             )

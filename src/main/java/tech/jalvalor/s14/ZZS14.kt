@@ -1,5 +1,6 @@
 package tech.jalvalor.s14
 
+import tech.jalvalor.core_sdk.core.ErrorLogger
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -50,7 +51,7 @@ import tech.jalvalor.core_sdk.ads.nativeads.CrackleNativeAd
 import tech.jalvalor.core_sdk.ads.nativeads.CrackleNativeAdViewBinder
 import tech.jalvalor.core_sdk.core.AdFormat
 import tech.jalvalor.core_sdk.core.CrackleInAppListener
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.core.SspInitParams
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 import tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener
@@ -85,7 +86,7 @@ class ZZS14 : SSP {
                 } catch (e: Throwable) {
                     // Only the first 10 lines of the stack trace are logged. The same trimming is
                     // used at every log point in this class.
-                    RetryDelayPolicy.log(
+                    ErrorLogger.log(
                         e.stackTraceToString().lines().take(10).joinToString("\n"),
                         "ssp=s14&sv=23.3.0&av=1.1.4.0"
                     )
@@ -221,7 +222,7 @@ class ZZS14 : SSP {
                 adView.loadAd(buildAdRequest(floorPrice, bidResponse, extras, collapsible))
             } catch (e: Throwable) {
 
-                RetryDelayPolicy.log(
+                ErrorLogger.log(
                     e.stackTraceToString().lines().take(10).joinToString("\n"),
                     "ssp=s14&sv=23.3.0&av=1.1.4.0"
                 )
@@ -277,7 +278,7 @@ class ZZS14 : SSP {
                     })
             } catch (e: Throwable) {
 
-                RetryDelayPolicy.log(
+                ErrorLogger.log(
                     e.stackTraceToString().lines().take(10).joinToString("\n"),
                     "ssp=s14&sv=23.3.0&av=1.1.4.0"
                 )
@@ -325,7 +326,7 @@ class ZZS14 : SSP {
                 })
             } catch (e: Throwable) {
 
-                RetryDelayPolicy.log(
+                ErrorLogger.log(
                     e.stackTraceToString().lines().take(10).joinToString("\n"),
                     "ssp=s14&sv=23.3.0&av=1.1.4.0"
                 )
@@ -374,7 +375,7 @@ class ZZS14 : SSP {
                     })
             } catch (e: Throwable) {
 
-                RetryDelayPolicy.log(
+                ErrorLogger.log(
                     e.stackTraceToString().lines().take(10).joinToString("\n"),
                     "ssp=s14&sv=23.3.0&av=1.1.4.0"
                 )
@@ -425,7 +426,7 @@ class ZZS14 : SSP {
                     })
             } catch (e: Throwable) {
 
-                RetryDelayPolicy.log(
+                ErrorLogger.log(
                     e.stackTraceToString().lines().take(10).joinToString("\n"),
                     "ssp=s14&sv=23.3.0&av=1.1.4.0"
                 )
@@ -501,7 +502,7 @@ class ZZS14 : SSP {
                 adLoader.loadAd(buildAdRequest(floorPrice, bidResponse, extras))
             } catch (e: Throwable) {
 
-                RetryDelayPolicy.log(
+                ErrorLogger.log(
                     e.stackTraceToString().lines().take(10).joinToString("\n"),
                     "ssp=s14&sv=23.3.0&av=1.1.4.0"
                 )
@@ -577,7 +578,7 @@ class ZZS14 : SSP {
                 adView.loadAd(buildAdRequest(floorPrice, bidResponse, extras, collapsible))
             } catch (e: Throwable) {
 
-                RetryDelayPolicy.log(
+                ErrorLogger.log(
                     e.stackTraceToString().lines().take(10).joinToString("\n"),
                     "ssp=s14&sv=23.3.0&av=1.1.4.0"
                 )
@@ -618,19 +619,19 @@ class ZZS14 : SSP {
                     ).build()
 
                 val nativeView = showNativeAd(activity.applicationContext, ad, adViewBinder)
-                RetryDelayPolicy.showNativeView(activity, nativeView, crackleAdListener, position, ad, getName())
+                Utils.showNativeView(activity, nativeView, crackleAdListener, position, ad, getName())
 
             } else {
                 // An object of an unexpected type is logged by its string form and reported as the
                 // -1 "Internal Error".
-                RetryDelayPolicy.log(
+                ErrorLogger.log(
                     "adInterstitial=$ad", "ssp=s14&sv=23.3.0&av=1.1.4.0"
                 )
 
                 crackleAdListener.onAdFailedToShow(getInternalErrorMsg())
             }
         } catch (e: Throwable) {
-            RetryDelayPolicy.log(
+            ErrorLogger.log(
                 e.stackTraceToString().lines().take(10).joinToString("\n"),
                 "ssp=s14&sv=23.3.0&av=1.1.4.0"
             )
@@ -669,9 +670,9 @@ class ZZS14 : SSP {
                     ).build()
 
                 val nativeView = showNativeAd(activity.applicationContext, ad, adViewBinder)
-                RetryDelayPolicy.showNativeView(activity, nativeView, crackleAdListener, position, ad, getName())
+                Utils.showNativeView(activity, nativeView, crackleAdListener, position, ad, getName())
             } else {
-                RetryDelayPolicy.log(
+                ErrorLogger.log(
                     "adRewarded=$ad", "ssp=s14&sv=23.3.0&av=1.1.4.0"
                 )
 
@@ -679,7 +680,7 @@ class ZZS14 : SSP {
             }
 
         } catch (e: Throwable) {
-            RetryDelayPolicy.log(
+            ErrorLogger.log(
                 e.stackTraceToString().lines().take(10).joinToString("\n"),
                 "ssp=s14&sv=23.3.0&av=1.1.4.0"
             )
@@ -718,10 +719,10 @@ class ZZS14 : SSP {
                     ).build()
 
                 val nativeView = showNativeAd(activity.applicationContext, ad, adViewBinder)
-                RetryDelayPolicy.showNativeView(activity, nativeView, crackleAdListener, position, ad, getName())
+                Utils.showNativeView(activity, nativeView, crackleAdListener, position, ad, getName())
 
             } else {
-                RetryDelayPolicy.log(
+                ErrorLogger.log(
                     "adRewardedInterstitial=$ad",
                     "ssp=s14&sv=23.3.0&av=1.1.4.0"
                 )
@@ -730,7 +731,7 @@ class ZZS14 : SSP {
             }
 
         } catch (e: Throwable) {
-            RetryDelayPolicy.log(
+            ErrorLogger.log(
                 e.stackTraceToString().lines().take(10).joinToString("\n"),
                 "ssp=s14&sv=23.3.0&av=1.1.4.0"
             )
@@ -754,14 +755,14 @@ class ZZS14 : SSP {
                     presentAppOpenAd(ad, activity, crackleAdListener, onDismissed)
                 }
             } else {
-                RetryDelayPolicy.log(
+                ErrorLogger.log(
                     "adAppOpen=$ad", "ssp=s14&sv=23.3.0&av=1.1.4.0"
                 )
 
                 crackleAdListener.onAdFailedToShow(getInternalErrorMsg())
             }
         } catch (e: Throwable) {
-            RetryDelayPolicy.log(
+            ErrorLogger.log(
                 e.stackTraceToString().lines().take(10).joinToString("\n"),
                 "ssp=s14&sv=23.3.0&av=1.1.4.0"
             )
@@ -810,7 +811,7 @@ class ZZS14 : SSP {
                         }
                     }
                 } catch (e: Throwable) {
-                    RetryDelayPolicy.log(
+                    ErrorLogger.log(
                         e.stackTraceToString().lines().take(10).joinToString("\n"),
                         "ssp=s14&sv=23.3.0&av=1.1.4.0"
                     )
@@ -833,7 +834,7 @@ class ZZS14 : SSP {
                         }
                     }
                 } catch (e: Throwable) {
-                    RetryDelayPolicy.log(
+                    ErrorLogger.log(
                         e.stackTraceToString().lines().take(10).joinToString("\n"),
                         "ssp=s14&sv=23.3.0&av=1.1.4.0"
                     )
@@ -857,7 +858,7 @@ class ZZS14 : SSP {
                     }
 
                 } catch (e: Throwable) {
-                    RetryDelayPolicy.log(
+                    ErrorLogger.log(
                         e.stackTraceToString().lines().take(10).joinToString("\n"),
                         "ssp=s14&sv=23.3.0&av=1.1.4.0"
                     )
@@ -878,7 +879,7 @@ class ZZS14 : SSP {
                     }
 
                 } catch (e: Throwable) {
-                    RetryDelayPolicy.log(
+                    ErrorLogger.log(
                         e.stackTraceToString().lines().take(10).joinToString("\n"),
                         "ssp=s14&sv=23.3.0&av=1.1.4.0"
                     )
@@ -899,7 +900,7 @@ class ZZS14 : SSP {
                         }
                     }
                 } catch (e: Throwable) {
-                    RetryDelayPolicy.log(
+                    ErrorLogger.log(
                         e.stackTraceToString().lines().take(10).joinToString("\n"),
                         "ssp=s14&sv=23.3.0&av=1.1.4.0"
                     )
@@ -910,7 +911,7 @@ class ZZS14 : SSP {
                     hasStarRating = crackleNativeAdViewBinder.starRatingContentViewGroupId != -1 &&
                         originalNativeAd.starRating != null
                 } catch (e: Throwable) {
-                    RetryDelayPolicy.log(
+                    ErrorLogger.log(
                         e.stackTraceToString().lines().take(10).joinToString("\n"),
                         "ssp=s14&sv=23.3.0&av=1.1.4.0"
                     )
@@ -968,7 +969,7 @@ class ZZS14 : SSP {
                         }
                     }
                 } catch (e: Throwable) {
-                    RetryDelayPolicy.log(
+                    ErrorLogger.log(
                         e.stackTraceToString().lines().take(10).joinToString("\n"),
                         "ssp=s14&sv=23.3.0&av=1.1.4.0"
                     )
@@ -982,9 +983,9 @@ class ZZS14 : SSP {
                 adView.addView(adViewContent)
                 return adView
             }
-            RetryDelayPolicy.log("adNative=$ad", "ssp=s14&sv=23.3.0&av=1.1.4.0")
+            ErrorLogger.log("adNative=$ad", "ssp=s14&sv=23.3.0&av=1.1.4.0")
         } catch (e: Throwable) {
-            RetryDelayPolicy.log(
+            ErrorLogger.log(
                 e.stackTraceToString().lines().take(10).joinToString("\n"),
                 "ssp=s14&sv=23.3.0&av=1.1.4.0"
             )
@@ -1145,7 +1146,7 @@ class ZZS14 : SSP {
                 return adView
             }
         } catch (e: Throwable) {
-            RetryDelayPolicy.log(
+            ErrorLogger.log(
                 e.stackTraceToString().lines().take(10).joinToString("\n"),
                 "ssp=s14&sv=23.3.0&av=1.1.4.0"
             )
@@ -1168,7 +1169,7 @@ class ZZS14 : SSP {
                         any.destroy()
                     }
                 } catch (e: Throwable) {
-                    RetryDelayPolicy.log(
+                    ErrorLogger.log(
                         e.stackTraceToString().lines().take(10).joinToString("\n"),
                         "ssp=s14&sv=23.3.0&av=1.1.4.0"
                     )
@@ -1183,7 +1184,7 @@ class ZZS14 : SSP {
             val origin = ad.ad as? NativeAd
             origin?.destroy()
         } catch (e: Throwable) {
-            RetryDelayPolicy.log(
+            ErrorLogger.log(
                 e.stackTraceToString().lines().take(10).joinToString("\n"),
                 "ssp=s14&sv=23.3.0&av=1.1.4.0"
             )
@@ -1302,7 +1303,7 @@ class ZZS14 : SSP {
             builder.addCustomTargeting("rn", Random.nextInt(1, 101).toString())
             builder.addCustomTargeting("sv", "23.3.0")
         } catch (e: Throwable) {
-            RetryDelayPolicy.log(
+            ErrorLogger.log(
                 e.stackTraceToString().lines().take(10).joinToString("\n"),
                 "ssp=s14&sv=23.3.0&av=1.1.4.0"
             )
@@ -1313,7 +1314,7 @@ class ZZS14 : SSP {
                 builder.setContentUrl(contentUrl)
             }
         } catch (e: Throwable) {
-            RetryDelayPolicy.log(
+            ErrorLogger.log(
                 e.stackTraceToString().lines().take(10).joinToString("\n"),
                 "ssp=s14&sv=23.3.0&av=1.1.4.0"
             )
@@ -1331,7 +1332,7 @@ class ZZS14 : SSP {
             }
             builder.addNetworkExtrasBundle(AdMobAdapter::class.java, networkExtras)
         } catch (e: Throwable) {
-            RetryDelayPolicy.log(
+            ErrorLogger.log(
                 e.stackTraceToString().lines().take(10).joinToString("\n"),
                 "ssp=s14&sv=23.3.0&av=1.1.4.0"
             )

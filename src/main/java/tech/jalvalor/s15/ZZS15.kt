@@ -1,5 +1,6 @@
 package tech.jalvalor.s15
 
+import tech.jalvalor.core_sdk.core.ErrorLogger
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -27,7 +28,7 @@ import tech.jalvalor.core_sdk.ads.nativeads.CrackleNativeAd
 import tech.jalvalor.core_sdk.ads.nativeads.CrackleNativeAdViewBinder
 import tech.jalvalor.core_sdk.core.AdFormat
 import tech.jalvalor.core_sdk.core.CrackleInAppListener
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.core.SspInitParams
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 import tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener
@@ -105,7 +106,7 @@ class ZZS15 : SSP {
         } catch (t: Throwable) {
             // Errors are reported with the first 10 stack trace lines and not rethrown to the
             // caller.
-            RetryDelayPolicy.report(
+            ErrorLogger.log(
                 t.stackTraceToString().lineSequence().take(10).joinToString(separator = "\n"),
                 "ssp=s15&sv=3.56.0&av=1.1.4.0",
             )
@@ -175,7 +176,7 @@ class ZZS15 : SSP {
                     override fun onAvailable(placementId: String) {
                         // The cache entry records the price passed in, not a price from FairBid. A
                         // timeout of 0 or less becomes 230, e.g. -1 gives 230 while 500 stays 500.
-                        RetryDelayPolicy.cacheAd(
+                        Utils.cacheAd(
                             context.applicationContext,
                             name,
                             AdFormat.AO,
@@ -213,7 +214,7 @@ class ZZS15 : SSP {
                 })
                 Interstitial.request(adUnitId)
             } catch (t: Throwable) {
-                RetryDelayPolicy.report(
+                ErrorLogger.log(
                     t.stackTraceToString().lineSequence().take(10)
                         .joinToString(separator = "\n"),
                     "ssp=s15&sv=3.56.0&av=1.1.4.0",
@@ -251,7 +252,7 @@ class ZZS15 : SSP {
                     }
 
                     override fun onAvailable(placementId: String) {
-                        RetryDelayPolicy.cacheAd(
+                        Utils.cacheAd(
                             context.applicationContext,
                             name,
                             AdFormat.I,
@@ -289,7 +290,7 @@ class ZZS15 : SSP {
                 })
                 Interstitial.request(adUnitId)
             } catch (t: Throwable) {
-                RetryDelayPolicy.report(
+                ErrorLogger.log(
                     t.stackTraceToString().lineSequence().take(10)
                         .joinToString(separator = "\n"),
                     "ssp=s15&sv=3.56.0&av=1.1.4.0",
@@ -326,7 +327,7 @@ class ZZS15 : SSP {
                     }
 
                     override fun onAvailable(placementId: String) {
-                        RetryDelayPolicy.cacheAd(
+                        Utils.cacheAd(
                             context.applicationContext,
                             name,
                             AdFormat.R,
@@ -368,7 +369,7 @@ class ZZS15 : SSP {
                 })
                 Rewarded.request(adUnitId)
             } catch (t: Throwable) {
-                RetryDelayPolicy.report(
+                ErrorLogger.log(
                     t.stackTraceToString().lineSequence().take(10)
                         .joinToString(separator = "\n"),
                     "ssp=s15&sv=3.56.0&av=1.1.4.0",
@@ -405,7 +406,7 @@ class ZZS15 : SSP {
                     }
 
                     override fun onAvailable(placementId: String) {
-                        RetryDelayPolicy.cacheAd(
+                        Utils.cacheAd(
                             context.applicationContext,
                             name,
                             AdFormat.RI,
@@ -447,7 +448,7 @@ class ZZS15 : SSP {
                 })
                 Rewarded.request(adUnitId)
             } catch (t: Throwable) {
-                RetryDelayPolicy.report(
+                ErrorLogger.log(
                     t.stackTraceToString().lineSequence().take(10)
                         .joinToString(separator = "\n"),
                     "ssp=s15&sv=3.56.0&av=1.1.4.0",
@@ -545,7 +546,7 @@ class ZZS15 : SSP {
                         // A show failure is forwarded and its impression data reported for
                         // diagnosis.
                         crackleAdListener.onAdFailedToShow(internalErrorMsg)
-                        RetryDelayPolicy.report(
+                        ErrorLogger.log(
                             "onAdEnteredErrorStateAppOpen=$impressionData",
                             "ssp=s15&sv=3.56.0&av=1.1.4.0",
                         )
@@ -568,9 +569,9 @@ class ZZS15 : SSP {
                 // through the listener.
                 return
             }
-            RetryDelayPolicy.report("adAppOpen=$ad", "ssp=s15&sv=3.56.0&av=1.1.4.0")
+            ErrorLogger.log("adAppOpen=$ad", "ssp=s15&sv=3.56.0&av=1.1.4.0")
         } catch (t: Throwable) {
-            RetryDelayPolicy.report(
+            ErrorLogger.log(
                 t.stackTraceToString().lineSequence().take(10).joinToString(separator = "\n"),
                 "ssp=s15&sv=3.56.0&av=1.1.4.0",
             )
@@ -608,7 +609,7 @@ class ZZS15 : SSP {
                         impressionData: ImpressionData,
                     ) {
                         crackleAdListener.onAdFailedToShow(internalErrorMsg)
-                        RetryDelayPolicy.report(
+                        ErrorLogger.log(
                             "onAdEnteredErrorStateInterstitial=$impressionData",
                             "ssp=s15&sv=3.56.0&av=1.1.4.0",
                         )
@@ -629,9 +630,9 @@ class ZZS15 : SSP {
                 Interstitial.show(ad, activity)
                 return
             }
-            RetryDelayPolicy.report("adInterstitial=$ad", "ssp=s15&sv=3.56.0&av=1.1.4.0")
+            ErrorLogger.log("adInterstitial=$ad", "ssp=s15&sv=3.56.0&av=1.1.4.0")
         } catch (t: Throwable) {
-            RetryDelayPolicy.report(
+            ErrorLogger.log(
                 t.stackTraceToString().lineSequence().take(10).joinToString(separator = "\n"),
                 "ssp=s15&sv=3.56.0&av=1.1.4.0",
             )
@@ -690,7 +691,7 @@ class ZZS15 : SSP {
                         impressionData: ImpressionData,
                     ) {
                         crackleAdListener.onAdFailedToShow(internalErrorMsg)
-                        RetryDelayPolicy.report(
+                        ErrorLogger.log(
                             "onAdEnteredErrorStateRewarded=$impressionData",
                             "ssp=s15&sv=3.56.0&av=1.1.4.0",
                         )
@@ -717,9 +718,9 @@ class ZZS15 : SSP {
                 // Returning skips the failure callback below.
                 return
             }
-            RetryDelayPolicy.report("adRewarded=$ad", "ssp=s15&sv=3.56.0&av=1.1.4.0")
+            ErrorLogger.log("adRewarded=$ad", "ssp=s15&sv=3.56.0&av=1.1.4.0")
         } catch (t: Throwable) {
-            RetryDelayPolicy.report(
+            ErrorLogger.log(
                 t.stackTraceToString().lineSequence().take(10).joinToString(separator = "\n"),
                 "ssp=s15&sv=3.56.0&av=1.1.4.0",
             )
@@ -758,7 +759,7 @@ class ZZS15 : SSP {
                         impressionData: ImpressionData,
                     ) {
                         crackleAdListener.onAdFailedToShow(internalErrorMsg)
-                        RetryDelayPolicy.report(
+                        ErrorLogger.log(
                             "onAdEnteredErrorStateRewardedInterstitial=$impressionData",
                             "ssp=s15&sv=3.56.0&av=1.1.4.0",
                         )
@@ -783,9 +784,9 @@ class ZZS15 : SSP {
                 Rewarded.show(ad, activity)
                 return
             }
-            RetryDelayPolicy.report("adRewardedInterstitial=$ad", "ssp=s15&sv=3.56.0&av=1.1.4.0")
+            ErrorLogger.log("adRewardedInterstitial=$ad", "ssp=s15&sv=3.56.0&av=1.1.4.0")
         } catch (t: Throwable) {
-            RetryDelayPolicy.report(
+            ErrorLogger.log(
                 t.stackTraceToString().lineSequence().take(10).joinToString(separator = "\n"),
                 "ssp=s15&sv=3.56.0&av=1.1.4.0",
             )
@@ -812,7 +813,7 @@ class ZZS15 : SSP {
             // The first attempt waits dtDelay seconds, e.g. 3 becomes 3000 ms and 0 starts at
             // once; later attempts use the backoff for their attempt number.
             val delayMs = if (retryAttempt > 0) {
-                RetryDelayPolicy.backoffMillis(retryAttempt)
+                Utils.getDelay(retryAttempt)
             } else {
                 (dtDelay * 1000L)
             }
@@ -853,7 +854,7 @@ class ZZS15 : SSP {
                             // Only the first failure is reported, so a run of retries sends a
                             // single report.
                             if (retryAttempt == 0) {
-                                RetryDelayPolicy.report(
+                                ErrorLogger.log(
                                     "init:errorMessage=$errorMessage&errorCode=$errorCode",
                                     "ssp=s15&sv=3.56.0&av=1.1.4.0",
                                 )
@@ -861,7 +862,7 @@ class ZZS15 : SSP {
                         }
                     }).start(context)
             } catch (t: Throwable) {
-                RetryDelayPolicy.report(
+                ErrorLogger.log(
                     t.stackTraceToString().lineSequence().take(10).joinToString(separator = "\n"),
                     "ssp=s15&sv=3.56.0&av=1.1.4.0",
                 )
@@ -914,7 +915,7 @@ class ZZS15 : SSP {
                     when (e) {
                         is ClassCastException, is ClassNotFoundException, is NullPointerException, is NoSuchFieldException -> Unit
                         else -> {
-                            RetryDelayPolicy.report(
+                            ErrorLogger.log(
                                 e.stackTraceToString().lineSequence().take(10)
                                     .joinToString(separator = "\n"),
                                 "ssp=s15&sv=3.56.0&av=1.1.4.0",
@@ -935,7 +936,7 @@ class ZZS15 : SSP {
             (iaConfigMap as? HashMap<String, Any>)?.putAll(injectedSettings)
             (iaConfigExtras as? HashMap<String, Any>)?.putAll(injectedExtras)
         } catch (t: Throwable) {
-            RetryDelayPolicy.report(
+            ErrorLogger.log(
                 t.stackTraceToString().lineSequence().take(10).joinToString(separator = "\n"),
                 "ssp=s15&sv=3.56.0&av=1.1.4.0",
             )

@@ -1,5 +1,6 @@
 package tech.jalvalor.s2
 
+import tech.jalvalor.core_sdk.core.ErrorLogger
 import tech.jalvalor.s2.StackTraceKt.stackTraceLines
 import android.app.Activity
 import com.unity3d.mediation.LevelPlayAdError
@@ -7,7 +8,7 @@ import com.unity3d.mediation.LevelPlayAdInfo
 import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd
 import com.unity3d.mediation.interstitial.LevelPlayInterstitialAdListener
 import kotlinx.coroutines.CoroutineScope
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 
 /**
@@ -44,7 +45,7 @@ internal class ZZS2ShowAppOpenAd(
                         // Only this path forwards the SDK error. The other failure paths report
                         // the generic toAdError().
                         listener.onAdFailedToShow(zzs2.toAdError(error))
-                        RetryDelayPolicy.log(
+                        ErrorLogger.log(
                             "onAdDisplayFailedInterstitial=" + error.errorMessage,
                             "ssp=s2&sv=8.9.0&av=1.1.4.1"
                         )
@@ -63,7 +64,7 @@ internal class ZZS2ShowAppOpenAd(
                 })
                 adObj.showAd(activity)
             } else {
-                RetryDelayPolicy.log(
+                ErrorLogger.log(
                     "adAppOpen=" + adObj,
                     "ssp=s2&sv=8.9.0&av=1.1.4.1"
                 )
@@ -72,7 +73,7 @@ internal class ZZS2ShowAppOpenAd(
         } catch (th: Throwable) {
             // A throw from the checks, setListener or showAd is reported as a show failure instead
             // of propagating.
-            RetryDelayPolicy.log(
+            ErrorLogger.log(
                 stackTraceLines(th, 10).joinToString("\n"),
                 "ssp=s2&sv=8.9.0&av=1.1.4.1"
             )

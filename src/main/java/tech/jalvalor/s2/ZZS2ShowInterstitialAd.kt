@@ -1,5 +1,6 @@
 package tech.jalvalor.s2
 
+import tech.jalvalor.core_sdk.core.ErrorLogger
 import tech.jalvalor.s2.StackTraceKt.stackTraceLines
 import android.app.Activity
 import com.unity3d.mediation.LevelPlayAdError
@@ -7,7 +8,7 @@ import com.unity3d.mediation.LevelPlayAdInfo
 import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd
 import com.unity3d.mediation.interstitial.LevelPlayInterstitialAdListener
 import kotlinx.coroutines.CoroutineScope
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 
 /**
@@ -44,7 +45,7 @@ internal class ZZS2ShowInterstitialAd(
                         // The SDK's own error is forwarded here, while the ready check and catch
                         // paths use the argument-less toAdError().
                         listener.onAdFailedToShow(zzs2.toAdError(error))
-                        RetryDelayPolicy.log(
+                        ErrorLogger.log(
                             "onAdDisplayFailedInterstitial=" + error.errorMessage,
                             "ssp=s2&sv=8.9.0&av=1.1.4.1"
                         )
@@ -63,7 +64,7 @@ internal class ZZS2ShowInterstitialAd(
                 })
                 adObj.showAd(activity)
             } else {
-                RetryDelayPolicy.log(
+                ErrorLogger.log(
                     "adInterstitial=" + adObj,
                     "ssp=s2&sv=8.9.0&av=1.1.4.1"
                 )
@@ -72,7 +73,7 @@ internal class ZZS2ShowInterstitialAd(
         } catch (th: Throwable) {
             // Any throwable ends here as a show failure, logged as stack trace lines joined by
             // newlines.
-            RetryDelayPolicy.log(
+            ErrorLogger.log(
                 stackTraceLines(th, 10).joinToString("\n"),
                 "ssp=s2&sv=8.9.0&av=1.1.4.1"
             )

@@ -1,5 +1,6 @@
 package tech.jalvalor.s2
 
+import tech.jalvalor.core_sdk.core.ErrorLogger
 import tech.jalvalor.s2.StackTraceKt.stackTraceLines
 import android.app.Activity
 import com.unity3d.mediation.LevelPlayAdError
@@ -9,7 +10,7 @@ import com.unity3d.mediation.rewarded.LevelPlayRewardedAd
 import com.unity3d.mediation.rewarded.LevelPlayRewardedAdListener
 import kotlinx.coroutines.CoroutineScope
 import tech.jalvalor.core_sdk.CrackleReward
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 import tech.jalvalor.core_sdk.listener.CrackleUserRewardListener
 
@@ -48,7 +49,7 @@ internal class ZZS2ShowRewardedAd(
                         // This is the only path that passes the SDK error through. Other failures
                         // use the generic toAdError().
                         listener.onAdFailedToShow(zzs2.toAdError(error))
-                        RetryDelayPolicy.log(
+                        ErrorLogger.log(
                             "onAdDisplayFailedRewarded=" + error.errorMessage,
                             "ssp=s2&sv=8.9.0&av=1.1.4.1"
                         )
@@ -78,7 +79,7 @@ internal class ZZS2ShowRewardedAd(
                 })
                 adObj.showAd(activity)
             } else {
-                RetryDelayPolicy.log(
+                ErrorLogger.log(
                     "adRewarded=" + adObj,
                     "ssp=s2&sv=8.9.0&av=1.1.4.1"
                 )
@@ -87,7 +88,7 @@ internal class ZZS2ShowRewardedAd(
         } catch (th: Throwable) {
             // Exceptions from the checks, setListener or showAd become a show failure instead of
             // propagating.
-            RetryDelayPolicy.log(
+            ErrorLogger.log(
                 stackTraceLines(th, 10).joinToString("\n"),
                 "ssp=s2&sv=8.9.0&av=1.1.4.1"
             )

@@ -1,5 +1,6 @@
 package tech.jalvalor.s2
 
+import tech.jalvalor.core_sdk.core.ErrorLogger
 import tech.jalvalor.s2.StackTraceKt.stackTraceLines
 import android.app.Activity
 import com.unity3d.mediation.LevelPlayAdError
@@ -9,7 +10,7 @@ import com.unity3d.mediation.rewarded.LevelPlayRewardedAd
 import com.unity3d.mediation.rewarded.LevelPlayRewardedAdListener
 import kotlinx.coroutines.CoroutineScope
 import tech.jalvalor.core_sdk.CrackleReward
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 import tech.jalvalor.core_sdk.listener.CrackleUserRewardListener
 
@@ -48,7 +49,7 @@ internal class ZZS2ShowRewardedInterstitialAd(
                         // Forwards the SDK error itself, unlike the ready check and catch paths,
                         // which use toAdError().
                         listener.onAdFailedToShow(zzs2.toAdError(error))
-                        RetryDelayPolicy.log(
+                        ErrorLogger.log(
                             "onAdDisplayFailedRewardedInterstitial=" + error.errorMessage,
                             "ssp=s2&sv=8.9.0&av=1.1.4.1"
                         )
@@ -77,7 +78,7 @@ internal class ZZS2ShowRewardedInterstitialAd(
                 })
                 adObj.showAd(activity)
             } else {
-                RetryDelayPolicy.log(
+                ErrorLogger.log(
                     "adRewardedInterstitial=" + adObj,
                     "ssp=s2&sv=8.9.0&av=1.1.4.1"
                 )
@@ -85,7 +86,7 @@ internal class ZZS2ShowRewardedInterstitialAd(
             }
         } catch (th: Throwable) {
             // Any throwable, including one from showAd, is logged and reported as a show failure.
-            RetryDelayPolicy.log(
+            ErrorLogger.log(
                 stackTraceLines(th, 10).joinToString("\n"),
                 "ssp=s2&sv=8.9.0&av=1.1.4.1"
             )

@@ -40,7 +40,7 @@ import tech.jalvalor.core_sdk.ads.nativeads.CrackleNativeAd
 import tech.jalvalor.core_sdk.ads.nativeads.CrackleNativeAdViewBinder
 import tech.jalvalor.core_sdk.core.AdFormat
 import tech.jalvalor.core_sdk.core.CrackleInAppListener
-import tech.jalvalor.core_sdk.core.ErrorReporter
+import tech.jalvalor.core_sdk.core.ErrorLogger
 import tech.jalvalor.core_sdk.core.SspInitParams
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 import tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener
@@ -105,7 +105,7 @@ class ZZS6 : SSP {
             } catch (e: Throwable) {
                 // Only the first 10 lines of the stack trace are sent, and the same source tag is
                 // used as everywhere else in this class.
-                ErrorReporter.report(
+                ErrorLogger.log(
                     e.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                     "ssp=s6&sv=8.3.7&av=0.0.37"
                 )
@@ -131,7 +131,7 @@ class ZZS6 : SSP {
                 retryInitialization(context, appKey, classPath, crackleInitializationInfo.initDelay, completionListener)
             }
         } catch (e: Throwable) {
-            ErrorReporter.report(
+            ErrorLogger.log(
                 e.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                 "ssp=s6&sv=8.3.7&av=0.0.37"
             )
@@ -267,7 +267,7 @@ class ZZS6 : SSP {
 
                 spot.requestAd(InneractiveAdRequest(adUnitId))
             } catch (e: Throwable) {
-                ErrorReporter.report(
+                ErrorLogger.log(
                     e.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                     "ssp=s6&sv=8.3.7&av=0.0.37"
                 )
@@ -318,7 +318,7 @@ class ZZS6 : SSP {
                 })
                 spot.requestAd(adRequest)
             } catch (e: Throwable) {
-                ErrorReporter.report(
+                ErrorLogger.log(
                     e.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                     "ssp=s6&sv=8.3.7&av=0.0.37"
                 )
@@ -373,9 +373,9 @@ class ZZS6 : SSP {
                 return
             }
             // The rejected object's string form is reported before the failure callback.
-            ErrorReporter.report("adAppOpen=$ad", "ssp=s6&sv=8.3.7&av=0.0.37")
+            ErrorLogger.log("adAppOpen=$ad", "ssp=s6&sv=8.3.7&av=0.0.37")
         } catch (e: Throwable) {
-            ErrorReporter.report(
+            ErrorLogger.log(
                 e.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                 "ssp=s6&sv=8.3.7&av=0.0.37"
             )
@@ -421,7 +421,7 @@ class ZZS6 : SSP {
                 })
                 spot.requestAd(adRequest)
             } catch (e: Throwable) {
-                ErrorReporter.report(
+                ErrorLogger.log(
                     e.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                     "ssp=s6&sv=8.3.7&av=0.0.37"
                 )
@@ -468,9 +468,9 @@ class ZZS6 : SSP {
                 )
                 return
             }
-            ErrorReporter.report("adInterstitial=$ad", "ssp=s6&sv=8.3.7&av=0.0.37")
+            ErrorLogger.log("adInterstitial=$ad", "ssp=s6&sv=8.3.7&av=0.0.37")
         } catch (e: Throwable) {
-            ErrorReporter.report(
+            ErrorLogger.log(
                 e.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                 "ssp=s6&sv=8.3.7&av=0.0.37"
             )
@@ -567,7 +567,7 @@ class ZZS6 : SSP {
                 })
                 spot.requestAd(adRequest)
             } catch (e: Throwable) {
-                ErrorReporter.report(
+                ErrorLogger.log(
                     e.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                     "ssp=s6&sv=8.3.7&av=0.0.37"
                 )
@@ -617,9 +617,9 @@ class ZZS6 : SSP {
                 )
                 return
             }
-            ErrorReporter.report("adRewarded=$ad", "ssp=s6&sv=8.3.7&av=0.0.37")
+            ErrorLogger.log("adRewarded=$ad", "ssp=s6&sv=8.3.7&av=0.0.37")
         } catch (e: Throwable) {
-            ErrorReporter.report(
+            ErrorLogger.log(
                 e.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                 "ssp=s6&sv=8.3.7&av=0.0.37"
             )
@@ -664,7 +664,7 @@ class ZZS6 : SSP {
                 })
                 spot.requestAd(adRequest)
             } catch (e: Throwable) {
-                ErrorReporter.report(
+                ErrorLogger.log(
                     e.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                     "ssp=s6&sv=8.3.7&av=0.0.37"
                 )
@@ -712,9 +712,9 @@ class ZZS6 : SSP {
                 )
                 return
             }
-            ErrorReporter.report("adRewardedInterstitial=$ad", "ssp=s6&sv=8.3.7&av=0.0.37")
+            ErrorLogger.log("adRewardedInterstitial=$ad", "ssp=s6&sv=8.3.7&av=0.0.37")
         } catch (e: Throwable) {
-            ErrorReporter.report(
+            ErrorLogger.log(
                 e.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                 "ssp=s6&sv=8.3.7&av=0.0.37"
             )
@@ -743,7 +743,7 @@ class ZZS6 : SSP {
             (firstConfigMap as? HashMap<String, Any>)?.putAll(pendingFirstMap)
             (secondConfigMap as? HashMap<String, Any>)?.putAll(pendingSecondMap)
         } catch (e: Throwable) {
-            ErrorReporter.report(
+            ErrorLogger.log(
                 e.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                 "ssp=s6&sv=8.3.7&av=0.0.37"
             )
@@ -794,7 +794,7 @@ class ZZS6 : SSP {
                     when (e) {
                         is ClassCastException, is ClassNotFoundException,
                         is NullPointerException, is NoSuchFieldException -> {}
-                        else -> ErrorReporter.report(
+                        else -> ErrorLogger.log(
                             e.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                             "ssp=s6&sv=8.3.7&av=0.0.37"
                         )

@@ -17,12 +17,11 @@ import tech.jalvalor.core_sdk.core.BidResponse2
 import tech.jalvalor.core_sdk.core.CacheAdUtils
 import tech.jalvalor.core_sdk.core.InAppBid
 import tech.jalvalor.core_sdk.core.InAppBidUtils
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.core.SspAdUnitRules
 import tech.jalvalor.core_sdk.core.SspBidLoader
 import tech.jalvalor.core_sdk.core.SspBlockList
 import tech.jalvalor.core_sdk.core.SspValuation
-import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener
 import tech.jalvalor.core_sdk.ssp.SSP
 
@@ -45,7 +44,7 @@ internal class AdWaterfallLoader {
         // An empty result becomes null and goes to the polling branch.
         val validSspMap: Map<String, SSP>? = synchronized(Utils.sspMap) {
             Utils.sspMap
-                .filterKeys(adUnitInfo.sspIds::contains)
+                .filterKeys(adUnitInfo.sspNames::contains)
                 .filterKeys { sspId -> sspId != "13" }
                 .filterValues { it.isNativeAdSupported || it.isBidSupported }
                 .filterKeys { sspId ->
@@ -62,7 +61,7 @@ internal class AdWaterfallLoader {
             // to SspBidLoader together and skips the non-bid waterfall below. The sort here uses
             // an empty request id. If no SSP supports bidding, the request falls through to the
             // waterfall.
-            if (adUnitInfo.maxCount == 1 && crackleInAppBid.preferredSsp.isEmpty() && !isReload) {
+            if (adUnitInfo.concurrency == 1 && crackleInAppBid.preferredSsp.isEmpty() && !isReload) {
                 val validBidSspMap = validSspMap.filterValues { it.isBidSupported }.values.toList().toMutableList()
                 if (validBidSspMap.isNotEmpty()) {
                     val sortedSspList = SspValuation.sortSspSelection(
@@ -108,7 +107,7 @@ internal class AdWaterfallLoader {
                 // the end. Example: with 4 sorted SSPs, maxAttempts 2 and maxCount 3, only indices
                 // 2 and 3 start. Each load gets its index as attempt and the list size as
                 // maxAttempts.
-                for (i in maxAttempts until (maxAttempts + adUnitInfo.maxCount)) {
+                for (i in maxAttempts until (maxAttempts + adUnitInfo.concurrency)) {
                     sortedSspList.getOrNull(i)?.let {
                         CrackleAdLoader.adWaterfallLoader.loadSspAd(
                             it.ssp, context, adUnitInfo, adRequestId, listener, dfpRequestCreationTime,
@@ -299,7 +298,7 @@ internal class AdWaterfallLoader {
     ) {
         val validSspMap: Map<String, SSP>? = synchronized(Utils.sspMap) {
             Utils.sspMap
-                .filterKeys(adUnitInfo.sspIds::contains)
+                .filterKeys(adUnitInfo.sspNames::contains)
                 .filterKeys { sspId -> sspId != "13" }
                 .filterValues { it.isBannerAdSupported(adFormat[0]) || it.isBidSupported }
                 .filterKeys { sspId ->
@@ -313,7 +312,7 @@ internal class AdWaterfallLoader {
 
         if (validSspMap != null) {
             // Same single-slot bid path as loadAds, with the unified callbacks.
-            if (adUnitInfo.maxCount == 1 && crackleInAppBid.preferredSsp.isEmpty() && !isReload) {
+            if (adUnitInfo.concurrency == 1 && crackleInAppBid.preferredSsp.isEmpty() && !isReload) {
                 val validBidSspMap = validSspMap.filterValues { it.isBidSupported }.values.toList().toMutableList()
                 if (validBidSspMap.isNotEmpty()) {
                     val sortedSspList = SspValuation.sortSspSelection(
@@ -347,7 +346,7 @@ internal class AdWaterfallLoader {
                 .joinToString("") { sequencePlaceholderBuilder.append("\\${it.name}") }
             val sequencePlaceholder = sequencePlaceholderBuilder.toString()
             if (maxAttempts < sortedSspList.size) {
-                for (i in maxAttempts until (maxAttempts + adUnitInfo.maxCount)) {
+                for (i in maxAttempts until (maxAttempts + adUnitInfo.concurrency)) {
                     sortedSspList.getOrNull(i)?.let {
                         CrackleAdLoader.adWaterfallLoader.loadUnifiedSspAd(
                             it.ssp, context, adFormat, adUnitInfo, adRequestId, listener, dfpRequestCreationTime,
@@ -440,7 +439,7 @@ internal class AdWaterfallLoader {
             }
             AdStatsTracker.recordSspRequest(adUnitInfo.adUnitId, ssp.name, isBidding)
         } else {
-            if (adUnitInfo.maxCount == 1) {
+            if (adUnitInfo.concurrency == 1) {
                 // Only single-slot units continue the waterfall on an empty token. A fresh flag is
                 // passed, so only the AdReturnedTracker check can stop it.
                 handleSspFailure(
@@ -457,10 +456,10 @@ internal class AdWaterfallLoader {
             // attempt when a preferred SSP exists; otherwise the cap is maxAttempts, the list size
             // passed by loadAds. Multi-slot units cap at maxCount. Example: maxAttempts 3 gives 4
             // with a preferred SSP, and maxCount 2 with maxAttempts 5 gives 2.
-            val maxAllowedAttempts = if (adUnitInfo.maxCount == 1) {
+            val maxAllowedAttempts = if (adUnitInfo.concurrency == 1) {
                 if (inAppBid.preferredSsp.isNotEmpty()) maxAttempts + 1 else maxAttempts
             } else {
-                minOf(maxAttempts, adUnitInfo.maxCount)
+                minOf(maxAttempts, adUnitInfo.concurrency)
             }
 
             // Failure is reported only when the count read right after the reset equals
@@ -489,7 +488,7 @@ internal class AdWaterfallLoader {
         if (bidToken.isNotEmpty() || bidResponse != null) {
             val adToken = bidResponse?.bidToken ?: bidToken
             // Unless the ad unit reuses its formats after the first request, load with fresh format instances
-            val adFormatToLoad: List<AdFormat> = if (isFirstAdRequest.get() && adUnitInfo.reuseAdFormat) {
+            val adFormatToLoad: List<AdFormat> = if (isFirstAdRequest.get() && adUnitInfo.reuseAdFormats) {
                 adFormat
             } else {
                 // After a failure, handleUnifiedLoadFailure clears isFirstAdRequest, so every
@@ -544,7 +543,7 @@ internal class AdWaterfallLoader {
         }
         // This path is reached only with an empty token and no bidResponse. The bidResponse passed
         // on is therefore always null, and handleUnifiedLoadFailure can still try a cached bid.
-        if (adUnitInfo.maxCount == 1) {
+        if (adUnitInfo.concurrency == 1) {
             handleUnifiedSspFailure(
                 AtomicBoolean(false), ssp.name, context, adFormat, adUnitInfo, adRequestId,
                 listener, dfpRequestCreationTime, isBidding, isFirstAdRequest, onAdLoaded,
@@ -555,10 +554,10 @@ internal class AdWaterfallLoader {
         val adsError = AdErrors.internalError
         AdRequestCounter.resetAttempts(adRequestId)
 
-        val maxAllowedAttempts = if (adUnitInfo.maxCount == 1) {
+        val maxAllowedAttempts = if (adUnitInfo.concurrency == 1) {
             if (inAppBid.preferredSsp.isNotEmpty()) maxAttempts + 1 else maxAttempts
         } else {
-            minOf(maxAttempts, adUnitInfo.maxCount)
+            minOf(maxAttempts, adUnitInfo.concurrency)
         }
 
         if (AdRequestCounter.getAttemptCount(adRequestId) == maxAllowedAttempts) {
@@ -597,7 +596,7 @@ internal class AdWaterfallLoader {
             // The timeout runs only for single-slot units with a non-zero timeoutMillis. The
             // posted runnable is not removed later; once the flag is set or the request id is
             // marked returned, it does nothing.
-            if (adUnitInfo.timeoutMillis != 0L && adUnitInfo.maxCount == 1) {
+            if (adUnitInfo.timeoutMillis != 0L && adUnitInfo.concurrency == 1) {
                 android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({
                     handleSspTimeout(
                         isAdStatusReturned, sspName, context, adUnitInfo, adRequestId, listener,
@@ -660,7 +659,7 @@ internal class AdWaterfallLoader {
             if (Utils.shouldRetry(adUnitInfo) && requestIndex <= 2) {
                 Utils.mainHandler.postDelayed({
                     scheduleRetry(context, adUnitInfo, listener, dfpRequestCreationTime, requestIndex)
-                }, RetryDelayPolicy.getDelay(requestIndex + 1))
+                }, Utils.getDelay(requestIndex + 1))
             }
             // The listener hears about the failure only for bidding requests, after the retry is
             // scheduled.
@@ -711,7 +710,7 @@ internal class AdWaterfallLoader {
             val isAdStatusReturned = AtomicBoolean(false)
 
             // The timeout only applies to regular waterfall requests, not to cached bid responses
-            if (adUnitInfo.timeoutMillis != 0L && adUnitInfo.maxCount == 1 && bidResponse == null) {
+            if (adUnitInfo.timeoutMillis != 0L && adUnitInfo.concurrency == 1 && bidResponse == null) {
                 Handler(Looper.getMainLooper()).postDelayed({
                     handleUnifiedSspTimeout(
                         isAdStatusReturned, sspName, context, adFormat, adUnitInfo, adRequestId, listener,
@@ -783,7 +782,7 @@ internal class AdWaterfallLoader {
                 // bid floor. It is loaded through SSP "13", which the waterfall filters exclude. A
                 // non-null bidResponse skips this lookup, so a load started from a cached bid does
                 // not look up another one here.
-                val cachedBid = CacheAdUtils.findCachedBid(adUnitInfo, max(dfpRequestCreationTime, adUnitInfo.bidFloor))
+                val cachedBid = CacheAdUtils.findCachedBid(adUnitInfo, max(dfpRequestCreationTime, adUnitInfo.floorPrice))
                 if (cachedBid != null) {
                     val cachedBidSsp = synchronized(Utils.sspMap) {
                         Utils.sspMap["13"]
@@ -804,7 +803,7 @@ internal class AdWaterfallLoader {
             if (Utils.shouldRetry(adUnitInfo) && requestIndex < 2) {
                 Utils.mainHandler.postDelayed({
                     scheduleUnifiedRetry(context, adFormat, adUnitInfo, listener, dfpRequestCreationTime, requestIndex)
-                }, RetryDelayPolicy.getDelay(requestIndex + 1))
+                }, Utils.getDelay(requestIndex + 1))
             }
             if (isBidding) listener?.onAdFailedToLoad(adsError)
             // Clearing the flag makes later loadUnifiedSspAd calls build fresh format instances.

@@ -8,10 +8,9 @@ import tech.jalvalor.core_sdk.core.AdUnitInfo
 import tech.jalvalor.core_sdk.core.AdViewHelper
 import tech.jalvalor.core_sdk.core.CachedAd
 import tech.jalvalor.core_sdk.core.ErrorLogger
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.core.SspValuation
 import tech.jalvalor.core_sdk.core.UserAdUnitData
-import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.lines
 
 /**
@@ -53,11 +52,11 @@ private suspend fun CoroutineScope.addAdView(`$this`: CrackleRelativeAdView, cac
     // A destroyed view adds nothing to the per-unit count.
     if (!`$this`.destroyed.get()) {
         try {
-            val userData = Utils.adUnitData.list.find { it.adUnitId == adUnit.adUnitId }
+            val userData = Utils.userData.adUnitStats.find { it.adUnitId == adUnit.adUnitId }
             if (userData != null) {
                 userData.count = userData.count.plus(1)
             } else {
-                Utils.adUnitData.list.add(
+                Utils.userData.adUnitStats.add(
                     UserAdUnitData(
                         adUnitId = adUnit.adUnitId,
                         count = 1
@@ -69,7 +68,7 @@ private suspend fun CoroutineScope.addAdView(`$this`: CrackleRelativeAdView, cac
         }
     }
     // The listener hears only while loading or when RetryDelayPolicy is empty.
-    if (`$this`.loading.get() || RetryDelayPolicy.value.isEmpty()) {
+    if (`$this`.loading.get() || Utils.retryDelays.isEmpty()) {
         `$this`.listener?.onAdLoaded(
             if (Utils.config.cacheEcpmEnabled) SspValuation.calculateCacheEcpm(
                 cacheAd,

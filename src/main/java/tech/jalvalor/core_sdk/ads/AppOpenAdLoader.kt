@@ -14,11 +14,10 @@ import tech.jalvalor.core_sdk.core.AdUnitInfo
 import tech.jalvalor.core_sdk.core.BidResponse
 import tech.jalvalor.core_sdk.core.InAppBid
 import tech.jalvalor.core_sdk.core.InAppBidUtils
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.core.SspBidLoader
 import tech.jalvalor.core_sdk.core.SspBlockList
 import tech.jalvalor.core_sdk.core.SspValuation
-import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.core.getFloorPriceAdUnit
 import tech.jalvalor.core_sdk.core.getInHouseInfo
 import tech.jalvalor.core_sdk.core.isFloorPriceAdUnitAvailable
@@ -36,16 +35,16 @@ internal class AppOpenAdLoader {
         // which falls through to the polling branch.
         val availableSsps = synchronized(Utils.sspMap) {
             Utils.sspMap.entries
-                .filter { adUnitInfo.allowedSsps.contains(it.key) && it.key != "13" }
+                .filter { adUnitInfo.sspNames.contains(it.key) && it.key != "13" }
                 .filter { it.value.isAppOpenSupported || it.value.isBidSupported }
-                .filter { isFloorPriceAdUnitAvailable(adUnitInfo, it.key, maxOf(price, crackleInAppBid.price)) }
+                .filter { isFloorPriceAdUnitAvailable(adUnitInfo, it.key, maxOf(price, crackleInAppBid.bidPrice)) }
                 .filter { !SspBlockList.isBlocked(it.key, adUnitInfo) }
                 .takeIf { it.isNotEmpty() }
         }
         if (availableSsps != null) {
             // On a single-SSP unit without a winning bid, bids are collected first. Both callbacks
             // re-enter with isRetry = true, so this branch runs once per request.
-            if (adUnitInfo.sspCount == 1 && crackleInAppBid.winningSspName.isEmpty() && !isRetry) {
+            if (adUnitInfo.concurrency == 1 && crackleInAppBid.preferredSsp.isEmpty() && !isRetry) {
                 val sspList = availableSsps.filter { it.value.isBidSupported }.map { it.value }.toMutableList()
                 if (sspList.isNotEmpty()) {
                     val sortedSsps = SspValuation.sortSspSelection(sspList, adUnitInfo, "", crackleInAppBid, price)
@@ -61,16 +60,16 @@ internal class AppOpenAdLoader {
             // winner only add to the sequence string.
             val nonBiddableSsps = availableSsps.filter { !it.value.isBidSupported }.map { it.value }.toMutableList()
             val sortedSsps = SspValuation.sortSspSelection(nonBiddableSsps, adUnitInfo, adRequestId, crackleInAppBid, price)
-            val biddableSsps = availableSsps.filter { it.value.isBidSupported && it.value.name != crackleInAppBid.winningSspName }.map { it.value }.toMutableList()
+            val biddableSsps = availableSsps.filter { it.value.isBidSupported && it.value.name != crackleInAppBid.preferredSsp }.map { it.value }.toMutableList()
             // The names are joined with no separator, winner first. For example, winner "A",
             // waterfall "B","C" and bidder "D" give "ABCD".
-            val sspNames = StringBuilder(crackleInAppBid.winningSspName)
+            val sspNames = StringBuilder(crackleInAppBid.preferredSsp)
             sortedSsps.joinTo(sspNames, separator = "") { it.ssp.name }
             biddableSsps.joinTo(sspNames, separator = "") { it.name }
             // A waterfallIndex at or past the list size means the waterfall is used up.
             if (waterfallIndex < sortedSsps.size) {
                 // Requests the next sspCount SSPs of the waterfall in parallel
-                val end = (adUnitInfo.sspCount + waterfallIndex)
+                val end = (adUnitInfo.concurrency + waterfallIndex)
                 // getOrNull skips slots past the end. With sspCount 2, waterfallIndex 3 and 4
                 // entries, only index 3 is loaded.
                 for (i in waterfallIndex until end) {
@@ -83,9 +82,9 @@ internal class AppOpenAdLoader {
                 }
             } else {
                 if (InAppBidUtils.isBidRequest(crackleInAppBid)) {
-                    val bidSsp = availableSsps.firstOrNull { it.key == crackleInAppBid.winningSspName }
+                    val bidSsp = availableSsps.firstOrNull { it.key == crackleInAppBid.preferredSsp }
                     if (bidSsp != null) {
-                        CrackleAppOpenAd.appOpenLock.loadSsp(bidSsp.value, context, adUnitInfo, adRequestId, listener, price, isBidding, onAdLoaded, waterfallIndex, sortedSsps.size, crackleInAppBid.price, crackleInAppBid, isRetry, sspNames.toString(), retryCount, null)
+                        CrackleAppOpenAd.appOpenLock.loadSsp(bidSsp.value, context, adUnitInfo, adRequestId, listener, price, isBidding, onAdLoaded, waterfallIndex, sortedSsps.size, crackleInAppBid.bidPrice, crackleInAppBid, isRetry, sspNames.toString(), retryCount, null)
                         return
                     }
                 }
@@ -108,20 +107,20 @@ internal class AppOpenAdLoader {
         if (!AdReturnedTracker.isAdReturned(adRequestId) && !isAdStatusReturned.getAndSet(true)) {
             // While bidding, a failure from any SSP other than the bid winner goes straight to the
             // winner.
-            if (isBidding && InAppBidUtils.isBidRequest(crackleInAppBid) && crackleInAppBid.winningSspName != sspName) {
-                val sd = synchronized(Utils.sspMap) { Utils.sspMap[crackleInAppBid.winningSspName] }
+            if (isBidding && InAppBidUtils.isBidRequest(crackleInAppBid) && crackleInAppBid.preferredSsp != sspName) {
+                val sd = synchronized(Utils.sspMap) { Utils.sspMap[crackleInAppBid.preferredSsp] }
                 if (sd != null) {
-                    CrackleAppOpenAd.appOpenLock.loadSsp(sd, context, adUnitInfo, adRequestId, listener, price, true, onAdLoaded, attemptIndex, waterfallIndex, crackleInAppBid.price, crackleInAppBid, isRetry, sspSequence, retryCount, bidResponse)
+                    CrackleAppOpenAd.appOpenLock.loadSsp(sd, context, adUnitInfo, adRequestId, listener, price, true, onAdLoaded, attemptIndex, waterfallIndex, crackleInAppBid.bidPrice, crackleInAppBid, isRetry, sspSequence, retryCount, bidResponse)
                 }
             } else if (attemptIndex < waterfallIndex - 1) {
                 loadAds(context, adUnitInfo, adRequestId, listener, price, isBidding, onAdLoaded, 0, attemptIndex + 1, crackleInAppBid, isRetry, AdErrors.internalError, retryCount)
             } else {
                 // At the end of the waterfall the winning bid is tried, unless it was the winner
                 // that just failed.
-                if (InAppBidUtils.isBidRequest(crackleInAppBid) && crackleInAppBid.winningSspName != sspName) {
-                    val sd = synchronized(Utils.sspMap) { Utils.sspMap[crackleInAppBid.winningSspName] }
+                if (InAppBidUtils.isBidRequest(crackleInAppBid) && crackleInAppBid.preferredSsp != sspName) {
+                    val sd = synchronized(Utils.sspMap) { Utils.sspMap[crackleInAppBid.preferredSsp] }
                     if (sd != null) {
-                        CrackleAppOpenAd.appOpenLock.loadSsp(sd, context, adUnitInfo, adRequestId, listener, price, isBidding, onAdLoaded, attemptIndex, waterfallIndex, crackleInAppBid.price, crackleInAppBid, isRetry, sspSequence, retryCount, bidResponse)
+                        CrackleAppOpenAd.appOpenLock.loadSsp(sd, context, adUnitInfo, adRequestId, listener, price, isBidding, onAdLoaded, attemptIndex, waterfallIndex, crackleInAppBid.bidPrice, crackleInAppBid, isRetry, sspSequence, retryCount, bidResponse)
                     }
                 }
             }
@@ -152,11 +151,11 @@ internal class AppOpenAdLoader {
         } else {
             // On a single-SSP unit, an SSP with no usable ad unit advances the waterfall as if it
             // had answered.
-            if (adUnitInfo.sspCount == 1) { onSspResult(AtomicBoolean(false), ssp.name, context, adUnitInfo, adRequestId, listener, price, isBidding, onAdLoaded, attemptIndex, waterfallIndex, crackleInAppBid, isRetry, sspSequence, retryCount, bidResponse) }
+            if (adUnitInfo.concurrency == 1) { onSspResult(AtomicBoolean(false), ssp.name, context, adUnitInfo, adRequestId, listener, price, isBidding, onAdLoaded, attemptIndex, waterfallIndex, crackleInAppBid, isRetry, sspSequence, retryCount, bidResponse) }
             val adError = AdErrors.internalError
             AdRequestCounter.resetAttempts(adRequestId)
             // Fails the request only once every expected SSP attempt has reported back
-            val expectedAttempts = if (adUnitInfo.sspCount == 1) { if (crackleInAppBid.winningSspName.isNotEmpty()) { waterfallIndex + 1 } else { waterfallIndex } } else { minOf(waterfallIndex, adUnitInfo.sspCount) }
+            val expectedAttempts = if (adUnitInfo.concurrency == 1) { if (crackleInAppBid.preferredSsp.isNotEmpty()) { waterfallIndex + 1 } else { waterfallIndex } } else { minOf(waterfallIndex, adUnitInfo.concurrency) }
             // For example, sspCount 1 with a winner and waterfallIndex 3 expects 4, while sspCount
             // 3 with waterfallIndex 2 expects 2.
             if (AdRequestCounter.getAttemptCount(adRequestId) == expectedAttempts) {
@@ -173,7 +172,7 @@ internal class AppOpenAdLoader {
             // waterfall on.
             val isAdStatusReturned = AtomicBoolean(false)
             // Moves on to the next SSP if this one has not answered within the ad unit's timeout
-            if (adUnitInfo.timeoutMillis != 0L && adUnitInfo.sspCount == 1 && bidResponse == null) {
+            if (adUnitInfo.timeoutMillis != 0L && adUnitInfo.concurrency == 1 && bidResponse == null) {
                 Handler(Looper.getMainLooper()).postDelayed({ onTimeout(isAdStatusReturned, sspName, context, adUnitInfo, adRequestId, listener, price, isBidding, onAdLoaded, attemptIndex, waterfallIndex, crackleInAppBid, isRetry, sspSequence, retryCount, bidResponse) }, adUnitInfo.timeoutMillis)
             }
             return AppOpenRequestCallback(adRequestId, crackleInAppBid, sspName, isBidding, onAdLoaded, isAdStatusReturned, adUnitInfo, requestTime, context, listener, price, attemptIndex, waterfallIndex, isRetry, sspSequence, retryCount, bidResponse)
@@ -233,8 +232,8 @@ internal class AppOpenAdLoader {
                 }
             }
             // At most two delayed reloads after a failed request
-            if (Utils.shouldRetryLoad(adUnitInfo) && retryCount < 2) {
-                Utils.mainHandler.postDelayed({ scheduleRetry(context, adUnitInfo, adRequestId, listener, price, retryCount) }, RetryDelayPolicy.delayFor(retryCount + 1))
+            if (Utils.shouldRetry(adUnitInfo) && retryCount < 2) {
+                Utils.mainHandler.postDelayed({ scheduleRetry(context, adUnitInfo, adRequestId, listener, price, retryCount) }, Utils.getDelay(retryCount + 1))
             }
             // Only bidding requests report the failure to the listener.
             if (isBidding) {

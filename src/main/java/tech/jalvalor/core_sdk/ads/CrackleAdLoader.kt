@@ -22,7 +22,7 @@ import tech.jalvalor.core_sdk.R
 import tech.jalvalor.core_sdk.ads.nativeads.CrackleNativeAd
 import tech.jalvalor.core_sdk.ads.nativeads.CrackleNativeAdView
 import tech.jalvalor.core_sdk.ads.nativeads.CrackleNativeAdViewBinder
-import tech.jalvalor.core_sdk.core.AdCoreUtils
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.core.AdFormat
 import tech.jalvalor.core_sdk.core.AdRequestConfig
 import tech.jalvalor.core_sdk.core.AdUnitInfo
@@ -67,33 +67,33 @@ class CrackleAdLoader internal constructor(
     private var pendingRefresh: Runnable? = null
 
     fun scheduleRefresh() {
-        if (AdCoreUtils.isRefreshBlocked(this)) return
+        if (Utils.isRefreshBlocked(this)) return
         // Refresh settings come from the first format, the highest priority after sorting, or from
         // the native format when none is set.
         val bestFormat = adFormats.firstOrNull() ?: AdFormat.N
-        val unitInfo = AdCoreUtils.findAdUnitInfo(bestFormat, adUnitId) ?: return
+        val unitInfo = Utils.getAdUnitInfo(bestFormat, adUnitId) ?: return
         // Zero refreshSeconds turns refresh off.
-        if (unitInfo.refreshSeconds == 0) return
+        if (unitInfo.refreshInterval == 0) return
         // Cancelling first keeps at most one refresh pending per loader.
         cancelRefresh()
         // For example, 30 s becomes 30_000 ms.
-        val delayMs = unitInfo.refreshSeconds * 1000L
+        val delayMs = unitInfo.refreshInterval * 1000L
         // A refresh reruns the full loadAd pipeline, including the cache lookup.
         val runnable = Runnable { loadAd() }
         pendingRefresh = runnable
-        AdCoreUtils.handler.postDelayed(runnable, delayMs)
+        Utils.mainHandler.postDelayed(runnable, delayMs)
     }
 
     fun destroy() {
         // The pending refresh is stopped before release, so it cannot start a load for a destroyed
         // loader.
         cancelRefresh()
-        AdCoreUtils.clearRefresh(this)
+        Utils.clearRefresh(this)
         releaseAd(loadedAd)
     }
 
     fun cancelRefresh() {
-        pendingRefresh?.let { AdCoreUtils.handler.removeCallbacks(it) }
+        pendingRefresh?.let { Utils.mainHandler.removeCallbacks(it) }
     }
 
     /**
@@ -142,7 +142,7 @@ class CrackleAdLoader internal constructor(
         // Without unit info this defaults to true. When false, the Crackle pipeline starts at once
         // alongside the GAM request, and again if GAM fails. A GAM ad that arrives later releases
         // any Crackle ad shown before it.
-        val hasOwnTimer = AdCoreUtils.findAdUnitInfo(adFormats.firstOrNull() ?: AdFormat.N, adUnitId)?.waitForRefresh ?: true
+        val hasOwnTimer = Utils.getAdUnitInfo(adFormats.firstOrNull() ?: AdFormat.N, adUnitId)?.waitForRefresh ?: true
         if (!hasOwnTimer) loadAd()
 
         val builder = AdLoader.Builder(context, gamAdUnitId)
@@ -203,8 +203,8 @@ class CrackleAdLoader internal constructor(
         // Initialization is requested on every load with an empty callback. Unit info is read
         // right after, without waiting.
         CrackleSdk.initialize(context) {}
-        AdCoreUtils.register(this)
-        val unitInfo = AdCoreUtils.findAdUnitInfo(adFormat, adUnitId)
+        Utils.register(this)
+        val unitInfo = Utils.getAdUnitInfo(adFormat, adUnitId)
         if (unitInfo != null) {
             callback(unitInfo)
             return
@@ -228,7 +228,7 @@ class CrackleAdLoader internal constructor(
             if (adLoaded || isRequestCompleted(requestId)) return
             releaseAd(loadedAd)
             loadedAd = cached
-            val cacheAd = AdCoreUtils.cacheAd
+            val cacheAd = Utils.cacheAd
             // cacheAd is shared by every loader and every SSP callback, so removal takes its lock.
             synchronized(cacheAd) {
                 cacheAd.remove(cached)
@@ -245,7 +245,7 @@ class CrackleAdLoader internal constructor(
             loadedAtMillis = System.currentTimeMillis()
             // With caching on, a silent request with no notify and no callbacks refills the cache
             // for the next call.
-            if (AdCoreUtils.isCacheEnabled(unitInfo)) {
+            if (Utils.shouldRetry(unitInfo)) {
                 loadNativeAd(context, unitInfo, requestId, listener, floorPrice)
             }
         } else {
@@ -259,7 +259,7 @@ class CrackleAdLoader internal constructor(
             )
         }
         // Recorded on both the cached and the request path.
-        LaunchTimer.markLoadStarted(false, unitInfo.unitId)
+        LaunchTimer.markLoadStarted(false, unitInfo.adUnitId)
     }
 
     // Serves a cached banner or native ad if one beats the floor price, otherwise requests a new one.
@@ -275,7 +275,7 @@ class CrackleAdLoader internal constructor(
             if (adLoaded || isRequestCompleted(requestId)) return
             releaseAd(loadedAd)
             loadedAd = cached
-            val cacheAd = AdCoreUtils.cacheAd
+            val cacheAd = Utils.cacheAd
             synchronized(cacheAd) {
                 cacheAd.remove(cached)
             }
@@ -292,7 +292,7 @@ class CrackleAdLoader internal constructor(
                 scheduleRefresh()
             }
             loadedAtMillis = System.currentTimeMillis()
-            if (AdCoreUtils.isCacheEnabled(unitInfo)) {
+            if (Utils.shouldRetry(unitInfo)) {
                 loadBannerAd(context, supportedFormats(unitInfo, adFormats), unitInfo, requestId, listener, floorPrice)
             }
         } else {
@@ -302,7 +302,7 @@ class CrackleAdLoader internal constructor(
                 { scheduleRefresh() },
             )
         }
-        LaunchTimer.markLoadStarted(false, unitInfo.unitId)
+        LaunchTimer.markLoadStarted(false, unitInfo.adUnitId)
     }
 
     /**
@@ -322,8 +322,8 @@ class CrackleAdLoader internal constructor(
         if (loaded.ad is CrackleNativeAd) {
             // Display time of the ad being released. For example, loaded at 10_000 ms and released
             // at 25_000 ms records 15_000.
-            LaunchTimer.record(loaded.unitInfo.unitId, System.currentTimeMillis() - this.loadedAtMillis)
-            val sspMap = AdCoreUtils.sspMap
+            LaunchTimer.record(loaded.unitInfo.adUnitId, System.currentTimeMillis() - this.loadedAtMillis)
+            val sspMap = Utils.sspMap
             val ssp = synchronized(sspMap) { sspMap[loaded.key] }
             ssp?.destroyNativeAd(loaded.ad as CrackleNativeAd)
         } else {
@@ -482,7 +482,7 @@ class CrackleAdLoader internal constructor(
             // An empty queue, or any exception while building the view, returns a blank View, so
             // the caller always gets a view to add.
             try {
-                val queue = AdCoreUtils.nativeAdQueue
+                val queue = Utils.nativeAdQueue
                 // The queue is shared, so it is polled under its lock, and each ad shown is
                 // removed from it.
                 val pair = synchronized(queue) { queue.poll() }
@@ -507,7 +507,7 @@ class CrackleAdLoader internal constructor(
         ) {
             // prepareAdUnit gets two continuations. The first always runs with notify off; the
             // second passes notify through.
-            AdCoreUtils.prepareAdUnit(
+            Utils.prepareAdUnit(
                 adUnitInfo, listener, null, notify, nativeLoadGate,
                 { cb: AdRequestConfig, adsError: AdsError ->
                     loadNativeFromSsps(
@@ -540,7 +540,7 @@ class CrackleAdLoader internal constructor(
             adsError: AdsError,
             retryCount: Int,
         ) {
-            val sspMap = AdCoreUtils.sspMap
+            val sspMap = Utils.sspMap
             // SSPs configured for this ad unit that support native ads and are still enabled
             val candidates = synchronized(sspMap) {
                 // takeIf turns an empty match into null, which sends the call to the polling
@@ -557,7 +557,7 @@ class CrackleAdLoader internal constructor(
                 if (adUnitInfo.concurrency == 1) {
                     val bidders = candidates.filter { it.value.isBidSupported }
                     if (bidders.isNotEmpty() && cb.winnerSsp.isEmpty() && !skipBidding) {
-                        AdCoreUtils.fetchBids(
+                        Utils.fetchBids(
                             bidders, adUnitInfo,
                             { error: AdsError ->
                                 loadNativeFromSsps(
@@ -617,7 +617,7 @@ class CrackleAdLoader internal constructor(
             }
             // No SSP ready yet: poll up to 20 times, 200 ms apart
             if (waitAttempt < 20) {
-                AdCoreUtils.handler.postDelayed({
+                Utils.mainHandler.postDelayed({
                     loadNativeFromSsps(
                         context, adUnitInfo, adRequestId, listener, floorPrice, notify, onAdLoaded,
                         onAdFailedToLoad, waitAttempt + 1, startIndex, cb, skipBidding, adsError, retryCount,
@@ -658,7 +658,7 @@ class CrackleAdLoader internal constructor(
                 // them from there.
                 val onAdResult = { ad: CrackleNativeAd?, error: AdsError? ->
                     if (ad != null) {
-                        val cacheAd = AdCoreUtils.cacheAd
+                        val cacheAd = Utils.cacheAd
                         synchronized(cacheAd) {
                             cacheAd.add(LoadedAd(name, adUnitInfo, ad))
                         }
@@ -681,22 +681,22 @@ class CrackleAdLoader internal constructor(
                         }
                     }
                 }
-                val onImpression = { AdCoreUtils.trackImpression(adUnitInfo, ssp, index) }
-                val onClick = { AdCoreUtils.trackClick(adUnitInfo, ssp) }
+                val onImpression = { Utils.trackImpression(adUnitInfo, ssp, index) }
+                val onClick = { Utils.trackClick(adUnitInfo, ssp) }
                 // Bidders load at cb.bidPrice; waterfall SSPs load at their ranked price.
                 val requestPrice = if (ssp.isBidSupported) cb.bidPrice else price
                 ssp.loadNativeAd(
                     context, adId, onAdResult, onImpression, onClick, requestPrice, cb.bidPayload,
-                    AdCoreUtils.deviceId(), adUnitInfo.adChoicesPlacement, adUnitInfo.mediaAspectRatio,
-                    AdCoreUtils.buildExtras(context, sspOrder, keyValues(adUnitInfo), AdCoreUtils.config.appTargeting),
-                    adUnitInfo.videoSetting, adUnitInfo.unitId,
+                    Utils.deviceId(), adUnitInfo.adChoicesPlacement, adUnitInfo.mediaAspectRatio,
+                    Utils.buildExtras(context, sspOrder, keyValues(adUnitInfo), Utils.config.appTargeting),
+                    adUnitInfo.videoSetting, adUnitInfo.adUnitId,
                 )
                 // Only waterfall SSPs are marked as requested.
                 if (!ssp.isBidSupported) {
                     markSspRequested(adUnitInfo, ssp.name)
                 }
                 // Positions are one-based, so index 0 is recorded as 1.
-                LaunchTimer.recordRequest(adUnitInfo.unitId, ssp.name, index + 1)
+                LaunchTimer.recordRequest(adUnitInfo.adUnitId, ssp.name, index + 1)
             } else {
                 incrementFailures(adRequestId)
                 if (adUnitInfo.concurrency == 1) {
@@ -737,13 +737,13 @@ class CrackleAdLoader internal constructor(
                 // Retries use a new request id, so the failure count starts fresh, with notify off
                 // and no callbacks. retryCount up to 2 is allowed, so at most three retries
                 // follow.
-                if (AdCoreUtils.isCacheEnabled(adUnitInfo) && retryCount <= 2) {
-                    AdCoreUtils.handler.postDelayed({
+                if (Utils.shouldRetry(adUnitInfo) && retryCount <= 2) {
+                    Utils.mainHandler.postDelayed({
                         loadNativeAd(
                             context, adUnitInfo, System.nanoTime().toString(), listener, floorPrice,
                             retryCount = retryCount + 1,
                         )
-                    }, AdCoreUtils.retryDelay(retryCount + 1))
+                    }, Utils.getDelay(retryCount + 1))
                 }
                 // The listener hears of the failure only when notify is on.
                 if (notify && listener != null) {
@@ -764,7 +764,7 @@ class CrackleAdLoader internal constructor(
             onAdFailedToLoad: () -> Unit = {},
             retryCount: Int = 0,
         ) {
-            AdCoreUtils.prepareAdUnit(
+            Utils.prepareAdUnit(
                 adUnitInfo, listener, null, notify, bannerLoadGate,
                 { cb: AdRequestConfig, adsError: AdsError ->
                     loadBannerFromSsps(
@@ -798,7 +798,7 @@ class CrackleAdLoader internal constructor(
             adsError: AdsError,
             retryCount: Int,
         ) {
-            val sspMap = AdCoreUtils.sspMap
+            val sspMap = Utils.sspMap
             // SSPs configured for this ad unit that support the first format and are still enabled
             val candidates = synchronized(sspMap) {
                 sspMap.entries
@@ -810,7 +810,7 @@ class CrackleAdLoader internal constructor(
                 if (adUnitInfo.concurrency == 1) {
                     val bidders = candidates.filter { it.value.isBidSupported }
                     if (bidders.isNotEmpty() && cb.winnerSsp.isEmpty() && !skipBidding) {
-                        AdCoreUtils.fetchBids(
+                        Utils.fetchBids(
                             bidders, adUnitInfo,
                             { error: AdsError ->
                                 loadBannerFromSsps(
@@ -865,7 +865,7 @@ class CrackleAdLoader internal constructor(
             }
             // No SSP ready yet: poll up to 20 times, 200 ms apart
             if (waitAttempt < 20) {
-                AdCoreUtils.handler.postDelayed({
+                Utils.mainHandler.postDelayed({
                     loadBannerFromSsps(
                         context, adFormat, adUnitInfo, adRequestId, listener, floorPrice, notify, onAdLoaded,
                         onAdFailedToLoad, waitAttempt + 1, startIndex, cb, skipBidding, adsError, retryCount,
@@ -903,7 +903,7 @@ class CrackleAdLoader internal constructor(
                 val name = ssp.name
                 val onAdResult = { ad: Any?, error: AdsError? ->
                     if (ad != null) {
-                        val cacheAd = AdCoreUtils.cacheAd
+                        val cacheAd = Utils.cacheAd
                         synchronized(cacheAd) {
                             cacheAd.add(LoadedAd(name, adUnitInfo, ad))
                         }
@@ -924,21 +924,21 @@ class CrackleAdLoader internal constructor(
                         }
                     }
                 }
-                val onImpression = { AdCoreUtils.trackImpression(adUnitInfo, ssp, index) }
-                val onClick = { AdCoreUtils.trackClick(adUnitInfo, ssp) }
+                val onImpression = { Utils.trackImpression(adUnitInfo, ssp, index) }
+                val onClick = { Utils.trackClick(adUnitInfo, ssp) }
                 val requestPrice = if (ssp.isBidSupported) cb.bidPrice else price
                 val bidPayload = cb.bidPayload
-                val deviceId = AdCoreUtils.deviceId()
+                val deviceId = Utils.deviceId()
                 val adChoicesPlacement = adUnitInfo.adChoicesPlacement
                 val mediaAspectRatio = adUnitInfo.mediaAspectRatio
-                val extras = AdCoreUtils.buildExtras(
-                    context, sspOrder, keyValues(adUnitInfo), AdCoreUtils.config.appTargeting,
+                val extras = Utils.buildExtras(
+                    context, sspOrder, keyValues(adUnitInfo), Utils.config.appTargeting,
                 )
                 val videoSetting = adUnitInfo.videoSetting
                 // Collapsible and customData are looked up per SSP. customData is empty when no
                 // config names this SSP.
                 val collapsible = isCollapsibleEnabled(adUnitInfo, ssp.name)
-                val unitId = adUnitInfo.unitId
+                val unitId = adUnitInfo.adUnitId
                 val sspConfig = adUnitInfo.sspConfigs.firstOrNull { it.sspName == ssp.name }
                 val customData = sspConfig?.customData ?: ""
                 ssp.loadUnifiedAd(
@@ -948,7 +948,7 @@ class CrackleAdLoader internal constructor(
                 if (!ssp.isBidSupported) {
                     markSspRequested(adUnitInfo, ssp.name)
                 }
-                LaunchTimer.recordRequest(adUnitInfo.unitId, ssp.name, index + 1)
+                LaunchTimer.recordRequest(adUnitInfo.adUnitId, ssp.name, index + 1)
                 return
             }
             // Reached only when this SSP has no ad id for the unit. It counts as a failed load.
@@ -988,13 +988,13 @@ class CrackleAdLoader internal constructor(
                 }
                 // Retries stop once retryCount reaches 2, so at most two follow, one fewer than on
                 // the native path.
-                if (AdCoreUtils.isCacheEnabled(adUnitInfo) && retryCount < 2) {
-                    AdCoreUtils.handler.postDelayed({
+                if (Utils.shouldRetry(adUnitInfo) && retryCount < 2) {
+                    Utils.mainHandler.postDelayed({
                         loadBannerAd(
                             context, adFormat, adUnitInfo, System.nanoTime().toString(), listener, floorPrice,
                             retryCount = retryCount + 1,
                         )
-                    }, AdCoreUtils.retryDelay(retryCount + 1))
+                    }, Utils.getDelay(retryCount + 1))
                 }
                 if (notify && listener != null) {
                     listener.onAdFailedToLoad(adsError)

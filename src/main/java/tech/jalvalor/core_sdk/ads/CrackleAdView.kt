@@ -155,15 +155,15 @@ class CrackleAdView : FrameLayout {
         if (!floorPriceMode.get()) {
             try {
                 val userAdUnitData =
-                    Utils.userStats.adUnits.find { it.adUnitId == adUnitInfo.unitId }
+                    Utils.userData.adUnitStats.find { it.adUnitId == adUnitInfo.adUnitId }
                 if (userAdUnitData != null) {
                     userAdUnitData.bidCount += 1
                     // Stores the bid without the +0.01; sendBidPrice(2.00) adds 2.00 here.
                     userAdUnitData.bidTotal += bidPrice - 0.01
                 } else {
-                    Utils.userStats.adUnits.add(
+                    Utils.userData.adUnitStats.add(
                         UserAdUnitData(
-                            adUnitInfo.unitId,
+                            adUnitInfo.adUnitId,
                             bidCount = 1,
                             bidTotal = bidPrice - 0.01
                         )
@@ -179,7 +179,7 @@ class CrackleAdView : FrameLayout {
         // The current time in milliseconds serves as the request id, which AdReturnedTracker uses
         // to hand back at most one ad per request.
         loadAdWithId(System.currentTimeMillis().toString(), adUnitInfo)
-        AdStatsTracker.recordLaunch(adUnitInfo.unitId)
+        AdStatsTracker.recordLaunch(adUnitInfo.adUnitId)
     }
 
     internal fun loadAdWithId(adRequestId: String, adUnitInfo: AdUnitInfo) {
@@ -202,20 +202,20 @@ class CrackleAdView : FrameLayout {
                 synchronized(Utils.cacheAd) { Utils.cacheAd.remove(cachedAd) }
                 // Ads whose cache type is neither 0 nor 1 are kept in adReturnedCacheAd, so
                 // releaseAd can put them back into cacheAd instead of destroying them.
-                if (cachedAd.info.cacheType != 0 && cachedAd.info.cacheType != 1) {
+                if (cachedAd.adUnitInfo.cacheType != 0 && cachedAd.adUnitInfo.cacheType != 1) {
                     if (cachedAd.cacheKey.isNotEmpty()) {
                         synchronized(Utils.adReturnedCacheAd) { Utils.adReturnedCacheAd.add(cachedAd) }
                     }
                 }
                 if (adFormats.isNotEmpty()) {
-                    AdRequestDispatcher.dispatch(cachedAd.info)
+                    AdRequestDispatcher.dispatch(cachedAd.adUnitInfo)
                 }
                 ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.Main) {
                     MediationRetryCoroutine(cachedAd, adUnitInfo)
                 }
                 // The refill gets a fresh request id so it cannot clash with the id that was just
                 // served.
-                if (Utils.shouldRefillCache(adUnitInfo)) {
+                if (Utils.shouldRetry(adUnitInfo)) {
                     loader.startAdRequest(
                         context,
                         adFormats,
@@ -389,15 +389,15 @@ class CrackleAdView : FrameLayout {
                     bidPrice
                 )
                 val adUnitInfo = Utils.getAdUnitInfo(adFormats[0], adUnitId)
-                val userAdUnitData = Utils.userStats.adUnits.find { data -> data.adUnitId == adUnitInfo.unitId }
+                val userAdUnitData = Utils.userData.adUnitStats.find { data -> data.adUnitId == adUnitInfo.adUnitId }
 
                 if (userAdUnitData != null) {
                     userAdUnitData.winCount += 1
                     userAdUnitData.winTotal += ecpm
                 } else {
-                    Utils.userStats.adUnits.add(
+                    Utils.userData.adUnitStats.add(
                         UserAdUnitData(
-                            adUnitInfo.unitId,
+                            adUnitInfo.adUnitId,
                             winCount = 1,
                             winTotal = ecpm
                         )
@@ -418,15 +418,15 @@ class CrackleAdView : FrameLayout {
         if (winBidPrice != 0.0) {
             try {
                 val adUnitInfo = Utils.getAdUnitInfo(adFormats[0], adUnitId)
-                val userAdUnitData = Utils.userStats.adUnits.find { data -> data.adUnitId == adUnitInfo.unitId }
+                val userAdUnitData = Utils.userData.adUnitStats.find { data -> data.adUnitId == adUnitInfo.adUnitId }
 
                 if (userAdUnitData != null) {
                     userAdUnitData.lossCount += 1
                     userAdUnitData.lossTotal += winBidPrice
                 } else {
-                    Utils.userStats.adUnits.add(
+                    Utils.userData.adUnitStats.add(
                         UserAdUnitData(
-                            adUnitInfo.unitId,
+                            adUnitInfo.adUnitId,
                             lossCount = 1,
                             lossTotal = winBidPrice
                         )
@@ -457,7 +457,7 @@ class CrackleAdView : FrameLayout {
         try {
             adManagerView?.destroy()
             ad?.let { current ->
-                if (current.info.cacheType != 0 && current.info.cacheType != 1) {
+                if (current.adUnitInfo.cacheType != 0 && current.adUnitInfo.cacheType != 1) {
                     if (current.cacheKey.isNotEmpty()) {
                         synchronized(Utils.adReturnedCacheAd) {
                             // A returned ad goes back into cacheAd for reuse and is not destroyed;
@@ -474,7 +474,7 @@ class CrackleAdView : FrameLayout {
                         }
                     }
                 }
-                val ssp: SSP? = synchronized(Utils.sspMap) { Utils.sspMap[current.sspId] }
+                val ssp: SSP? = synchronized(Utils.sspMap) { Utils.sspMap[current.sspName] }
                 (current.ads as? List<*>)?.lastOrNull()?.let {
                     ssp?.destroyBannerAd(it)
                     ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.Main) {

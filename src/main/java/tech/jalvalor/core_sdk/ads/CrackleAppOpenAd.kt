@@ -11,7 +11,7 @@ import tech.jalvalor.core_sdk.CrackleSdk
 import tech.jalvalor.core_sdk.core.AdErrors
 import tech.jalvalor.core_sdk.core.AdFormat
 import tech.jalvalor.core_sdk.core.AdLoader2
-import tech.jalvalor.core_sdk.core.AdSdkUtils
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.core.AdStatsTracker
 import tech.jalvalor.core_sdk.core.AdUnitInfo
 import tech.jalvalor.core_sdk.core.AppOpenAdListener
@@ -39,7 +39,7 @@ class CrackleAppOpenAd {
         // Creating an ad starts SDK setup. The empty runnable only triggers the one-time
         // initialization.
         CrackleSdk.initialize(context, Runnable {})
-        adUnitInfo = AdSdkUtils.getAdUnitInfo(AdFormat.AO, adUnitId)
+        adUnitInfo = Utils.getAdUnitInfo(AdFormat.AO, adUnitId)
     }
 
     /**
@@ -119,16 +119,16 @@ class CrackleAppOpenAd {
             // cache.
             if(winBidPrice != 0.0) {
 
-                val data = AdSdkUtils.userData.adUnitStats.find {
-                    it.adUnitId == adUnitInfo.id
+                val data = Utils.userData.adUnitStats.find {
+                    it.adUnitId == adUnitInfo.adUnitId
                 }
                 if(data != null) {
                     data.lossCount++
                     data.lossValue += winBidPrice
                 } else {
-                    AdSdkUtils.userData.adUnitStats.add(
+                    Utils.userData.adUnitStats.add(
                         UserAdUnitData(
-                        adUnitInfo.id,
+                        adUnitInfo.adUnitId,
                         lossCount = 1,
                         lossValue = winBidPrice
                     ))
@@ -136,8 +136,8 @@ class CrackleAppOpenAd {
             }
             // Hands the unshown ad back to the shared cache so another request can use it.
             cachedAd?.let {
-                synchronized(AdSdkUtils.cacheAd) {
-                    AdSdkUtils.cacheAd.add(it)
+                synchronized(Utils.cacheAd) {
+                    Utils.cacheAd.add(it)
                 }
             }
         } catch (t:Throwable) {
@@ -187,17 +187,17 @@ class CrackleAppOpenAd {
             // Nothing is recorded when no cached ad is held.
             cachedAd?.let {
                 val winPrice = WinPriceCalculator.calculate(it, bidPrice)
-                val data = AdSdkUtils.userData.adUnitStats.find { stats ->
-                    stats.adUnitId == adUnitInfo.id
+                val data = Utils.userData.adUnitStats.find { stats ->
+                    stats.adUnitId == adUnitInfo.adUnitId
                 }
                 if(data != null) {
                     data.winCount++
                     data.winValue += winPrice
                     return
                 }
-                AdSdkUtils.userData.adUnitStats.add(
+                Utils.userData.adUnitStats.add(
                     UserAdUnitData(
-                        adUnitInfo.id,
+                        adUnitInfo.adUnitId,
                         winCount = 1,
                         winValue = winPrice
                     )
@@ -221,12 +221,12 @@ class CrackleAppOpenAd {
         // config.sendEcpm is set, otherwise 0.0.
         if(cachedAd != null) {
             listener?.onAdLoaded(
-                if(AdSdkUtils.config.sendEcpm) cachedAd!!.adInfo.eCpm else 0.0
+                if(Utils.config.cacheEcpmEnabled) cachedAd!!.adInfo.eCpm else 0.0
             )
             return
         }
         // Refreshed on each load, so config changes take effect.
-        adUnitInfo = AdSdkUtils.getAdUnitInfo(AdFormat.AO, adUnitId)
+        adUnitInfo = Utils.getAdUnitInfo(AdFormat.AO, adUnitId)
         synchronized(floorPrices) {
             // No fill when the raw bid equals a recorded floor. For example, sfp(2.0) followed by
             // sendBidPrice(2.0) stores 2.01, and this check then finds 2.0.
@@ -239,17 +239,17 @@ class CrackleAppOpenAd {
         if(!biddingActive.get()) {
 
             try {
-                val data = AdSdkUtils.userData.adUnitStats.find {
-                    it.adUnitId == adUnitInfo.id
+                val data = Utils.userData.adUnitStats.find {
+                    it.adUnitId == adUnitInfo.adUnitId
                 }
 
                 if(data != null) {
                     data.requestCount++
                     data.requestValue += (bidPrice - 0.01)
                 } else {
-                    AdSdkUtils.userData.adUnitStats.add(
+                    Utils.userData.adUnitStats.add(
                         UserAdUnitData(
-                            adUnitInfo.id,
+                            adUnitInfo.adUnitId,
                             1,
                             bidPrice - 0.01
                         )
@@ -277,12 +277,12 @@ class CrackleAppOpenAd {
             appOpenAd != null
         )
         // Reached only when the cached-ad and floor checks passed.
-        AdStatsTracker.trackRequest(adUnitInfo.id)
+        AdStatsTracker.trackRequest(adUnitInfo.adUnitId)
     }
 
     fun loadAd(gamAdUnitId: String, gamAdRequest: AdManagerAdRequest) {
         // When no eCPM was requested for the unit, the SDK's own load runs alongside the GAM load.
-        val eCPMRequested = AdSdkUtils.getAdUnitInfo(AdFormat.AO, adUnitInfo.id).ecpmRequested
+        val eCPMRequested = Utils.getAdUnitInfo(AdFormat.AO, adUnitInfo.adUnitId).ecpmRequested
         if(!eCPMRequested) {
             loadAd()
         }

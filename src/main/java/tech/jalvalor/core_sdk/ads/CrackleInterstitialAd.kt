@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.min
 import tech.jalvalor.core_sdk.AdsError
 import tech.jalvalor.core_sdk.CrackleSdk
-import tech.jalvalor.core_sdk.core.AdCoreUtils
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.core.AdErrors
 import tech.jalvalor.core_sdk.core.AdFormat
 import tech.jalvalor.core_sdk.core.AdRequestConfig
@@ -47,7 +47,7 @@ class CrackleInterstitialAd(
 
         CrackleSdk.initialize(context) {}
 
-        val adUnitInfo = AdCoreUtils.findAdUnit(AdFormat.I, adUnitId)
+        val adUnitInfo = Utils.getAdUnitInfo(AdFormat.I, adUnitId)
 
         if (adUnitInfo != null) {
             loadFromAdUnit(adUnitInfo, System.nanoTime().toString())
@@ -63,8 +63,8 @@ class CrackleInterstitialAd(
 
         val ad = loadedAd
         if (ad != null) {
-            val ssp = synchronized(AdCoreUtils.sspMap) {
-                AdCoreUtils.sspMap[ad.sspName]
+            val ssp = synchronized(Utils.sspMap) {
+                Utils.sspMap[ad.sspName]
             }
             if (ssp != null) {
                 val sspCallback = InterstitialCallback(
@@ -108,13 +108,13 @@ class CrackleInterstitialAd(
             loadedAd = cached
             // Removal under the map's lock takes the entry out of the shared cache, so it is
             // handed to this instance only.
-            synchronized(AdCoreUtils.cacheAd) {
-                AdCoreUtils.cacheAd.remove(cached)
+            synchronized(Utils.cacheAd) {
+                Utils.cacheAd.remove(cached)
             }
             listener?.onAdLoaded()
 
             // Refill the cache for the next request
-            if (AdCoreUtils.isCacheable(adUnitInfo)) {
+            if (Utils.shouldRetry(adUnitInfo)) {
                 loadInterstitial(context, adUnitInfo, adRequestId, listener, floorPrice)
             }
         } else {
@@ -129,11 +129,11 @@ class CrackleInterstitialAd(
             )
         }
 
-        LaunchTimer.onAdRequested(false, adUnitInfo.id)
+        LaunchTimer.onAdRequested(false, adUnitInfo.adUnitId)
     }
 
     fun loadAd(gamAdUnitId: String, gamAdRequest: AdManagerAdRequest) {
-        val adUnitInfo = AdCoreUtils.findAdUnit(AdFormat.I, this.adUnitId)
+        val adUnitInfo = Utils.getAdUnitInfo(AdFormat.I, this.adUnitId)
         // A missing ad unit also counts as GAM-first.
         val gamFirst = adUnitInfo?.isBidding != false
 
@@ -170,7 +170,7 @@ class CrackleInterstitialAd(
 
     companion object {
         /**
-         * Shared by every instance and passed to AdCoreUtils.loadAd.
+         * Shared by every instance and passed to Utils.loadAd.
          */
         private val loadingFlag = AtomicBoolean(false)
         private var retryCount = 0
@@ -188,7 +188,7 @@ class CrackleInterstitialAd(
                 return
             }
 
-            AdCoreUtils.launchUrl = url
+            Utils.launchUrl = url
             // Shared across all calls, and never reset here, so the count keeps growing for the
             // whole process.
             retryCount++
@@ -197,7 +197,7 @@ class CrackleInterstitialAd(
             val ad = CrackleInterstitialAd(activity)
             // Example: with maxAttempts 3, the first two reloads launch directly, and only the
             // third and later ones reach the ad path.
-            if (retryCount < AdCoreUtils.config.maxAttempts) {
+            if (retryCount < Utils.config.maxAttempts) {
                 launchNewActivity.run()
                 pendingAction = Runnable { }
             } else {
@@ -221,7 +221,7 @@ class CrackleInterstitialAd(
             onAdLoaded: () -> Unit = {},
             attempt: Int = 0,
         ) {
-            AdCoreUtils.loadAd(
+            Utils.loadAd(
                 adUnitInfo = adUnitInfo,
                 bannerSize = null,
                 listener = listener,
@@ -248,9 +248,9 @@ class CrackleInterstitialAd(
             attempt: Int,
         ) {
             // An empty result becomes null, so it takes the polling branch.
-            val sspEntries = synchronized(AdCoreUtils.sspMap) {
-                AdCoreUtils.sspMap.entries
-                    .filter { it.value.isInterstitialSupported && it.key in adUnitInfo.allowedSsps }
+            val sspEntries = synchronized(Utils.sspMap) {
+                Utils.sspMap.entries
+                    .filter { it.value.isInterstitialSupported && it.key in adUnitInfo.sspNames }
                     .filter { AdSelector.isSspEligible(adUnitInfo, it.key) }
                     .toTypedArray()
                     .takeIf { it.isNotEmpty() }
@@ -259,7 +259,7 @@ class CrackleInterstitialAd(
                 if (passNo < 20) {
                     // Each pass waits 200 ms. Passes 0 to 19 re-post, so failure is reported after
                     // about 4 s with no SSP available.
-                    AdCoreUtils.mainHandler.postDelayed({
+                    Utils.mainHandler.postDelayed({
                         loadFromSsps(context, adUnitInfo, adRequestId, listener, floor,
                             externalRetry, onAdLoaded, passNo + 1, sspIndex, adRequestConfig, onlyBidder, error, attempt)
                     }, 200)
@@ -272,9 +272,9 @@ class CrackleInterstitialAd(
 
             // Bidding is used only for single-attempt units with at least one bidder, no preferred
             // SSP and no bidder-only restriction.
-            if (adUnitInfo.attemptLimit == 1 && sspEntries.any { it.value.isBidSupported }
+            if (adUnitInfo.concurrency == 1 && sspEntries.any { it.value.isBidSupported }
                 && adRequestConfig.preferredSsp.isEmpty() && !onlyBidder) {
-                AdCoreUtils.runBidding(
+                Utils.runBidding(
                     sspEntries = sspEntries.filter { it.value.isBidSupported },
                     adUnitInfo = adUnitInfo,
                     waterfallPass = BiddingSuccess(context, adUnitInfo, adRequestId, listener, floor, externalRetry, onAdLoaded, passNo, sspIndex, adRequestConfig, attempt),
@@ -302,7 +302,7 @@ class CrackleInterstitialAd(
                 // Runs one batch of up to attemptLimit parallel requests. Example: with 5 sorted
                 // SSPs, sspIndex 3 and attemptLimit 3, positions 3 and 4 load and 5 is skipped by
                 // getOrNull.
-                for (idx in sspIndex until (sspIndex + adUnitInfo.attemptLimit)) {
+                for (idx in sspIndex until (sspIndex + adUnitInfo.concurrency)) {
                     val entry = sorted.getOrNull(idx) ?: continue
                     // Positionally, each request in this batch gets the batch start index as
                     // passNo and the sorted list length as sspIndex. Inside loadFromSsp, passNo is
@@ -377,24 +377,24 @@ class CrackleInterstitialAd(
                 ssp.loadInterstitialAd(
                     context, sspAdUnitId, sspCallback, failCallback, loader,
                     floorVal, adRequestConfig.bidToken,
-                    AdCoreUtils.requestTimeout(), adUnitInfo.sspTimeoutMs,
+                    Utils.requestTimeout(), adUnitInfo.sspTimeoutMs,
                     adUnitInfo.gamId,
-                    AdCoreUtils.buildRequest(context, tokenString, AdSelector.requestExtras(adUnitInfo), AdCoreUtils.config.timeout),
-                    adUnitInfo.sdkFlag, adUnitInfo.id,
+                    Utils.buildRequest(context, tokenString, AdSelector.requestExtras(adUnitInfo), Utils.config.timeout),
+                    adUnitInfo.sdkFlag, adUnitInfo.adUnitId,
                 )
                 // Only waterfall SSPs are marked as used.
                 if (!ssp.isBidSupported) {
                     AdSelector.markUsed(adUnitInfo, ssp.name)
                 }
 
-                LaunchTimer.onSspRequested(adUnitInfo.id, ssp.name, passNo + 1)
+                LaunchTimer.onSspRequested(adUnitInfo.adUnitId, ssp.name, passNo + 1)
             } else {
                 RequestLog.clear(adRequestId)
 
                 // With attemptLimit 1 the waterfall is sequential: it moves on to list position
                 // passNo + 1, and the poll counter restarts at 0. Otherwise this counts as one
                 // failed request of the parallel batch.
-                if (adUnitInfo.attemptLimit == 1) {
+                if (adUnitInfo.concurrency == 1) {
                     loadFromSsps(context, adUnitInfo, adRequestId, listener, floor,
                         externalRetry, onAdLoaded, 0, passNo + 1, adRequestConfig,
                         onlyBidder, AdErrors.getAdsError(-1),
@@ -419,8 +419,8 @@ class CrackleInterstitialAd(
             sspSize: Int,
         ) {
             // Only report once every parallel SSP request of this pass has failed
-            if (adUnitInfo.attemptLimit != 1 &&
-                RequestLog.count(adRequestId) != min(sspSize, adUnitInfo.attemptLimit)) {
+            if (adUnitInfo.concurrency != 1 &&
+                RequestLog.count(adRequestId) != min(sspSize, adUnitInfo.concurrency)) {
                 // Example: with attemptLimit 3 and two sorted SSPs, failure is reported only when
                 // RequestLog.count is exactly 2. Any other count returns without reporting.
                 return
@@ -428,10 +428,10 @@ class CrackleInterstitialAd(
 
             // Cacheable units retry in the background at most twice, for attempts 0 and 1. Retries
             // use the default externalRetry false, so their failures never reach the listener.
-            if (AdCoreUtils.isCacheable(adUnitInfo) && attempt < 2) {
-                AdCoreUtils.mainHandler.postDelayed({
+            if (Utils.shouldRetry(adUnitInfo) && attempt < 2) {
+                Utils.mainHandler.postDelayed({
                     loadInterstitial(context, adUnitInfo, adRequestId, listener, floor, attempt = attempt + 1)
-                }, AdCoreUtils.retryDelay(attempt + 1))
+                }, Utils.getDelay(attempt + 1))
             }
 
             // Only caller-facing loads report failure. Cache refills stay silent.

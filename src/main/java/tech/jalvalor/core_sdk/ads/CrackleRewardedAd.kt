@@ -187,7 +187,7 @@ class CrackleRewardedAd(val context: Context, val adUnitId: String?) {
     fun loadAd() {
         // An already cached ad is reported as loaded right away
         cachedAd?.let {
-            adListener?.onAdLoaded(if (Utils.config.showEcpm) it.bidInfo.eCpm else 0.0)
+            adListener?.onAdLoaded(if (Utils.config.cacheEcpmEnabled) it.ad.price else 0.0)
             return
         }
 

@@ -18,7 +18,7 @@ import tech.jalvalor.core_sdk.core.AdErrors
 import tech.jalvalor.core_sdk.core.AdFormat
 import tech.jalvalor.core_sdk.core.AdUnitInfo
 import tech.jalvalor.core_sdk.core.CachedAd
-import tech.jalvalor.core_sdk.core.ErrorReporter
+import tech.jalvalor.core_sdk.core.ErrorLogger
 import tech.jalvalor.core_sdk.core.EventTracker
 import tech.jalvalor.core_sdk.ads.RewardedInterstitialLoader
 import tech.jalvalor.core_sdk.core.UserAdUnitData
@@ -109,7 +109,7 @@ class CrackleRewardedInterstitialAd(val context: Context, val adUnitId: String?)
                     }
                 }
             } catch (e: Throwable) {
-                ErrorReporter.report(
+                ErrorLogger.log(
                     stackTraceLines(e, 10).joinToString("\n"),
                     "LOAD_AD_REW_INT_LOSS_NOTICE_EXCEPTION"
                 )
@@ -127,7 +127,7 @@ class CrackleRewardedInterstitialAd(val context: Context, val adUnitId: String?)
                 }
             }
         } catch (e: Throwable) {
-            ErrorReporter.report(
+            ErrorLogger.log(
                 stackTraceLines(e, 10).joinToString("\n"),
                 "LOAD_AD_REW_INT_LOSS_NOTICE_EXCEPTION"
             )
@@ -187,7 +187,7 @@ class CrackleRewardedInterstitialAd(val context: Context, val adUnitId: String?)
                 }
             }
         } catch (e: Throwable) {
-            ErrorReporter.report(
+            ErrorLogger.log(
                 stackTraceLines(e, 10).joinToString("\n"),
                 "LOAD_AD_REW_INT_WIN_NOTICE_EXCEPTION"
             )
@@ -199,7 +199,7 @@ class CrackleRewardedInterstitialAd(val context: Context, val adUnitId: String?)
         // passed only when ecpmEnabled, else 0.0.
         cachedAd?.let {
             adListener?.onAdLoaded(
-                cpm = if (Utils.sdkConfig.ecpmEnabled) it.adInfo.eCpm else 0.0
+                cpm = if (Utils.config.cacheEcpmEnabled) it.ad.price else 0.0
             )
             return
         }
@@ -236,7 +236,7 @@ class CrackleRewardedInterstitialAd(val context: Context, val adUnitId: String?)
                     }
                 }
             } catch (e: Throwable) {
-                ErrorReporter.report(
+                ErrorLogger.log(
                     stackTraceLines(e, 10).joinToString("\n"),
                     "LOAD_AD_REW_INT_MEDIATION_EXCEPTION"
                 )

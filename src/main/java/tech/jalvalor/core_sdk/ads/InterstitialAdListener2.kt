@@ -80,7 +80,7 @@ class InterstitialAdListener2(
             )
         } else {
             // With a request limit of 1, every failure also starts a fallback request.
-            if (adUnitInfo.requestLimit == 1) {
+            if (adUnitInfo.concurrency == 1) {
                 CrackleInterstitialAd.requestFallback(
                     onLoaded = loadedFlag,
                     adType = adType,
@@ -103,10 +103,10 @@ class InterstitialAdListener2(
             AttemptCounter.increment(adKey)
             // E.g. limit 1, maxAttempts 3, fallbackSource set: 4 failures. With limit 2 and
             // maxAttempts 3: 2 failures.
-            val adjustedMaxAttempts = if (adUnitInfo.requestLimit == 1) {
+            val adjustedMaxAttempts = if (adUnitInfo.concurrency == 1) {
                 if (adConfig.fallbackSource.isNotEmpty()) maxAttempts + 1 else maxAttempts
             } else {
-                minOf(maxAttempts, adUnitInfo.requestLimit)
+                minOf(maxAttempts, adUnitInfo.concurrency)
             }
             // Equality, not at-least, so failure is reported once per cycle. The reset starts the
             // next cycle.
@@ -153,7 +153,7 @@ class InterstitialAdListener2(
         CrackleInterstitialAd.onDismissAction.run()
         CrackleInterstitialAd.onDismissAction = Runnable {}
         // Any reload is started before the caller is told.
-        if (Utils.shouldReload(adUnitInfo)) CrackleInterstitialAd.loadInterstitialAds(
+        if (Utils.shouldRetry(adUnitInfo)) CrackleInterstitialAd.loadInterstitialAds(
             context = appContext,
             adUnitInfo = adUnitInfo,
             adId = adKey,
@@ -172,7 +172,7 @@ class InterstitialAdListener2(
         CrackleInterstitialAd.showState = 0
         CrackleInterstitialAd.onDismissAction.run()
         CrackleInterstitialAd.onDismissAction = Runnable {}
-        if (Utils.shouldReload(adUnitInfo)) CrackleInterstitialAd.loadInterstitialAds(
+        if (Utils.shouldRetry(adUnitInfo)) CrackleInterstitialAd.loadInterstitialAds(
             context = appContext,
             adUnitInfo = adUnitInfo,
             adId = adKey,

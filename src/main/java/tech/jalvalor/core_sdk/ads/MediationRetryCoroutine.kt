@@ -3,11 +3,10 @@ package tech.jalvalor.core_sdk.ads
 import kotlinx.coroutines.CoroutineScope
 import tech.jalvalor.core_sdk.core.AdUnitInfo
 import tech.jalvalor.core_sdk.core.CachedAd
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
-import tech.jalvalor.core_sdk.core.SdkLogger
+import tech.jalvalor.core_sdk.core.Utils
+import tech.jalvalor.core_sdk.core.ErrorLogger
 import tech.jalvalor.core_sdk.core.SspValuation
 import tech.jalvalor.core_sdk.core.UserAdUnitData
-import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.stackTraceLines
 
 class MediationRetryCoroutine(
@@ -25,15 +24,15 @@ class MediationRetryCoroutine(
         // entry starts at 1.
         if (!adView.floorPriceMode.get()) {
             try {
-                Utils.userData.userAdUnitData
+                Utils.userData.adUnitStats
                     .find { it.adUnitId == adUnitInfo.adUnitId }?.let { adUnitData ->
                         adUnitData.count = adUnitData.count + 1
-                    } ?: Utils.userData.userAdUnitData.add(
+                    } ?: Utils.userData.adUnitStats.add(
                     UserAdUnitData(adUnitInfo.adUnitId, count = 1)
                 )
             } catch (e: Throwable) {
                 // A failure logs at most 10 stack lines and does not skip the listener step.
-                SdkLogger.log(
+                ErrorLogger.log(
                     stackTraceLines(e, 10).joinToString("\n"),
                     "AD_RET_BAN_MEDIATION_EXCEPTION"
                 )
@@ -42,7 +41,7 @@ class MediationRetryCoroutine(
 
         // Fires on the first load, or whenever no retry delays exist. firstLoad is cleared after
         // this.
-        if (adView.firstLoad.get() || !RetryDelayPolicy.delayConfig.isNotEmpty()) {
+        if (adView.firstLoad.get() || !Utils.retryDelays.isNotEmpty()) {
             adView.listener?.onAdLoaded(
                 if (Utils.config.cacheEcpmEnabled)
                     SspValuation.calculateCacheEcpm(cacheAd, adView.bidPrice)

@@ -112,7 +112,7 @@ internal class RetryingAdListener2(
     override fun onAdDismissed() {
         // The reload starts before the delegate is told, so a new request is already running when
         // the app reacts.
-        if (Utils.shouldReload(adSession)) {
+        if (Utils.shouldRetry(adSession)) {
             CrackleRewardedAd.requestRewardedAd(
                 context, adSession, adUnitId, delegateListener, rewardListener, price
             )
@@ -123,7 +123,7 @@ internal class RetryingAdListener2(
 
     override fun onAdFailedToShow(adsError: AdsError) {
         // Same reload-then-notify order as on dismissal.
-        if (Utils.shouldReload(adSession)) {
+        if (Utils.shouldRetry(adSession)) {
             CrackleRewardedAd.requestRewardedAd(
                 context, adSession, adUnitId, delegateListener, rewardListener, price
             )

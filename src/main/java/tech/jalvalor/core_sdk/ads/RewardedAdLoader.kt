@@ -16,10 +16,9 @@ import tech.jalvalor.core_sdk.core.CacheAdUtils
 import tech.jalvalor.core_sdk.core.InAppBid
 import tech.jalvalor.core_sdk.core.InAppBidUtils
 import tech.jalvalor.core_sdk.core.InHouseAdFilter
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.core.SspBidLoader
 import tech.jalvalor.core_sdk.core.SspBlockList
-import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.core.sortSspSelection
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 import tech.jalvalor.core_sdk.listener.CrackleUserRewardListener
@@ -41,7 +40,7 @@ class RewardedAdLoader {
             Utils.sspMap.filter {
                 // "13" is the entry notifyAdFailed uses for the in-house fallback, so it never
                 // takes part in the normal selection.
-                adUnitInfo.allowedSsps.contains(it.key) && it.key != "13"
+                adUnitInfo.sspNames.contains(it.key) && it.key != "13"
             }.filter {
                 it.value.isRewardedSupported || it.value.isBidSupported
             }.filter {
@@ -56,7 +55,7 @@ class RewardedAdLoader {
 
         if (filteredSsps != null) {
             // With a single slot and no in-app bid, the bidding SSPs are tried first
-            if (adUnitInfo.sspSlots == 1 && bidResponse.sspName.isEmpty() && !isBidSupported) {
+            if (adUnitInfo.concurrency == 1 && bidResponse.sspName.isEmpty() && !isBidSupported) {
                 val biddingSsps = filteredSsps.filter { it.value.isBidSupported }.values.toMutableList()
                 if (biddingSsps.isNotEmpty()) {
                     val orderedSsps = sortSspSelection(biddingSsps, adUnitInfo, "", bidResponse, categoryId)
@@ -88,7 +87,7 @@ class RewardedAdLoader {
             // past the end. With 3 waterfall SSPs, sspLoadedCount 2 and 2 slots, only index 2
             // loads.
             if (sspLoadedCount < waterfallSsps.size) {
-                for (slotIndex in sspLoadedCount until sspLoadedCount + adUnitInfo.sspSlots) {
+                for (slotIndex in sspLoadedCount until sspLoadedCount + adUnitInfo.concurrency) {
                     val sspToLoad = waterfallSsps.getOrNull(slotIndex)
                     sspToLoad?.let {
                         CrackleRewardedAd.callbackHelper.loadFromSsp(
@@ -116,7 +115,7 @@ class RewardedAdLoader {
         } else {
             // No usable SSP yet: try again every 200 ms, at most 20 times
             if (sspIndex < 20) {
-                Utils.handler.postDelayed({
+                Utils.mainHandler.postDelayed({
                     loadRewardedAds(
                         context, adUnitInfo, adRequestId, adListener, rewardListener, categoryId, preload, adLoaded, sspIndex + 1, sspLoadedCount, bidResponse, isBidSupported, error, retryCount = retryCount
                     )
@@ -280,7 +279,7 @@ class RewardedAdLoader {
         } else {
             // With a single slot the failure goes straight to onSspAdFailed. The fresh flag lets
             // the getAndSet guard pass.
-            if (adUnitInfo.sspSlots == 1) {
+            if (adUnitInfo.concurrency == 1) {
                 onSspAdFailed(
                     isAdLoaded = AtomicBoolean(false), sspName = ssp.name, context = context, adUnitInfo = adUnitInfo, adRequestId = adRequestId, adListener = adListener, rewardListener = rewardListener, categoryId = categoryId, preload = preload, adLoaded = adLoaded, sspIndex = sspIndex, sspLoadedCount = sspLoadedCount, bidResponse = bidResponse, isBidSupported = isBidSupported, cacheAdName = cacheAdName, retryCount = retryCount, inHouseAdUnit = inHouseAdUnit
                 )
@@ -288,11 +287,11 @@ class RewardedAdLoader {
             val error = AdErrors.internalError
             AdRequestCounter.resetAttempts(adRequestId)
             // The failure is reported once every requested SSP has answered
-            val requestLimit = if (adUnitInfo.sspSlots == 1) {
+            val requestLimit = if (adUnitInfo.concurrency == 1) {
                 // Examples: a single slot with a bid SSP and sspLoadedCount 3 gives 4; 3 slots
                 // with sspLoadedCount 5 gives 3.
                 if (bidResponse.sspName.isNotEmpty()) sspLoadedCount + 1 else sspLoadedCount
-            } else minOf(sspLoadedCount, adUnitInfo.sspSlots)
+            } else minOf(sspLoadedCount, adUnitInfo.concurrency)
             if (AdRequestCounter.getAttemptCount(adRequestId) == requestLimit) {
                 AdRequestCounter.incrementAttempts(adRequestId)
                 notifyAdFailed(
@@ -326,13 +325,13 @@ class RewardedAdLoader {
         ): RetryingAdListener2 {
             val isAdLoaded = AtomicBoolean(false)
             // Treat the SSP as failed when it has not answered within the ad unit's timeout
-            if (adUnitInfo.timeoutMs != 0L && adUnitInfo.sspSlots == 1 && inHouseAdUnit == null) {
+            if (adUnitInfo.timeoutMillis != 0L && adUnitInfo.concurrency == 1 && inHouseAdUnit == null) {
                 // The timeout callback runs on the main thread.
                 Handler(Looper.getMainLooper()).postDelayed({
                     CrackleRewardedAd.callbackHelper.onSspAdFailed(
                         isAdLoaded = isAdLoaded, sspName = sspName, context = context, adUnitInfo = adUnitInfo, adRequestId = adRequestId, adListener = adListener, rewardListener = rewardListener, categoryId = categoryId, preload = preload, adLoaded = adLoaded, sspIndex = sspIndex, sspLoadedCount = sspLoadedCount, bidResponse = bidResponse, isBidSupported = isBidSupported, cacheAdName = cacheAdName, retryCount = retryCount, inHouseAdUnit = inHouseAdUnit
                     )
-                }, adUnitInfo.timeoutMs)
+                }, adUnitInfo.timeoutMillis)
             }
             return RetryingAdListener2(
                 adRequestId,
@@ -380,7 +379,7 @@ class RewardedAdLoader {
                 // Only when this failure was not itself an in-house load, so the fallback cannot
                 // repeat. Its price is the higher of categoryId and the unit's minPrice.
                 CacheAdUtils.getInHouseInfo(
-                    adUnitInfo, max(categoryId, adUnitInfo.minPrice)
+                    adUnitInfo, max(categoryId, adUnitInfo.floorPrice)
                 )?.let { result ->
                     val inhouseondAdInit = synchronized(Utils.sspMap) {
                         Utils.sspMap["13"]
@@ -397,9 +396,9 @@ class RewardedAdLoader {
             }
             // At most two retries: retryCount 0 and 1 schedule one, using policy delays for
             // attempts 1 and 2.
-            if (Utils.isRetryable(adUnitInfo) && retryCount < 2) {
-                val delay = RetryDelayPolicy.delayFor(retryCount + 1)
-                Utils.handler.postDelayed({
+            if (Utils.shouldRetry(adUnitInfo) && retryCount < 2) {
+                val delay = Utils.getDelay(retryCount + 1)
+                Utils.mainHandler.postDelayed({
                     retryLoadAfterDelay(
                         context,
                         adUnitInfo,

@@ -16,12 +16,11 @@ import tech.jalvalor.core_sdk.core.CacheAdUtils
 import tech.jalvalor.core_sdk.core.InAppBid
 import tech.jalvalor.core_sdk.core.InAppBidUtils
 import tech.jalvalor.core_sdk.core.InHouseAdFilter
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.core.SspBidLoader
 import tech.jalvalor.core_sdk.core.SspBlockList
 import tech.jalvalor.core_sdk.core.SspValuation
 import tech.jalvalor.core_sdk.core.AdErrors
-import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener
 import tech.jalvalor.core_sdk.ssp.SSP
 
@@ -80,7 +79,7 @@ class SspAdLoader {
             // which owns what happens next for this request.
             val adCache = CrackleRelativeAdView.adCache
             InHouseAdFilter.loadInHouseAd(adUnitInfo, listener, null, autoShow, adCache, errorTask, retryTask)
-            AdStatsTracker.recordRequest(adUnitInfo.b)
+            AdStatsTracker.recordRequest(adUnitInfo.adUnitId)
         }
 
         /**
@@ -269,14 +268,14 @@ class SspAdLoader {
                 }
             }
             // onAdFailedToLoad fires only for retry generation 0. It also needs either a request
-            // that is not the first or an empty current SSP in RetryDelayPolicy.
-            if (adDataCacheIdToUse == 0 && (!isFirstAdRequest.get() || RetryDelayPolicy.currentSsp.isEmpty())) {
+            // that is not the first or an empty current SSP in Utils.
+            if (adDataCacheIdToUse == 0 && (!isFirstAdRequest.get() || Utils.retryDelays.isEmpty())) {
                 onAdFailedToLoad()
             }
             // Retries happen only for generations 0 and 1, so each original request can spawn at
             // most two scheduled follow-ups. Their delays are looked up for generations 1 and 2.
             if (Utils.shouldRetry(adUnitInfo) && adDataCacheIdToUse < 2) {
-                val retryDelay = RetryDelayPolicy.getRetryDelay(adDataCacheIdToUse + 1)
+                val retryDelay = Utils.getDelay(adDataCacheIdToUse + 1)
                 Utils.mainHandler.postDelayed(
                     {
                         scheduleRetry(
@@ -293,7 +292,7 @@ class SspAdLoader {
             }
             // The listener hears the error only for auto-show requests. It also needs a first
             // request or an empty current SSP.
-            if (autoShow && (isFirstAdRequest.get() || RetryDelayPolicy.currentSsp.isEmpty()) && listener != null) {
+            if (autoShow && (isFirstAdRequest.get() || Utils.retryDelays.isEmpty()) && listener != null) {
                 listener.onAdFailedToLoad(error)
             }
             // This must stay after both checks above, because both read the flag.
@@ -328,7 +327,7 @@ class SspAdLoader {
             val isAdStatusReturned = AtomicBoolean(false)
             // The timeout is armed only when the unit has a nonzero timeout and asks for one ad,
             // and the load is not replaying a raw response.
-            if (adUnitInfo.timeoutMs != 0L && adUnitInfo.adCount == 1 && sspRawResponse == null) {
+            if (adUnitInfo.timeoutMillis != 0L && adUnitInfo.concurrency == 1 && sspRawResponse == null) {
                 val handler = Handler(Looper.getMainLooper())
                 val timeoutTask = Runnable {
                     onSspTimeout(
@@ -355,7 +354,7 @@ class SspAdLoader {
                 }
                 // The posted timeout is not cancelled here. If the load settles first, the shared
                 // flag stops the timeout from acting.
-                handler.postDelayed(timeoutTask, adUnitInfo.timeoutMs)
+                handler.postDelayed(timeoutTask, adUnitInfo.timeoutMillis)
             }
             val loadListener = AdViewLoadListener(
                 requestId = requestId,
@@ -411,7 +410,7 @@ class SspAdLoader {
         // maps, so the code below works on its own copy.
         val availableSsps = synchronized(sspMap) {
             sspMap.filterKeys {
-                val configuredSsps = adUnitInfo.sspSet
+                val configuredSsps = adUnitInfo.sspNames
                 val isConfigured = configuredSsps.contains(it)
                 // Source "13" is kept out of normal selection. handleLoadFailure reaches it
                 // separately.
@@ -425,7 +424,7 @@ class SspAdLoader {
                 supportsBanner || it.value.isBidSupported
             }.filter {
                 val requestPrice = price
-                val bidPrice = inAppBid.price
+                val bidPrice = inAppBid.bidPrice
                 // A source stays only if a floor-priced unit exists at the higher of the request
                 // price and the bid price.
                 val minPrice = maxOf(requestPrice, bidPrice)
@@ -495,7 +494,7 @@ class SspAdLoader {
             // Bidding runs first only for single-ad units with no preferred source that are not
             // already bidding. After the bids are requested, the callbacks take over and this
             // method returns.
-            if (adUnitInfo.adCount == 1 && (inAppBid.preferredSsp.isEmpty() && !isBidding)) {
+            if (adUnitInfo.concurrency == 1 && (inAppBid.preferredSsp.isEmpty() && !isBidding)) {
                 val bidders = availableSsps.mapNotNull { (_, ssp) ->
                     ssp.takeIf { it.isBidSupported }
                 }.toMutableList()
@@ -537,7 +536,7 @@ class SspAdLoader {
                         otherBidders.joinToString("") { it.name }
 
             val totalSspCount = waterfallSsps.size
-            val effectiveAdCount = adUnitInfo.adCount
+            val effectiveAdCount = adUnitInfo.concurrency
 
             // Load the next waterfall SSPs, starting at the current index
             if (maxAttempts < totalSspCount) {
@@ -592,7 +591,7 @@ class SspAdLoader {
                         onAdFailedToLoad = onAdFailedToLoad,
                         retryCount = maxAttempts,
                         index = waterfallSsps.size,
-                        floorPrice = inAppBid.price,
+                        floorPrice = inAppBid.bidPrice,
                         inAppBid = inAppBid,
                         isBidding = isBidding,
                         sspSequence = sspSeq,
@@ -686,7 +685,7 @@ class SspAdLoader {
                     onAdFailedToLoad = onAdFailedToLoad,
                     retryCount = attempt,
                     index = maxAttempts,
-                    floorPrice = inAppBid.price,
+                    floorPrice = inAppBid.bidPrice,
                     inAppBid = inAppBid,
                     isBidding = isBidding,
                     sspSequence = sspSequence,
@@ -743,7 +742,7 @@ class SspAdLoader {
                 onAdFailedToLoad = onAdFailedToLoad,
                 retryCount = attempt,
                 index = maxAttempts,
-                floorPrice = inAppBid.price,
+                floorPrice = inAppBid.bidPrice,
                 inAppBid = inAppBid,
                 isBidding = isBidding,
                 sspSequence = sspSequence,
@@ -790,7 +789,7 @@ class SspAdLoader {
             val loadAdUnitId = sspRawResponse?.c ?: adUnitId
             val formats: List<AdFormat> = when {
                 // If caching is enabled and it's the first ad request, keep original ad formats
-                isFirstAdRequest.get() && adUnitInfo.cacheable -> adFormats
+                isFirstAdRequest.get() && adUnitInfo.reuseAdFormats -> adFormats
 
                 // Otherwise, adjust the ad formats based on type:
                 // - Create new instances of standard formats (Banner, LargeBanner) with default parameters
@@ -873,7 +872,7 @@ class SspAdLoader {
                 adData,
                 adUnitInfo.v,
                 secondAttemptIfBid,
-                adUnitInfo.b,
+                adUnitInfo.adUnitId,
                 requestId,
             )
             // Waterfall sources are blocked right after dispatch, so the filter in loadAds skips
@@ -882,7 +881,7 @@ class SspAdLoader {
                 SspBlockList.blockSsp(ssp.name, adUnitInfo)
             }
             AdStatsTracker.recordSspRequest(
-                adUnitId = adUnitInfo.b,
+                adUnitId = adUnitInfo.adUnitId,
                 sspName = ssp.name,
                 isBid = autoShow,
             )
@@ -890,7 +889,7 @@ class SspAdLoader {
             // No unit and no raw response means nothing was loaded. For single-ad units it
             // advances at once, with a fresh flag, because no listener or timeout was created for
             // this attempt.
-            if (adUnitInfo.adCount == 1) {
+            if (adUnitInfo.concurrency == 1) {
                 retryAfterSspFailure(
                     isAdStatusReturned = AtomicBoolean(false),
                     sspName = ssp.name,
@@ -918,14 +917,14 @@ class SspAdLoader {
             // With one ad, a preferred source adds one slot after the waterfall. With several ads,
             // only as many loads as fit run: index 4 with adCount 2 gives 2.
             val expectedAttempts: Int
-            if (adUnitInfo.adCount == 1) {
+            if (adUnitInfo.concurrency == 1) {
                 if (inAppBid.preferredSsp.isNotEmpty()) {
                     expectedAttempts = index + 1
                 } else {
                     expectedAttempts = index
                 }
             } else {
-                expectedAttempts = minOf(index, adUnitInfo.adCount)
+                expectedAttempts = minOf(index, adUnitInfo.concurrency)
             }
             // The failure path runs only when the request's attempt count equals that expected
             // number.

@@ -18,12 +18,11 @@ import tech.jalvalor.core_sdk.core.BidResponse
 import tech.jalvalor.core_sdk.core.CacheAdUtils
 import tech.jalvalor.core_sdk.core.InAppBid
 import tech.jalvalor.core_sdk.core.InAppBidUtils
-import tech.jalvalor.core_sdk.core.RetryDelayPolicy
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.core.SspBidLoader
 import tech.jalvalor.core_sdk.core.SspBlockList
 import tech.jalvalor.core_sdk.core.SspExtras
 import tech.jalvalor.core_sdk.core.SspValuation
-import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener
 import tech.jalvalor.core_sdk.ssp.SSP
 
@@ -108,7 +107,7 @@ internal class SspWaterfallLoader {
 		}
 		// A single-ad request with no in-app bid and bidding not yet enabled goes to the bidding
 		// SSPs first. The callbacks take over from there, so the regular waterfall is skipped.
-		if (adUnitInfo.adCount == 1 && inAppBid.bidSspName.isEmpty() && !isBiddingEnabled) {
+		if (adUnitInfo.concurrency == 1 && inAppBid.preferredSsp.isEmpty() && !isBiddingEnabled) {
 			//Get the RTB SSP for bidding
 			val bidSsps = sspMap.filter { it.value.isBidSupported }.map { it.value }.toMutableList()
 			if (bidSsps.isNotEmpty()) {
@@ -135,9 +134,9 @@ internal class SspWaterfallLoader {
 		val shuffledSsps = SspValuation.sortSspSelection(nonRtbSsps.map { it.value }.toMutableList(), adUnitInfo,adRequestId,inAppBid,floorPrice)
 		// Bidding SSPs other than the in-app bid SSP
 		val rtbSsps =
-			sspMap.filter { it.value.isBidSupported && it.value.name != inAppBid.bidSspName }.map { it.value }.toMutableList()
+			sspMap.filter { it.value.isBidSupported && it.value.name != inAppBid.preferredSsp }.map { it.value }.toMutableList()
 		val priorityOrder = buildString {
-			append(inAppBid.bidSspName)
+			append(inAppBid.preferredSsp)
 			// joinToString's return value is discarded; the appends inside its lambda build the
 			// string. With bidSspName "A", sorted SSPs B and C and bidding SSP D, the result is
 			// "A->B->C->D". With no in-app bid it starts with "->".
@@ -148,7 +147,7 @@ internal class SspWaterfallLoader {
 		if (sspIndex < shuffledSsps.size) {
 			// Loads adCount SSPs at once, starting at sspIndex. getOrNull skips slots past the
 			// end. For example, sspIndex 2, adCount 3 and size 4 loads indices 2 and 3.
-			for (i in sspIndex..<(sspIndex + adUnitInfo.adCount)) {
+			for (i in sspIndex..<(sspIndex + adUnitInfo.concurrency)) {
 				shuffledSsps.getOrNull(i)?.let {
 					CrackleAdView.loader.loadFromSsp(
 						ssp = it.ssp,
@@ -180,7 +179,7 @@ internal class SspWaterfallLoader {
 		// Check if bidSspName is valid and attempt to load bids from SSP
 		if (InAppBidUtils.isBidRequest(inAppBid)) {
 			val selectedSsp = sspMap
-				.find { it.key == inAppBid.bidSspName }
+				.find { it.key == inAppBid.preferredSsp }
 			selectedSsp?.value?.let {
 				CrackleAdView.loader.loadFromSsp(
 					it, context, adFormat, adUnitInfo, adRequestId, listener,
@@ -226,9 +225,9 @@ internal class SspWaterfallLoader {
 		if (!AdReturnedTracker.isAdReturned(adRequestId) && !adStatusReturned.getAndSet(true)) {
 			// During a preload with an in-app bid from another SSP, the waterfall goes straight to
 			// the bid SSP and forces preload to true.
-			if (preload && InAppBidUtils.isBidRequest(inAppBid) && inAppBid.bidSspName != sspName) {
+			if (preload && InAppBidUtils.isBidRequest(inAppBid) && inAppBid.preferredSsp != sspName) {
 				val ssp = synchronized(Utils.sspMap) {
-					Utils.sspMap[inAppBid.bidSspName]
+					Utils.sspMap[inAppBid.preferredSsp]
 				}
 				if ( ssp!=null) {
 					CrackleAdView.loader.loadFromSsp(
@@ -264,9 +263,9 @@ internal class SspWaterfallLoader {
 			} else {
 				// The last regular SSP failed, so the in-app bid SSP is tried unless it was the
 				// one that just failed.
-				if (InAppBidUtils.isBidRequest(inAppBid) && inAppBid.bidSspName != sspName) {
+				if (InAppBidUtils.isBidRequest(inAppBid) && inAppBid.preferredSsp != sspName) {
 					val ssp = synchronized(Utils.sspMap) {
-						Utils.sspMap[inAppBid.bidSspName]
+						Utils.sspMap[inAppBid.preferredSsp]
 					}
 					if (ssp!=null) {
 						CrackleAdView.loader.loadFromSsp(
@@ -362,7 +361,7 @@ internal class SspWaterfallLoader {
 					it.fifthAdParam,
 					it.sixthAdParam
 				)
-			} ?: inAppBid.adParams
+			} ?: inAppBid.extras
 			ssp.loadBannerAd(
 				context,
 				adUnit,
@@ -388,7 +387,7 @@ internal class SspWaterfallLoader {
 		} else {
 			// A fresh flag always lets this call pass the once-guard; isAdReturned can still stop
 			// it.
-			if (adUnitInfo.adCount == 1) {
+			if (adUnitInfo.concurrency == 1) {
 				handleLoadFailure(
 					AtomicBoolean(false),
 					ssp.name,
@@ -414,10 +413,10 @@ internal class SspWaterfallLoader {
 			val internalError = AdErrors.internalError
 			AdRequestCounter.increment(adRequestId)
 			// Number of failed SSP requests after which the whole request counts as failed
-			val expectedFailures = if (adUnitInfo.adCount == 1) {
-				if (inAppBid.bidSspName.isNotEmpty()) sspCount + 1 else sspCount
+			val expectedFailures = if (adUnitInfo.concurrency == 1) {
+				if (inAppBid.preferredSsp.isNotEmpty()) sspCount + 1 else sspCount
 			} else {
-				min(sspCount, adUnitInfo.adCount)
+				min(sspCount, adUnitInfo.concurrency)
 			}
 			// This is an exact match, so the failure is reported once, when the count reaches the
 			// limit. The reset means a later round for the same id counts from zero.
@@ -541,7 +540,7 @@ internal class SspWaterfallLoader {
 			// The timeout is armed only for single-ad requests with a nonzero delay and no
 			// bidResponse. It shares adStatusReturned with the tracker, so whichever reports first
 			// wins.
-			if (adUnitInfo.delayMs != 0L && adUnitInfo.adCount == 1 && bidResponse == null) {
+			if (adUnitInfo.timeoutMillis != 0L && adUnitInfo.concurrency == 1 && bidResponse == null) {
 				val handler = Handler(Looper.getMainLooper())
 				handler.postDelayed({
 					onAdStatusTimeout(
@@ -566,7 +565,7 @@ internal class SspWaterfallLoader {
 						bidResponse
 					)
 					},
-					adUnitInfo.delayMs)
+					adUnitInfo.timeoutMillis)
 			}
 			return AdStatusTracker(
 				adRequestId,
@@ -696,7 +695,7 @@ internal class SspWaterfallLoader {
 			}
 			// The caller's failure callback runs only outside fallback rounds. On the first
 			// request it also needs RetryDelayPolicy to have no config id.
-			if (isFallback == 0 && (!isFirstAdRequest.get() || RetryDelayPolicy.configId.isEmpty())) {
+			if (isFallback == 0 && (!isFirstAdRequest.get() || Utils.retryDelays.isEmpty())) {
 				onAdFailedToLoad()
 			}
 			val isRetryError = Utils.shouldRetry(adUnitInfo)
@@ -705,9 +704,9 @@ internal class SspWaterfallLoader {
 			if (isRetryError && isFallback < 2) {
 				Utils.mainHandler.postDelayed({
 					retryAfterDelay(context, adFormat, adUnitInfo, listener, floorPrice, isFallback)
-				}, RetryDelayPolicy.getDelay(isFallback + 1))
+				}, Utils.getDelay(isFallback + 1))
 			}
-			if (preload && (isFirstAdRequest.get() || RetryDelayPolicy.configId.isEmpty())) {
+			if (preload && (isFirstAdRequest.get() || Utils.retryDelays.isEmpty())) {
 				listener?.onAdFailedToLoad(adsError)
 			}
 			// The first-request flag is cleared last, so both checks above see its value from

@@ -28,7 +28,7 @@ object AdCacheLookup {
                     Utils.cacheAd.firstOrNull { cachedAd ->
                         isNormalCallForSsp(cachedAd.sspName, adUnitInfo) &&
                             cachedAd.adUnitInfo.format == adFormat.name &&
-                            cachedAd.ad.eCpm >= minimumECpm &&
+                            cachedAd.ad.price >= minimumECpm &&
                             cachedAd.expiryTime > System.currentTimeMillis()
                     }
                 }
@@ -52,13 +52,13 @@ object AdCacheLookup {
             val exact = Utils.cacheAd.firstOrNull { cachedAd ->
                 cachedAd.adUnitInfo.format == adUnitInfo.format &&
                     cachedAd.adUnitInfo.adUnitId == adUnitInfo.adUnitId &&
-                    cachedAd.ad.eCpm >= minimumECpm &&
+                    cachedAd.ad.price >= minimumECpm &&
                     cachedAd.expiryTime > System.currentTimeMillis()
             }
 
             exact ?: Utils.cacheAd.firstOrNull { cachedAd ->
                 cachedAd.adUnitInfo.format == adUnitInfo.format &&
-                    cachedAd.ad.eCpm >= minimumECpm &&
+                    cachedAd.ad.price >= minimumECpm &&
                     cachedAd.expiryTime > System.currentTimeMillis()
             }
         }

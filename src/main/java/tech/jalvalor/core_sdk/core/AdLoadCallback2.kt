@@ -44,13 +44,13 @@ internal class AdLoadCallback2(
                 if (!cancelled.get()) {
                     try {
                         // Update the user's ad count data.
-                        AdSdkUtils.userAdUnitData.items.find { u -> u.adUnitId == adRequest.adUnitId }
+                        Utils.userData.adUnitStats.find { u -> u.adUnitId == adRequest.adUnitId }
                             .apply {
                                 this?.apply {
                                     // Counts change only when not cancelled, but the listener
                                     // below is still notified.
                                     count += 1
-                                } ?: AdSdkUtils.userAdUnitData.items.add(
+                                } ?: Utils.userData.adUnitStats.add(
                                     UserAdUnitData(
                                         adUnitId = adRequest.adUnitId,
                                         count = 1
@@ -59,12 +59,12 @@ internal class AdLoadCallback2(
                             }
                     } catch (e: Throwable) {
                         // A failed count update is logged and does not stop the listener call.
-                        stackTraceLines(e, 10).joinToString("\n").logException("FULL_SCREEN_AD1_EXCEPTION")
+                        ErrorLogger.log(stackTraceLines(e, 10).joinToString("\n"), "FULL_SCREEN_AD1_EXCEPTION")
                     }
                 }
                 // Notify the listener that the ad has been loaded.
                 listener?.onAdLoaded(
-                    if (AdSdkUtils.config.enableValuation) {
+                    if (Utils.config.enableValuation) {
                         // With valuation disabled the listener receives 0.0.
                         ad.calculateCacheEcpm(floorPrice)
                     } else {
@@ -82,17 +82,17 @@ internal class AdLoadCallback2(
                 onCached(ad)
                 // After onCached, the ad is removed from the shared cacheAd while holding its
                 // lock.
-                synchronized(AdSdkUtils.cacheAd) {
-                    AdSdkUtils.cacheAd.remove(ad)
+                synchronized(Utils.cacheAd) {
+                    Utils.cacheAd.remove(ad)
                 }
                 if (!cancelled.get()) {
                     try {
                         // Update the user's ad count data.
-                        AdSdkUtils.userAdUnitData.items.find { u -> u.adUnitId == adRequest.adUnitId }
+                        Utils.userData.adUnitStats.find { u -> u.adUnitId == adRequest.adUnitId }
                             .apply {
                                 this?.apply {
                                     count += 1
-                                } ?: AdSdkUtils.userAdUnitData.items.add(
+                                } ?: Utils.userData.adUnitStats.add(
                                     UserAdUnitData(
                                         adUnitId = adRequest.adUnitId,
                                         count = 1
@@ -100,19 +100,19 @@ internal class AdLoadCallback2(
                                 )
                             }
                     } catch (e: Throwable) {
-                        stackTraceLines(e, 10).joinToString("\n").logException("FULL_SCREEN_AD2_EXCEPTION")
+                        ErrorLogger.log(stackTraceLines(e, 10).joinToString("\n"), "FULL_SCREEN_AD2_EXCEPTION")
                     }
                 }
                 // Notify the listener that the ad has been loaded.
                 listener?.onAdLoaded(
-                    if (AdSdkUtils.config.enableValuation) {
+                    if (Utils.config.enableValuation) {
                         ad.calculateCacheEcpm(floorPrice)
                     } else {
                         0.0
                     }
                 )
                 // Notify that the ad is ready when a cache refresh is due for this request.
-                if (AdSdkUtils.isCacheRefreshDue(adRequest)) {
+                if (Utils.isCacheRefreshDue(adRequest)) {
                     // onReady fires only when a cache refresh is due for this request.
                     onReady()
                 }

@@ -33,7 +33,7 @@ internal object AdReturnedTracker {
                     // Remove the entries matching the predicate before the lookup.
                     adReturnedIdMap.entries.removeAll(StringHashCombiner)
                 } catch (e: Throwable) {
-                    e.stackTraceToString().lineSequence().take(10).joinToString("\n").logException("IS_AD_RETURNED_EXCEPTION")
+                    ErrorLogger.log(e.stackTraceToString().lineSequence().take(10).joinToString("\n"), "IS_AD_RETURNED_EXCEPTION")
                 }
                 // If the id is already in the map, return true (it was returned).
                 val returned = adReturnedIdMap.containsKey(adRequestId)
@@ -46,7 +46,7 @@ internal object AdReturnedTracker {
                 returned
             }
         } catch (e: Throwable) {
-            stackTraceLines(e, 10).joinToString("\n").logException("IS_AD_RETURNED_OUTSIDE_EXCEPTION")
+            ErrorLogger.log(stackTraceLines(e, 10).joinToString("\n"), "IS_AD_RETURNED_OUTSIDE_EXCEPTION")
             // Any failure reports "not yet returned", so the caller goes on as if this were the
             // first time.
             false
@@ -66,13 +66,13 @@ internal object AdReturnedTracker {
                 try {
                     adReturnedIdMap.entries.removeAll(AdReturnedEntryFilter)
                 } catch (e: Throwable) {
-                    e.stackTraceToString().lineSequence().take(10).joinToString("\n").logException("IS_AD_RETURNED_NEW_EXCEPTION")
+                    ErrorLogger.log(e.stackTraceToString().lineSequence().take(10).joinToString("\n"), "IS_AD_RETURNED_NEW_EXCEPTION")
                 }
                 // Read-only check: an id missing here is never added.
                 adReturnedIdMap.containsKey(adRequestId)
             }
         } catch (e: Throwable) {
-            stackTraceLines(e, 10).joinToString("\n").logException("IS_AD_RETURNED_NEW_OUTSIDE_EXCEPTION")
+            ErrorLogger.log(stackTraceLines(e, 10).joinToString("\n"), "IS_AD_RETURNED_NEW_OUTSIDE_EXCEPTION")
             // Failure reports "not returned", matching the fallback in checkAndMarkReturned.
             false
         }

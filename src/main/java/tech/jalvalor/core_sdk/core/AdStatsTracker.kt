@@ -30,7 +30,7 @@ internal object AdStatsTracker {
         // Empty ids are ignored and create no group or ad unit.
         if (adUnitId.isEmpty()) return
         runCatching {
-            val adUnitType = AdSdkUtils.currentKey()
+            val adUnitType = Utils.currentKey()
             // Lookup and insert happen under the same lock so two threads cannot add duplicate
             // groups for one key.
             val group = synchronized(stats.sspGroups) {
@@ -60,7 +60,7 @@ internal object AdStatsTracker {
     fun recordLaunch(adUnitId: String) {
         if (adUnitId.isEmpty()) return
         runCatching {
-            val adUnitType = AdSdkUtils.currentKey()
+            val adUnitType = Utils.currentKey()
             // Elapsed time since the stored launch baseline, taken before the lookups. For
             // example, a baseline of 10,000 and a current time of 13,500 give 3,500 ms.
             val launchTime = System.currentTimeMillis() - lastLaunchTime.get()
@@ -107,7 +107,7 @@ internal object AdStatsTracker {
     fun recordSspRequest(adUnitId: String, sspName: String, isFallback: Boolean) {
         if (adUnitId.isEmpty() || sspName.isEmpty()) return
         runCatching {
-            val adUnitType = AdSdkUtils.currentKey()
+            val adUnitType = Utils.currentKey()
             val group = synchronized(stats.sspGroups) {
                 stats.sspGroups.firstOrNull { it.id == adUnitType }
                     ?: SspGroup(adUnitType).also { stats.sspGroups.add(it) }
@@ -144,7 +144,7 @@ internal object AdStatsTracker {
             // For example, a startTime of 1,000 and a current time of 1,750 give a load time of
             // 750 ms.
             val loadTime = System.currentTimeMillis() - startTime
-            val adUnitType = AdSdkUtils.currentKey()
+            val adUnitType = Utils.currentKey()
 
             val group = synchronized(stats.sspGroups) {
                 stats.sspGroups.firstOrNull { it.id == adUnitType }
@@ -183,7 +183,7 @@ internal object AdStatsTracker {
         if (adUnitId.isEmpty()) return
         runCatching {
             val loadTime = System.currentTimeMillis() - startTime
-            val adUnitType = AdSdkUtils.currentKey()
+            val adUnitType = Utils.currentKey()
 
             val group = synchronized(stats.sspGroups) {
                 stats.sspGroups.firstOrNull { it.id == adUnitType }
@@ -239,7 +239,7 @@ internal object AdStatsTracker {
 
                 // 60 * 60 * 1000 = 3,600,000 ms, so a config refresh is dispatched once the last
                 // update is over an hour old.
-                if (AdSdkUtils.state.lastUpdateTime < System.currentTimeMillis() - 60 * 60 * 1000) {
+                if (Utils.state.lastUpdateTime < System.currentTimeMillis() - 60 * 60 * 1000) {
                     EventDispatcher(context, ConfigRequest(context, false, true))
                 }
             }.onFailure { e ->
@@ -253,7 +253,7 @@ internal object AdStatsTracker {
         // Runs in its own runCatching, so an exception in the per-ad block above does not stop
         // these counters. A `return` below exits recordImpression.
         runCatching {
-            val adUnitType = AdSdkUtils.currentKey()
+            val adUnitType = Utils.currentKey()
             val group = synchronized(stats.sspGroups) {
                 stats.sspGroups.firstOrNull { it.id == adUnitType }
             } ?: return
@@ -286,14 +286,14 @@ internal object AdStatsTracker {
         if (isInHouse && adInfo != null) {
             runCatching {
                 // Clicks are counted only when the last update is more than an hour old.
-                if (AdSdkUtils.state.lastUpdateTime < System.currentTimeMillis() - 60 * 60 * 1000) {
+                if (Utils.state.lastUpdateTime < System.currentTimeMillis() - 60 * 60 * 1000) {
                     val localStats = synchronized(inHouseStats.entries) {
                         inHouseStats.entries.firstOrNull { it.id == adInfo.id }
                             ?: InHouseStats(adInfo.id).also { inHouseStats.entries.add(it) }
                     }
                     localStats.clicks++
 
-                    if (AdSdkUtils.state.lastUpdateTime < System.currentTimeMillis() - 60 * 60 * 1000) {
+                    if (Utils.state.lastUpdateTime < System.currentTimeMillis() - 60 * 60 * 1000) {
                         EventDispatcher(context, ConfigRequest(context, false, true))
                     }
                 }
@@ -313,7 +313,7 @@ internal object AdStatsTracker {
     fun recordRevenue(adUnitId: String, sspName: String, revenue: Double) {
         if (adUnitId.isEmpty()) return
         runCatching {
-            val adUnitType = AdSdkUtils.currentKey()
+            val adUnitType = Utils.currentKey()
             val group = synchronized(stats.sspGroups) {
                 stats.sspGroups.firstOrNull { it.id == adUnitType }
             } ?: return

@@ -45,7 +45,7 @@ internal fun AdUnitInfo.getFloorPriceAdUnit(sspName: String, randomPrice: Double
         // ids.
         val offset = priceGroup * groupSize
         return selectRotatingAdUnitId(this, sspName, ids.subList(offset, offset + groupSize))
-    } catch (ex: Throwable) { ErrorLogger.logError(stackTraceLines(ex, 10).joinToString("\n"), "GET_FLOOR_PRICE_AD_UNIT_EXCEPTION"); return "" }
+    } catch (ex: Throwable) { ErrorLogger.log(stackTraceLines(ex, 10).joinToString("\n"), "GET_FLOOR_PRICE_AD_UNIT_EXCEPTION"); return "" }
 }
 
 // Returns SSP-specific floor price config: Triple(idsCsv, weight, groupSize)
@@ -70,14 +70,14 @@ internal fun AdUnitInfo.isFloorPriceAdUnitAvailable(sspName: String, randomPrice
         val totalGroups = ids.size / groupSize
         // Uses the same span test as getFloorPriceAdUnit, but against randomPrice.
         return totalGroups * weight >= ceil(100.0 * randomPrice - 1e-9).toInt()
-    } catch (ex: Throwable) { ErrorLogger.logError(stackTraceLines(ex, 10).joinToString("\n"), "IS_FLOOR_PRICE_AD_UNIT_EXCEPTION"); return false }
+    } catch (ex: Throwable) { ErrorLogger.log(stackTraceLines(ex, 10).joinToString("\n"), "IS_FLOOR_PRICE_AD_UNIT_EXCEPTION"); return false }
 }
 
 // Loads a background cache ad for this ad unit based on format
 internal fun AdUnitInfo.loadCacheAd(context: Context) {
     var winningFloorPrice = 0.0
     try {
-        val rd = Utils.userAdUnitStore.entries.find { it.adUnitId == this.adUnitId }
+        val rd = Utils.userData.adUnitStats.find { it.adUnitId == this.adUnitId }
         if (rd != null) {
             // Average revenue per impression, counting bonus revenue and bonus impressions.
             winningFloorPrice = (rd.revenue + rd.bonusRevenue) / (rd.impressions + rd.bonusImpressions)
@@ -91,7 +91,7 @@ internal fun AdUnitInfo.loadCacheAd(context: Context) {
             }
         }
     } catch (ex: Throwable) {
-        ErrorLogger.logError(stackTraceLines(ex, 10).joinToString("\n"), "LOAD_CACHE_AD_EXCEPTION")
+        ErrorLogger.log(stackTraceLines(ex, 10).joinToString("\n"), "LOAD_CACHE_AD_EXCEPTION")
         // Any failure loads the ad with no floor.
         winningFloorPrice = 0.0
     }
@@ -131,7 +131,7 @@ private fun selectRotatingAdUnitId(g: AdUnitInfo, ssp: String, adUnitIds: List<S
             // minOf covers an index stored while the list for this key was longer.
             return adUnitIds[minOf(idx, adUnitIds.size - 1)]
         } catch (ex: Throwable) {
-            ErrorLogger.logError(
+            ErrorLogger.log(
                 ex.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                 "MULTIPLE_AD_UNIT_ID_PROGRAMMATICALLY_EXCEPTION"
             )
@@ -167,7 +167,7 @@ internal fun AdUnitInfo.isCacheRefreshDue(): Boolean {
     if (fillRate < 1.0) {
         val now = System.currentTimeMillis()
         // 60L keeps the product in Long. For example, 6 hours is 21,600,000 ms.
-        if (now - Utils.userAdUnitStore.lastRefreshTime >= Utils.config.cacheRefreshHours * 60L * 60 * 1000) {
+        if (now - Utils.userData.lastRefreshTime >= Utils.config.cacheRefreshHours * 60L * 60 * 1000) {
             return true
         }
     }
@@ -197,5 +197,5 @@ internal fun AdUnitInfo.getInHouseInfo(minimumFloorPrice: Double): InHouseInfo? 
         for (ad in available) { cum += ad.weight; if (pick <= cum) return ad }
         // Reached only if no running sum reaches pick.
         return null
-    } catch (ex: Throwable) { ErrorLogger.logError(stackTraceLines(ex, 10).joinToString("\n"), "GET_IN_HOUSE_INFO_EXCEPTION"); return null }
+    } catch (ex: Throwable) { ErrorLogger.log(stackTraceLines(ex, 10).joinToString("\n"), "GET_IN_HOUSE_INFO_EXCEPTION"); return null }
 }

@@ -62,7 +62,7 @@ object ConfigSerializer : GeneratedSerializer<AdConfig3> {
     override val descriptor: SerialDescriptor get() = pluginDescriptor
 
     /**
-     * Must list one serializer per element in descriptor order: index 1 is a list of Settings and
+     * Must list one serializer per element in descriptor order: index 1 is a list of AdUnitInfo and
      * index 3 is a list of strings.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
@@ -208,7 +208,7 @@ object ConfigSerializer : GeneratedSerializer<AdConfig3> {
         // These casts are unchecked and only retype the list serializers' results. A list that was
         // absent stays null.
         @Suppress("UNCHECKED_CAST")
-        fieldB = fieldB as List<Settings>?
+        fieldB = fieldB as List<AdUnitInfo>?
 
         @Suppress("UNCHECKED_CAST")
         fieldD = fieldD as List<String>?

@@ -9,6 +9,6 @@ public final class EcpmComparator implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
         // Comparing t2 before t gives descending eCPM; a null eCPM sorts after every value.
-        return ComparisonsKt.compareValues(((CachedAd) t2).info.getECpm(), ((CachedAd) t).info.getECpm());
+        return ComparisonsKt.compareValues(((CachedAd) t2).getAd().getPrice(), ((CachedAd) t).getAd().getPrice());
     }
 }

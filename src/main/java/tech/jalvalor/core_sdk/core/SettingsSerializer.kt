@@ -17,11 +17,11 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
 /**
- * Descriptor indices, childSerializers slots, the decode branches, the mask bits and the Settings
+ * Descriptor indices, childSerializers slots, the decode branches, the mask bits and the AdUnitInfo
  * argument order all use one numbering from 0 to 54. Changing one without the others shifts values
  * into the wrong fields.
  */
-object SettingsSerializer : GeneratedSerializer<Settings> {
+object SettingsSerializer : GeneratedSerializer<AdUnitInfo> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("tech.jalvalor.core_sdk.core.g2", this, 55).apply {
             // Every element is marked optional (true), so input that omits any key still decodes.
@@ -157,7 +157,7 @@ object SettingsSerializer : GeneratedSerializer<Settings> {
      * Absent strings and lists stay null and absent numbers stay zero. flags0 and flags1 record
      * which indices were actually read.
      */
-    override fun deserialize(decoder: Decoder): Settings {
+    override fun deserialize(decoder: Decoder): AdUnitInfo {
         var string0: String? = null
         var string1: String? = null
         var string2: String? = null
@@ -535,14 +535,14 @@ object SettingsSerializer : GeneratedSerializer<Settings> {
                 }
             }
         }
-        // This must come after the last element is read and before Settings is built.
+        // This must come after the last element is read and before AdUnitInfo is built.
         // kotlinx.serialization pairs every beginStructure with an endStructure on the same
         // descriptor.
         input.endStructure(descriptor)
         // The argument order is fixed: the two presence masks, then the 55 values in descriptor
         // index order, then a trailing null. An absent Int, Long, Double or Boolean arrives here
         // as 0, 0L, 0.0 or false. Only its mask bit tells it apart from a decoded zero.
-        return Settings(
+        return AdUnitInfo(
             flags0, flags1, string0, string1, string2, string3, string4, double5, double6, stringList7,
             intList8, int9, int10, int11, int12, string13, int14, int15, entries16, int17,
             int18, int19, flag20, int21, flag22, string23, int24, int25, int26, int27, int28,
@@ -553,13 +553,13 @@ object SettingsSerializer : GeneratedSerializer<Settings> {
     }
 
     /**
-     * Field writing is delegated to Settings.write$Self with this same descriptor, so output
+     * Field writing is delegated to AdUnitInfo.write$Self with this same descriptor, so output
      * indices match what deserialize expects. beginStructure and endStructure bracket it the same
      * way as in deserialize.
      */
-    override fun serialize(encoder: Encoder, value: Settings) {
+    override fun serialize(encoder: Encoder, value: AdUnitInfo) {
         val output = encoder.beginStructure(descriptor)
-        Settings.`write$Self`(value, output, descriptor)
+        AdUnitInfo.`write$Self`(value, output, descriptor)
         output.endStructure(descriptor)
     }
 }

@@ -16,7 +16,7 @@ internal object SspValuation {
      */
     fun calculateCacheEcpm(cacheAd: CachedAd, mainAdCpm: Double): Double {
         return try {
-            val cacheFloor = cacheAd.adUnitInfo.q.find { it.a == cacheAd.sspName }?.c ?: cacheAd.adUnitInfo.g
+            val cacheFloor = cacheAd.adUnitInfo.floorPrices.find { it.a == cacheAd.sspName }?.c ?: cacheAd.adUnitInfo.g
             if (CacheAdUtils.isCacheRefreshDue(cacheAd.adUnitInfo)) {
                 val stale = cacheAd.entry.eCpm * (1 - cacheFloor)
                 if (stale > mainAdCpm) stale else cacheAd.entry.eCpm
@@ -123,9 +123,9 @@ internal object SspValuation {
             // calculateValuation, so cost grows with the square of the SSP count. A non-god SSP is
             // never placed ahead of a god one. Non-god SSPs end up in descending valuation.
             ssps.forEach { ssp ->
-                val sspIsGod = isGodSsp(ssp, adUnitInfo.b)
+                val sspIsGod = isGodSsp(ssp, adUnitInfo.adUnitId)
                 val index = sortedAds.indexOfFirst { currentSsp ->
-                    val currentIsGod = isGodSsp(currentSsp, adUnitInfo.b)
+                    val currentIsGod = isGodSsp(currentSsp, adUnitInfo.adUnitId)
 
                     (sspIsGod && currentIsGod && Random.nextBoolean()) ||
                             (sspIsGod && !currentIsGod) ||
@@ -143,7 +143,7 @@ internal object SspValuation {
 
             val result = sorted.map {
                 val cacheFloor =
-                    adUnitInfo.q.find { floorPrice -> floorPrice.a == it.name }?.c ?: adUnitInfo.g
+                    adUnitInfo.floorPrices.find { floorPrice -> floorPrice.a == it.name }?.c ?: adUnitInfo.g
 
                 // This undoes the (1 - cacheFloor) discount, rounded up to the cent. Example: d
                 // 1.0 with cacheFloor 0.2 gives ceil(125) / 100 = 1.25.

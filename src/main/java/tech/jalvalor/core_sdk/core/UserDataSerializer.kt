@@ -25,14 +25,14 @@ internal object UserDataSerializer : GeneratedSerializer<UserData> {
 
     override fun childSerializers(): Array<KSerializer<*>> {
         // The order must match element indices 0 and 1.
-        return arrayOf(LongSerializer, ArrayListSerializer(UserEntry.serializer()))
+        return arrayOf(LongSerializer, ArrayListSerializer(UserAdUnitData.serializer()))
     }
 
     override fun deserialize(decoder: Decoder): UserData {
         val desc = descriptor
         val dec = decoder.beginStructure(desc)
         var count: Long
-        var records: MutableList<UserEntry>?
+        var records: MutableList<UserAdUnitData>?
         count = 0L
         // Records which fields were read: bit 1 for a, bit 2 for b. UserData receives it to know
         // which fields were absent.
@@ -41,7 +41,7 @@ internal object UserDataSerializer : GeneratedSerializer<UserData> {
         // The format promises every element in order, so both are read directly and the mask is 3.
         if (dec.decodeSequentially()) {
             count = dec.decodeLongElement(desc, 0)
-            records = dec.decodeSerializableElement(desc, 1, ArrayListSerializer(UserEntry.serializer()), null) as MutableList<UserEntry>?
+            records = dec.decodeSerializableElement(desc, 1, ArrayListSerializer(UserAdUnitData.serializer()), null) as MutableList<UserAdUnitData>?
             bits = 3
         } else {
             var fieldCount: Int
@@ -62,7 +62,7 @@ internal object UserDataSerializer : GeneratedSerializer<UserData> {
                         1 -> {
                             // The earlier list is passed as the previous value for a repeated
                             // field.
-                            records = dec.decodeSerializableElement(desc, 1, ArrayListSerializer(UserEntry.serializer()), records) as MutableList<UserEntry>?
+                            records = dec.decodeSerializableElement(desc, 1, ArrayListSerializer(UserAdUnitData.serializer()), records) as MutableList<UserAdUnitData>?
                             prev = bits
                             bits = prev or 2
                         }

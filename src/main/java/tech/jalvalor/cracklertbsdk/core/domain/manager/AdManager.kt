@@ -34,7 +34,8 @@ object AdManager {
     private const val BANNER = 1
     private const val REWARDED = 3
 
-    var baseUrl: String = "http://127.0.0.1:8080/rtb"
+    /** Null until set; then [fetchBid] reads the `crackle_rtb_url` setting of the app. */
+    var baseUrl: String? = null
 
     /** Set from every decoded bid (its logEnabled == 1). */
     val logEnabled = AtomicBoolean(false)
@@ -53,6 +54,9 @@ object AdManager {
         sizes: List<AdSize>?,
     ): BidResult = withContext(Dispatchers.IO) {
         appId = context.packageName
+        if (baseUrl == null) {
+            baseUrl = context.getString(context.resources.getIdentifier("crackle_rtb_url", "string", context.packageName)).trimEnd('/')
+        }
         val request = BidRequest(
             device(context), User("", ""), app(context),
             Impression(

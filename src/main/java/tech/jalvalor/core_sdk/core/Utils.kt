@@ -1,0 +1,62 @@
+package tech.jalvalor.core_sdk.core
+
+import android.os.Handler
+import android.os.Looper
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicReference
+import tech.jalvalor.core_sdk.ssp.SSP
+
+/**
+ * The SDK's process-wide state and the lookups every load starts with (the one object its files
+ * reach under the names Utils, AdSdkUtils, AdCoreUtils and RetryDelayPolicy).
+ */
+object Utils {
+    /** The registered SSPs by name ("3", "14", ...). */
+    val sspMap: MutableMap<String, SSP> = HashMap()
+
+    /** Loaded ads waiting to be shown, and the shown ones that a view may hand back. */
+    val cacheAd: MutableList<CachedAd> = ArrayList()
+    val adReturnedCacheAd: MutableList<CachedAd> = ArrayList()
+
+    val mainHandler = Handler(Looper.getMainLooper())
+
+    /** The remote config; the defaults until one has been read. */
+    @Volatile
+    var config = AdConfig3()
+
+    /** The user's statistics per ad unit. */
+    val userData = UserData()
+
+    /** One id per process run, sent with every request. */
+    val sessionId: String = UUID.randomUUID().toString()
+
+    val appPackageName = AtomicReference("")
+
+    /** The next index into an ad unit's rotating list of SSP ad unit ids, by "ad unit/SSP". */
+    val multipleAdUnitIdIndexMap: MutableMap<String, Int> = HashMap()
+
+    /** The delays in milliseconds before the 1st, 2nd, ... retry of a failed load. */
+    @Volatile
+    var retryDelays: List<Long> = emptyList()
+
+    /** The unit of the config with this id and format, or a unit of that format with the defaults. */
+    fun getAdUnitInfo(adFormat: AdFormat, adUnitId: String): AdUnitInfo =
+        config.adUnits.firstOrNull { it.adUnitId == adUnitId && it.format == adFormat.name }
+            ?: AdUnitInfo(format = adFormat.name, adUnitId = adUnitId)
+
+    /**
+     * The wait before retry number [attempt] (1 for the first): that entry of [retryDelays], the
+     * last one for attempts past the list, 0 with no delays.
+     */
+    fun getDelay(attempt: Int): Long =
+        retryDelays.getOrNull(attempt - 1) ?: retryDelays.lastOrNull() ?: 0L
+
+    /** Failed loads of a unit are retried, and its cache refilled, when the unit is cached. */
+    fun shouldRetry(adUnitInfo: AdUnitInfo): Boolean = adUnitInfo.cacheType != 0
+
+    /** The key the statistics of today are grouped under. */
+    fun currentKey(): String = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
+}
