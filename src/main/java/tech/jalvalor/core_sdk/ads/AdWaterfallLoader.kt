@@ -530,7 +530,7 @@ internal class AdWaterfallLoader {
             val adUnitId = adUnitInfo.adUnitId
             // The placement id comes from the first config for this SSP and is empty when none
             // exists.
-            val placementId = adUnitInfo.sspUnitConfigs.firstOrNull { it.sspName == ssp.name }?.placementId ?: ""
+            val placementId = adUnitInfo.sspConfigs.firstOrNull { it.a == ssp.name }?.placementId ?: ""
             ssp.loadUnifiedAd(
                 context, adToken, adFormatToLoad, requestCallback, loadCallback, failCallback,
                 bidPrice, extras, sessionId, bundle, floorPrice, isSspEnabled, adUnitId, placementId, adRequestId

@@ -939,7 +939,7 @@ class CrackleAdLoader internal constructor(
                 // config names this SSP.
                 val collapsible = isCollapsibleEnabled(adUnitInfo, ssp.name)
                 val unitId = adUnitInfo.adUnitId
-                val sspConfig = adUnitInfo.sspConfigs.firstOrNull { it.sspName == ssp.name }
+                val sspConfig = adUnitInfo.sspConfigs.firstOrNull { it.a == ssp.name }
                 val customData = sspConfig?.customData ?: ""
                 ssp.loadUnifiedAd(
                     context, adId, adFormat, onAdResult, onImpression, onClick, requestPrice, bidPayload, deviceId,

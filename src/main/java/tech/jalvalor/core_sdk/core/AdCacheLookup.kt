@@ -1,6 +1,6 @@
 package tech.jalvalor.core_sdk.core
 
-import tech.jalvalor.core_sdk.stackLines
+import tech.jalvalor.core_sdk.stackTraceLines
 
 /**
  * Resolves [CachedAd]s from the global [Utils.cacheAd] list.
@@ -21,20 +21,20 @@ object AdCacheLookup {
         // Any Throwable is logged with its first 10 stack lines and returned as null, so callers
         // see it the same as a cache miss.
         return try {
-            // Runs only when the matching pass finds nothing. It matches on adFormat.name and the
+            // Runs only when the matching pass finds nothing. It matches on adFormat.id and the
             // SSP check rather than on the ad unit id.
             findMatchingCachedAd(adUnitInfo, minimumECpm) ?: run {
                 synchronized(Utils.cacheAd) {
                     Utils.cacheAd.firstOrNull { cachedAd ->
                         isNormalCallForSsp(cachedAd.sspName, adUnitInfo) &&
-                            cachedAd.adUnitInfo.format == adFormat.name &&
+                            cachedAd.adUnitInfo.format == adFormat.id &&
                             cachedAd.ad.price >= minimumECpm &&
                             cachedAd.expiryTime > System.currentTimeMillis()
                     }
                 }
             }
         } catch (t: Throwable) {
-            t.stackLines(10).joinToString("\n").let {
+            stackTraceLines(t, 10).joinToString("\n").let {
                 ErrorLogger.log(it, "getBannerAdFromCacheList_EXCEPTION")
             }
             null
@@ -63,7 +63,7 @@ object AdCacheLookup {
             }
         }
     } catch (t: Throwable) {
-        t.stackLines(10).joinToString("\n").let {
+        stackTraceLines(t, 10).joinToString("\n").let {
             ErrorLogger.log(it, "getAdFromCacheList_EXCEPTION")
         }
         null
@@ -73,10 +73,10 @@ object AdCacheLookup {
     fun isNormalCallForSsp(sspName: String, adUnitInfo: AdUnitInfo): Boolean = try {
         // A matching SSP's normalCall wins even when false. The global flag applies only when no
         // entry matches or its normalCall is null.
-        adUnitInfo.sspConfigs.find { it.name == sspName }?.normalCall
+        adUnitInfo.sspConfigs.find { it.a == sspName }?.normalCall
             ?: Utils.config.adCallEnabled
     } catch (t: Throwable) {
-        t.stackLines(10).joinToString("\n").let {
+        stackTraceLines(t, 10).joinToString("\n").let {
             ErrorLogger.log(it, "isNormalBannerAdCallForBanner_EXCEPTION")
         }
         false

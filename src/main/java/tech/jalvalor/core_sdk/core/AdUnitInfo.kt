@@ -1,7 +1,10 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package tech.jalvalor.core_sdk.core
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -42,7 +45,7 @@ class AdUnitInfo(
     val o: Int = 0,
     val p: Int = 0,
     /** Wire key "q". */
-    val floorPrices: List<Entry> = emptyList(),
+    val sspConfigs: List<Entry> = emptyList(),
     val r: Int = 0,
     val s: Int = 0,
     /** Wire key "t". */
@@ -106,7 +109,7 @@ class AdUnitInfo(
         placement: String?,
         o: Int,
         p: Int,
-        floorPrices: List<Entry>?,
+        sspConfigs: List<Entry>?,
         r: Int,
         s: Int,
         concurrency: Int,
@@ -146,7 +149,7 @@ class AdUnitInfo(
         bd: Double,
         be: Double,
         marker: Any?
-    ) : this(format ?: "", adUnitId ?: "", adVersion ?: "", d ?: "", e ?: "", f, floorPrice, sspNames ?: emptyList(), i ?: emptyList(), refreshInterval, cacheType, showLimit, m, placement ?: "", o, p, floorPrices ?: emptyList(), r, s, concurrency, gamOnly, v, reuseAdFormats, gamId ?: "", z, aa, ab, ac, ad, ae, af ?: "", ag, ah ?: "", ai, aj ?: "", ak, al ?: emptyList(), am ?: emptyList(), an ?: "", ao, ap ?: "", timeoutMillis, ar ?: "", at, au, av ?: "", aw, ax, ay, az, ba, bb, bc, bd, be)
+    ) : this(format ?: "", adUnitId ?: "", adVersion ?: "", d ?: "", e ?: "", f, floorPrice, sspNames ?: emptyList(), i ?: emptyList(), refreshInterval, cacheType, showLimit, m, placement ?: "", o, p, sspConfigs ?: emptyList(), r, s, concurrency, gamOnly, v, reuseAdFormats, gamId ?: "", z, aa, ab, ac, ad, ae, af ?: "", ag, ah ?: "", ai, aj ?: "", ak, al ?: emptyList(), am ?: emptyList(), an ?: "", ao, ap ?: "", timeoutMillis, ar ?: "", at, au, av ?: "", aw, ax, ay, az, ba, bb, bc, bd, be)
 
     companion object {
         fun `write$Self`(self: AdUnitInfo, output: CompositeEncoder, descriptor: SerialDescriptor) {
@@ -166,7 +169,7 @@ class AdUnitInfo(
             output.encodeStringElement(descriptor, 13, self.placement)
             output.encodeIntElement(descriptor, 14, self.o)
             output.encodeIntElement(descriptor, 15, self.p)
-            output.encodeSerializableElement(descriptor, 16, ArrayListSerializer(EntrySerializer), self.floorPrices)
+            output.encodeSerializableElement(descriptor, 16, ArrayListSerializer(EntrySerializer), self.sspConfigs)
             output.encodeIntElement(descriptor, 17, self.r)
             output.encodeIntElement(descriptor, 18, self.s)
             output.encodeIntElement(descriptor, 19, self.concurrency)
@@ -209,8 +212,19 @@ class AdUnitInfo(
     }
 }
 
-/** A per-SSP price entry of an ad unit: the SSP name and its floor prices and margin. */
+/**
+ * The config of one SSP in an ad unit: the SSP name (a), its floor prices (b, c) and margin (d),
+ * whether it is called without a bid, its custom data and its placement id.
+ */
 @Serializable
-class Entry(val a: String = "", val b: Double = 0.0, val c: Double = 0.0, val d: Double = 0.0)
+class Entry(
+    val a: String = "",
+    val b: Double = 0.0,
+    val c: Double = 0.0,
+    val d: Double = 0.0,
+    @SerialName("e") val normalCall: Boolean? = null,
+    @SerialName("f") val customData: String = "",
+    @SerialName("g") val placementId: String = "",
+)
 
 val EntrySerializer = Entry.serializer()

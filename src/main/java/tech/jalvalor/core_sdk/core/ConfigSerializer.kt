@@ -1,5 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package tech.jalvalor.core_sdk.core
 
 import kotlinx.serialization.KSerializer
@@ -27,7 +29,7 @@ object ConfigSerializer : GeneratedSerializer<AdConfig3> {
      * letters skip q and v, so "r" is index 16 and "z" is 23. Every element is optional, so absent
      * keys are allowed.
      */
-    val pluginDescriptor: PluginGeneratedSerialDescriptor =
+    private val pluginDescriptor: PluginGeneratedSerialDescriptor =
         PluginGeneratedSerialDescriptor(
             "tech.jalvalor.core_sdk.core.g3",
             this,

@@ -1,5 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package tech.jalvalor.core_sdk.core
 
 import kotlinx.serialization.KSerializer

@@ -16,7 +16,7 @@ internal object SspValuation {
      */
     fun calculateCacheEcpm(cacheAd: CachedAd, mainAdCpm: Double): Double {
         return try {
-            val cacheFloor = cacheAd.adUnitInfo.floorPrices.find { it.a == cacheAd.sspName }?.c ?: cacheAd.adUnitInfo.g
+            val cacheFloor = cacheAd.adUnitInfo.sspConfigs.find { it.a == cacheAd.sspName }?.c ?: cacheAd.adUnitInfo.g
             if (CacheAdUtils.isCacheRefreshDue(cacheAd.adUnitInfo)) {
                 val stale = cacheAd.entry.eCpm * (1 - cacheFloor)
                 if (stale > mainAdCpm) stale else cacheAd.entry.eCpm
@@ -68,7 +68,7 @@ internal object SspValuation {
             val spent = adConfigs.sumOf { it.f }
             val impressions = adConfigs.sumOf { it.g }
 
-            val ssp2 = g.q.find { it.a == ssp.name }
+            val ssp2 = g.sspConfigs.find { it.a == ssp.name }
             val floorPrice = ssp2?.b ?: g.f
 
             val cpm = if (impressions > 0) (spent.times(1000)).div(impressions) else floorPrice
@@ -143,7 +143,7 @@ internal object SspValuation {
 
             val result = sorted.map {
                 val cacheFloor =
-                    adUnitInfo.floorPrices.find { floorPrice -> floorPrice.a == it.name }?.c ?: adUnitInfo.g
+                    adUnitInfo.sspConfigs.find { floorPrice -> floorPrice.a == it.name }?.c ?: adUnitInfo.g
 
                 // This undoes the (1 - cacheFloor) discount, rounded up to the cent. Example: d
                 // 1.0 with cacheFloor 0.2 gives ceil(125) / 100 = 1.25.
@@ -164,7 +164,7 @@ internal object SspValuation {
 
     fun getBidPrice(ssp: SSP, d: Double, g: AdUnitInfo, mainAdCpm: Double): Double {
         return try {
-            val ssp2 = g.q.find { it.a == ssp.name }
+            val ssp2 = g.sspConfigs.find { it.a == ssp.name }
             val floorPrice = ssp2?.b ?: g.f
             // The bid is never below the floor, d or mainAdCpm. When no refresh is due, the last
             // term is only 0.01.
@@ -253,7 +253,7 @@ internal object SspValuation {
             val spent = adConfigs.sumOf { it.f }
             val impressions = adConfigs.sumOf { it.d.a }
             val actualPrice = if (impressions > 0) spent / impressions else 0.0
-            val ssp2 = g.q.find { it.a == s }
+            val ssp2 = g.sspConfigs.find { it.a == s }
             val margin = ssp2?.d ?: Utils.g.h
             // Example: spent 3.0 over 1500 completions with margin 0.25 gives 0.002 * 1000 * 0.75
             // = 1.5.

@@ -44,8 +44,8 @@ object Utils {
 
     /** The unit of the config with this id and format, or a unit of that format with the defaults. */
     fun getAdUnitInfo(adFormat: AdFormat, adUnitId: String): AdUnitInfo =
-        config.adUnits.firstOrNull { it.adUnitId == adUnitId && it.format == adFormat.name }
-            ?: AdUnitInfo(format = adFormat.name, adUnitId = adUnitId)
+        config.adUnits.firstOrNull { it.adUnitId == adUnitId && it.format == adFormat.id }
+            ?: AdUnitInfo(format = adFormat.id, adUnitId = adUnitId)
 
     /**
      * The wait before retry number [attempt] (1 for the first): that entry of [retryDelays], the
