@@ -1,0 +1,34 @@
+package tech.jalvalor.core_sdk.core
+
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The SDK's remote config as its serializers read it, and the retry policy of failed loads. */
+@RunWith(RobolectricTestRunner::class)
+class AdUnitConfigTest {
+    @Test
+    fun loadsLookUpTheirUnitInTheConfig() {
+        Utils.config = Json.decodeFromString(ConfigSerializer,
+            """{"c":1,"b":[{"a":"B","b":"home","u":true,"j":30,"h":["14","3"]},{"a":"RB","b":"home"}]}""")
+        val banner = Utils.getAdUnitInfo(AdFormat.B(), "home")
+        assertTrue(banner.gamOnly)
+        assertEquals(30, banner.refreshInterval)
+        assertEquals(listOf("14", "3"), banner.sspNames)
+        assertEquals(false, Utils.getAdUnitInfo(AdFormat.RB, "home").gamOnly)
+        assertEquals("other", Utils.getAdUnitInfo(AdFormat.B(), "other").adUnitId)
+    }
+
+    @Test
+    fun retriesWaitTheirDelayAndOnlyCachedUnitsRetry() {
+        Utils.retryDelays = listOf(2000L, 5000L)
+        assertEquals(2000L, Utils.getDelay(1))
+        assertEquals(5000L, Utils.getDelay(2))
+        assertEquals(5000L, Utils.getDelay(3))
+        assertTrue(Utils.shouldRetry(AdUnitInfo(cacheType = 2)))
+        assertEquals(false, Utils.shouldRetry(AdUnitInfo()))
+    }
+}
