@@ -8,7 +8,7 @@ class AdViewLoadCoroutine(private val adView: CrackleAdView) : suspend (Coroutin
      * Shows with no cached ad, then reports the load at price zero.
      */
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        adView.showAd(coroutineScope, null)
+        with(adView) { coroutineScope.showAd(null) }
         adView.listener?.onAdLoaded(0.0)
     }
 }

@@ -210,13 +210,11 @@ class CrackleAdView : FrameLayout {
                 if (adFormats.isNotEmpty()) {
                     AdRequestDispatcher.dispatch(cachedAd.adUnitInfo)
                 }
-                ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.Main) {
-                    MediationRetryCoroutine(cachedAd, adUnitInfo)
-                }
+                ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.Main, block = MediationRetryCoroutine(this, cachedAd, adUnitInfo))
                 // The refill gets a fresh request id so it cannot clash with the id that was just
                 // served.
                 if (Utils.shouldRetry(adUnitInfo)) {
-                    loader.startAdRequest(
+                    SspWaterfallLoader.startAdRequest(
                         context,
                         adFormats,
                         adUnitInfo,
@@ -226,21 +224,18 @@ class CrackleAdView : FrameLayout {
                     )
                 }
             } else {
-                loader.startAdRequest(
+                SspWaterfallLoader.startAdRequest(
                     context,
                     adFormats,
                     adUnitInfo,
                     adRequestId,
                     listener,
                     bidPrice,
-                    inView = true,
+                    isPreLoad = true,
                     firstLoad,
-                    { adUnitInfo, adRequestId ->
-                        AdViewLoadTask(adUnitInfo, adRequestId)
-                    }
-                ) {
-                    AdViewActionLambda()
-                }
+                    AdViewLoadTask(this, adUnitInfo, adRequestId),
+                    AdViewActionLambda(this)
+                )
             }
         } catch (throwable: Throwable) {
             ErrorLogger.log(
@@ -360,7 +355,7 @@ class CrackleAdView : FrameLayout {
                 }
                     .toTypedArray())
             )
-            this.adListener = GamAdViewListener(this@CrackleAdView, this, gamOnly)
+            this.adListener = AdManagerViewListener(this@CrackleAdView, this, gamOnly)
             this.loadAd(gamAdRequest)
         }
     }
@@ -477,9 +472,7 @@ class CrackleAdView : FrameLayout {
                 val ssp: SSP? = synchronized(Utils.sspMap) { Utils.sspMap[current.sspName] }
                 (current.ads as? List<*>)?.lastOrNull()?.let {
                     ssp?.destroyBannerAd(it)
-                    ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.Main) {
-                        DestroyAdCoroutine(this@CrackleAdView)
-                    }
+                    ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.Main, block = DestroyAdCoroutine(this@CrackleAdView))
                 }
                 ad = null
             }

@@ -17,7 +17,7 @@ class MediationRetryCoroutine(
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // The refresh is scheduled right after showing, before the count and listener steps.
-        adView.showAd(coroutineScope, cacheAd)
+        with(adView) { coroutineScope.showAd(cacheAd) }
         adView.scheduleRefresh()
 
         // Outside floor-price mode, an existing entry's count is incremented; otherwise a new
