@@ -24,8 +24,8 @@ internal class AdLoadFailedAction(
     val onShow: () -> Unit,
     val onRetry: () -> Unit,
     val index: Int,
-) : () -> Unit {
-    override fun invoke() {
+) : (InAppBid) -> Unit {
+    override fun invoke(bid: InAppBid) {
         CrackleAdView.loader.requestAds(
             context = context,
             networks = networks,

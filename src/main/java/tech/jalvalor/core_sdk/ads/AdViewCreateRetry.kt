@@ -18,12 +18,12 @@ internal class AdViewCreateRetry(
     private val onFail: () -> Unit,
     private val onComplete: () -> Unit,
     private val attempt: Int,
-) : () -> Unit {
+) : (InAppBid) -> Unit {
     /**
      * A fresh AtomicBoolean(false) and isBidding false make the retry start unloaded and
      * non-bidding, whatever the failed try used. Only attempt carries over.
      */
-    override fun invoke() {
+    override fun invoke(bid: InAppBid) {
         CrackleAdView.loadFromSspList(
             context, networks, config, placementId, listener, price,
             false, AtomicBoolean(false), onFail, onComplete, 0, 0,

@@ -33,7 +33,7 @@ private suspend fun CoroutineScope.addAdView(`$this`: CrackleRelativeAdView, cac
                     id
                 }
                 if (auctionId != null) {
-                    AdViewHelper.report(`$this`, `$this`.context, auctionId)
+                    AdViewHelper.addSspLabel(`$this`, `$this`.context, auctionId)
                 }
             }
             `$this`.gravity = Gravity.CENTER

@@ -301,7 +301,7 @@ class CrackleAdView : FrameLayout {
                 (adView.parent as? ViewGroup)?.removeView(adView)
 
                 if (Utils.config.sspLabelEnabled) {
-                    val adId = cachedAd?.sspId
+                    val adId = cachedAd?.sspName
                     if (adId != "3" && adId != "14" && adId != "10") {
                         adId?.let { AdViewHelper.addSspLabel(this@CrackleAdView, context, it) }
                     }

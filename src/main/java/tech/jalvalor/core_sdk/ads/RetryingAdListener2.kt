@@ -104,7 +104,7 @@ internal class RetryingAdListener2(
     }
 
     override fun onAdDisplayed() {
-        AdRequestDispatcher.onAdShown(adSession)
+        AdRequestDispatcher.dispatch(adSession)
         delegateListener?.onAdDisplayed()
 
     }

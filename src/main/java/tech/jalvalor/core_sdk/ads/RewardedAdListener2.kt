@@ -48,7 +48,7 @@ internal class RewardedAdListener2(
     }
 
     override fun onAdDisplayed() {
-        AdRequestDispatcher.onAdDisplayed(config)
+        AdRequestDispatcher.dispatch(config)
         delegate?.onAdDisplayed()
     }
 
