@@ -26,9 +26,9 @@ class MediationRetryCoroutine(
             try {
                 Utils.userData.adUnitStats
                     .find { it.adUnitId == adUnitInfo.adUnitId }?.let { adUnitData ->
-                        adUnitData.count = adUnitData.count + 1
+                        adUnitData.winCount = adUnitData.winCount + 1
                     } ?: Utils.userData.adUnitStats.add(
-                    UserAdUnitData(adUnitInfo.adUnitId, count = 1)
+                    UserAdUnitData(adUnitInfo.adUnitId, winCount = 1)
                 )
             } catch (e: Throwable) {
                 // A failure logs at most 10 stack lines and does not skip the listener step.

@@ -31,7 +31,7 @@ internal object AdReturnedTracker {
                 // remain.
                 try {
                     // Remove the entries matching the predicate before the lookup.
-                    adReturnedIdMap.entries.removeAll(StringHashCombiner)
+                    adReturnedIdMap.entries.removeAll(AdReturnedEntryFilter)
                 } catch (e: Throwable) {
                     ErrorLogger.log(e.stackTraceToString().lineSequence().take(10).joinToString("\n"), "IS_AD_RETURNED_EXCEPTION")
                 }
