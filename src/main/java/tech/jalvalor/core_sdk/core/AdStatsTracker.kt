@@ -46,7 +46,7 @@ internal object AdStatsTracker {
             // Counted on every request, unlike the launch path, which counts an ad unit only once.
             adUnit.requestCounters.start++
         }.onFailure { e ->
-            Logger.log(
+            ErrorLogger.log(
                 stackTraceLines(e, 10).joinToString("\n"),
                 "SET_REQUEST_DATA_EXCEPTION"
             )
@@ -93,7 +93,7 @@ internal object AdStatsTracker {
 
             adUnit.impressionCounters.start++
         }.onFailure { e ->
-            Logger.log(
+            ErrorLogger.log(
                 stackTraceLines(e, 10).joinToString("\n"),
                 "SET_LAUNCH_TIME_DATA_EXCEPTION"
             )
@@ -127,7 +127,7 @@ internal object AdStatsTracker {
             config.initialWindow.start++
             if (isFallback) config.fallbackWindow.start++
         }.onFailure { e ->
-            Logger.log(
+            ErrorLogger.log(
                 stackTraceLines(e, 10).joinToString("\n"),
                 "SET_SSP_REQUEST_DATA_EXCEPTION"
             )
@@ -172,7 +172,7 @@ internal object AdStatsTracker {
                 min = min.coerceAtMost(loadTime)
             }
         }.onFailure { e ->
-            Logger.log(
+            ErrorLogger.log(
                 stackTraceLines(e, 10).joinToString("\n"),
                 "SET_LOADED_DATA_EXCEPTION"
             )
@@ -205,7 +205,7 @@ internal object AdStatsTracker {
                 min = min.coerceAtMost(loadTime)
             }
         }.onFailure { e ->
-            Logger.log(
+            ErrorLogger.log(
                 stackTraceLines(e, 10).joinToString("\n"),
                 "SET_FAILED_TO_LOAD_DATA_EXCEPTION"
             )
@@ -243,7 +243,7 @@ internal object AdStatsTracker {
                     EventDispatcher(context, ConfigRequest(context, false, true))
                 }
             }.onFailure { e ->
-                Logger.log(
+                ErrorLogger.log(
                     stackTraceLines(e, 10).joinToString("\n"),
                     "SET_IN_HOUSE_STATS_EXCEPTION"
                 )
@@ -273,7 +273,7 @@ internal object AdStatsTracker {
             config.initialWindow.step++
             config.fallbackWindow.step++
         }.onFailure { e ->
-            Logger.log(
+            ErrorLogger.log(
                 stackTraceLines(e, 10).joinToString("\n"),
                 "SET_IMPRESSION_DATA_EXCEPTION"
             )
@@ -298,7 +298,7 @@ internal object AdStatsTracker {
                     }
                 }
             }.onFailure { e ->
-                Logger.log(
+                ErrorLogger.log(
                     stackTraceLines(e, 10).joinToString("\n"),
                     "SET_CLICK_DATA_EXCEPTION"
                 )
@@ -331,10 +331,10 @@ internal object AdStatsTracker {
                 adUnit.sspConfigs.firstOrNull { it.adUnitId == sspName }
             } ?: return
 
-            config.revenue += revenue
-            config.revenueCount++
+            config.price += revenue
+            config.timestamp++
         }.onFailure { e ->
-            Logger.log(
+            ErrorLogger.log(
                 stackTraceLines(e, 10).joinToString("\n"),
                 "SET_REVENUE_DATA_EXCEPTION"
             )
