@@ -1,5 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package tech.jalvalor.core_sdk.core
 
 import kotlinx.serialization.KSerializer
@@ -27,7 +29,7 @@ object ConfigSerializer : GeneratedSerializer<AdConfig3> {
      * letters skip q and v, so "r" is index 16 and "z" is 23. Every element is optional, so absent
      * keys are allowed.
      */
-    val pluginDescriptor: PluginGeneratedSerialDescriptor =
+    private val pluginDescriptor: PluginGeneratedSerialDescriptor =
         PluginGeneratedSerialDescriptor(
             "tech.jalvalor.core_sdk.core.g3",
             this,
@@ -62,7 +64,7 @@ object ConfigSerializer : GeneratedSerializer<AdConfig3> {
     override val descriptor: SerialDescriptor get() = pluginDescriptor
 
     /**
-     * Must list one serializer per element in descriptor order: index 1 is a list of Settings and
+     * Must list one serializer per element in descriptor order: index 1 is a list of AdUnitInfo and
      * index 3 is a list of strings.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
@@ -208,7 +210,7 @@ object ConfigSerializer : GeneratedSerializer<AdConfig3> {
         // These casts are unchecked and only retype the list serializers' results. A list that was
         // absent stays null.
         @Suppress("UNCHECKED_CAST")
-        fieldB = fieldB as List<Settings>?
+        fieldB = fieldB as List<AdUnitInfo>?
 
         @Suppress("UNCHECKED_CAST")
         fieldD = fieldD as List<String>?
