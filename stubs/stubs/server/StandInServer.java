@@ -72,6 +72,7 @@
  *       stubs.server.StandInServer stubs/data [port]
  * In a test: new StandInServer(folder, 8089).start() ... stop().
  * The media hosts (videos, short videos, web stories, podcasts): MediaHandlers, its data files and paths.
+ * Sign-in (SSO) and subscription plans/payments: SsoHandlers.
  */
 package stubs.server;
 
@@ -110,6 +111,8 @@ public class StandInServer {
         public final String path;
         public final Map<String, String> query;
         public final String body;
+        /** The Authorization header (the SSO auth_token), null when absent. */
+        public String auth;
 
         Request(String method, String lang, String path, Map<String, String> query, String body) {
             this.method = method;
@@ -180,6 +183,8 @@ public class StandInServer {
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private HttpServer server;
+    /** The sign-in and subscription answers (SsoHandlers); a test marks a payment as made through it. */
+    public SsoHandlers sso;
     /** Bookmarks while the server runs: "user|site" -> article id -> item, in the order added. */
     private final Map<String, Map<String, Map<String, Object>>> bookmarks = new LinkedHashMap<>();
 
@@ -203,6 +208,7 @@ public class StandInServer {
         handle("trending", this::trending);
         handle("breaking", this::breaking);
         MediaHandlers.register(this, dataFolder);
+        sso = SsoHandlers.register(this, dataFolder);
     }
 
     public void handle(String path, Handler handler) {
@@ -253,6 +259,7 @@ public class StandInServer {
             Request request = new Request(ex.getRequestMethod(), lang, path,
                     parseQuery(ex.getRequestURI().getRawQuery()),
                     new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
+            request.auth = ex.getRequestHeaders().getFirst("Authorization");
             Object answer = handler == null ? null : handler.answer(request);
             if (answer == null) {
                 send(ex, 404, "text/plain; charset=utf-8", ("not found: " + path).getBytes(StandardCharsets.UTF_8));
