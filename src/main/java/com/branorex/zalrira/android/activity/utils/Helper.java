@@ -222,6 +222,11 @@ public class Helper {
         ZalriraApplication.getInstance().IS_SUBSCRIBED = false;
     }
 
+    /** A subscriber's ad units: every placement "N/A" (UpdateAMSFileService reads the subscription flag). */
+    public static void setAMSToNull(Context context) {
+        new com.branorex.zalrira.android.activity.service.UpdateAMSFileService(context).updateAmsJsonFile();
+    }
+
     // ---------------------------------------------------------------- strings and URLs
 
     public static boolean isEmptyString(String value) {

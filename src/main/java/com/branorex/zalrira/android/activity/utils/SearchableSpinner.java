@@ -33,6 +33,11 @@ public class SearchableSpinner extends AppCompatSpinner {
         super(context, attrs);
     }
 
+    /** Opens the choices dialog, as a tap on the spinner does (the screens' down-arrow icons). */
+    public void openSearchDialog() {
+        performClick();
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }

@@ -327,7 +327,7 @@ class ActivitySubscriptionListing : ActivityBase(),
                     for (i in 0..filteredItems.size - 1) {
                         // the first package of the selected duration becomes the checkout package
                         if (i == 0) {
-                            filteredItems[i].setSelected(true)
+                            filteredItems[i].isSelected = true
                                 freeTrialType =
                                     filteredItems[i].freeTrialType ?: ""
                                 freeTrialDuration =
@@ -436,7 +436,7 @@ class ActivitySubscriptionListing : ActivityBase(),
                                 }
                             }
                         }else{
-                            filteredItems[i].setSelected(false)
+                            filteredItems[i].isSelected = false
                         }
                     }
 
@@ -817,7 +817,7 @@ class ActivitySubscriptionListing : ActivityBase(),
                 selectedPos = position
                    for (i in 0..packages.size - 1) {
                     if (i == position) {
-                        packages[i].setSelected(true)
+                        packages[i].isSelected = true
 
                         val freeTrialType =
                             packages[i].freeTrialType ?: ""
@@ -898,7 +898,7 @@ class ActivitySubscriptionListing : ActivityBase(),
 
                         }
                     } else {
-                        packages[i].setSelected(false)
+                        packages[i].isSelected = false
                     }
                 }
 

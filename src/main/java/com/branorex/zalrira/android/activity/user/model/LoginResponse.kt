@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class LoginResponse(
     @field:SerializedName("success")
-    val success: Boolean? = null,
+    val success: Boolean = false,
 
     @field:SerializedName("code")
     val code: Int? = null,
