@@ -1003,7 +1003,7 @@ class PaymentDialogActivity : ActivityBase(), AdapterCouponListing.EventListener
      * Validates the tapped coupon; the result arrives in the couponValidateResponse observer. A
      * position outside the list does nothing.
      */
-    override fun onEvent(data: PromoCodesItem, position: Int) {
+    override fun onEvent(data: PromoCodesItem?, position: Int) {
         if (listCoupons.isNotEmpty()) {
             for (i in 0 until listCoupons.size) {
                 if (i == position) {

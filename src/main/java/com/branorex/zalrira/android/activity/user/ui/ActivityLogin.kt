@@ -116,7 +116,7 @@ class ActivityLogin : ActivityBase() {
         // The IP lookup feeds the location lookup, whose answer comes back as countryData in the
         // login observer. When offline neither request is made.
         loginViewModel.publicIp.observe(this) { ip ->
-            ipAddress = ip
+            ipAddress = ip ?: ""
             if (Helper.isConnected(this)) {
                 val params = mapOf("client_ip" to ipAddress,)
                 loginViewModel.getLocationFromIP(params)
@@ -427,7 +427,7 @@ class ActivityLogin : ActivityBase() {
     fun sendLoginEvent(userData: UserData) {
         // Nothing is sent or stored when the auth token is empty.
         if (!TextUtils.isEmpty(userData?.auth_token)) {
-            var registrationMethod = userData.registration_with
+            var registrationMethod: String? = userData.registration_with
             if (registrationMethod != null) {
                 // A missing or empty registration method is reported as "Google".
                 if (registrationMethod.isNullOrEmpty()) {

@@ -52,7 +52,7 @@ class PhoneNumberDialogFragment : DialogFragment() {
                     // The server request uses the key "mobile_no". The same text is also handed to
                     // the activity before the request is sent.
                     params["mobile_no"] = binding.etMobileLogin?.text.toString()
-                    (requireActivity() as EditProfileActivity).setPhoneNumber(binding.etMobileLogin?.text.toString())
+                    (requireActivity() as EditProfileActivity).phoneNumber = binding.etMobileLogin?.text.toString()
                     (requireActivity() as EditProfileActivity).profileViewModel?.sendLoginRequest(params)
                 } else {
                     Toast.makeText(
