@@ -222,9 +222,17 @@ public class Helper {
         ZalriraApplication.getInstance().IS_SUBSCRIBED = false;
     }
 
-    /** A subscriber's ad units: every placement "N/A" (UpdateAMSFileService reads the subscription flag). */
+    /** A subscriber's ad units: every placement of Amd "N/A", as UpdateAMSFileService sets them for one. */
     public static void setAMSToNull(Context context) {
-        new com.branorex.zalrira.android.activity.service.UpdateAMSFileService(context).updateAmsJsonFile();
+        for (java.lang.reflect.Field f : com.branorex.zalrira.android.activity.Ads.Amd.class.getFields()) {
+            try {
+                if (f.getType() == String.class && java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+                    f.set(null, "N/A");
+                }
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     // ---------------------------------------------------------------- strings and URLs

@@ -104,7 +104,7 @@ public class AccountTest {
         try (OutputStream out = c.getOutputStream()) {
             out.write(json.getBytes(StandardCharsets.UTF_8));
         }
-        return new Gson().fromJson(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+        return new Gson().fromJson(new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next(), Map.class);
     }
 
     /** A user logged in as the login screen leaves one: the auth token and the flag in the prefs. */
@@ -159,7 +159,7 @@ public class AccountTest {
             public boolean isRedirect() { return true; }
             public boolean hasGesture() { return false; }
             public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Map.of(); }
+            public Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
         });
         assertNotNull(await(() -> page.findViewById(R.id.animation_payment_failed).getVisibility() == View.VISIBLE));
         assertFalse(Helper.getBooleanValueFromPrefs(context, "is_subscribed_to_package"));
