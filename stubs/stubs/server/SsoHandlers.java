@@ -23,6 +23,7 @@
 package stubs.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
@@ -170,8 +171,8 @@ public class SsoHandlers {
         Map<String, Object> out = new LinkedHashMap<>(p);
         for (Map<String, Object> t : transactions.values()) {
             if (t.get("user") == p && Boolean.TRUE.equals(t.get("paid"))) {
-                Map<String, Object> plan = new LinkedHashMap<>((Map<String, Object>) t.get("plan"));
-                plan.put("transaction_id", t.get("transaction_id"));
+                JsonObject plan = ((JsonObject) t.get("plan")).deepCopy();
+                plan.addProperty("transaction_id", (String) t.get("transaction_id"));
                 out.put("subscription_data", plan);
             }
         }
@@ -200,13 +201,14 @@ public class SsoHandlers {
         return r.auth != null && sessions.remove(r.auth) != null ? ok("Logged out", null, null) : fail(401, "Not logged in");
     }
 
-    private List<Map<String, Object>> planList() throws IOException {
+    /** The plans as the file has them (JSON elements, so numbers keep their form). */
+    private List<JsonObject> planList() throws IOException {
         File f = new File(dataFolder, "plans.json");
         if (!f.exists()) {
             return new ArrayList<>();
         }
         return gson.fromJson(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8),
-                new TypeToken<List<Map<String, Object>>>() { }.getType());
+                new TypeToken<List<JsonObject>>() { }.getType());
     }
 
     private Object plans(StandInServer.Request r) throws IOException {
@@ -219,8 +221,8 @@ public class SsoHandlers {
             return fail(401, "Not logged in");
         }
         Object id = body(r).get("id");
-        for (Map<String, Object> plan : planList()) {
-            if (String.valueOf(plan.get("id")).replace(".0", "").equals(String.valueOf(id).replace(".0", ""))) {
+        for (JsonObject plan : planList()) {
+            if (plan.get("id").getAsString().equals(String.valueOf(id).replace(".0", ""))) {
                 String txn = "txn" + (transactions.size() + 1) + "u" + p.get("user_id");
                 Map<String, Object> t = new LinkedHashMap<>();
                 t.put("transaction_id", txn);
