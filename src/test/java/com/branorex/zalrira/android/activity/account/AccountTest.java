@@ -66,7 +66,7 @@ public class AccountTest {
 
     @Before
     public void startServer() throws Exception {
-        Files.write(folder.newFile("plans.json").toPath(), ("[{\"id\":7,\"subscription_name\":\"Ad free\",\"sell_price\":99,"
+        Files.write(folder.newFile("plans.json").toPath(), ("[{\"id\":7,\"subscription_name\":\"Ad free\",\"subscription_name_hi\":\"Ad free\",\"duration_type\":\"monthly\",\"sell_price\":99,"
                 + "\"features\":[{\"feature_identifier\":\"native_ads_free\"}]}]").getBytes(StandardCharsets.UTF_8));
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik"); // Retrofit then answers on the main looper
@@ -129,11 +129,11 @@ public class AccountTest {
         View dialog = otp.requireView();
         ((TextView) dialog.findViewById(R.id.otp_view)).setText("000000".equals(server.sso.otpFor(server.sso.lastLoginToken())) ? "000001" : "000000");
         dialog.findViewById(R.id.btn_verify_otp).performClick();
-        await(() -> false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(Helper.getBooleanValueFromPrefs(context, "is_logged_in")); // a wrong OTP signs no one in
         ((TextView) dialog.findViewById(R.id.otp_view)).setText(server.sso.otpFor(server.sso.lastLoginToken()));
         dialog.findViewById(R.id.btn_verify_otp).performClick();
-        assertNotNull(await(() -> Helper.getStringValuefromPrefs(context, "profile_data").contains("9876543210") ? true : null));
+        assertNotNull(await(() -> String.valueOf(Helper.getStringValuefromPrefs(context, "profile_data")).contains("9876543210") ? true : null));
 
         Activity profile = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
         assertEquals("9876543210", ((TextView) profile.findViewById(R.id.tv_phone_profile)).getText().toString());
