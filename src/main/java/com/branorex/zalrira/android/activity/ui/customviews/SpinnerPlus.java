@@ -1,0 +1,20 @@
+package com.branorex.zalrira.android.activity.ui.customviews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+
+/**
+ * The e-paper edition (city) spinner of the edition pop-up.
+ */
+public class SpinnerPlus extends AppCompatSpinner {
+
+    public SpinnerPlus(Context context) {
+        super(context);
+    }
+
+    public SpinnerPlus(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
