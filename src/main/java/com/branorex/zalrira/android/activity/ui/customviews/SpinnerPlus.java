@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatSpinner;
 
 /**
- * The e-paper edition (city) spinner of the edition pop-up.
+ * Spinner of the edition pop-up.
  */
 public class SpinnerPlus extends AppCompatSpinner {
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * An ImageView as tall as it is wide (the podcast category thumbnail).
+ * An ImageView as tall as it is wide (podcast category thumbnails).
  */
 public class SquareImageView extends AppCompatImageView {
 
