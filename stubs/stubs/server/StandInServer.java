@@ -44,7 +44,9 @@
  *                           state?state=S&city=C: the articles of state S (and city C unless C is "all")
  *   trending                the trending topics as XML <trends><trend><trends_en/><trends_hn/></trend>...</trends>
  *   breaking?r=X            RootResponse: the articles marked breaking, newest first (X: the app's random number)
- *   body?id=I               RootResponse with the one article I, body included (summary=yes is ignored)
+ *   body?id=I               RootResponse with the one article I, body included (summary=yes is ignored);
+ *                           also the deep-link/notification feeds (…newsJsonNotificationFeed.jsp?key=I,
+ *                           …newsJsonFeed.jsp?id=I, appfeed/newsJsonFeedBody.jsp?key=I, …zalriraJsonNotificationFeed.jsp?key=I)
  *   related?id=I&cp=N&rpp=M RootResponse: the other articles of I's category, paged
  *   images/NAME             the file images/NAME
  *   liveblog?id=I           LiveBlogResponseNew: article I with its highlights and entries (as comments)
@@ -198,6 +200,11 @@ public class StandInServer {
         handle("authorfeed", this::authorFeed);
         handle("bookmark/", this::bookmark);
         handle("sellerio/", this::sdkFile);
+        // DeepLinkingActivity's article feeds (by link host) and Constant.Config.NOTIFICATION_DETAIL
+        handle("NewsAppsFeeds/feed/apps/ver4.0/notification/newsJsonNotificationFeed.jsp", this::body);
+        handle("regionalAppFeed/feed/news/newsJsonFeed.jsp", this::body);
+        handle("appfeed/newsJsonFeedBody.jsp", this::body);
+        handle("ZalriraApsFeeds/feed/apps/ver4.0/notification/zalriraJsonNotificationFeed.jsp", this::body);
         handle("config/states.json", this::states);
         handle("state", this::stateListing);
         handle("trending", this::trending);
@@ -439,7 +446,7 @@ public class StandInServer {
     }
 
     private Object body(Request r) throws IOException {
-        String id = r.param("id", "");
+        String id = r.param("id", r.param("key", ""));
         for (Article a : articles()) {
             if (id.equals(a.id)) {
                 return page(Collections.singletonList(a), r, true);
