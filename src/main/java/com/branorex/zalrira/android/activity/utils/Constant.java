@@ -323,6 +323,7 @@ public class Constant {
         public static String CLEVERTAP_EVENT_VIDEOLISTING = "VideoListing";
         public static String CLEVERTAP_EVENT_PROPETIES_VIDEOID = "VideoId";
         public static String CLEVERTAP_EVENT_VIDEODETAIL = "VideoDetail";
+        public static String CLEVERTAP_EVENT_VIDEO = "Video";
         /**
          * Has the same string as CLEVERTAP_EVENT_PROPETIES_LANGUAGE, just as
          * CLEVERTAP_CHARGED_TYPE and CLEVERTAP_EVENT_PROPETIES_TYPE share "Type". Values sent

@@ -977,11 +977,11 @@ public class Helper {
                 Constant.CleverTapKeys.CLEVERTAP_EVENT_PROPETIES_CATEGORY, category);
     }
 
-    public static void sendClevertapWebstoryDetailEvents(Context context, String url, String sectionName, String swipe) {
+    public static void sendClevertapWebstoryDetailEvents(Context context, String url, String sectionName, boolean swipe) {
         sendClevertap(context, Constant.CleverTapKeys.CLEVERTAP_EVENT_WEBSTORYDETAIL,
                 Constant.CleverTapKeys.CLEVERTAP_EVENT_PROPETIES_WEBSTORYURL, url,
                 Constant.CleverTapKeys.CLEVERTAP_EVENT_PROPETIES_CATEGORY, sectionName,
-                Constant.CleverTapKeys.CLEVERTAP_EVENT_PROPETIES_WEBSTORYSWIPE, swipe);
+                Constant.CleverTapKeys.CLEVERTAP_EVENT_PROPETIES_WEBSTORYSWIPE, String.valueOf(swipe));
     }
 
     public static void sendBookmarkWebstoryDetailEvents(Context context, String contentType, String action, WebStory webStory, String source) {

@@ -168,12 +168,12 @@ class ActivityPodcastAurPadhe : ActivityBase() {
                 if (response.isSuccessful) {
                     // If the playlist list is missing or empty, no clips request is made and the
                     // progress dialog is never shown.
-                    if (response.body()?.playlists != null && response.body()?.playlists!!.isNotEmpty()) {
-                        playlist_ids = response.body()?.playlists!!
+                    if (response.body()?.Playlists != null && response.body()?.Playlists!!.isNotEmpty()) {
+                        playlist_ids = response.body()?.Playlists!!
                         // id_count is 0 here on first load, so the chain starts at the first
                         // playlist.
-                        val id = playlist_ids.get(id_count)?.id ?: ""
-                        if (!id.isNullOrEmpty()) getPodcastListingClips(playlist_ids.get(id_count)?.id!!)
+                        val id = playlist_ids.get(id_count)?.Id ?: ""
+                        if (!id.isNullOrEmpty()) getPodcastListingClips(playlist_ids.get(id_count)?.Id!!)
                     }
                 }
             }
@@ -215,14 +215,14 @@ class ActivityPodcastAurPadhe : ActivityBase() {
                 // including an unsuccessful one.
                 id_count++
                 if (response.isSuccessful) {
-                    if (response.body()?.clips != null && response.body()?.clips?.size!! > 0) {
+                    if (response.body()?.Clips != null && response.body()?.Clips?.size!! > 0) {
                         if (playlist_ids.isNotEmpty()) {
-                            docList.addAll(response.body()?.clips!!)
+                            docList.addAll(response.body()?.Clips!!)
                             // The next playlist is requested only after this one's clips are
                             // appended. This keeps docList in playlist order, one request at a
                             // time.
                             if (playlist_ids.size > id_count) {
-                                getPodcastListingClips(playlist_ids[id_count]?.id!!)
+                                getPodcastListingClips(playlist_ids[id_count]?.Id!!)
                             } else {
                                 // The adapter is bound once, after the last playlist's clips have
                                 // been added.

@@ -111,14 +111,14 @@ class ActivityPodcastHome : ActivityBase() {
         // either way.
         pause_image?.setOnClickListener { v ->
             if (serviceBinder != null) {
-                val simpleExoPlayer = serviceBinder!!.simpleExoPlayerInstance
+                val simpleExoPlayer = serviceBinder!!.getSimpleExoPlayerInstance()
                 simpleExoPlayer?.pause()
             }
             sendCleverTapPlayEvents("Pause")
         }
         play_image?.setOnClickListener { v ->
             if (serviceBinder != null) {
-                val simpleExoPlayer = serviceBinder!!.simpleExoPlayerInstance
+                val simpleExoPlayer = serviceBinder!!.getSimpleExoPlayerInstance()
                 simpleExoPlayer?.play()
             }
             sendCleverTapPlayEvents("Play")
@@ -251,17 +251,17 @@ class ActivityPodcastHome : ActivityBase() {
     private fun checkRadioPodcast() {
         if (serviceBinder != null) {
             if (serviceBinder != null) {
-                val m1 = serviceBinder!!.titleLiveData
+                val m1 = serviceBinder!!.getTitleLiveData()
                 // A new title shows the bar only while a player instance exists. The pause button
                 // shows while it plays, and the play button otherwise.
                 m1?.observe(this) { o: String? ->
                     tvsongtitle?.text = o.toString()
-                    if (serviceBinder?.simpleExoPlayerInstance != null) {
+                    if (serviceBinder?.getSimpleExoPlayerInstance() != null) {
                         playerView?.visibility = View.VISIBLE
-                        val boo: Boolean? = serviceBinder?.simpleExoPlayerInstance?.isPlaying
+                        val boo: Boolean? = serviceBinder?.getSimpleExoPlayerInstance()?.isPlaying
                         // Checking boo for null first keeps the !! from throwing when the player
                         // is gone.
-                        if (boo != null && serviceBinder?.simpleExoPlayerInstance?.isPlaying!!) {
+                        if (boo != null && serviceBinder?.getSimpleExoPlayerInstance()?.isPlaying!!) {
                             pause_image?.visibility = View.VISIBLE
                             play_image?.visibility = View.GONE
                         } else {
@@ -274,7 +274,7 @@ class ActivityPodcastHome : ActivityBase() {
                 }
             }
             if (serviceBinder != null) {
-                val m = serviceBinder!!.iconLiveData
+                val m = serviceBinder!!.getIconLiveData()
                 m?.observe(this) { o: String? ->
                     Picasso.get().load(o).placeholder(R.mipmap.zalrira_icon).error(
                             R.mipmap.zalrira_icon).into(iv_bottom_podcast)
@@ -288,13 +288,13 @@ class ActivityPodcastHome : ActivityBase() {
         if (service is AudioPlayerService.AudioPlayerServiceBinder) {
             serviceBinder = service
             if (serviceBinder != null) {
-                val m1 = serviceBinder!!.titleLiveData
+                val m1 = serviceBinder!!.getTitleLiveData()
                 m1?.observe(this) { o: String? ->
                     tvsongtitle?.text = o.toString()
-                    if (serviceBinder?.simpleExoPlayerInstance != null) {
+                    if (serviceBinder?.getSimpleExoPlayerInstance() != null) {
                         playerView?.visibility = View.VISIBLE
-                        val boo: Boolean? = serviceBinder?.simpleExoPlayerInstance?.isPlaying
-                        if (boo != null && serviceBinder?.simpleExoPlayerInstance?.isPlaying!!) {
+                        val boo: Boolean? = serviceBinder?.getSimpleExoPlayerInstance()?.isPlaying
+                        if (boo != null && serviceBinder?.getSimpleExoPlayerInstance()?.isPlaying!!) {
                             pause_image?.visibility = View.VISIBLE
                             play_image?.visibility = View.GONE
                         } else {
@@ -307,7 +307,7 @@ class ActivityPodcastHome : ActivityBase() {
                 }
             }
             if (serviceBinder != null) {
-                val m = serviceBinder!!.iconLiveData
+                val m = serviceBinder!!.getIconLiveData()
                 m?.observe(this) { o: String? ->
                     Picasso.get().load(o).placeholder(R.mipmap.zalrira_icon).error(
                             R.mipmap.zalrira_icon).into(iv_bottom_podcast)

@@ -160,16 +160,16 @@ class ActivityPodcastPlayer : ActivityBase(), SeekBar.OnSeekBarChangeListener {
         }
 
         ivPlayNextIconPlayer!!.setOnClickListener {
-            serviceBinder?.simpleExoPlayerInstance?.seekForward()
+            serviceBinder?.getSimpleExoPlayerInstance()?.seekForward()
         }
         ivPlayPreviousIconPlayer!!.setOnClickListener {
-            serviceBinder?.simpleExoPlayerInstance?.seekBack()
+            serviceBinder?.getSimpleExoPlayerInstance()?.seekBack()
         }
         ivPauseIconPlayer!!.setOnClickListener {
-            serviceBinder?.simpleExoPlayerInstance?.pause()
+            serviceBinder?.getSimpleExoPlayerInstance()?.pause()
         }
         ivPlayIconPlayer!!.setOnClickListener {
-            serviceBinder?.simpleExoPlayerInstance?.play()
+            serviceBinder?.getSimpleExoPlayerInstance()?.play()
         }
         sendGA(title)
 
@@ -291,14 +291,14 @@ Select Permissions -> Enable permission """
         // This re-attaches the title observer after a pause. It only does so when the service is
         // already bound and the shared podcast list holds at least one item.
         if (serviceBinder != null) {
-            serviceBinder?.simpleExoPlayerInstance?.let {
+            serviceBinder?.getSimpleExoPlayerInstance()?.let {
                 if (GlobalList.getInstance().podcastItemList != null && GlobalList.getInstance().podcastItemList.isNotEmpty()) {
-                    serviceBinder?.titleLiveData?.observe(this, Observer<String> { title ->
+                    serviceBinder?.getTitleLiveData()?.observe(this, Observer<String> { title ->
                         startCountTime()
-                        if (serviceBinder?.simpleExoPlayerInstance != null) {
+                        if (serviceBinder?.getSimpleExoPlayerInstance() != null) {
                             // "== true" already rules out null, so a null isPlaying shows the play
                             // icon.
-                            if (serviceBinder?.simpleExoPlayerInstance?.isPlaying != null && serviceBinder?.simpleExoPlayerInstance?.isPlaying == true) {
+                            if (serviceBinder?.getSimpleExoPlayerInstance()?.isPlaying != null && serviceBinder?.getSimpleExoPlayerInstance()?.isPlaying == true) {
                                 ivPauseIconPlayer?.visibility = View.VISIBLE
                                 ivPlayIconPlayer?.visibility = View.GONE
                             } else {
@@ -424,7 +424,7 @@ Select Permissions -> Enable permission """
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
         seekBarPlayer?.let {
             val newPosition = it.progress.toLong()
-            serviceBinder?.simpleExoPlayerInstance?.seekTo(newPosition)
+            serviceBinder?.getSimpleExoPlayerInstance()?.seekTo(newPosition)
         }
     }
 
@@ -435,10 +435,10 @@ Select Permissions -> Enable permission """
             serviceBinder = service
             // Every title update calls startCountTime, which creates and starts a new timer and
             // stores it in counter.
-            serviceBinder?.titleLiveData?.observe(this, Observer<String> { title ->
+            serviceBinder?.getTitleLiveData()?.observe(this, Observer<String> { title ->
                 startCountTime()
-                if (serviceBinder?.simpleExoPlayerInstance != null) {
-                    if (serviceBinder?.simpleExoPlayerInstance?.isPlaying != null && serviceBinder?.simpleExoPlayerInstance?.isPlaying == true) {
+                if (serviceBinder?.getSimpleExoPlayerInstance() != null) {
+                    if (serviceBinder?.getSimpleExoPlayerInstance()?.isPlaying != null && serviceBinder?.getSimpleExoPlayerInstance()?.isPlaying == true) {
                         ivPauseIconPlayer?.visibility = View.VISIBLE
                         ivPlayIconPlayer?.visibility = View.GONE
                     } else {
@@ -447,7 +447,7 @@ Select Permissions -> Enable permission """
                     }
                 }
             })
-            serviceBinder?.iconLiveData?.observe(this, Observer<String> { icon -> })
+            serviceBinder?.getIconLiveData()?.observe(this, Observer<String> { icon -> })
         }
     }
 
@@ -466,21 +466,21 @@ Select Permissions -> Enable permission """
                         // If the binder or the player is null, "!!" throws and the catch below
                         // swallows it, so that tick changes nothing. toInt() fits durations up to
                         // 2,147,483,647 ms, about 596 hours.
-                        seekBarPlayer?.setMax(serviceBinder?.simpleExoPlayerInstance?.duration!!.toInt())
-                        seekBarPlayer?.setProgress(serviceBinder?.simpleExoPlayerInstance?.currentPosition!!.toInt())
+                        seekBarPlayer?.setMax(serviceBinder?.getSimpleExoPlayerInstance()?.duration!!.toInt())
+                        seekBarPlayer?.setProgress(serviceBinder?.getSimpleExoPlayerInstance()?.currentPosition!!.toInt())
                         // A duration of 1 ms or less counts as "not loaded yet". The labels turn
                         // INVISIBLE, which keeps their space in the layout, and the spinner
                         // returns.
-                        if (serviceBinder?.simpleExoPlayerInstance?.duration!!
+                        if (serviceBinder?.getSimpleExoPlayerInstance()?.duration!!
                                 .toInt() > 1
                         ) {
                             binding.llCustomPlayer?.rlTimerSeekbar?.visibility = View.VISIBLE
                             tvStartSongTime?.visibility = View.VISIBLE
                             tvEndSongTime?.visibility = View.VISIBLE
                             tvStartSongTime?.text =
-                                Helper.milliSecondsToTimer(serviceBinder?.simpleExoPlayerInstance?.currentPosition)
+                                Helper.milliSecondsToTimer(serviceBinder?.getSimpleExoPlayerInstance()?.currentPosition)
                             tvEndSongTime?.text =
-                                Helper.milliSecondsToTimer(serviceBinder?.simpleExoPlayerInstance?.duration)
+                                Helper.milliSecondsToTimer(serviceBinder?.getSimpleExoPlayerInstance()?.duration)
                             progressBar?.visibility = View.GONE
                         } else {
                             tvStartSongTime?.visibility = View.INVISIBLE

@@ -270,9 +270,9 @@ class ActivityPodcastPlayerNotification : ActivityBase(), SeekBar.OnSeekBarChang
                                 progressDialogAsync.dismiss()
                             // Fields are replaced from the response first, because loaddata and
                             // startRadio both read title, image_url and audio_url.
-                            image_url = clipResponse.imageUrl
-                            audio_url = clipResponse.audioUrl
-                            title = clipResponse.title
+                            image_url = clipResponse.ImageUrl
+                            audio_url = clipResponse.AudioUrl
+                            title = clipResponse.Title
                             loaddata()
                             startRadio()
                         } catch (ex: Exception) {
@@ -504,7 +504,7 @@ class ActivityPodcastPlayerNotification : ActivityBase(), SeekBar.OnSeekBarChang
     }
 
     fun sendGA(title: String) {
-        val customDimensionGAData = HashMap<Any, Any>()
+        val customDimensionGAData = HashMap<Int, String>()
         customDimensionGAData.put(1, "Notification Audio")
         customDimensionGAData.put(2, title)
         customDimensionGAData.put(3, "Audio")

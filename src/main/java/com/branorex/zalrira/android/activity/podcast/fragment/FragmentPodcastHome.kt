@@ -199,18 +199,18 @@ class FragmentPodcastHome : Fragment() {
 
                         val dataResponse: ArrayList<Program>? =
                             ArrayList<Program>()
-                        if (response.body()?.programs != null && response.body()?.programs
+                        if (response.body()?.Programs != null && response.body()?.Programs
                                 ?.isNotEmpty() == true
                         ) {
-                            programResponse?.addAll(response.body()?.programs!!)
+                            programResponse?.addAll(response.body()?.Programs!!)
 
                             // split the programs into the featured program and the category programs
                             programResponse!!.forEach { program: Program ->
-                                if (program.id.equals("ccdc3f8a-a693-40a7-b3f4-ac7700d61b5a")) {
+                                if (program.Id.equals("ccdc3f8a-a693-40a7-b3f4-ac7700d61b5a")) {
                                     program.type = "Featured"
                                     featuredData!! += program
                                 } else {
-                                    if (program.socialTwitter != null) {
+                                    if (program.SocialTwitter != null) {
                                         program.type = "Category"
                                         programsList += program
                                     } else {
@@ -253,7 +253,7 @@ class FragmentPodcastHome : Fragment() {
     private fun getPodcastFeaturedClips(program: Program) {
         progressDialogAsync.show()
         val podcastProgramFeaturedClips =
-            "fef3bf7a-5ab6-4c89-b228-ac52003f99c5/playlists/${program?.defaultPlaylistId}/clips"
+            "fef3bf7a-5ab6-4c89-b228-ac52003f99c5/playlists/${program?.DefaultPlaylistId}/clips"
         val featuredBaseUrl =
             if (ActivityPodcastHome().mHomeJSON?.items?.thirdparty_podcast_base_url != null) {
                 if (!ActivityPodcastHome().mHomeJSON?.items?.thirdparty_podcast_base_url.isNullOrEmpty()) {
@@ -274,11 +274,11 @@ class FragmentPodcastHome : Fragment() {
                 response: Response<PodcastResponseNew?>
             ) {
                 if (response.isSuccessful) {
-                    if (response.body()?.clips != null && response.body()?.clips
+                    if (response.body()?.Clips != null && response.body()?.Clips
                             ?.isNotEmpty() == true
                     ) {
                         val ads = ArrayList<Any>()
-                        val clipList1: ArrayList<PodcastDoc>? = response.body()?.clips
+                        val clipList1: ArrayList<PodcastDoc>? = response.body()?.Clips
                         for ((index, clip: PodcastDoc) in clipList1!!.withIndex()) {
                             // Only the first 4 clips are kept for the featured section.
                             if (index < 4){
@@ -291,7 +291,7 @@ class FragmentPodcastHome : Fragment() {
                                 // Categories are ordered ascending by socialTwitter parsed as Int.
                                 // A parse failure is caught, and binding still goes ahead.
                                 programsList.sortWith(Comparator { o1: Program, o2: Program ->
-                                    o1.socialTwitter.toInt().compareTo(o2.socialTwitter.toInt())
+                                    o1.SocialTwitter.toInt().compareTo(o2.SocialTwitter.toInt())
                                 })
                             }catch (e: Exception){}
                             // These three keys are written before any playlist entry, so they come
@@ -324,9 +324,9 @@ class FragmentPodcastHome : Fragment() {
             ActivityPodcastHome().mHomeJSON?.items?.thirdparty_podcast_base_url
                 ?: AppPrefences.OMNY_BASE_URL
         val podcastProgramCategoryPlaylistId = if (ActivityPodcastHome().mHomeJSON?.items?.subscriptionPackageUrlNew != null) {
-            "${ActivityPodcastHome().mHomeJSON?.items?.thirdparty_podcast_program_url}playlists/${program?.defaultPlaylistId}/clips"
+            "${ActivityPodcastHome().mHomeJSON?.items?.thirdparty_podcast_program_url}playlists/${program?.DefaultPlaylistId}/clips"
         } else {
-            "${Constant.AppPrefences.OMNY_PROGRAM_SUB_URL}playlists/${program?.defaultPlaylistId}/clips"
+            "${Constant.AppPrefences.OMNY_PROGRAM_SUB_URL}playlists/${program?.DefaultPlaylistId}/clips"
         }
 
 
@@ -342,17 +342,17 @@ class FragmentPodcastHome : Fragment() {
             ) {
                 if (response.isSuccessful()) {
                     val clipList1 = ArrayList<PodcastDoc>()
-                    if (response.body() != null && response.body()?.clips != null) {
+                    if (response.body() != null && response.body()?.Clips != null) {
                         for ((index, clip: PodcastDoc) in (response.body()
-                            ?.clips!!).withIndex()) {
+                            ?.Clips!!).withIndex()) {
                             // Up to 7 clips per category are kept. Each is tagged with its
                             // program's name, description, id and playlist, so an item carries its
                             // category with it.
                             if (index < 7) {
-                                clip.categoryName = program.name
-                                clip.categoryDescription = program.description
-                                clip.categoryId = program.id
-                                clip.categoryDefaultId = program.defaultPlaylistId
+                                clip.CategoryName = program.Name
+                                clip.CategoryDescription = program.Description
+                                clip.CategoryId = program.Id
+                                clip.CategoryDefaultId = program.DefaultPlaylistId
                                 clipList1.add(clip)
                             }
                         }
@@ -362,7 +362,7 @@ class FragmentPodcastHome : Fragment() {
                     // defaultPlaylistId, so two programs sharing one playlist ID leave only the
                     // later response.
                     if (!clipList1.isEmpty()) {
-                        mHashMAp[program.defaultPlaylistId] = clipList1
+                        mHashMAp[program.DefaultPlaylistId] = clipList1
                     }
 
                     adapter.notifyDataSetChanged()
@@ -402,11 +402,11 @@ class FragmentPodcastHome : Fragment() {
         mTotlaSize = programsList.size
         adapter = PodcastHomeAdapter(activity, mHashMAp,
             object : PodcastHomeAdapter.OnReadMoreClickedListener {
-                override fun onReadMoreClicked(position: Int) {
+                override fun OnReadMoreClicked(clipFeteched: List<Any>, position: Int) {
                 }
             },
             object : PodcastHomeAdapter.OnSeriesCategoryClickedListener {
-                override fun onSeriesCategoryClicked(position: Int) {
+                override fun OnSeriesCategoryClicked(clipFeteched: List<Any>, position: Int) {
                 }
             })
         rv_podcast_list.setLayoutManager(LinearLayoutManager(activity))

@@ -263,7 +263,7 @@ class VideoNewListingActivity : ActivityBase() {
             objectArrayList,
             this,
             object : VideoNewListingAdapter.OnItemClickListener {
-                override fun onVideoItemClick(mBean: VideoRowsItem?, position: Int) {
+                override fun onVideoItemClick(mBean: VideoRowsItem, position: Int) {
                     if (mBean != null) {
                         val intent = Intent(
                             this@VideoNewListingActivity, VideoDetailActivity::class.java

@@ -397,7 +397,7 @@ class WebStoryDetailActivity : ActivityBase() {
                         request.productname = ZalriraApplication.getInstance().BOOKMARK_SITE_ID
                         request.userid = mUserId.toString()
                         val bookmarkBaseUrl = ZalriraApplication.getInstance().mJsonFile?.items?.bookmark_baseurl
-                        val base_url = if (!bookmarkBaseUrl.isNullOrEmpty()) bookmarkBaseUrl else "https://comments-api.example/"
+                        val base_url = if (!bookmarkBaseUrl.isNullOrEmpty()) bookmarkBaseUrl else getString(R.string.stand_in_server)
                         val call = RestHttpApiClient.getClient(
                             base_url,
                             ""

@@ -207,7 +207,7 @@ class WebstoryDetailFragment : Fragment() {
                             }
 
                             val docsApiService: DocsApi =
-                                RestHttpApiClient.getClient("https://comments-api.newsportal.example/", "")
+                                RestHttpApiClient.getClient(getString(R.string.stand_in_server), "")
                                     .create(DocsApi::class.java)
 
                             // The activity holds the bookmark state, which decides between add and
