@@ -25,4 +25,7 @@ data class Sub(@Expose
                @Expose
                @SerializedName("sub_type")
                val sub_type: String
-)
+) {
+    // "1" shows the row's "view all"; the video home sets "0" where the feed gives none
+    var read_more: String? = null
+}

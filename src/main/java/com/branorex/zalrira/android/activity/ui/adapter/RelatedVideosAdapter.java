@@ -73,7 +73,7 @@ public class RelatedVideosAdapter extends RecyclerView.Adapter<RecyclerView.View
                         intent.putExtra("category", "related_video");
                         // The shared related-video list is replaced with a new empty list before
                         // every launch.
-                        GlobalList.getInstance().setmRelatedVideoList(new ArrayList<VideoRowsItem>());
+                        GlobalList.getInstance().setmRelatedVideoList(new ArrayList<>());
                         mContext.startActivity(intent);
                     }
                 }

@@ -75,7 +75,7 @@ public class VideoHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.mHashMAp = mHashMAp;
         // Row order follows the map's insertion order. Each key is both a row's metadata and its
         // lookup key into mHashMAp.
-        indexes = mHashMAp.keySet() != null ? new ArrayList<>(mHashMAp.keySet()) : new ArrayList<>();
+        indexes = mHashMAp.keySet() != null ? new ArrayList(mHashMAp.keySet()) : new ArrayList<>();
         this.mOnReadMoreClickedListener = mOnReadMoreClickedListener;
         this.mOnSeriesCategoryClickedListener = mOnSeriesCategoryClickedListener;
     }
