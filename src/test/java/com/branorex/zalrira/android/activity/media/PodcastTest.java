@@ -45,6 +45,7 @@ public class PodcastTest {
                 + "'playlists':[{'id':'l1','title':'Today','clips':[{'id':'c1','title':'Clip One','description':'first',"
                 + "'audio':'c1.mp3','image':'','duration':3,'date':'2024-06-01T10:00:00Z'}]}]}]")
                 .replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(dir, "config.json").toPath(), "{'thirdparty_podcast_base_url':'{base}podcast/'}".replace('\'', '"').getBytes(StandardCharsets.UTF_8));
         StandInServer server = StartTour.startServer(dir);
         try {
             ZalriraApplication app = ZalriraApplication.getInstance();
