@@ -423,7 +423,7 @@ public class ElectionNativeViewModel extends AndroidViewModel {
         Log.e("ViewModel", "Newsdesk - " + BaseUrl);
 
 
-        List<Observable> observableDataArrayList = new ArrayList<>();
+        List<Observable<?>> observableDataArrayList = new ArrayList<>();
         ApiInterface apiInterface = RestHttpApiClient.getClient(BaseUrl, "").create(ApiInterface.class);
         // One request is built per entry in combinedStateTally, so that list must be non-null.
         // Each request gets its own new thread, so all state tallies are fetched at the same time
