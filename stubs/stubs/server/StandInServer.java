@@ -203,6 +203,7 @@ public class StandInServer {
         handle("trending", this::trending);
         handle("breaking", this::breaking);
         MediaHandlers.register(this, dataFolder);
+        SectionHandlers.register(this, dataFolder);
     }
 
     public void handle(String path, Handler handler) {
