@@ -216,6 +216,7 @@ public class StandInServer {
         handle("breaking", this::breaking);
         MediaHandlers.register(this, dataFolder);
         sso = SsoHandlers.register(this, dataFolder);
+        SectionHandlers.register(this, dataFolder);
     }
 
     public void handle(String path, Handler handler) {
