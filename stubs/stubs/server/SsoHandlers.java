@@ -123,7 +123,7 @@ public class SsoHandlers {
         }
         String token = "lt" + (logins.size() + 1) + "x" + Math.floorMod(who.hashCode(), 10000);
         logins.put(token, who.toString());
-        return ok("OTP sent to " + who, "login_data", Map.of("login_token", token));
+        return ok("OTP sent to " + who, "login_data", java.util.Collections.singletonMap("login_token", token));
     }
 
     private synchronized Object resendOtp(StandInServer.Request r) {
