@@ -55,11 +55,6 @@ public class AurPadheViewModel  extends AndroidViewModel {
     }
 
 
-    /** A topic switch: the next getDocs hands out a fresh LiveData, so the old observer sees no more pages. */
-    public void setDocsArray() {
-        docsArray = null;
-    }
-
     ArrayList<Docs> returnList;
 
     private void loadDocs(String mBaseurl, String path) {

@@ -190,7 +190,7 @@ class FragmentInShortsDetail : Fragment() {
             bundle.putString("image_thumb", doc.imgThumb1)
             bundle.putString("headline", doc.headline)
             bundle.putString("short_description", doc.inshort_description)
-            bundle.putString("date", doc.modifiedDateTime)
+            bundle.putString("date", doc.ModifiedDateTime)
             bundle.putString("type", doc.type)
             bundle.putInt("screenSize", screenSize)
             bundle.putInt("position", position)

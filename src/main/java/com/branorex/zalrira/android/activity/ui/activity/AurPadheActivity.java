@@ -929,7 +929,7 @@ public class AurPadheActivity extends ActivityBase {
         // are present. English always uses the fixed host.
         if (mHomeJSON != null && mHomeJSON.items != null && mHomeJSON.items.baseUrl != null && mHomeJSON.items.trendingtopic_suburl != null) {
             if (Helper.isSelectedLanguageEnglish(AurPadheActivity.this)) {
-                baseUrl = "https://feeds.news.example/";
+                baseUrl = getString(R.string.stand_in_server) + "en/";
             } else {
                 baseUrl = mHomeJSON.items.baseUrl;
             }
