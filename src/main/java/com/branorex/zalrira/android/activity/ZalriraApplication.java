@@ -14,6 +14,7 @@ import com.landevia.zalrira.db.DBAdapterMenu;
 import com.landevia.zalrira.db.DatabaseOffline;
 import com.landevia.zalrira.db.DbForGallery;
 
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -141,8 +142,13 @@ public class ZalriraApplication extends Application {
         Constant.Config.CRICKET_SCHEDULE_URL = Constant.Config.CRICKET_SCHEDULE_URL.replace("https://203.0.113.10/", server);
 
         db = new DatabaseOffline(this);
-        db.open();
         db_menu = new DBAdapterMenu(this);
+        try {
+            db.open();
+            db_menu.open();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
         dbgallery = new DbForGallery(this);
     }
 

@@ -1,9 +1,12 @@
 package com.dto.electionnative.PmWinningListOld.modal
 
 /**
- * One state of the old state-party list: its key and the election years ("2014,2019").
+ * A state of the old election results' state list: id "0" is the spinner's placeholder row; years
+ * lists the election years, comma-separated.
  */
 data class State(
+    val id: String,
     val key: String,
+    val name: String,
     val years: String
 )

@@ -1,8 +1,6 @@
 package com.dto.electionnative.PmWinningListOld.modal
 
-/**
- * The old state-party list: the parties with their colours and images, and the states.
- */
+/** The old election results' state list and the parties with their colours and images. */
 data class StatePartyModel(
     val party: List<Party>,
     val states: List<State>
