@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tech.jalvalor.cracklertbsdk.core.domain.banner.BannerAdState
-import tech.jalvalor.cracklertbsdk.vast.report
+import tech.jalvalor.cracklertbsdk.vast.VastErrorReporter.report
 
 /**
  * Runs the playback page and the OMID session. Only a page load whose URL matches initialUrl
@@ -43,7 +43,7 @@ class AdWebViewClient (private val video: CrackleRtbMrecVideo, private val initi
             if (video.mraidEnabled.get()) {
                 video.endCards
                     ?.getOrNull(0)
-                    ?.let { report(it.trackingUrls) }
+                    ?.let { report(it.clickTrackers) }
 
                 // Media events are touched on the main thread, and errors there are dropped.
                 CoroutineScope(Dispatchers.Main).launch {

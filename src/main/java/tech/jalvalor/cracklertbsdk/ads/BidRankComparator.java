@@ -22,12 +22,12 @@ public final class BidRankComparator implements Comparator {
     @Override
     public int compare(Object a, Object b) {
         EndCard first = (EndCard) a;
-        Integer orderA = (Integer) rankMap.get(first.key);
+        Integer orderA = (Integer) rankMap.get(first.getMimeType());
         if (orderA == null) {
             orderA = Integer.MAX_VALUE;
         }
         EndCard second = (EndCard) b;
-        Integer orderB = (Integer) rankMap.get(second.key);
+        Integer orderB = (Integer) rankMap.get(second.getMimeType());
         if (orderB == null) {
             orderB = Integer.MAX_VALUE;
         }

@@ -142,7 +142,7 @@ class CrackleRtbMrecVideo(context: Context) : FrameLayout(context) {
 
     fun load(adm: String) {
         safeCall {
-            CoroutineScope(Dispatchers.IO).launch { adLoadExecution(adm) }
+            CoroutineScope(Dispatchers.IO).launch { VastLoadTask(this@CrackleRtbMrecVideo, adm).load() }
         }.onFailure { adListener?.onAdLoadFailed() }
     }
 
@@ -151,15 +151,15 @@ class CrackleRtbMrecVideo(context: Context) : FrameLayout(context) {
             val isAdReady = ready.get()
                     && !shown.get()
                     && vastAd?.creative != null
-                    && (vastAd?.creative?.companions == null
-                    || vastAd?.creative?.companions!!.isNotEmpty())
+                    && (vastAd?.creative?.mediaFiles == null
+                    || vastAd?.creative?.mediaFiles!!.isNotEmpty())
 
             if (!isAdReady) {
                 adListener?.onAdFailedToDisplay()
                 vastAd?.errorUrls?.let {
-                    VastErrorReporter.fireErrors(
+                    VastErrorReporter.report(
                         urls = it,
-                        errorCode = 401
+                        code = 401
                     )
                 }
                 return
@@ -171,9 +171,9 @@ class CrackleRtbMrecVideo(context: Context) : FrameLayout(context) {
         }.onFailure {
             adListener?.onAdFailedToDisplay()
             vastAd?.errorUrls?.let {
-                VastErrorReporter.fireErrors(
+                VastErrorReporter.report(
                     urls = it,
-                    errorCode = 900
+                    code = 900
                 )
             }
         }
@@ -190,7 +190,7 @@ class CrackleRtbMrecVideo(context: Context) : FrameLayout(context) {
                 viewTreeObserver.removeOnPreDrawListener(preDrawListener)
             }
 
-            CoroutineScope(Dispatchers.Main).launch { finishOmidSession() }
+            CoroutineScope(Dispatchers.Main).launch { MrecVideoSessionFinisher(this@CrackleRtbMrecVideo).invoke() }
         }
     }
 
@@ -241,7 +241,7 @@ class CrackleRtbMrecVideo(context: Context) : FrameLayout(context) {
                 "audio/mp3", "audio/ogg", "audio/mp4"
             ).withIndex().associate { it.value to it.index }
 
-            val companions: List<VastCompanion>? = vastAd?.creative?.companions?.sortedWith(
+            val companions: List<VastCompanion>? = vastAd?.creative?.mediaFiles?.sortedWith(
                 compareBy<VastCompanion>(
                     { companion -> videoMimeRank[companion.mimeType] ?: Int.MAX_VALUE },
                     { companion -> companion.mimeType }
@@ -254,14 +254,14 @@ class CrackleRtbMrecVideo(context: Context) : FrameLayout(context) {
 
             val mimeType = companion?.mimeType ?: ""
 
-            CoroutineScope(Dispatchers.Main).launch { initializeOmidSession() }
+            CoroutineScope(Dispatchers.Main).launch { OmidSessionInitializer(this@CrackleRtbMrecVideo).initialize() }
             loadAdContent(mediaUrl, mimeType)
         }.onFailure {
             adListener?.onAdFailedToDisplay()
             vastAd?.errorUrls?.let {
-                VastErrorReporter.fireErrors(
+                VastErrorReporter.report(
                     urls = it,
-                    errorCode = 900
+                    code = 900
                 )
             }
         }
@@ -307,9 +307,9 @@ class CrackleRtbMrecVideo(context: Context) : FrameLayout(context) {
                 else -> {
                     adListener?.onAdFailedToDisplay()
                     vastAd?.errorUrls?.let {
-                        VastErrorReporter.fireErrors(
+                        VastErrorReporter.report(
                             urls = it,
-                            errorCode = 200
+                            code = 200
                         )
                     }
                     return
@@ -365,17 +365,17 @@ class CrackleRtbMrecVideo(context: Context) : FrameLayout(context) {
             }
             adListener?.onAdFailedToDisplay()
             vastAd?.errorUrls?.let {
-                VastErrorReporter.fireErrors(
+                VastErrorReporter.report(
                     urls = it,
-                    errorCode = 900
+                    code = 900
                 )
             }
         } catch (e: Throwable) {
             adListener?.onAdFailedToDisplay()
             vastAd?.errorUrls?.let {
-                VastErrorReporter.fireErrors(
+                VastErrorReporter.report(
                     urls = it,
-                    errorCode = 900
+                    code = 900
                 )
             }
         }
@@ -408,8 +408,8 @@ class CrackleRtbMrecVideo(context: Context) : FrameLayout(context) {
 
             webView?.onPause()
             vastAd?.creative?.trackingEvents?.filter { it.key == "pause" }?.flatMap { it.value }
-                ?.let { VastErrorReporter.fireTrackers(it) }
-            CoroutineScope(Dispatchers.Main).launch { pauseExecution() }
+                ?.let { VastErrorReporter.report(it) }
+            CoroutineScope(Dispatchers.Main).launch { PauseTracker(this@CrackleRtbMrecVideo).track() }
         }
     }
 
@@ -419,7 +419,7 @@ class CrackleRtbMrecVideo(context: Context) : FrameLayout(context) {
 
             webView?.onResume()
             vastAd?.creative?.trackingEvents?.filter { it.key == "resume" }?.flatMap { it.value }
-                ?.let { VastErrorReporter.fireTrackers(it) }
+                ?.let { VastErrorReporter.report(it) }
             CoroutineScope(Dispatchers.Main).launch { resumeExecution() }
         }
     }
@@ -432,29 +432,29 @@ class CrackleRtbMrecVideo(context: Context) : FrameLayout(context) {
     fun trackStart(dur: Double) {
         adListener?.onAdDisplayed()
         vastAd?.creative?.trackingEvents?.filter { it.key == "start" }?.flatMap { it.value }
-            ?.let { VastErrorReporter.fireTrackers(it) }
-        CoroutineScope(Dispatchers.Main).launch { startExecution(dur) }
+            ?.let { VastErrorReporter.report(it) }
+        CoroutineScope(Dispatchers.Main).launch { MediaStartAction(this@CrackleRtbMrecVideo, dur).run() }
     }
 
     @JavascriptInterface
     fun trackFirstQuartile() {
         vastAd?.creative?.trackingEvents?.filter { it.key == "firstQuartile" }?.flatMap { it.value }
-            ?.let { VastErrorReporter.fireTrackers(it) }
-        CoroutineScope(Dispatchers.Main).launch { adFirstQuartileExecution() }
+            ?.let { VastErrorReporter.report(it) }
+        CoroutineScope(Dispatchers.Main).launch { MrecVideoFirstQuartileEvent(this@CrackleRtbMrecVideo).run() }
     }
 
     @JavascriptInterface
     fun trackMidPoint() {
         vastAd?.creative?.trackingEvents?.filter { it.key == "midpoint" }?.flatMap { it.value }
-            ?.let { VastErrorReporter.fireTrackers(it) }
-        CoroutineScope(Dispatchers.Main).launch { adMidpointExecution() }
+            ?.let { VastErrorReporter.report(it) }
+        CoroutineScope(Dispatchers.Main).launch { MrecVideoMidpointEvent(this@CrackleRtbMrecVideo).run() }
     }
 
     @JavascriptInterface
     fun trackThirdQuartile() {
         vastAd?.creative?.trackingEvents?.filter { it.key == "thirdQuartile" }?.flatMap { it.value }
-            ?.let { VastErrorReporter.fireTrackers(it) }
-        CoroutineScope(Dispatchers.Main).launch { adThirdQuartileExecution() }
+            ?.let { VastErrorReporter.report(it) }
+        CoroutineScope(Dispatchers.Main).launch { MediaThirdQuartileAction(this@CrackleRtbMrecVideo).run() }
     }
 
     @JavascriptInterface
@@ -465,15 +465,15 @@ class CrackleRtbMrecVideo(context: Context) : FrameLayout(context) {
         safeCall {
             if (endCards == null || endCards!!.size == 0) {
                 vastAd?.creative?.trackingEvents?.filter { it.key == "closeLinear" }?.flatMap { it.value }
-                    ?.let { VastErrorReporter.fireTrackers(it) }
+                    ?.let { VastErrorReporter.report(it) }
             } else {
                 mraidBridge = webView?.let { MraidBridge(it) }
                 CoroutineScope(Dispatchers.Main).launch { mraidAdSetupExecution() }
             }
         }
         vastAd?.creative?.trackingEvents?.filter { it.key == "complete" }?.flatMap { it.value }
-            ?.let { VastErrorReporter.fireTrackers(it) }
-        CoroutineScope(Dispatchers.Main).launch { adCompleteExecution() }
+            ?.let { VastErrorReporter.report(it) }
+        CoroutineScope(Dispatchers.Main).launch { MrecVideoCompleteEvent(this@CrackleRtbMrecVideo).run() }
         completed.set(true)
     }
 
@@ -481,23 +481,23 @@ class CrackleRtbMrecVideo(context: Context) : FrameLayout(context) {
     fun unMuteAudio() {
         if (completed.get()) return
         vastAd?.creative?.trackingEvents?.filter { it.key == "unMute" }?.flatMap { it.value }
-            ?.let { VastErrorReporter.fireTrackers(it) }
-        CoroutineScope(Dispatchers.Main).launch { adUnMuteExecution() }
+            ?.let { VastErrorReporter.report(it) }
+        CoroutineScope(Dispatchers.Main).launch { MediaVolumeChangeAction(this@CrackleRtbMrecVideo).run() }
     }
 
     @JavascriptInterface
     fun muteAudio() {
         if (completed.get()) return
         vastAd?.creative?.trackingEvents?.filter { it.key == "mute" }?.flatMap { it.value }
-            ?.let { VastErrorReporter.fireTrackers(it) }
-        CoroutineScope(Dispatchers.Main).launch { adMuteExecution() }
+            ?.let { VastErrorReporter.report(it) }
+        CoroutineScope(Dispatchers.Main).launch { VolumeMuteTracker(this@CrackleRtbMrecVideo).track() }
     }
 
     @JavascriptInterface
     fun trackImpression() {
         adListener?.onAdImpression()
-        vastAd?.let { VastErrorReporter.fireImpressions(impressionTags = it.impressionUrls) }
-        CoroutineScope(Dispatchers.Main).launch { adImpressionExecution() }
+        vastAd?.let { VastErrorReporter.report(it.impressionUrls) }
+        CoroutineScope(Dispatchers.Main).launch { MrecVideoImpressionEvent(this@CrackleRtbMrecVideo).run() }
     }
 
     @JavascriptInterface
@@ -507,9 +507,9 @@ class CrackleRtbMrecVideo(context: Context) : FrameLayout(context) {
             val clickUrl = vastAd?.clickUrl
             if (clickUrl == "") return
             adListener?.onAdClicked()
-            vastAd?.let { VastErrorReporter.fireTrackers(it.clickTrackers) }
+            vastAd?.let { VastErrorReporter.report(it.clickTrackers) }
             openClickUrl(clickUrl.toString())
-            CoroutineScope(Dispatchers.Main).launch { adClickExecution() }
+            CoroutineScope(Dispatchers.Main).launch { MrecVideoClickReporter(this@CrackleRtbMrecVideo).invoke() }
         }
     }
 
@@ -519,8 +519,8 @@ class CrackleRtbMrecVideo(context: Context) : FrameLayout(context) {
         if (completed.get()) return
         safeCall {
             vastAd?.creative?.trackingEvents?.filter { it.key == "skip" }?.flatMap { it.value }
-                ?.let { VastErrorReporter.fireTrackers(it) }
-            CoroutineScope(Dispatchers.Main).launch { adSkipExecution() }
+                ?.let { VastErrorReporter.report(it) }
+            CoroutineScope(Dispatchers.Main).launch { MrecVideoSkipReporter(this@CrackleRtbMrecVideo).invoke() }
         }
     }
 
@@ -530,7 +530,7 @@ class CrackleRtbMrecVideo(context: Context) : FrameLayout(context) {
             if (!started.get()) return
             val clickUrl = vastAd?.privacyIcons?.getOrNull(0)?.clickUrl ?: ""
             if (clickUrl.isEmpty()) return
-            privacyIcons?.getOrNull(0)?.let { VastErrorReporter.fireTrackers(it.trackers) }
+            privacyIcons?.getOrNull(0)?.let { VastErrorReporter.report(it.trackers) }
             openClickUrl(clickUrl)
         }
     }
@@ -540,10 +540,26 @@ class CrackleRtbMrecVideo(context: Context) : FrameLayout(context) {
         safeCall {
             val clickUrl = vastAd?.endCards?.getOrNull(0)?.clickUrl ?: ""
             if (clickUrl.isEmpty()) return
-            endCards?.getOrNull(0)?.let { VastErrorReporter.fireTrackers(it.clickTrackers) }
+            endCards?.getOrNull(0)?.let { VastErrorReporter.report(it.clickTrackers) }
             openClickUrl(clickUrl)
-            CoroutineScope(Dispatchers.Main).launch { adClickExecution() }
+            CoroutineScope(Dispatchers.Main).launch { MrecVideoUserInteractionReporter(this@CrackleRtbMrecVideo).invoke() }
         }
+    }
+
+    // Resumes the OMID media events; nothing until onPageFinished has created them.
+    private fun resumeExecution() {
+        try {
+            mediaEvents?.resume()
+        } catch (_: Throwable) {
+        }
+    }
+
+    // Shows the first end card in the WebView; its page load (ended) turns MRAID on in AdWebViewClient
+    // and a tap on it opens the card's click-through there.
+    private fun mraidAdSetupExecution() {
+        val card = endCards?.getOrNull(0) ?: return
+        webView?.loadDataWithBaseURL(BASE_URL, "<html><body style=\"margin:0\"><a href=\"${card.clickUrl ?: ""}\">" +
+            "<img src=\"${card.imageUrl?.trim()}\" style=\"width:100%;height:100%\"/></a></body></html>", "text/html", "UTF-8", null)
     }
 
     internal fun openClickUrl(url: String) {

@@ -69,7 +69,7 @@ class CrackleRtbRewardedAd(internal var adUnitId: String = "") {
                 // The bid request runs on the IO dispatcher in the process-wide scope, so it is
                 // not tied to the caller's Activity.
                 ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
-                    RewardedAdBidLoader(context, this@CrackleRtbRewardedAd, floorPrice).load()
+                    RewardedAdBidLoader(context, this@CrackleRtbRewardedAd, floorPrice).invoke()
                 }
             }
         } catch (_: Throwable) {
@@ -111,7 +111,7 @@ class CrackleRtbRewardedAd(internal var adUnitId: String = "") {
             else {
                 // Unlike the bid-based load, this runs in a new standalone scope.
                 CoroutineScope(Dispatchers.IO).launch {
-                    RewardedAdVastLoader(this@CrackleRtbRewardedAd, adm).load()
+                    RewardedAdVastLoader(this@CrackleRtbRewardedAd, adm).invoke()
                 }
             }
         } catch (_: Throwable) {

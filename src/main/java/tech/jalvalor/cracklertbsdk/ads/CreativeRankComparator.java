@@ -22,12 +22,12 @@ public final class CreativeRankComparator implements Comparator {
     @Override
     public int compare(Object a, Object b) {
         PrivacyIcon first = (PrivacyIcon) a;
-        Integer orderA = (Integer) rankMap.get(first.key);
+        Integer orderA = (Integer) rankMap.get(first.getMimeType());
         if (orderA == null) {
             orderA = Integer.MAX_VALUE;
         }
         PrivacyIcon second = (PrivacyIcon) b;
-        Integer orderB = (Integer) rankMap.get(second.key);
+        Integer orderB = (Integer) rankMap.get(second.getMimeType());
         if (orderB == null) {
             orderB = Integer.MAX_VALUE;
         }

@@ -11,7 +11,7 @@ class InterstitialVastParser2(private val ad: CrackleRtbInterstitialAd, private 
             ad.vastAd = VastFetcher(5, vastXml).fetch()
             // A VAST with no linear creative, or an empty media-file list, fails with 401 and
             // pings the VAST error URLs.
-            if (ad.vastAd?.linear == null || (ad.vastAd?.linear?.mediaFiles?.isEmpty() == true)) {
+            if (ad.vastAd?.creative == null || (ad.vastAd?.creative?.mediaFiles?.isEmpty() == true)) {
                 ad.listener?.onAdLoadFailed(AdError(401, "No media file"))
                 ad.vastAd?.errorUrls?.let { errorUrls ->
                     VastErrorReporter.report(errorUrls, 401)

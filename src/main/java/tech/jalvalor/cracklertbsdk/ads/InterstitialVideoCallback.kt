@@ -14,7 +14,7 @@ import tech.jalvalor.cracklertbsdk.vast.VastAdListener
  * into the video player.
  */
 class InterstitialVideoCallback(private val ad: CrackleRtbInterstitialAd) : VastAdListener {
-    override fun onAdLoaded() {
+    override fun onUserReturnedToApp() {
         runCatching {
             ad.listener?.onAdDismissed()
             ad.ready.set(false)
@@ -35,7 +35,7 @@ class InterstitialVideoCallback(private val ad: CrackleRtbInterstitialAd) : Vast
         }
     }
 
-    override fun onAdStarted() {
+    override fun onUserEarnedReward() {
         runCatching {
             val url = ad.bidResponse?.fourthQuarterTracker
             CoroutineScope(Dispatchers.IO).launch {

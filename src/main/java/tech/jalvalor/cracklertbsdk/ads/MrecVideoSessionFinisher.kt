@@ -9,7 +9,7 @@ internal class MrecVideoSessionFinisher(
             // Nulled only after finish succeeds; if it throws, cleanup is never scheduled.
             video.adSession?.finish()
             video.adSession = null
-            video.scheduleCleanup()
+            video.destroyWebView()
         } catch (e: Throwable) { }
     }
 }

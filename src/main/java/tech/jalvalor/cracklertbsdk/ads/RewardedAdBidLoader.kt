@@ -25,7 +25,7 @@ internal class RewardedAdBidLoader(
                 AdManager.logEnabled.set(bidResponse.logEnabled == 1)
                 // This runs in its own scope, so invoke returns before VAST handling finishes, and
                 // failures there are not caught below.
-                CoroutineScope(Dispatchers.IO).launch { RewardedBidVastHandler(ad, bidResponse).invoke() }
+                CoroutineScope(Dispatchers.IO).launch { RewardedBidVastHandler(ad, bidResponse).run() }
             } catch (e: Throwable) {
                 // Reached when the bid body fails to decode; the adm is attached to the error
                 // report.

@@ -15,7 +15,7 @@ import tech.jalvalor.cracklertbsdk.vast.VastAdListener
  * handler swallows throws, so no exception reaches the caller.
  */
 class RewardedAdCallbacks(private val ad: CrackleRtbRewardedAd) : VastAdListener {
-    override fun onAdLoaded() {
+    override fun onUserReturnedToApp() {
         // Clears readiness, the activity reference and the static player listener, so none of them
         // outlive this ad.
         try {
@@ -37,7 +37,7 @@ class RewardedAdCallbacks(private val ad: CrackleRtbRewardedAd) : VastAdListener
         } catch (e: Throwable) {}
     }
 
-    override fun onAdStarted() {
+    override fun onUserEarnedReward() {
         try {
             ad.listener?.onUserRewarded(CrackleReward(1, "crackle-reward"))
             val tracker = ad.bidResponse?.fourthQuarterTracker

@@ -27,7 +27,7 @@ internal class RewardedAdVastLoader(
                     AdError(401, "No media file")
                 )
                 // Error trackers get code 401 only when the VAST supplied them.
-                val errorTrackers = rewardedAd.vastData?.errorTrackers
+                val errorTrackers = rewardedAd.vastData?.errorUrls
                 if (errorTrackers != null) {
                     VastErrorReporter.report(errorTrackers, 401)
                 }

@@ -17,7 +17,7 @@ class RewardedBidVastHandler(private val ad: CrackleRtbRewardedAd, private val r
             ad.adm = response.adm
             ad.demandPartner = response.demandPartner
             ad.impressionTracker = TrackingCounters.resolveTracker(response.impressionTracker)
-            if (ad.vastData?.linear == null || (ad.vastData?.linear?.mediaFiles?.isEmpty() == true)) {
+            if (ad.vastData?.creative == null || (ad.vastData?.creative?.mediaFiles?.isEmpty() == true)) {
                 ad.listener?.onAdLoadFailed(AdError(401, "No media file"))
                 ad.vastData?.errorUrls?.let { errorUrls ->
                     VastErrorReporter.report(errorUrls, 401)

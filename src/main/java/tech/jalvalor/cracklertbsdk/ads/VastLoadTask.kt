@@ -1,7 +1,7 @@
 package tech.jalvalor.cracklertbsdk.ads
 
 import tech.jalvalor.cracklertbsdk.vast.VastFetcher
-import tech.jalvalor.cracklertbsdk.vast.report
+import tech.jalvalor.cracklertbsdk.vast.VastErrorReporter.report
 
 class VastLoadTask(
     private val video: CrackleRtbMrecVideo,

@@ -29,6 +29,9 @@ public final class MediaEvents {
     public void pause() {
     }
 
+    public void resume() {
+    }
+
     public void volumeChange(float mediaPlayerVolume) {
     }
 
