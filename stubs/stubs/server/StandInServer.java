@@ -217,6 +217,7 @@ public class StandInServer {
         MediaHandlers.register(this, dataFolder);
         sso = SsoHandlers.register(this, dataFolder);
         SectionHandlers.register(this, dataFolder);
+        RtbHandlers.register(this, dataFolder);
     }
 
     public void handle(String path, Handler handler) {
