@@ -205,6 +205,7 @@ public class StandInServer {
         handle("authorfeed", this::authorFeed);
         handle("bookmark/", this::bookmark);
         handle("sellerio/", this::sdkFile);
+        handle("crackle/", this::sdkFile); // the Crackle SDK config (tech.jalvalor ConfigRequest)
         // DeepLinkingActivity's article feeds (by link host) and Constant.Config.NOTIFICATION_DETAIL
         handle("NewsAppsFeeds/feed/apps/ver4.0/notification/newsJsonNotificationFeed.jsp", this::body);
         handle("regionalAppFeed/feed/news/newsJsonFeed.jsp", this::body);

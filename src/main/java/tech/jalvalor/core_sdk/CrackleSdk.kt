@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import tech.jalvalor.core_sdk.core.AdUnitInfo
 import tech.jalvalor.core_sdk.core.AdStatsTracker
 import tech.jalvalor.core_sdk.core.ActivityLifecycleTracker
-import tech.jalvalor.core_sdk.core.CacheAdUtils
+import tech.jalvalor.core_sdk.core.loadCacheAd
 import tech.jalvalor.core_sdk.core.CacheAdsCoroutine
 import tech.jalvalor.core_sdk.core.ErrorLogger
 import tech.jalvalor.core_sdk.core.SspInitParams
@@ -160,7 +160,7 @@ object CrackleSdk {
             }
 
             Utils.appPackageName.set(context.packageName)
-            AdStatsTracker.sdkStartTime.set(System.currentTimeMillis())
+            AdStatsTracker.lastLaunchTime.set(System.currentTimeMillis())
 
             (context.applicationContext as? Application)
                 ?.registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
@@ -235,7 +235,7 @@ object CrackleSdk {
      * @param context The Android context for loading the ad.
      */
     private fun loadAdUnit(adUnit: AdUnitInfo, context: Context) {
-        CacheAdUtils.loadAd(adUnit,context)
+        adUnit.loadCacheAd(context)
     }
 
     fun initSspsAfterApiCall(
@@ -262,7 +262,7 @@ object CrackleSdk {
                         "15" -> "s6="
                         else -> "s" + ssp.name + "="
                     }),
-                    Utils.getSspParams(Utils.config.sspParams, when (ssp.name) {
+                    Utils.getSspKey(Utils.config.sspParams, when (ssp.name) {
                         "9" -> "s2="
                         "12" -> "s5="
                         "15" -> "s6="

@@ -3,6 +3,7 @@ package tech.jalvalor.core_sdk.ads
 import android.content.Context
 import java.util.concurrent.atomic.AtomicBoolean
 import tech.jalvalor.core_sdk.core.AdErrors
+import tech.jalvalor.core_sdk.core.AdFormat
 import tech.jalvalor.core_sdk.core.AdUnitInfo
 import tech.jalvalor.core_sdk.core.InAppBid
 import tech.jalvalor.core_sdk.ssp.SSP
@@ -14,7 +15,7 @@ import tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener
  */
 internal class AdLoadFailedAction(
     val context: Context,
-    val networks: MutableList<SSP>,
+    val networks: List<AdFormat>,
     val config: AdUnitInfo,
     val adUnitId: String,
     val adListener: CrackleAdViewAdListener?,
@@ -28,21 +29,21 @@ internal class AdLoadFailedAction(
     override fun invoke(bid: InAppBid) {
         CrackleAdView.loader.requestAds(
             context = context,
-            networks = networks,
-            config = config,
-            adUnitId = adUnitId,
-            adListener = adListener,
-            bidFloor = price,
-            showOnLoad = showOnLoad,
-            preloadLoad = loaded,
-            onShow = onShow,
-            onRetry = onRetry,
-            attempts = 0,
-            retryAttempts = 0,
-            isAuction = InAppBid(),
-            isHeaderBidding = false,
-            adInfo = AdErrors.internalError,
-            index = index
+            adFormat = networks,
+            adUnitInfo = config,
+            adRequestId = adUnitId,
+            listener = adListener,
+            floorPrice = price,
+            preload = showOnLoad,
+            isFirstAdRequest = loaded,
+            onAdLoaded = onShow,
+            onAdFailedToLoad = onRetry,
+            attempt = 0,
+            sspIndex = 0,
+            inAppBid = InAppBid(),
+            isBiddingEnabled = false,
+            adsError = AdErrors.internalError,
+            isFallback = index
         )
     }
 }

@@ -8,7 +8,8 @@ import tech.jalvalor.core_sdk.ssp.SSP
 import tech.jalvalor.core_sdk.core.AdRequestCounter
 import tech.jalvalor.core_sdk.core.AdStatsTracker
 import tech.jalvalor.core_sdk.core.AdUnitInfo
-import tech.jalvalor.core_sdk.core.BidResponse2
+import tech.jalvalor.core_sdk.core.AdFormat
+import tech.jalvalor.core_sdk.core.BidResponse
 import tech.jalvalor.core_sdk.core.InAppBid
 import tech.jalvalor.core_sdk.core.InAppBidUtils
 import tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener
@@ -27,7 +28,7 @@ internal class AdStatusTracker(
 	val config: AdUnitInfo,
 	val startTime: Long,
 	val context: Context,
-	val networks: List<SSP>,
+	val networks: List<AdFormat>,
 	val nextListener: CrackleAdViewAdListener?,
 	val floorPrice: Double,
 	val retryFlag: AtomicBoolean,
@@ -37,7 +38,7 @@ internal class AdStatusTracker(
 	val isBidding: Boolean,
 	val label: String,
 	val priority: Int,
-	val adInfo: BidResponse2
+	val adInfo: BidResponse?
 ) : CrackleAdViewAdListener {
 
 	override fun onAdClicked() {
@@ -48,109 +49,109 @@ internal class AdStatusTracker(
 	override fun onAdFailedToLoad(adsError: AdsError) {
 		// Placement "13" reports the failure directly, without counting attempts
 		if (placementId == "13") {
-			CrackleAdView.loader.notifyAdFailed(
+			SspWaterfallLoader.notifyAdFailed(
 				adsError = adsError,
 				context = context,
-				networks = networks,
-				config = config,
-				adUnitId = adUnitId,
-				adListener = nextListener,
-				price = floorPrice,
-				showOnLoad = showOnLoad,
-				loaded = retryFlag,
-				onShow = onShow,
-				onRetry = onRetry,
-				attempt = attempt,
-				maxAttempts = maxAttempts,
-				retryAttempt = 0.0,
-				isAuction = requestParams,
-				isHeaderBidding = isBidding,
-				networkName = label,
-				priority = priority,
-				adInfo = adInfo,
+				adFormat = networks,
+				adUnitInfo = config,
+				adRequestId = adUnitId,
+				listener = nextListener,
+				floorPrice = floorPrice,
+				preload = showOnLoad,
+				isFirstAdRequest = retryFlag,
+				onAdLoaded = onShow,
+				onAdFailedToLoad = onRetry,
+				sspIndex = attempt,
+				sspCount = maxAttempts,
+				bidPrice = 0.0,
+				inAppBid = requestParams,
+				isBiddingEnabled = isBidding,
+				priorityOrder = label,
+				isFallback = priority,
+				bidResponse = adInfo,
 			)
 		} else {
 			// When config.t is 1, the per-SSP failure handler runs first, and the attempt count is
 			// checked after that.
-			if (config.t == 1) {
+			if (config.concurrency == 1) {
 				CrackleAdView.loader.handleLoadFailure(
-					loaded = loaded,
-					pid = placementId,
+					adStatusReturned = loaded,
+					sspName = placementId,
 					context = context,
-					networks = networks,
-					config = config,
-					id = adUnitId,
-					adListener = nextListener,
-					price = floorPrice,
-					showOnLoad = showOnLoad,
-					preloadLoad = retryFlag,
-					onShow = onShow,
-					onRetry = onRetry,
-					attempt = attempt,
-					maxAttempts = maxAttempts,
-					isAuction = requestParams,
-					isHeaderBidding = isBidding,
-					networkName = label,
-					priority = priority,
-					adInfo = adInfo
+					adFormat = networks,
+					adUnitInfo = config,
+					adRequestId = adUnitId,
+					listener = nextListener,
+					floorPrice = floorPrice,
+					preload = showOnLoad,
+					isFirstAdRequest = retryFlag,
+					onAdLoaded = onShow,
+					onAdFailedToLoad = onRetry,
+					sspIndex = attempt,
+					sspCount = maxAttempts,
+					inAppBid = requestParams,
+					isBiddingEnabled = isBidding,
+					priorityOrder = label,
+					isFallback = priority,
+					bidResponse = adInfo
 				)
 			}
-			val adRequestCounter = CrackleAdView.loader
-			AdRequestCounter.resetAttempts(adUnitId)
+			val adRequestCounter = SspWaterfallLoader
+			AdRequestCounter.increment(adUnitId)
 			// Example: config.t 1, maxAttempts 2 and a non-empty requestParams.n give 3. config.t
 			// 5 with maxAttempts 2 gives 2.
-			val totalRawAttemptsToRun = when (config.t) {
+			val totalRawAttemptsToRun = when (config.concurrency) {
 				1 -> {
-					if (requestParams.n.isNotEmpty())
+					if (requestParams.preferredSsp.isNotEmpty())
 						maxAttempts + 1
 					else
 						maxAttempts
 				}
 
 				else -> {
-					min(maxAttempts, config.t)
+					min(maxAttempts, config.concurrency)
 				}
 			}
 			// notifyAdFailed fires only when the count equals the total exactly. It is incremented
 			// first, so the count no longer equals that total.
-			if (AdRequestCounter.getAttemptCount(adUnitId) == totalRawAttemptsToRun) {
-				AdRequestCounter.incrementAttempts(adUnitId)
+			if (AdRequestCounter.getCount(adUnitId) == totalRawAttemptsToRun) {
+				AdRequestCounter.reset(adUnitId)
 				adRequestCounter.notifyAdFailed(
 					adsError = adsError,
 					context = context,
-					networks = networks,
-					config = config,
-					adUnitId = adUnitId,
-					adListener = nextListener,
-					price = floorPrice,
-					showOnLoad = showOnLoad,
-					loaded = retryFlag,
-					onShow = onShow,
-					onRetry = onRetry,
-					attempt = attempt,
-					maxAttempts = maxAttempts,
-					retryAttempt = 0.0,
-					isAuction = requestParams,
-					isHeaderBidding = isBidding,
-					networkName = label,
-					priority = priority,
-					adInfo = adInfo,
+					adFormat = networks,
+					adUnitInfo = config,
+					adRequestId = adUnitId,
+					listener = nextListener,
+					floorPrice = floorPrice,
+					preload = showOnLoad,
+					isFirstAdRequest = retryFlag,
+					onAdLoaded = onShow,
+					onAdFailedToLoad = onRetry,
+					sspIndex = attempt,
+					sspCount = maxAttempts,
+					bidPrice = 0.0,
+					inAppBid = requestParams,
+					isBiddingEnabled = isBidding,
+					priorityOrder = label,
+					isFallback = priority,
+					bidResponse = adInfo,
 				)
 			}
 		}
 		// This runs on both branches, so loaded ends true whether the failure went through
 		// placement "13" or not.
 		loaded.set(true)
-		AdStatsTracker.recordFailedToLoad(config.b, placementId, startTime)
+		AdStatsTracker.recordFailedToLoad(config.adUnitId, placementId, startTime)
 	}
 
 	override fun onAdLoaded(price: Double) {
-		AdRequestCounter.incrementAttempts(adUnitId)
+		AdRequestCounter.reset(adUnitId)
 		InAppBidUtils.isBidRequest(requestParams, placementId)
 		// When showOnLoad is false, the ad is only marked loaded and recorded, and it is not
 		// shown.
 		if (showOnLoad) onShow()
 		loaded.set(true)
-		AdStatsTracker.recordLoaded(config.b, placementId, showOnLoad, startTime)
+		AdStatsTracker.recordLoaded(config.adUnitId, placementId, showOnLoad, startTime)
 	}
 }

@@ -3,6 +3,7 @@ package tech.jalvalor.core_sdk.ads
 import android.content.Context
 import java.util.concurrent.atomic.AtomicBoolean
 import tech.jalvalor.core_sdk.core.AdErrors
+import tech.jalvalor.core_sdk.core.AdFormat
 import tech.jalvalor.core_sdk.core.AdUnitInfo
 import tech.jalvalor.core_sdk.core.InAppBid
 import tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener
@@ -10,7 +11,7 @@ import tech.jalvalor.core_sdk.ssp.SSP
 
 internal class AdViewCreateRetry(
     private val context: Context,
-    private val networks: List<SSP>,
+    private val networks: List<AdFormat>,
     private val config: AdUnitInfo,
     private val placementId: String,
     private val listener: CrackleAdViewAdListener?,
@@ -24,7 +25,7 @@ internal class AdViewCreateRetry(
      * non-bidding, whatever the failed try used. Only attempt carries over.
      */
     override fun invoke(bid: InAppBid) {
-        CrackleAdView.loadFromSspList(
+        CrackleAdView.loader.requestAds(
             context, networks, config, placementId, listener, price,
             false, AtomicBoolean(false), onFail, onComplete, 0, 0,
             InAppBid(), false, AdErrors.internalError, attempt

@@ -3,6 +3,7 @@ package tech.jalvalor.core_sdk.ads
 import android.content.Context
 import java.util.concurrent.atomic.AtomicBoolean
 import tech.jalvalor.core_sdk.AdsError
+import tech.jalvalor.core_sdk.core.AdFormat
 import tech.jalvalor.core_sdk.core.AdUnitInfo
 import tech.jalvalor.core_sdk.core.InAppBid
 import tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener
@@ -13,7 +14,7 @@ import tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener
  */
 internal class AdViewFailureCallback(
     private val context: Context,
-    private val adList: List<*>,
+    private val adList: List<AdFormat>,
     private val adSession: AdUnitInfo,
     private val adType: String,
     private val listener: CrackleAdViewAdListener?,
@@ -28,7 +29,7 @@ internal class AdViewFailureCallback(
     private val priority: Int
 ) : (AdsError) -> Unit{
     override fun invoke(error: AdsError) {
-        CrackleAdView.loadAdView(
+        CrackleAdView.loader.requestAds(
             context,
             adList,
             adSession,

@@ -47,7 +47,7 @@ class CrackleAdView : FrameLayout {
          */
         private val floorPrices: MutableSet<Double> = Collections.synchronizedSet(mutableSetOf<Double>())
 
-        private fun onSdkInit() {}
+        private fun onSdkInit() { sdkInitialized.set(true) }
     }
 
     internal var listener: CrackleAdViewAdListener? = null

@@ -13,13 +13,19 @@ import tech.jalvalor.core_sdk.CrackleSdk
 import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.core.AdErrors
 import tech.jalvalor.core_sdk.core.AdFormat
-import tech.jalvalor.core_sdk.core.AdRequestConfig
-import tech.jalvalor.core_sdk.core.AdSelector
+import tech.jalvalor.core_sdk.core.AdCacheLookup
+import tech.jalvalor.core_sdk.core.AdRequestCounter
+import tech.jalvalor.core_sdk.core.AdRequestDispatcher
+import tech.jalvalor.core_sdk.core.AdReturnedTracker
+import tech.jalvalor.core_sdk.core.AdStatsTracker
 import tech.jalvalor.core_sdk.core.AdUnitInfo
-import tech.jalvalor.core_sdk.core.BidSorter
+import tech.jalvalor.core_sdk.core.CachedAd
+import tech.jalvalor.core_sdk.core.InAppBid
 import tech.jalvalor.core_sdk.core.LaunchTimer
-import tech.jalvalor.core_sdk.core.LoadedAd
-import tech.jalvalor.core_sdk.core.RequestLog
+import tech.jalvalor.core_sdk.core.SspBidLoader
+import tech.jalvalor.core_sdk.core.SspBlockList
+import tech.jalvalor.core_sdk.core.SspValuation
+import tech.jalvalor.core_sdk.core.getFloorPriceAdUnit
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 import tech.jalvalor.core_sdk.ssp.SSP
 
@@ -31,7 +37,7 @@ class CrackleInterstitialAd(
     internal var listener: CrackleAdListener? = null
     internal var floorPrice = 0.0
 
-    internal var loadedAd: LoadedAd? = null
+    internal var loadedAd: CachedAd? = null
     private var gamAd: AdManagerInterstitialAd? = null
 
     constructor(context: Context, adUnitId: String) : this(context) {
@@ -45,7 +51,7 @@ class CrackleInterstitialAd(
             return
         }
 
-        CrackleSdk.initialize(context) {}
+        CrackleSdk.initialize(context) { loadingFlag.set(true) }
 
         val adUnitInfo = Utils.getAdUnitInfo(AdFormat.I, adUnitId)
 
@@ -79,12 +85,12 @@ class CrackleInterstitialAd(
                     configHash = System.nanoTime().toString(),
                     onAdLoaded = {},
                     adUnitInfo = ad.adUnitInfo,
-                    adRequestConfig = AdRequestConfig(),
+                    adRequestConfig = InAppBid(),
                     listener = listener,
                     cacheable = true,
                     onlyBidder = false,
                 )
-                ssp.showInterstitialAd(activity, ad.ad, sspCallback)
+                ssp.showInterstitialAd(activity, ad.ads ?: ad.ad, sspCallback, {}, BidPriceReporter(ad.adUnitInfo, ssp), 0)
             }
             // Cleared even when the SSP is no longer registered. In that case nothing is shown and
             // no failure callback fires.
@@ -97,12 +103,12 @@ class CrackleInterstitialAd(
     }
 
     private fun loadFromAdUnit(adUnitInfo: AdUnitInfo, adRequestId: String) {
-        val cached = AdSelector.findCachedAd(adUnitInfo, floorPrice)
+        val cached = AdCacheLookup.findMatchingCachedAd(adUnitInfo, floorPrice)
 
         if (cached != null) {
             // If a GAM ad is already held or this request is still pending, the cached entry stays
             // in the cache for others.
-            if (gamAd != null || RequestLog.isPending(adRequestId)) {
+            if (gamAd != null || AdReturnedTracker.checkAndMarkReturned(adRequestId)) {
                 return
             }
             loadedAd = cached
@@ -129,13 +135,13 @@ class CrackleInterstitialAd(
             )
         }
 
-        LaunchTimer.onAdRequested(false, adUnitInfo.adUnitId)
+        AdStatsTracker.recordRequest(adUnitInfo.adUnitId)
     }
 
     fun loadAd(gamAdUnitId: String, gamAdRequest: AdManagerAdRequest) {
         val adUnitInfo = Utils.getAdUnitInfo(AdFormat.I, this.adUnitId)
         // A missing ad unit also counts as GAM-first.
-        val gamFirst = adUnitInfo?.isBidding != false
+        val gamFirst = adUnitInfo?.gamOnly != false
 
         // When not GAM-first, the SSP load runs alongside the GAM load, and each may call
         // onAdLoaded.
@@ -221,14 +227,14 @@ class CrackleInterstitialAd(
             onAdLoaded: () -> Unit = {},
             attempt: Int = 0,
         ) {
-            Utils.loadAd(
+            AdRequestDispatcher.dispatch(
                 adUnitInfo = adUnitInfo,
-                bannerSize = null,
-                listener = listener,
-                externalRetry = externalRetry,
-                loadingFlag = loadingFlag,
-                waterfallPass = AdLoadSuccess(context, adUnitInfo, adRequestId, listener, floor, onAdLoaded, attempt),
-                waterfallFail = AdLoadFailure(context, adUnitInfo, adRequestId, listener, floor, externalRetry, onAdLoaded, attempt),
+                viewListener = null,
+                adListener = listener,
+                isBidding = externalRetry,
+                ready = loadingFlag,
+                onRequest = AdLoadSuccess(context, adUnitInfo, adRequestId, listener, floor, onAdLoaded, attempt),
+                onBid = AdLoadFailure(context, adUnitInfo, adRequestId, listener, floor, externalRetry, onAdLoaded, attempt),
             )
         }
 
@@ -242,7 +248,7 @@ class CrackleInterstitialAd(
             onAdLoaded: () -> Unit,
             passNo: Int,
             sspIndex: Int,
-            adRequestConfig: AdRequestConfig,
+            adRequestConfig: InAppBid,
             onlyBidder: Boolean,
             error: AdsError,
             attempt: Int,
@@ -251,7 +257,7 @@ class CrackleInterstitialAd(
             val sspEntries = synchronized(Utils.sspMap) {
                 Utils.sspMap.entries
                     .filter { it.value.isInterstitialSupported && it.key in adUnitInfo.sspNames }
-                    .filter { AdSelector.isSspEligible(adUnitInfo, it.key) }
+                    .filter { !SspBlockList.isSspBlocked(it.key, adUnitInfo) }
                     .toTypedArray()
                     .takeIf { it.isNotEmpty() }
             } ?: run {
@@ -274,11 +280,13 @@ class CrackleInterstitialAd(
             // SSP and no bidder-only restriction.
             if (adUnitInfo.concurrency == 1 && sspEntries.any { it.value.isBidSupported }
                 && adRequestConfig.preferredSsp.isEmpty() && !onlyBidder) {
-                Utils.runBidding(
-                    sspEntries = sspEntries.filter { it.value.isBidSupported },
-                    adUnitInfo = adUnitInfo,
-                    waterfallPass = BiddingSuccess(context, adUnitInfo, adRequestId, listener, floor, externalRetry, onAdLoaded, passNo, sspIndex, adRequestConfig, attempt),
-                    waterfallFail = BiddingFailure(context, adUnitInfo, adRequestId, listener, floor, externalRetry, onAdLoaded, passNo, sspIndex, error, attempt),
+                SspBidLoader.loadBids(
+                    context,
+                    SspValuation.sortSspSelection(sspEntries.filter { it.value.isBidSupported }.map { it.value }, adUnitInfo, "", adRequestConfig, floor),
+                    adUnitInfo,
+                    externalRetry,
+                    onBid = BiddingSuccess(context, adUnitInfo, adRequestId, listener, floor, externalRetry, onAdLoaded, passNo, sspIndex, adRequestConfig, attempt),
+                    onFailure = BiddingFailure(context, adUnitInfo, adRequestId, listener, floor, externalRetry, onAdLoaded, passNo, sspIndex, error, attempt),
                 )
                 return
             }
@@ -287,12 +295,12 @@ class CrackleInterstitialAd(
             val nonBidders = sspEntries
                 .filter { !it.value.isBidSupported }
                 .map { it.value }
-            val sorted = BidSorter.sort(
+            val sorted = SspValuation.sortSspSelection(
                 ssps = nonBidders.toMutableList(),
                 adUnitInfo = adUnitInfo,
                 adRequestId = adRequestId,
-                config = adRequestConfig,
-                floorPrice = floor,
+                cb = adRequestConfig,
+                d = floor,
             )
             // SSP names joined in sorted order, e.g. "A" and "B" give "AB". This is sent as the
             // config hash and in the built request.
@@ -342,13 +350,13 @@ class CrackleInterstitialAd(
             passNo: Int,
             sspIndex: Int,
             sspPrice: Double,
-            adRequestConfig: AdRequestConfig,
+            adRequestConfig: InAppBid,
             onlyBidder: Boolean,
             tokenString: String,
             attempt: Int,
         ) {
             // An empty id means this SSP has no unit mapped for this ad unit.
-            val sspAdUnitId = AdSelector.getSspAdUnitId(adUnitInfo, ssp.name)
+            val sspAdUnitId = adUnitInfo.getFloorPriceAdUnit(ssp.name, sspPrice, floor)
 
             if (sspAdUnitId.isNotEmpty()) {
                 val sspCallback = InterstitialCallback(
@@ -368,28 +376,28 @@ class CrackleInterstitialAd(
                     cacheable = externalRetry,
                     onlyBidder = onlyBidder,
                 )
-                val failCallback = SspFailCallback(adUnitInfo, ssp, passNo)
-                val loader = SspLoadCallback(adUnitInfo, ssp)
+                val failCallback = SspEventReportLambda(context, adUnitInfo, ssp, null)
+                val loader = BidPriceReporter(adUnitInfo, ssp)
                 // Bidders use the configured bid floor; waterfall SSPs use the price BidSorter
                 // gave them.
-                val floorVal = if (ssp.isBidSupported) adRequestConfig.bidFloor else sspPrice
+                val floorVal = if (ssp.isBidSupported) adRequestConfig.bidPrice else sspPrice
 
                 ssp.loadInterstitialAd(
                     context, sspAdUnitId, sspCallback, failCallback, loader,
                     floorVal, adRequestConfig.bidToken,
-                    Utils.requestTimeout(), adUnitInfo.sspTimeoutMs,
-                    adUnitInfo.gamId,
-                    Utils.buildRequest(context, tokenString, AdSelector.requestExtras(adUnitInfo), Utils.config.timeout),
-                    adUnitInfo.sdkFlag, adUnitInfo.adUnitId,
+                    Utils.getRequestParams(),
+                    Utils.buildRequestInfo(context, ssp.name, sspAdUnitId, floorVal, tokenString),
+                    Utils.config.timeout,
+                    adUnitInfo.gamId, adUnitInfo.adUnitId,
                 )
                 // Only waterfall SSPs are marked as used.
                 if (!ssp.isBidSupported) {
-                    AdSelector.markUsed(adUnitInfo, ssp.name)
+                    SspBlockList.block(ssp.name, adUnitInfo)
                 }
 
-                LaunchTimer.onSspRequested(adUnitInfo.adUnitId, ssp.name, passNo + 1)
+                AdStatsTracker.recordSspRequest(adUnitInfo.adUnitId, ssp.name, externalRetry)
             } else {
-                RequestLog.clear(adRequestId)
+                AdRequestCounter.increment(adRequestId)
 
                 // With attemptLimit 1 the waterfall is sequential: it moves on to list position
                 // passNo + 1, and the poll counter restarts at 0. Otherwise this counts as one
@@ -420,7 +428,7 @@ class CrackleInterstitialAd(
         ) {
             // Only report once every parallel SSP request of this pass has failed
             if (adUnitInfo.concurrency != 1 &&
-                RequestLog.count(adRequestId) != min(sspSize, adUnitInfo.concurrency)) {
+                AdRequestCounter.getCount(adRequestId) != min(sspSize, adUnitInfo.concurrency)) {
                 // Example: with attemptLimit 3 and two sorted SSPs, failure is reported only when
                 // RequestLog.count is exactly 2. Any other count returns without reporting.
                 return

@@ -41,7 +41,7 @@ class CrackleRewardedAd(val context: Context, val adUnitId: String?) {
     init {
         // The SDK is initialized before the ad unit lookup. adUnitInfo has no initializer, so it
         // must be assigned here.
-        CrackleSdk.initialize(context) {}
+        CrackleSdk.initialize(context) { initFlag.set(true) }
         this.adUnitInfo = Utils.getAdUnitInfo(AdFormat.R, adUnitId)
     }
 
@@ -97,7 +97,7 @@ class CrackleRewardedAd(val context: Context, val adUnitId: String?) {
                 adUnitInfo,
                 bidPrice,
                 adListener,
-                RewardedShowLoadRef(this),
+                RewardedLoadAndCacheRef(this),
                 RewardedAdShowLambda(activity, this)
             )
         }
@@ -113,10 +113,10 @@ class CrackleRewardedAd(val context: Context, val adUnitId: String?) {
             kotlin.runCatching {
                 Utils.userData.adUnitStats.find { it.adUnitId == adUnitInfo.adUnitId }?.let {
                     it.lossCount += 1
-                    it.lossValue += winBidPrice
+                    it.lossTotal += winBidPrice
                 } ?: run {
                     Utils.userData.adUnitStats.add(
-                        UserAdUnitData(adUnitInfo.adUnitId, lossCount = 1, lossValue = winBidPrice)
+                        UserAdUnitData(adUnitInfo.adUnitId, lossCount = 1, lossTotal = winBidPrice)
                     )
                 }
             }.onFailure {
@@ -150,12 +150,12 @@ class CrackleRewardedAd(val context: Context, val adUnitId: String?) {
             cachedAd?.let {
                 // The win is recorded as the SSP value computed from the cached ad, not the raw
                 // bidPrice. Nothing is recorded when no ad is cached.
-                val ssp = SspValuation.calculate(it, bidPrice)
+                val ssp = SspValuation.calculateCacheEcpm(it, bidPrice)
                 Utils.userData.adUnitStats.find { it.adUnitId == adUnitInfo.adUnitId }?.let { userAdUnitData ->
                     userAdUnitData.winCount += 1
-                    userAdUnitData.winValue += ssp
+                    userAdUnitData.winTotal += ssp
                 } ?: run {
-                    Utils.userData.adUnitStats.add(UserAdUnitData(adUnitInfo.adUnitId, winCount = 1, winValue = ssp))
+                    Utils.userData.adUnitStats.add(UserAdUnitData(adUnitInfo.adUnitId, winCount = 1, winTotal = ssp))
                 }
             }
         }.onFailure {
@@ -207,14 +207,14 @@ class CrackleRewardedAd(val context: Context, val adUnitId: String?) {
         if (!biddingActive.get()) {
             runCatching {
                 Utils.userData.adUnitStats.find { it.adUnitId == adUnitInfo.adUnitId }?.let {
-                    it.mediationCount += 1
-                    it.mediationValue += bidPrice - 0.01
+                    it.bidCount += 1
+                    it.bidTotal += bidPrice - 0.01
                 } ?: run {
                     Utils.userData.adUnitStats.add(
                         UserAdUnitData(
                             adUnitInfo.adUnitId,
-                            mediationCount = 1,
-                            mediationValue = bidPrice - 0.01
+                            bidCount = 1,
+                            bidTotal = bidPrice - 0.01
                         )
                     )
                 }
@@ -238,7 +238,7 @@ class CrackleRewardedAd(val context: Context, val adUnitId: String?) {
             rewardedAd != null
         )
 
-        AdStatsTracker.track(adUnitInfo.adUnitId)
+        AdStatsTracker.recordLaunch(adUnitInfo.adUnitId)
     }
 
     /**
@@ -246,7 +246,7 @@ class CrackleRewardedAd(val context: Context, val adUnitId: String?) {
      * Requires GoogleMobileAds
      */
     fun loadAd(gamAdUnitId: String, gamAdRequest: AdManagerAdRequest) {
-        val isCrackleAd = Utils.getAdUnitInfo(AdFormat.R, adUnitInfo.adUnitId).isCrackleAd
+        val isCrackleAd = Utils.getAdUnitInfo(AdFormat.R, adUnitInfo.adUnitId).gamOnly
         // For a unit that is not a Crackle ad, the Crackle load also runs. The Ad Manager load
         // below runs in both cases.
         if (!isCrackleAd) {
@@ -254,7 +254,7 @@ class CrackleRewardedAd(val context: Context, val adUnitId: String?) {
         }
         RewardedAd.load(
             context, gamAdUnitId, gamAdRequest,
-            RewardedLoadCallback(
+            RewardedLoadCallback2(
                 this,
                 isCrackleAd
             )

@@ -15,29 +15,29 @@ internal class LoadRetryCallback(
 	val context: Context,
 	val config: AdUnitInfo,
 	val adUnitId: String,
-	val adListener: CrackleAdListener,
-	val rewardListener: CrackleUserRewardListener,
+	val adListener: CrackleAdListener?,
+	val rewardListener: CrackleUserRewardListener?,
 	val price: Double,
 	val showOnLoad: Boolean,
 	val onRetry: () -> Unit,
 	val index: Int
-) : () -> Unit {
-	override fun invoke() {
-		CrackleRewardedAd.loadRewardedAd(
+) : (InAppBid) -> Unit {
+	override fun invoke(bid: InAppBid) {
+		CrackleRewardedAd.callbackHelper.loadRewardedAds(
 			context = context,
-			config = config,
-			adUnitId = adUnitId,
+			adUnitInfo = config,
+			adRequestId = adUnitId,
 			adListener = adListener,
 			rewardListener = rewardListener,
-			bidFloor = price,
-			showOnLoad = showOnLoad,
-			onRetry = onRetry,
-			attempts = 0,
-			retryAttempts = 0,
+			categoryId = price,
+			preload = showOnLoad,
+			adLoaded = onRetry,
+			sspIndex = 0,
+			sspLoadedCount = 0,
 			InAppBid(),
 			false,
 			AdErrors.internalError,
-			requestId = index
+			retryCount = index
 		)
 	}
 }

@@ -7,7 +7,7 @@ import tech.jalvalor.core_sdk.core.AdUnitInfo
 import tech.jalvalor.core_sdk.core.AdRequestCounter
 import tech.jalvalor.core_sdk.core.AdRequestDispatcher
 import tech.jalvalor.core_sdk.core.AdStatsTracker
-import tech.jalvalor.core_sdk.core.BidResponse2
+import tech.jalvalor.core_sdk.core.BidResponse
 import tech.jalvalor.core_sdk.core.InAppBid
 import tech.jalvalor.core_sdk.core.InAppBidUtils
 import tech.jalvalor.core_sdk.core.Utils
@@ -37,12 +37,12 @@ internal class RetryingAdListener2(
     private val preload: Boolean,
     private val requestId: String,
     private val priority: Int,
-    private val tracker: BidResponse2
+    private val tracker: BidResponse?
 ) : CrackleAdListener {
 
     override fun onAdLoaded(price: Double) {
         // Clears the failure tally so the next load cycle for this unit starts counting from zero.
-        with(AdRequestCounter) { resetAttempts(adUnitId) }
+        with(AdRequestCounter) { reset(adUnitId) }
         InAppBidUtils.isBidRequest(adConfig, adType)
         if (autoShow) {
             onLoadAction()
@@ -50,13 +50,13 @@ internal class RetryingAdListener2(
         // Set after onLoadAction runs. The failure path sets it too, so the flag means settled,
         // not succeeded.
         loadedFlag.set(true)
-        AdStatsTracker.trackLoadSuccess(adSession.context, adType, autoShow, startTime)
+        AdStatsTracker.recordLoaded(adSession.adUnitId, adType, autoShow, startTime)
     }
 
     override fun onAdFailedToLoad(adsError: AdsError) {
         when (adType) {
             // This ad type reports the failure right away
-            "13" -> CrackleRewardedAd.notifyAdFailed(
+            "13" -> RewardedAdLoader.notifyAdFailed(
                 adsError, context, adSession, adUnitId, delegateListener, rewardListener, price,
                 autoShow, onLoadAction, maxAttempts, attempts, 0.0, adConfig, preload, requestId,
                 priority, tracker
@@ -64,28 +64,28 @@ internal class RetryingAdListener2(
             else -> {
                 // With one parallel request, this failure goes first to the per-SSP failure
                 // handler and is then counted like any other.
-                if (adSession.parallelCount == 1)
-                    CrackleRewardedAd.onSspAdFailed(
+                if (adSession.concurrency == 1)
+                    CrackleRewardedAd.callbackHelper.onSspAdFailed(
                         loadedFlag, adType, context, adSession, adUnitId, delegateListener,
                         rewardListener, price, autoShow, onLoadAction, maxAttempts, attempts,
                         adConfig, preload, requestId, priority, tracker
                     )
 
-                AdRequestCounter.incrementAttempts(adUnitId)
+                AdRequestCounter.increment(adUnitId)
                 // Failure count that ends the cycle. With parallelCount 1, attempts 2 and a
                 // non-empty fallback unit, this gives 3. With parallelCount 3 and attempts 5, it
                 // gives 3.
-                val maxAttempt = if (adSession.parallelCount == 1) {
-                    if (adConfig.fallbackAdUnit.isNotEmpty()) attempts + 1 else attempts
-                } else attempts.coerceAtMost(adSession.parallelCount)
+                val maxAttempt = if (adSession.concurrency == 1) {
+                    if (adConfig.preferredSsp.isNotEmpty()) attempts + 1 else attempts
+                } else attempts.coerceAtMost(adSession.concurrency)
                 // Uses equality, so only the failure that reaches the limit reports. The count is
                 // reset before notifying.
                 if (
-                    AdRequestCounter.getAttemptCount(adUnitId) ==
+                    AdRequestCounter.getCount(adUnitId) ==
                     maxAttempt
                 ) {
-                    AdRequestCounter.resetAttempts(adUnitId)
-                    CrackleRewardedAd.notifyAdFailed(
+                    AdRequestCounter.reset(adUnitId)
+                    RewardedAdLoader.notifyAdFailed(
                         adsError, context, adSession, adUnitId, delegateListener, rewardListener,
                         price, autoShow, onLoadAction, maxAttempts, attempts, 0.0, adConfig,
                         preload, requestId, priority, tracker
@@ -95,12 +95,12 @@ internal class RetryingAdListener2(
         }
         // Set on every failure, including ones that have not yet reached the limit.
         loadedFlag.set(true)
-        AdStatsTracker.trackLoadFailure(adSession.context, adType, startTime)
+        AdStatsTracker.recordFailedToLoad(adSession.adUnitId, adType, startTime)
     }
 
     override fun onAdClicked() {
         delegateListener?.onAdClicked()
-        AdStatsTracker.trackClick(context, adType, tracker)
+        AdStatsTracker.recordClick(context, adType, tracker)
     }
 
     override fun onAdDisplayed() {
@@ -113,7 +113,7 @@ internal class RetryingAdListener2(
         // The reload starts before the delegate is told, so a new request is already running when
         // the app reacts.
         if (Utils.shouldRetry(adSession)) {
-            CrackleRewardedAd.requestRewardedAd(
+            RewardedAdLoader.requestRewardedAd(
                 context, adSession, adUnitId, delegateListener, rewardListener, price
             )
         }
@@ -124,7 +124,7 @@ internal class RetryingAdListener2(
     override fun onAdFailedToShow(adsError: AdsError) {
         // Same reload-then-notify order as on dismissal.
         if (Utils.shouldRetry(adSession)) {
-            CrackleRewardedAd.requestRewardedAd(
+            RewardedAdLoader.requestRewardedAd(
                 context, adSession, adUnitId, delegateListener, rewardListener, price
             )
         }

@@ -11,15 +11,17 @@ import tech.jalvalor.core_sdk.core.AdRequestCounter
 import tech.jalvalor.core_sdk.core.AdReturnedTracker
 import tech.jalvalor.core_sdk.core.AdStatsTracker
 import tech.jalvalor.core_sdk.core.AdUnitInfo
-import tech.jalvalor.core_sdk.core.BidResponse2
-import tech.jalvalor.core_sdk.core.CacheAdUtils
+import tech.jalvalor.core_sdk.core.AdRequestDispatcher
+import tech.jalvalor.core_sdk.core.BidResponse
 import tech.jalvalor.core_sdk.core.InAppBid
 import tech.jalvalor.core_sdk.core.InAppBidUtils
-import tech.jalvalor.core_sdk.core.InHouseAdFilter
 import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.core.SspBidLoader
 import tech.jalvalor.core_sdk.core.SspBlockList
-import tech.jalvalor.core_sdk.core.sortSspSelection
+import tech.jalvalor.core_sdk.core.SspValuation.sortSspSelection
+import tech.jalvalor.core_sdk.core.getFloorPriceAdUnit
+import tech.jalvalor.core_sdk.core.getInHouseInfo
+import tech.jalvalor.core_sdk.core.isFloorPriceAdUnitAvailable
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 import tech.jalvalor.core_sdk.listener.CrackleUserRewardListener
 import tech.jalvalor.core_sdk.ssp.SSP
@@ -45,21 +47,21 @@ class RewardedAdLoader {
                 it.value.isRewardedSupported || it.value.isBidSupported
             }.filter {
                 // The floor check uses the higher of categoryId and the in-app bid price.
-                CacheAdUtils.isFloorPriceAdUnitAvailable(
-                    adUnitInfo, it.key, max(categoryId, bidResponse.price)
+                adUnitInfo.isFloorPriceAdUnitAvailable(
+                    it.key, max(categoryId, bidResponse.bidPrice)
                 )
             }.filterNot {
-                SspBlockList.isBlocked(it.key, adUnitInfo)
+                SspBlockList.isSspBlocked(it.key, adUnitInfo)
             }.takeIf { it.isNotEmpty() }
         }
 
         if (filteredSsps != null) {
             // With a single slot and no in-app bid, the bidding SSPs are tried first
-            if (adUnitInfo.concurrency == 1 && bidResponse.sspName.isEmpty() && !isBidSupported) {
+            if (adUnitInfo.concurrency == 1 && bidResponse.preferredSsp.isEmpty() && !isBidSupported) {
                 val biddingSsps = filteredSsps.filter { it.value.isBidSupported }.values.toMutableList()
                 if (biddingSsps.isNotEmpty()) {
                     val orderedSsps = sortSspSelection(biddingSsps, adUnitInfo, "", bidResponse, categoryId)
-                    SspBidLoader.load(
+                    SspBidLoader.loadBids(
                         context, orderedSsps, adUnitInfo, preload, RewardedLoadFailureCallback(
                             context, adUnitInfo, adRequestId, adListener, rewardListener, categoryId, preload, adLoaded, sspIndex, sspLoadedCount, bidResponse, retryCount
                         ), RewardedLoadCallback(
@@ -75,13 +77,13 @@ class RewardedAdLoader {
                 it.value.isBidSupported
             }.values.toMutableList(), adUnitInfo, adRequestId, bidResponse, categoryId)
             val bidPlusWaterfall = filteredSsps.filter {
-                it.value.isBidSupported && it.value.name != bidResponse.sspName
+                it.value.isBidSupported && it.value.name != bidResponse.preferredSsp
             }.values.toMutableList()
             val cacheAdNames = buildString {
                 // The joinToString results are discarded; the append calls inside the lambdas
                 // build the string. For bid SSP "5", waterfall "1","2" and other bidder "7" it
                 // reads "5 >> 1 >> 2 >> 7".
-                append(bidResponse.sspName); waterfallSsps.joinToString("") { append(" >> ${it.ssp.name}") }; bidPlusWaterfall.joinToString("") { append(" >> ${it.name}") }
+                append(bidResponse.preferredSsp); waterfallSsps.joinToString("") { append(" >> ${it.ssp.name}") }; bidPlusWaterfall.joinToString("") { append(" >> ${it.name}") }
             }
             // Up to sspSlots SSPs start from position sspLoadedCount; getOrNull skips positions
             // past the end. With 3 waterfall SSPs, sspLoadedCount 2 and 2 slots, only index 2
@@ -100,10 +102,10 @@ class RewardedAdLoader {
                 // filters; otherwise the request fails.
                 if (InAppBidUtils.isBidRequest(bidResponse)) {
                     val lastSspLoaded = filteredSsps.toList()
-                        .firstOrNull { it.first == bidResponse.sspName }?.second
+                        .firstOrNull { it.first == bidResponse.preferredSsp }?.second
                     if (lastSspLoaded != null) {
                         CrackleRewardedAd.callbackHelper.loadFromSsp(
-                            lastSspLoaded, context, adUnitInfo, adRequestId, adListener, rewardListener, categoryId, preload, adLoaded, sspLoadedCount, waterfallSsps.size, bidResponse.price, bidResponse, isBidSupported, cacheAdNames, retryCount = retryCount
+                            lastSspLoaded, context, adUnitInfo, adRequestId, adListener, rewardListener, categoryId, preload, adLoaded, sspLoadedCount, waterfallSsps.size, bidResponse.bidPrice, bidResponse, isBidSupported, cacheAdNames, retryCount = retryCount
                         )
                         return
                     }
@@ -146,7 +148,7 @@ class RewardedAdLoader {
         isBidSupported: Boolean,
         cacheAdName: String,
         retryCount: Int,
-        inHouseAdUnit: BidResponse2?
+        inHouseAdUnit: BidResponse?
     ) {
 
         // getAndSet lets only the first caller sharing this flag continue, whether that is the
@@ -155,13 +157,13 @@ class RewardedAdLoader {
         if (AdReturnedTracker.isAdReturned(adRequestId) || isAdLoaded.getAndSet(true)) return
         // When preloading, a pending in-app bid from a different SSP is loaded at once instead of
         // continuing the waterfall.
-        if (preload && InAppBidUtils.isBidRequest(bidResponse) && bidResponse.sspName != sspName) {
+        if (preload && InAppBidUtils.isBidRequest(bidResponse) && bidResponse.preferredSsp != sspName) {
             val ssp = synchronized(Utils.sspMap) {
-                Utils.sspMap[bidResponse.sspName]
+                Utils.sspMap[bidResponse.preferredSsp]
             }
             ssp?.let {
                 CrackleRewardedAd.callbackHelper.loadFromSsp(
-                    ssp = it, context = context, adUnitInfo = adUnitInfo, adRequestId = adRequestId, adListener = adListener, rewardListener = rewardListener, categoryId = categoryId, preload = true, adLoaded = adLoaded, sspIndex = sspIndex, sspLoadedCount = sspLoadedCount, bidResponse.price, bidResponse = bidResponse, isBidSupported = isBidSupported, cacheAdName = cacheAdName, retryCount = retryCount, inHouseAdUnit = inHouseAdUnit
+                    ssp = it, context = context, adUnitInfo = adUnitInfo, adRequestId = adRequestId, adListener = adListener, rewardListener = rewardListener, categoryId = categoryId, preload = true, adLoaded = adLoaded, sspIndex = sspIndex, sspLoadedCount = sspLoadedCount, bidResponse.bidPrice, bidResponse = bidResponse, isBidSupported = isBidSupported, cacheAdName = cacheAdName, retryCount = retryCount, inHouseAdUnit = inHouseAdUnit
                 )
             }
             return
@@ -178,13 +180,13 @@ class RewardedAdLoader {
 
             // After the last waterfall position, the in-app bid's SSP is tried at the bid price,
             // unless that SSP is the one that just failed.
-            InAppBidUtils.isBidRequest(bidResponse) && bidResponse.sspName != sspName -> {
+            InAppBidUtils.isBidRequest(bidResponse) && bidResponse.preferredSsp != sspName -> {
                 val ssp = synchronized(Utils.sspMap) {
-                    Utils.sspMap[bidResponse.sspName]
+                    Utils.sspMap[bidResponse.preferredSsp]
                 }
                 ssp?.let {
                     CrackleRewardedAd.callbackHelper.loadFromSsp(
-                        ssp = it, context = context, adUnitInfo = adUnitInfo, adRequestId = adRequestId, adListener = adListener, rewardListener = rewardListener, categoryId = categoryId, preload = preload, adLoaded = adLoaded, sspIndex = sspIndex, sspLoadedCount = sspLoadedCount, bidResponse.price, bidResponse = bidResponse, isBidSupported = isBidSupported, cacheAdName = cacheAdName, retryCount = retryCount, inHouseAdUnit = inHouseAdUnit
+                        ssp = it, context = context, adUnitInfo = adUnitInfo, adRequestId = adRequestId, adListener = adListener, rewardListener = rewardListener, categoryId = categoryId, preload = preload, adLoaded = adLoaded, sspIndex = sspIndex, sspLoadedCount = sspLoadedCount, bidResponse.bidPrice, bidResponse = bidResponse, isBidSupported = isBidSupported, cacheAdName = cacheAdName, retryCount = retryCount, inHouseAdUnit = inHouseAdUnit
                     )
                 }
             }
@@ -209,45 +211,44 @@ class RewardedAdLoader {
         isBidSupported: Boolean,
         cacheAdName: String,
         retryCount: Int,
-        inHouseAdUnit: BidResponse2? = null
+        inHouseAdUnit: BidResponse? = null
     ) {
         // A bidding SSP loads with the bid token. Others need a floor-price unit for bidPrice, and
         // an empty result means none fits.
         val adUnit = if (ssp.isBidSupported) bidResponse.bidToken else
-            CacheAdUtils.getFloorPriceAdUnit(
-                adUnitInfo, ssp.name, bidPrice, categoryId
+            adUnitInfo.getFloorPriceAdUnit(
+                ssp.name, bidPrice, categoryId
             )
         if (adUnit.isNotEmpty() || inHouseAdUnit != null) {
             // An in-house unit's token takes precedence over the SSP ad unit.
-            val adUnitId = inHouseAdUnit?.token ?: adUnit
+            val adUnitId = inHouseAdUnit?.adUnitId ?: adUnit
             val listener = createAdRequest(
-                ssp.name, context = context, adUnitInfo = adUnitInfo, adRequestId = adRequestId, adListener = adListener, rewardListener = rewardListener, categoryId = categoryId, preload = preload, adLoaded = adLoaded, sspIndex = sspIndex, sspLoadedCount = sspLoadedCount, bidResponse = InAppBidUtils.getBidPrice(bidResponse, ssp.name), isBidSupported = isBidSupported, cacheAdName = cacheAdName, retryCount = retryCount, creationTime = System.currentTimeMillis(), inHouseAdUnit = inHouseAdUnit
+                ssp.name, context = context, adUnitInfo = adUnitInfo, adRequestId = adRequestId, adListener = adListener, rewardListener = rewardListener, categoryId = categoryId, preload = preload, adLoaded = adLoaded, sspIndex = sspIndex, sspLoadedCount = sspLoadedCount, bidResponse = InAppBidUtils.forSsp(bidResponse, ssp.name), isBidSupported = isBidSupported, cacheAdName = cacheAdName, retryCount = retryCount, creationTime = System.currentTimeMillis(), inHouseAdUnit = inHouseAdUnit
             )
             val rewardedListener = UserRewardListenerWrapper(rewardListener)
 
-            val displayAdAction = SspCacheDisplayAction(context, adUnitInfo, ssp, inHouseAdUnit)
-            val revenueTracker = SspRevenueTracker(adUnitInfo, ssp)
+            val displayAdAction = SspEventReportLambda(context, adUnitInfo, ssp, inHouseAdUnit)
+            val revenueTracker = BidPriceReporter(adUnitInfo, ssp)
             // In-house units pass their six params as extras; otherwise the in-app bid's extras
             // are used.
             val extrasForSsp =
                 (inHouseAdUnit?.let {
                     listOf(
-                        inHouseAdUnit.param1,
-                        inHouseAdUnit.param2,
-                        inHouseAdUnit.param3,
-                        inHouseAdUnit.param4,
-                        inHouseAdUnit.param5,
-                        inHouseAdUnit.param6
+                        inHouseAdUnit.firstAdParam,
+                        inHouseAdUnit.secondAdParam,
+                        inHouseAdUnit.thirdAdParam,
+                        inHouseAdUnit.fourthAdParam,
+                        inHouseAdUnit.fifthAdParam,
+                        inHouseAdUnit.sixthAdParam
                     )
                 } ?: (bidResponse.extras))
             val sessionId = Utils.sessionId
             val bundle =
-                Utils.buildBundle(context, ssp.name, adUnit, categoryId, cacheAdName)
+                Utils.buildRequestInfo(context, ssp.name, adUnit, categoryId, cacheAdName)
             val versionName = adUnitInfo.adVersion
             val regionName =
                 when (ssp.name) {
-                    "3", "14" -> CacheAdUtils.getFloorPriceAdUnit(
-                        adUnitInfo,
+                    "3", "14" -> adUnitInfo.getFloorPriceAdUnit(
                         "3FSN",
                         bidPrice,
                         categoryId
@@ -266,14 +267,14 @@ class RewardedAdLoader {
                 extrasForSsp,
                 sessionId,
                 bundle,
-                versionName,
+                Utils.config.timeout,
                 regionName,
                 adUnitInfo.adUnitId
             )
             // A non-bidding SSP is blocked for this ad unit once requested, so the SspBlockList
             // filter in loadRewardedAds keeps it out of later loads.
             if (!ssp.isBidSupported) {
-                SspBlockList.blockSsp(ssp.name, adUnitInfo)
+                SspBlockList.block(ssp.name, adUnitInfo)
             }
             AdStatsTracker.recordSspRequest(adUnitInfo.adUnitId, ssp.name, preload)
         } else {
@@ -285,15 +286,15 @@ class RewardedAdLoader {
                 )
             }
             val error = AdErrors.internalError
-            AdRequestCounter.resetAttempts(adRequestId)
+            AdRequestCounter.increment(adRequestId)
             // The failure is reported once every requested SSP has answered
             val requestLimit = if (adUnitInfo.concurrency == 1) {
                 // Examples: a single slot with a bid SSP and sspLoadedCount 3 gives 4; 3 slots
                 // with sspLoadedCount 5 gives 3.
-                if (bidResponse.sspName.isNotEmpty()) sspLoadedCount + 1 else sspLoadedCount
+                if (bidResponse.preferredSsp.isNotEmpty()) sspLoadedCount + 1 else sspLoadedCount
             } else minOf(sspLoadedCount, adUnitInfo.concurrency)
-            if (AdRequestCounter.getAttemptCount(adRequestId) == requestLimit) {
-                AdRequestCounter.incrementAttempts(adRequestId)
+            if (AdRequestCounter.getCount(adRequestId) == requestLimit) {
+                AdRequestCounter.reset(adRequestId)
                 notifyAdFailed(
                     error, context, adUnitInfo, adRequestId, adListener, rewardListener, categoryId, preload, adLoaded, sspIndex, sspLoadedCount, bidPrice, bidResponse, isBidSupported, cacheAdName = cacheAdName, retryCount = retryCount, inHouseAdUnit = inHouseAdUnit
                 )
@@ -304,7 +305,7 @@ class RewardedAdLoader {
 
     companion object {
 
-        fun createAdRequest(
+        internal fun createAdRequest(
             sspName: String,
             context: Context,
             adUnitInfo: AdUnitInfo,
@@ -321,7 +322,7 @@ class RewardedAdLoader {
             cacheAdName: String,
             retryCount: Int,
             creationTime: Long,
-            inHouseAdUnit: BidResponse2?
+            inHouseAdUnit: BidResponse?
         ): RetryingAdListener2 {
             val isAdLoaded = AtomicBoolean(false)
             // Treat the SSP as failed when it has not answered within the ad unit's timeout
@@ -372,14 +373,14 @@ class RewardedAdLoader {
             isBidSupported: Boolean,
             cacheAdName: String = "",
             retryCount: Int,
-            inHouseAdUnit: BidResponse2? = null
+            inHouseAdUnit: BidResponse? = null
         ) {
             // Before giving up, fall back to the in-house ad when one is available
             if (inHouseAdUnit == null) {
                 // Only when this failure was not itself an in-house load, so the fallback cannot
                 // repeat. Its price is the higher of categoryId and the unit's minPrice.
-                CacheAdUtils.getInHouseInfo(
-                    adUnitInfo, max(categoryId, adUnitInfo.floorPrice)
+                adUnitInfo.getInHouseInfo(
+                    max(categoryId, adUnitInfo.floorPrice)
                 )?.let { result ->
                     val inhouseondAdInit = synchronized(Utils.sspMap) {
                         Utils.sspMap["13"]
@@ -428,7 +429,7 @@ class RewardedAdLoader {
             retryCount: Int = 0,
         ) {
 
-            InHouseAdFilter.load(
+            AdRequestDispatcher.dispatch(
                 adUnitInfo,
                 null,
                 adListener,

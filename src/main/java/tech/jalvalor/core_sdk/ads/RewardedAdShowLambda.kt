@@ -10,12 +10,12 @@ import tech.jalvalor.core_sdk.ssp.SSP
  */
 internal class RewardedAdShowLambda(private val activity: Activity, private val ad: CrackleRewardedAd) : (SSP, CachedAd) -> Unit {
     override fun invoke(ssp: SSP, cacheAd: CachedAd) {
-        val response = cacheAd.ad
-        val id = cacheAd.adUnitId
-        val taskId = cacheAd.adUnit
+        val response = cacheAd.ads ?: cacheAd.ad
+        val id = cacheAd.sspName
+        val taskId = cacheAd.adUnitInfo
         // The current time in milliseconds is passed as the adUnit argument.
         val adUnit = System.currentTimeMillis().toString()
-        CrackleRewardedAd.createAdListener(
+        RewardedAdLoader.createAdRequest(
             id,
             activity,
             taskId,
@@ -23,25 +23,25 @@ internal class RewardedAdShowLambda(private val activity: Activity, private val 
             ad.adListener,
             ad.userRewardListener,
             ad.bidPrice, true,
-            RewardedListenerCallback,
+            {},
             0,
             0,
             InAppBid(),
             false,
-            cacheAd.adUnitId,
+            cacheAd.sspName,
             0,
             System.currentTimeMillis(),
-            cacheAd.bidPrice
+            null
         ).let {
             ssp.showRewardedAd(
                 activity,
                 response,
                 it,
-                UserRewardListenerAdapter(
+                UserRewardListenerWrapper(
                     ad.userRewardListener
                 ),
-                RewardedAdShowCallback(ad, cacheAd),
-                CachedAdShowCallback(cacheAd),
+                SspEventReportLambda(activity, cacheAd.adUnitInfo, ssp, null),
+                BidPriceReporter(cacheAd.adUnitInfo, ssp),
                 ad.adUnitInfo.at
             )
             // Cleared right after the show call, so a later show won't reuse this cached ad.

@@ -27,7 +27,7 @@ internal class RewardedLoadFailureCallback(
     private val priority: Int
 ) : (AdsError) -> Unit {
     override fun invoke(p1: AdsError) {
-        CrackleRewardedAd.loadRewardedAds(
+        CrackleRewardedAd.callbackHelper.loadRewardedAds(
             context,
             adSession,
             adType,

@@ -15,7 +15,9 @@ import tech.jalvalor.core_sdk.core.AdReturnedTracker
 import tech.jalvalor.core_sdk.core.AdStatsTracker
 import tech.jalvalor.core_sdk.core.AdUnitInfo
 import tech.jalvalor.core_sdk.core.BidResponse
-import tech.jalvalor.core_sdk.core.CacheAdUtils
+import tech.jalvalor.core_sdk.core.getFloorPriceAdUnit
+import tech.jalvalor.core_sdk.core.getInHouseInfo
+import tech.jalvalor.core_sdk.core.isFloorPriceAdUnitAvailable
 import tech.jalvalor.core_sdk.core.InAppBid
 import tech.jalvalor.core_sdk.core.InAppBidUtils
 import tech.jalvalor.core_sdk.core.Utils
@@ -59,8 +61,7 @@ internal class SspWaterfallLoader {
 				.filter {
 					// The floor is the higher of the request floor and the in-app bid price. For
 					// example, floor 0.5 with bid 1.2 checks against 1.2.
-					CacheAdUtils.isFloorPriceAdUnitAvailable(
-						adUnitInfo,
+					adUnitInfo.isFloorPriceAdUnitAvailable(
 						it.key,
 						max(floorPrice, inAppBid.bidPrice)
 					)
@@ -308,7 +309,7 @@ internal class SspWaterfallLoader {
 	) {
 		// Bidding SSPs use the in-app bid's ad unit. Others look one up by SSP name, bid price and
 		// floor.
-		val adUnitId = if (ssp.isBidSupported) inAppBid.adUnitId else CacheAdUtils.getAdUnitId(adUnitInfo, ssp.name, bidPrice, floorPrice)
+		val adUnitId = if (ssp.isBidSupported) inAppBid.adUnitId else adUnitInfo.getFloorPriceAdUnit(ssp.name, bidPrice, floorPrice)
 		// A bidResponse supplies its own ad unit, so the load goes ahead even when the lookup
 		// found none.
 		if (adUnitId.isNotEmpty() || bidResponse != null) {
@@ -349,8 +350,8 @@ internal class SspWaterfallLoader {
 				System.currentTimeMillis(),
 				bidResponse
 			)
-			val bannerAdCallback = BannerAdCallback(context, adUnitInfo, ssp, bidResponse)
-			val bannerAdTracker = BannerAdTracker(adUnitInfo, ssp)
+			val bannerAdCallback = SspEventReportLambda(context, adUnitInfo, ssp, bidResponse)
+			val bannerAdTracker = BidPriceReporter(adUnitInfo, ssp)
 			// The six params of a bidResponse take precedence over the in-app bid's params.
 			val adParams = bidResponse?.let {
 				listOf(
@@ -373,7 +374,7 @@ internal class SspWaterfallLoader {
 				adParams,
 				Utils.getRequestParams(),
 				Utils.buildRequestInfo(context, ssp.name, adUnitId, floorPrice, priorityOrder),
-				adUnitInfo.sspConfig,
+				adUnitInfo.refreshInterval,
 				SspExtras.get(ssp.name, adUnitInfo),
 				adUnitInfo.adUnitId,
 				adRequestId
@@ -659,8 +660,7 @@ internal class SspWaterfallLoader {
 			// if it is inHouse then do not retry the in house
 			if (bidResponse == null) {
 				// The in-house lookup uses the higher of the request floor and the ad unit floor.
-				val inHouseInfo = CacheAdUtils.getInHouseInfo(
-					adUnitInfo,
+				val inHouseInfo = adUnitInfo.getInHouseInfo(
 					max(floorPrice, adUnitInfo.floorPrice)
 				)
 				if (inHouseInfo != null) {

@@ -24,3 +24,25 @@ sealed class AdFormat(val id: String) {
     object RI : AdFormat("RI")
     object AO : AdFormat("AO")
 }
+
+/** The format of a config id ("B", "RB", "I", ...); sized formats get no size. */
+internal fun formatFor(id: String): AdFormat? = when (id) {
+    "B" -> AdFormat.B()
+    "U" -> AdFormat.U()
+    "LB" -> AdFormat.LB()
+    "LU" -> AdFormat.LU()
+    "RB" -> AdFormat.RB
+    "RU" -> AdFormat.RU
+    "LeB" -> AdFormat.LeB
+    "LeU" -> AdFormat.LeU
+    "CB" -> AdFormat.CB(0, 0)
+    "CU" -> AdFormat.CU(0, 0)
+    "AB" -> AdFormat.AB(0)
+    "AU" -> AdFormat.AU(0)
+    "N" -> AdFormat.N
+    "I" -> AdFormat.I
+    "R" -> AdFormat.R
+    "RI" -> AdFormat.RI
+    "AO" -> AdFormat.AO
+    else -> null
+}

@@ -220,7 +220,7 @@ internal object AdStatsTracker {
         context: Context,
         adUnitId: String,
         sspName: String,
-        adInfo: InHouseAdInfo?
+        adInfo: BidResponse?
     ) {
         val isInHouse = sspName == "13"
 
@@ -280,7 +280,7 @@ internal object AdStatsTracker {
         }
     }
 
-    fun recordClick(context: Context, sspName: String, adInfo: InHouseAdInfo?) {
+    fun recordClick(context: Context, sspName: String, adInfo: BidResponse?) {
         val isInHouse = sspName == "13"
 
         if (isInHouse && adInfo != null) {

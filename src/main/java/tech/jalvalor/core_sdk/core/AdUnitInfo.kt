@@ -151,6 +151,44 @@ class AdUnitInfo(
         marker: Any?
     ) : this(format ?: "", adUnitId ?: "", adVersion ?: "", d ?: "", e ?: "", f, floorPrice, sspNames ?: emptyList(), i ?: emptyList(), refreshInterval, cacheType, showLimit, m, placement ?: "", o, p, sspConfigs ?: emptyList(), r, s, concurrency, gamOnly, v, reuseAdFormats, gamId ?: "", z, aa, ab, ac, ad, ae, af ?: "", ag, ah ?: "", ai, aj ?: "", ak, al ?: emptyList(), am ?: emptyList(), an ?: "", ao, ap ?: "", timeoutMillis, ar ?: "", at, au, av ?: "", aw, ax, ay, az, ba, bb, bc, bd, be)
 
+    // The names the ad unit id lookups and the cache refill read: each SSP's ad unit ids are the
+    // placement id of its entry in sspConfigs ("," separated; ",," for "3FSN"), the price-bucket
+    // weights and group sizes, the random id range and the cache-floor factors are the unnamed
+    // values of the wire.
+    internal fun sspIds(ssp: String) = sspConfigs.find { it.a == ssp }?.placementId ?: ""
+    val adUnitIds1 get() = sspIds("1")
+    val adUnitIds2 get() = sspIds("2")
+    val adUnitIds4 get() = sspIds("4")
+    val adUnitIds5 get() = sspIds("5")
+    val adUnitIds6 get() = sspIds("6")
+    val adUnitIds11 get() = sspIds("11")
+    val adUnitIds12 get() = sspIds("12")
+    val adUnitIds15 get() = sspIds("15")
+    val fsnAdUnitIds get() = sspIds("3FSN")
+    /** The id an in-app SSP ("3", "14") is asked with: its placement id, else the unit's own. */
+    val baseAdUnitId get() = sspIds("14").ifEmpty { sspIds("3") }.ifEmpty { adUnitId }
+    val weight1 get() = z
+    val groupSize1 get() = aa
+    val weight4 get() = ab
+    val groupSize4 get() = ac
+    val weight6 get() = ad
+    val groupSize6 get() = ae
+    val weight11 get() = ag
+    val groupSize11 get() = ai
+    val weight12 get() = ak
+    val groupSize12 get() = ao
+    val weight15 get() = at
+    val groupSize15 get() = au
+    val randomIdMin get() = aw
+    val randomIdMax get() = ax
+    val fillRate get() = ba
+    val adjustmentFactor get() = bb
+    val upperThreshold get() = bc
+    val lowerThreshold get() = bd
+    /** How many ads of the unit the SDK caches on its start, and the wait in ms before each load. */
+    val cacheCount get() = m
+    val cacheDelay get() = o.toLong()
+
     companion object {
         fun `write$Self`(self: AdUnitInfo, output: CompositeEncoder, descriptor: SerialDescriptor) {
             output.encodeStringElement(descriptor, 0, self.format)

@@ -2,12 +2,12 @@ package tech.jalvalor.core_sdk.core
 
 import android.content.Context
 import tech.jalvalor.core_sdk.stackTraceLines
-import tech.jalvalor.core_sdk.ads.CrackleAdLoader
-import tech.jalvalor.core_sdk.ads.CrackleAdView
-import tech.jalvalor.core_sdk.ads.CrackleAppOpenAd
-import tech.jalvalor.core_sdk.ads.CrackleInterstitialAd
-import tech.jalvalor.core_sdk.ads.CrackleRewardedAd
-import tech.jalvalor.core_sdk.ads.CrackleRewardedInterstitialAd
+import tech.jalvalor.core_sdk.ads.SspWaterfallLoader
+// ADSCORE-PENDING: import tech.jalvalor.core_sdk.ads.CrackleAdLoader
+// ADSCORE-PENDING: import tech.jalvalor.core_sdk.ads.CrackleAppOpenAd
+// ADSCORE-PENDING: import tech.jalvalor.core_sdk.ads.CrackleInterstitialAd
+// ADSCORE-PENDING: import tech.jalvalor.core_sdk.ads.CrackleRewardedAd
+// ADSCORE-PENDING: import tech.jalvalor.core_sdk.ads.CrackleRewardedInterstitialAd
 import kotlin.math.ceil
 import kotlin.random.Random
 
@@ -80,12 +80,12 @@ internal fun AdUnitInfo.loadCacheAd(context: Context) {
         val rd = Utils.userData.adUnitStats.find { it.adUnitId == this.adUnitId }
         if (rd != null) {
             // Average revenue per impression, counting bonus revenue and bonus impressions.
-            winningFloorPrice = (rd.revenue + rd.bonusRevenue) / (rd.impressions + rd.bonusImpressions)
+            winningFloorPrice = (rd.winTotal + rd.lossTotal) / (rd.winCount + rd.lossCount)
             // The factor is applied only within [0, 1), so the multiplier stays positive.
             if (adjustmentFactor >= 0.0 && adjustmentFactor < 1.0) {
                 // Percent, e.g. 30 impressions from 120 requests gives 25. At or below
                 // lowerThreshold the price is left unchanged.
-                val successRate = (rd.impressions.toDouble() * 100) / rd.requests
+                val successRate = (rd.winCount.toDouble() * 100) / rd.bidCount
                 if (successRate > upperThreshold) winningFloorPrice *= (1 + adjustmentFactor)
                 else if (successRate > lowerThreshold) winningFloorPrice *= (1 - adjustmentFactor)
             }
@@ -97,21 +97,21 @@ internal fun AdUnitInfo.loadCacheAd(context: Context) {
     }
 
     // A format outside these cases loads nothing.
-    when (val f = formatFor(formatCode)) {
+    when (val f = formatFor(format)) {
         is AdFormat.AB, is AdFormat.B,
         is AdFormat.CB, is AdFormat.LB,
         is AdFormat.LeB, is AdFormat.RB ->
-            CrackleAdView.requestAds(context, listOf(f), this, floorPrice = winningFloorPrice)
-
-        is AdFormat.AU, is AdFormat.LU, is AdFormat.RU,
-        is AdFormat.LeU, is AdFormat.CU, is AdFormat.U ->
-            CrackleAdLoader.loadUnifiedAds(context, listOf(f), this, floorPrice = winningFloorPrice)
-
-        is AdFormat.N -> CrackleAdLoader.loadAds(context, this, floorPrice = winningFloorPrice)
-        is AdFormat.AO -> CrackleAppOpenAd.loadAd(context, this, floorPrice = winningFloorPrice)
-        is AdFormat.I -> CrackleInterstitialAd.loadAd(context, this, floorPrice = winningFloorPrice)
-        is AdFormat.R -> CrackleRewardedAd.requestRewardedAd(context, this, floorPrice = winningFloorPrice)
-        is AdFormat.RI -> CrackleRewardedInterstitialAd.loadRewardedInterstitial(context, this, floorPrice = winningFloorPrice)
+            SspWaterfallLoader.startAdRequest(context, listOf(f), this, floorPrice = winningFloorPrice)
+// ADSCORE-PENDING (restored once the full-screen loaders compile):
+//        is AdFormat.AU, is AdFormat.LU, is AdFormat.RU,
+//        is AdFormat.LeU, is AdFormat.CU, is AdFormat.U ->
+//            CrackleAdLoader.loadUnifiedAds(context, listOf(f), this, floorPrice = winningFloorPrice)
+//
+//        is AdFormat.N -> CrackleAdLoader.loadAds(context, this, floorPrice = winningFloorPrice)
+//        is AdFormat.AO -> CrackleAppOpenAd.loadAd(context, this, floorPrice = winningFloorPrice)
+//        is AdFormat.I -> CrackleInterstitialAd.loadAd(context, this, floorPrice = winningFloorPrice)
+//        is AdFormat.R -> CrackleRewardedAd.requestRewardedAd(context, this, floorPrice = winningFloorPrice)
+//        is AdFormat.RI -> CrackleRewardedInterstitialAd.loadRewardedInterstitial(context, this, floorPrice = winningFloorPrice)
         else -> {}
     }
 }
@@ -158,7 +158,7 @@ private fun getAdUnitIds(sspName: String, g: AdUnitInfo): List<String> = when (s
             listOf(g.baseAdUnitId + "_" + Random.nextInt(g.randomIdMin, g.randomIdMax + 1))
         else listOf(g.baseAdUnitId)
     }
-    else -> g.adUnitIdList.split(",").filter { it.isNotEmpty() }.ifEmpty { listOf(g.adUnitId) }
+    else -> g.sspIds(sspName).split(",").filter { it.isNotEmpty() }.ifEmpty { listOf(g.adUnitId) }
 }
 
 // Returns true if the background cache ad needs to be refreshed
@@ -175,17 +175,17 @@ internal fun AdUnitInfo.isCacheRefreshDue(): Boolean {
 }
 
 // Returns a matching in-house ad for this ad unit and floor price, or null
-internal fun AdUnitInfo.getInHouseInfo(minimumFloorPrice: Double): InHouseInfo? {
+internal fun AdUnitInfo.getInHouseInfo(minimumFloorPrice: Double): BidResponse? {
     try {
         val now = System.currentTimeMillis()
         val available = synchronized(Utils.inHouseStore) {
             Utils.inHouseStore.ads.filter { ad ->
-                Utils.sdkState.inHouseEnabled == true
-                    && enabledTypes.contains("13")
+                Utils.state.inHouseEnabled == true
+                    && sspNames.contains("13")
                     && (ad.minFloor >= minimumFloorPrice || ad.minFloor == 0.0)
                     && adUnitId.contains(ad.adUnitPrefix)
                     && ad.startTime < now && ad.endTime > now
-                    && !AdRequestDispatcher.shouldFilter(ad)
+                    && !InHouseAdFilter.shouldFilter(ad)
             }
         }
         if (available.isEmpty()) return null

@@ -2,7 +2,8 @@ package tech.jalvalor.core_sdk.core
 
 /**
  * The in-app bid a load runs with: the SSP that won it, its price, the SSP's bid token and bid id,
- * the unit and the extra parameters passed on to the SSP. The empty bid means "no bid".
+ * the unit, the extra parameters passed on to the SSP and the time until which the winning SSP is
+ * still asked once a waterfall is used up. The empty bid means "no bid".
  */
 class InAppBid(
     val preferredSsp: String = "",
@@ -11,4 +12,5 @@ class InAppBid(
     val bidId: String = "",
     val adUnitId: String = "",
     val extras: List<String> = emptyList(),
+    val preferredUntil: Long = 0L,
 )

@@ -16,11 +16,11 @@ internal object SspValuation {
      */
     fun calculateCacheEcpm(cacheAd: CachedAd, mainAdCpm: Double): Double {
         return try {
-            val cacheFloor = cacheAd.adUnitInfo.sspConfigs.find { it.a == cacheAd.sspName }?.c ?: cacheAd.adUnitInfo.g
-            if (CacheAdUtils.isCacheRefreshDue(cacheAd.adUnitInfo)) {
-                val stale = cacheAd.entry.eCpm * (1 - cacheFloor)
-                if (stale > mainAdCpm) stale else cacheAd.entry.eCpm
-            } else cacheAd.entry.eCpm
+            val cacheFloor = cacheAd.adUnitInfo.sspConfigs.find { it.a == cacheAd.sspName }?.c ?: cacheAd.adUnitInfo.floorPrice
+            if (cacheAd.adUnitInfo.isCacheRefreshDue()) {
+                val stale = cacheAd.ad.price * (1 - cacheFloor)
+                if (stale > mainAdCpm) stale else cacheAd.ad.price
+            } else cacheAd.ad.price
         } catch (e: Throwable) {
             ErrorLogger.log(stackTraceLines(e, 10).joinToString("\n"), "PUBLISHER_ECpm_EXCEPTION")
             0.0
@@ -33,7 +33,7 @@ internal object SspValuation {
      */
     fun getSspWeight(g: AdUnitInfo, ssp: SSP): Double {
         return try {
-            val index = g.h.indexOf(ssp.name)
+            val index = g.sspNames.indexOf(ssp.name)
             if (index >= 0) {
                 // The weight is cut to a whole number before use.
                 g.i.getOrNull(index)?.toInt()?.toDouble() ?: 1.0
@@ -54,19 +54,19 @@ internal object SspValuation {
             // The lists are copied while the lock is held, so other threads can't change them
             // during iteration.
             synchronized(AdStatsTracker.stats) {
-                AdStatsTracker.stats.b.toList().forEach {
-                    val adUnit = it.b.toList().find { adUnit -> adUnit.a == g.b }
-                    adUnit?.g?.toList()?.find { config -> config.adUnitId == ssp.name }?.let { config -> adConfigs.add(config) }
+                AdStatsTracker.stats.sspGroups.toList().forEach {
+                    val adUnit = it.adUnits.toList().find { adUnit -> adUnit.adUnitId == g.adUnitId }
+                    adUnit?.sspConfigs?.toList()?.find { config -> config.adUnitId == ssp.name }?.let { config -> adConfigs.add(config) }
                 }
             }
 
-            val comcount = adConfigs.sumOf { it.d.a }
-            val ackcount = adConfigs.sumOf { it.d.b }
+            val comcount = adConfigs.sumOf { it.initialWindow.start }
+            val ackcount = adConfigs.sumOf { it.initialWindow.end }
             // 0.01 stands in for any SSP with no completions or no acks, so its valuation is not
             // zeroed.
             val mainAdWinrate = if (ackcount == 0L || comcount == 0L) 0.01 else ackcount / comcount.toDouble()
-            val spent = adConfigs.sumOf { it.f }
-            val impressions = adConfigs.sumOf { it.g }
+            val spent = adConfigs.sumOf { it.price }
+            val impressions = adConfigs.sumOf { it.timestamp }
 
             val ssp2 = g.sspConfigs.find { it.a == ssp.name }
             val floorPrice = ssp2?.b ?: g.f
@@ -87,9 +87,9 @@ internal object SspValuation {
         return try {
             var completedCount = 0L
             synchronized(AdStatsTracker.stats) {
-                AdStatsTracker.stats.b.forEach {
-                    val adInfo = it.b.toList().find { adUnit -> adUnit.a == s }
-                    completedCount += adInfo?.g?.toList()?.find { config -> config.adUnitId == ssp.name }?.d?.a ?: 0L
+                AdStatsTracker.stats.sspGroups.forEach {
+                    val adInfo = it.adUnits.toList().find { adUnit -> adUnit.adUnitId == s }
+                    completedCount += adInfo?.sspConfigs?.toList()?.find { config -> config.adUnitId == ssp.name }?.initialWindow?.start ?: 0L
                 }
             }
             completedCount < 5
@@ -143,13 +143,13 @@ internal object SspValuation {
 
             val result = sorted.map {
                 val cacheFloor =
-                    adUnitInfo.sspConfigs.find { floorPrice -> floorPrice.a == it.name }?.c ?: adUnitInfo.g
+                    adUnitInfo.sspConfigs.find { floorPrice -> floorPrice.a == it.name }?.c ?: adUnitInfo.floorPrice
 
                 // This undoes the (1 - cacheFloor) discount, rounded up to the cent. Example: d
                 // 1.0 with cacheFloor 0.2 gives ceil(125) / 100 = 1.25.
-                val mainAdCpm = if (CacheAdUtils.isCacheRefreshDue(adUnitInfo)) Math.ceil(100 * d / (1 - cacheFloor)) / 100 else d
+                val mainAdCpm = if (adUnitInfo.isCacheRefreshDue()) Math.ceil(100 * d / (1 - cacheFloor)) / 100 else d
 
-                SspAdEntry(it, getBidPrice(it, cb.p, adUnitInfo, mainAdCpm))
+                SspAdEntry(it, getBidPrice(it, cb.bidPrice, adUnitInfo, mainAdCpm))
             }
             // Results for an empty id, and failed sorts, are never cached.
             if (adRequestId.isNotEmpty()) {
@@ -172,7 +172,7 @@ internal object SspValuation {
                 floorPrice,
                 d,
                 mainAdCpm,
-                if (CacheAdUtils.isCacheRefreshDue(g)) calculateBidPrice(ssp.name, g) else 0.01
+                if (g.isCacheRefreshDue()) calculateBidPrice(ssp.name, g) else 0.01
             )
         } catch (e: Throwable) {
             ErrorLogger.log(stackTraceLines(e, 10).joinToString("\n"), "GET_BID_PRICE_EXCEPTION")
@@ -189,12 +189,12 @@ internal object SspValuation {
                     val number = idx.toInt()
                     val adConfigsForSsp = mutableListOf<AdConfig2>()
                     synchronized(AdStatsTracker.stats) {
-                        AdStatsTracker.stats.b
-                            .filter { statsHourly -> SspMatcher.matches(number, statsHourly.a) }
+                        AdStatsTracker.stats.sspGroups
+                            .filter { statsHourly -> SspMatcher.matches(number, statsHourly.id) }
                             .forEach { statsHourly ->
-                                statsHourly.b.toList()
-                                    .find { adUnit -> adUnit.a == g.b }
-                                    ?.g
+                                statsHourly.adUnits.toList()
+                                    .find { adUnit -> adUnit.adUnitId == g.adUnitId }
+                                    ?.sspConfigs
                                     ?.toList()
                                     ?.find { adConfig -> adConfig.adUnitId == s }
                                     ?.let { adConfig -> adConfigsForSsp.add(adConfig) }
@@ -204,10 +204,10 @@ internal object SspValuation {
                 }
 
                 val cumulativeSpentArray: List<Double> = selectedArrays.map { adConfigs ->
-                    adConfigs.sumOf { adConfig -> adConfig.f }
+                    adConfigs.sumOf { adConfig -> adConfig.price }
                 }
                 val cumulativeImpressionsArray: List<Long> = selectedArrays.map { adConfigs ->
-                    adConfigs.sumOf { adConfig -> adConfig.d.a }
+                    adConfigs.sumOf { adConfig -> adConfig.initialWindow.start }
                 }
 
                 // The sums are cumulative; turn them into per-bucket differences.
@@ -241,20 +241,20 @@ internal object SspValuation {
         return try {
             val adConfigs = mutableListOf<AdConfig2>()
             synchronized(AdStatsTracker.stats) {
-                AdStatsTracker.stats.b.forEach {
-                    it.b.toList().find { adUnit ->
-                        adUnit.a == g.b
+                AdStatsTracker.stats.sspGroups.forEach {
+                    it.adUnits.toList().find { adUnit ->
+                        adUnit.adUnitId == g.adUnitId
                     }?.let { adUnit ->
-                        adUnit.g?.toList()?.find { adConfig -> adConfig.adUnitId == s }
+                        adUnit.sspConfigs?.toList()?.find { adConfig -> adConfig.adUnitId == s }
                             ?.let { adConfig -> adConfigs.add(adConfig) }
                     }
                 }
             }
-            val spent = adConfigs.sumOf { it.f }
-            val impressions = adConfigs.sumOf { it.d.a }
+            val spent = adConfigs.sumOf { it.price }
+            val impressions = adConfigs.sumOf { it.initialWindow.start }
             val actualPrice = if (impressions > 0) spent / impressions else 0.0
             val ssp2 = g.sspConfigs.find { it.a == s }
-            val margin = ssp2?.d ?: Utils.g.h
+            val margin = ssp2?.d ?: Utils.config.h
             // Example: spent 3.0 over 1500 completions with margin 0.25 gives 0.002 * 1000 * 0.75
             // = 1.5.
             actualPrice * 1000 * (1 - margin)

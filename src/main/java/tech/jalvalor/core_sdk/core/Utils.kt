@@ -1,5 +1,7 @@
 package tech.jalvalor.core_sdk.core
 
+import android.content.Context
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import java.text.SimpleDateFormat
@@ -43,9 +45,9 @@ object Utils {
     var retryDelays: List<Long> = emptyList()
 
     /** The unit of the config with this id and format, or a unit of that format with the defaults. */
-    fun getAdUnitInfo(adFormat: AdFormat, adUnitId: String): AdUnitInfo =
+    fun getAdUnitInfo(adFormat: AdFormat, adUnitId: String?): AdUnitInfo =
         config.adUnits.firstOrNull { it.adUnitId == adUnitId && it.format == adFormat.id }
-            ?: AdUnitInfo(format = adFormat.id, adUnitId = adUnitId)
+            ?: AdUnitInfo(format = adFormat.id, adUnitId = adUnitId ?: "")
 
     /**
      * The wait before retry number [attempt] (1 for the first): that entry of [retryDelays], the
@@ -59,4 +61,32 @@ object Utils {
 
     /** The key the statistics of today are grouped under. */
     fun currentKey(): String = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
+
+    /** The in-house ads of the config, and the state of the last config read. */
+    val inHouseStore = InHouseStore()
+    val state = SdkState()
+
+    /** The page a full-screen ad was last asked for on a page reload. */
+    @Volatile
+    var launchUrl = ""
+
+    /** The content URL sent with a network request; the app sets none. */
+    fun getRequestParams(): String = ""
+
+    /**
+     * The key-values sent with a request to an SSP (GAM sends each as custom targeting): the
+     * session, the SSP, the ad unit asked, the floor and the waterfall order.
+     */
+    fun buildRequestInfo(context: Context, sspName: String, adUnitId: String, floorPrice: Double, priorityOrder: String): Bundle =
+        Bundle().apply {
+            putString("sid", sessionId)
+            putString("ssp", sspName)
+            putString("au", adUnitId)
+            putString("fp", floorPrice.toString())
+            putString("wf", priorityOrder)
+        }
+
+    /** The value after [prefix] ("s14=") in an "&"-separated list of SSP keys, or "". */
+    fun getSspKey(keys: String, prefix: String): String =
+        keys.split("&").firstOrNull { it.startsWith(prefix) }?.removePrefix(prefix) ?: ""
 }
