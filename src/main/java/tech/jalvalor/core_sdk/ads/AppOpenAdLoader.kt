@@ -37,8 +37,8 @@ internal class AppOpenAdLoader {
             Utils.sspMap.entries
                 .filter { adUnitInfo.sspNames.contains(it.key) && it.key != "13" }
                 .filter { it.value.isAppOpenSupported || it.value.isBidSupported }
-                .filter { isFloorPriceAdUnitAvailable(adUnitInfo, it.key, maxOf(price, crackleInAppBid.bidPrice)) }
-                .filter { !SspBlockList.isBlocked(it.key, adUnitInfo) }
+                .filter { adUnitInfo.isFloorPriceAdUnitAvailable(it.key, maxOf(price, crackleInAppBid.bidPrice)) }
+                .filter { !SspBlockList.isSspBlocked(it.key, adUnitInfo) }
                 .takeIf { it.isNotEmpty() }
         }
         if (availableSsps != null) {
@@ -48,10 +48,10 @@ internal class AppOpenAdLoader {
                 val sspList = availableSsps.filter { it.value.isBidSupported }.map { it.value }.toMutableList()
                 if (sspList.isNotEmpty()) {
                     val sortedSsps = SspValuation.sortSspSelection(sspList, adUnitInfo, "", crackleInAppBid, price)
-                    SspBidLoader.loadBids(context, sortedSsps, adUnitInfo, isBidding, { inAppBid ->
+                    SspBidLoader.loadBids(context, sortedSsps, adUnitInfo, isBidding, onBid = { inAppBid ->
                         CrackleAppOpenAd.appOpenLock.loadAds(context, adUnitInfo, adRequestId, listener, price, isBidding, onAdLoaded, attemptIndex, waterfallIndex, inAppBid, true, AdErrors.internalError, retryCount)
-                    }, { inAppBid ->
-                        CrackleAppOpenAd.appOpenLock.loadAds(context, adUnitInfo, adRequestId, listener, price, isBidding, onAdLoaded, attemptIndex, waterfallIndex, inAppBid, true, adsError, retryCount)
+                    }, onFailure = { _ ->
+                        CrackleAppOpenAd.appOpenLock.loadAds(context, adUnitInfo, adRequestId, listener, price, isBidding, onAdLoaded, attemptIndex, waterfallIndex, crackleInAppBid, true, adsError, retryCount)
                     })
                     return
                 }
@@ -130,36 +130,36 @@ internal class AppOpenAdLoader {
     fun loadSsp(ssp: SSP, context: Context, adUnitInfo: AdUnitInfo, adRequestId: String, listener: CrackleAdListener?, price: Double, isBidding: Boolean, onAdLoaded: () -> Unit, attemptIndex: Int, waterfallIndex: Int, bidPrice: Double, crackleInAppBid: InAppBid, isRetry: Boolean, sspSequence: String, retryCount: Int, bidResponse: BidResponse?) {
         // Bidding SSPs load by bid token, and others by the floor-price ad unit for this price. An
         // empty value means no unit matched.
-        val floorOrBidAdUnit = if (ssp.isBidSupported) crackleInAppBid.bidToken else getFloorPriceAdUnit(adUnitInfo, ssp.name, bidPrice, price)
+        val floorOrBidAdUnit = if (ssp.isBidSupported) crackleInAppBid.bidToken else adUnitInfo.getFloorPriceAdUnit(ssp.name, bidPrice, price)
         if (floorOrBidAdUnit.isNotEmpty() || bidResponse != null) {
-            val adUnit = bidResponse?.adUnitOverride ?: floorOrBidAdUnit
+            val adUnit = bidResponse?.adUnitId ?: floorOrBidAdUnit
             ssp.loadAppOpenAd(
                 context, adUnit,
-                createRequestCallback(ssp.name, context, adUnitInfo, adRequestId, listener, price, isBidding, onAdLoaded, attemptIndex, waterfallIndex, InAppBidUtils.getBidPrice(crackleInAppBid, ssp.name), isRetry, sspSequence, retryCount, System.currentTimeMillis(), bidResponse),
-                SspLoadCallback(context, adUnitInfo, ssp, bidResponse),
+                createRequestCallback(ssp.name, context, adUnitInfo, adRequestId, listener, price, isBidding, onAdLoaded, attemptIndex, waterfallIndex, InAppBidUtils.forSsp(crackleInAppBid, ssp.name), isRetry, sspSequence, retryCount, System.currentTimeMillis(), bidResponse),
+                SspEventReportLambda(context, adUnitInfo, ssp, bidResponse),
                 BidPriceReporter(adUnitInfo, ssp),
                 bidPrice,
-                if (bidResponse == null) crackleInAppBid.extras else listOf(bidResponse.extra1, bidResponse.extra2, bidResponse.extra3, bidResponse.extra4, bidResponse.extra5, bidResponse.extra6),
+                if (bidResponse == null) crackleInAppBid.extras else listOf(bidResponse.firstAdParam, bidResponse.secondAdParam, bidResponse.thirdAdParam, bidResponse.fourthAdParam, bidResponse.fifthAdParam, bidResponse.sixthAdParam),
                 Utils.sessionId,
-                Utils.buildRequestParams(context, ssp.name, floorOrBidAdUnit, price, sspSequence),
-                adUnitInfo.placement, adUnitInfo.adUnitId
+                Utils.buildRequestInfo(context, ssp.name, floorOrBidAdUnit, price, sspSequence),
+                Utils.config.timeout, adUnitInfo.adUnitId
             )
             // A non-bidding SSP is blocked for this ad unit after one request, so later loadAds
             // passes filter it out.
-            if (!ssp.isBidSupported) { SspBlockList.blockSsp(ssp.name, adUnitInfo) }
+            if (!ssp.isBidSupported) { SspBlockList.block(ssp.name, adUnitInfo) }
             AdStatsTracker.recordSspRequest(adUnitInfo.adUnitId, ssp.name, isBidding)
         } else {
             // On a single-SSP unit, an SSP with no usable ad unit advances the waterfall as if it
             // had answered.
             if (adUnitInfo.concurrency == 1) { onSspResult(AtomicBoolean(false), ssp.name, context, adUnitInfo, adRequestId, listener, price, isBidding, onAdLoaded, attemptIndex, waterfallIndex, crackleInAppBid, isRetry, sspSequence, retryCount, bidResponse) }
             val adError = AdErrors.internalError
-            AdRequestCounter.resetAttempts(adRequestId)
+            AdRequestCounter.increment(adRequestId)
             // Fails the request only once every expected SSP attempt has reported back
             val expectedAttempts = if (adUnitInfo.concurrency == 1) { if (crackleInAppBid.preferredSsp.isNotEmpty()) { waterfallIndex + 1 } else { waterfallIndex } } else { minOf(waterfallIndex, adUnitInfo.concurrency) }
             // For example, sspCount 1 with a winner and waterfallIndex 3 expects 4, while sspCount
             // 3 with waterfallIndex 2 expects 2.
-            if (AdRequestCounter.getAttemptCount(adRequestId) == expectedAttempts) {
-                AdRequestCounter.incrementAttempts(adRequestId)
+            if (AdRequestCounter.getCount(adRequestId) == expectedAttempts) {
+                AdRequestCounter.reset(adRequestId)
                 handleAllFailed(adError, context, adUnitInfo, adRequestId, listener, price, isBidding, onAdLoaded, attemptIndex, waterfallIndex, bidPrice, crackleInAppBid, isRetry, sspSequence, retryCount, bidResponse)
             }
         }
@@ -167,7 +167,7 @@ internal class AppOpenAdLoader {
 
     companion object {
 
-        private fun createRequestCallback(sspName: String, context: Context, adUnitInfo: AdUnitInfo, adRequestId: String, listener: CrackleAdListener?, price: Double, isBidding: Boolean, onAdLoaded: () -> Unit, attemptIndex: Int, waterfallIndex: Int, crackleInAppBid: InAppBid, isRetry: Boolean, sspSequence: String, retryCount: Int, requestTime: Long, bidResponse: BidResponse?): AppOpenRequestCallback {
+        internal fun createRequestCallback(sspName: String, context: Context, adUnitInfo: AdUnitInfo, adRequestId: String, listener: CrackleAdListener?, price: Double, isBidding: Boolean, onAdLoaded: () -> Unit, attemptIndex: Int, waterfallIndex: Int, crackleInAppBid: InAppBid, isRetry: Boolean, sspSequence: String, retryCount: Int, requestTime: Long, bidResponse: BidResponse?): AppOpenRequestCallback {
             // This flag is shared by the timeout and the callback, so only one of them moves the
             // waterfall on.
             val isAdStatusReturned = AtomicBoolean(false)
@@ -217,12 +217,12 @@ internal class AppOpenAdLoader {
             loadAd(context, adUnitInfo, adRequestId, listener, price, false, attemptIndex = attemptIndex.plus(1))
         }
 
-        private fun handleAllFailed(adsError: AdsError, context: Context, adUnitInfo: AdUnitInfo, adRequestId: String, listener: CrackleAdListener?, price: Double, isBidding: Boolean, onAdLoaded: () -> Unit, attemptIndex: Int, waterfallIndex: Int, bidPrice: Double, crackleInAppBid: InAppBid, isRetry: Boolean, sspSequence: String, retryCount: Int, bidResponse: BidResponse?) {
+        internal fun handleAllFailed(adsError: AdsError, context: Context, adUnitInfo: AdUnitInfo, adRequestId: String, listener: CrackleAdListener?, price: Double, isBidding: Boolean, onAdLoaded: () -> Unit, attemptIndex: Int, waterfallIndex: Int, bidPrice: Double, crackleInAppBid: InAppBid, isRetry: Boolean, sspSequence: String, retryCount: Int, bidResponse: BidResponse?) {
             // The in-house ad is tried once. Its own failure arrives with bidResponse set and
             // skips straight to retry and reporting.
             if (bidResponse == null) {
                 // The in-house ad is looked up at no less than the ad unit's floor price.
-                val inHouseAd = getInHouseInfo(adUnitInfo, maxOf(price, adUnitInfo.floorPrice))
+                val inHouseAd = adUnitInfo.getInHouseInfo(maxOf(price, adUnitInfo.floorPrice))
                 if (inHouseAd != null) {
                     // The SSP under key "13" never enters the waterfall and is reached only here.
                     synchronized(Utils.sspMap) { Utils.sspMap["13"] }?.let { ssp ->

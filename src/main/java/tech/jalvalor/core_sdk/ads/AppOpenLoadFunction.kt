@@ -9,6 +9,6 @@ internal class AppOpenLoadFunction(private val receiver: CrackleAppOpenAd) : () 
         val requestId = java.lang.System.currentTimeMillis().toString()
         val listener = receiver.listener
         val bidPrice = receiver.bidPrice
-        CrackleAppOpenAd.loadAd(context, adUnitInfo, requestId, listener, bidPrice)
+        AppOpenAdLoader.loadAd(context, adUnitInfo, requestId, listener, bidPrice)
     }
 }

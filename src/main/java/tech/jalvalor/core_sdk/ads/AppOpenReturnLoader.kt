@@ -6,7 +6,7 @@ package tech.jalvalor.core_sdk.ads
  */
 internal class AppOpenReturnLoader(private val receiver: CrackleAppOpenAd) : (String) -> Unit {
     override operator fun invoke(id: String) {
-        CrackleAppOpenAd.loadAd(
+        AppOpenAdLoader.loadAd(
            receiver.context,
             receiver.adUnitInfo,
             id,

@@ -13,8 +13,8 @@ class AppOpenShowLambda(private val activity: Activity, private val ad: CrackleA
         // closes.
         ssp.showAppOpenAd(
             activity,
-            cacheAd.adObject,
-            CrackleAppOpenAd.createRequestCallback(
+            cacheAd.ads ?: cacheAd.ad,
+            AppOpenAdLoader.createRequestCallback(
                 cacheAd.sspName,
                 activity,
                 cacheAd.adUnitInfo,
@@ -22,7 +22,7 @@ class AppOpenShowLambda(private val activity: Activity, private val ad: CrackleA
                 ad.listener,
                 ad.bidPrice,
                 true,
-                EmptyAction.instance,
+                {},
                 0,
                 0,
                 InAppBid(),
@@ -30,9 +30,9 @@ class AppOpenShowLambda(private val activity: Activity, private val ad: CrackleA
                 cacheAd.sspName,
                 0,
                 System.currentTimeMillis(),
-                cacheAd.bidResponse
+                null
             ),
-            AppOpenCacheAction(ad, cacheAd),
+            SspEventReportLambda(activity, cacheAd.adUnitInfo, ssp, null),
             CacheAdPriceCallback(cacheAd)
         )
         // Remove the ad from cache

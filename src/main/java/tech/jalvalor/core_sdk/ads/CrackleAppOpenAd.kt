@@ -7,6 +7,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import java.util.Collections
 import java.util.LinkedHashSet
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
 import tech.jalvalor.core_sdk.CrackleSdk
 import tech.jalvalor.core_sdk.core.AdErrors
 import tech.jalvalor.core_sdk.core.AdFormat
@@ -14,17 +15,17 @@ import tech.jalvalor.core_sdk.core.AdLoader2
 import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.core.AdStatsTracker
 import tech.jalvalor.core_sdk.core.AdUnitInfo
-import tech.jalvalor.core_sdk.core.AppOpenAdListener
+import tech.jalvalor.core_sdk.core.AdAvailabilityCallback
 import tech.jalvalor.core_sdk.core.CachedAd
 import tech.jalvalor.core_sdk.core.ErrorLogger
 import tech.jalvalor.core_sdk.core.UserAdUnitData
-import tech.jalvalor.core_sdk.core.WinPriceCalculator
+import tech.jalvalor.core_sdk.core.SspValuation
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 
 class CrackleAppOpenAd {
     companion object {
         internal val appOpenLock = AppOpenAdLoader()
-        private val adLoading = AtomicBoolean(false)
+        internal val appOpenAdLoading = AtomicBoolean(false)
         /**
          * Shared by every app open ad. A floor seen once is kept for all later instances.
          */
@@ -38,7 +39,7 @@ class CrackleAppOpenAd {
         this.context = context
         // Creating an ad starts SDK setup. The empty runnable only triggers the one-time
         // initialization.
-        CrackleSdk.initialize(context, Runnable {})
+        CrackleSdk.initialize(context, Runnable { appOpenAdLoading.set(true) })
         adUnitInfo = Utils.getAdUnitInfo(AdFormat.AO, adUnitId)
     }
 
@@ -82,13 +83,13 @@ class CrackleAppOpenAd {
             // right after checkCachedAd, so only a result written during that call counts.
             if(appOpenAd == null) {
                 if(cachedAd == null) {
-                    val res = booleanArrayOf(false)
-                    AdLoader2.checkCachedAd(
+                    val res = Ref.BooleanRef()
+                    AdLoader2.checkAvailability(
                         adUnitInfo,
                         bidPrice,
-                        AppOpenAdListener(adUnitInfo,res)
+                        AdAvailabilityCallback(adUnitInfo,res)
                     )
-                    if(!res[0]) {
+                    if(!res.element) {
                         return false
                     }
                 }
@@ -124,13 +125,13 @@ class CrackleAppOpenAd {
                 }
                 if(data != null) {
                     data.lossCount++
-                    data.lossValue += winBidPrice
+                    data.lossTotal += winBidPrice
                 } else {
                     Utils.userData.adUnitStats.add(
                         UserAdUnitData(
                         adUnitInfo.adUnitId,
                         lossCount = 1,
-                        lossValue = winBidPrice
+                        lossTotal = winBidPrice
                     ))
                 }
             }
@@ -168,14 +169,14 @@ class CrackleAppOpenAd {
             it.show(activity)
             return
         }
-        AdLoader2.showAd(
+        AdLoader2.loadAndShow(
             activity,
             cachedAd,
             adUnitInfo,
             bidPrice,
             listener,
-            AppOpenShowRequester(this),
-            AppOpenShowHandler(activity, this)
+            AppOpenLoadFunction(this),
+            AppOpenShowLambda(activity, this)
         )
     }
 
@@ -186,20 +187,20 @@ class CrackleAppOpenAd {
         try {
             // Nothing is recorded when no cached ad is held.
             cachedAd?.let {
-                val winPrice = WinPriceCalculator.calculate(it, bidPrice)
+                val winPrice = SspValuation.calculateCacheEcpm(it, bidPrice)
                 val data = Utils.userData.adUnitStats.find { stats ->
                     stats.adUnitId == adUnitInfo.adUnitId
                 }
                 if(data != null) {
                     data.winCount++
-                    data.winValue += winPrice
+                    data.winTotal += winPrice
                     return
                 }
                 Utils.userData.adUnitStats.add(
                     UserAdUnitData(
                         adUnitInfo.adUnitId,
                         winCount = 1,
-                        winValue = winPrice
+                        winTotal = winPrice
                     )
                 )
                 return
@@ -221,7 +222,7 @@ class CrackleAppOpenAd {
         // config.sendEcpm is set, otherwise 0.0.
         if(cachedAd != null) {
             listener?.onAdLoaded(
-                if(Utils.config.cacheEcpmEnabled) cachedAd!!.adInfo.eCpm else 0.0
+                if(Utils.config.cacheEcpmEnabled) cachedAd!!.ad.price else 0.0
             )
             return
         }
@@ -244,8 +245,8 @@ class CrackleAppOpenAd {
                 }
 
                 if(data != null) {
-                    data.requestCount++
-                    data.requestValue += (bidPrice - 0.01)
+                    data.bidCount++
+                    data.bidTotal += (bidPrice - 0.01)
                 } else {
                     Utils.userData.adUnitStats.add(
                         UserAdUnitData(
@@ -263,26 +264,24 @@ class CrackleAppOpenAd {
             }
         }
         val start = System.currentTimeMillis().toString()
-        AdLoader2.loadAd(
+        AdLoader2.load(
             bidPrice,
             start,
             biddingActive,
-            {
-                appOpenAd = it
-            },
-            AppOpenAdRequester(this),
-            AppOpenCachedAdHandler(this),
+            AppOpenLoadFunction(this),
+            AppOpenReturnLoader(this),
+            AppOpenResultSetter(this),
             adUnitInfo,
             listener,
             appOpenAd != null
         )
         // Reached only when the cached-ad and floor checks passed.
-        AdStatsTracker.trackRequest(adUnitInfo.adUnitId)
+        AdStatsTracker.recordLaunch(adUnitInfo.adUnitId)
     }
 
     fun loadAd(gamAdUnitId: String, gamAdRequest: AdManagerAdRequest) {
         // When no eCPM was requested for the unit, the SDK's own load runs alongside the GAM load.
-        val eCPMRequested = Utils.getAdUnitInfo(AdFormat.AO, adUnitInfo.adUnitId).ecpmRequested
+        val eCPMRequested = Utils.getAdUnitInfo(AdFormat.AO, adUnitInfo.adUnitId).gamOnly
         if(!eCPMRequested) {
             loadAd()
         }
@@ -290,7 +289,7 @@ class CrackleAppOpenAd {
             context,
             gamAdUnitId,
             gamAdRequest,
-            GamAppOpenAdLoadCallback(this, eCPMRequested)
+            AppOpenLoadCallback(this, eCPMRequested)
             )
     }
 

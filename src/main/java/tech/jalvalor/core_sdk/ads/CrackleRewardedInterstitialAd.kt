@@ -19,11 +19,11 @@ import tech.jalvalor.core_sdk.core.AdFormat
 import tech.jalvalor.core_sdk.core.AdUnitInfo
 import tech.jalvalor.core_sdk.core.CachedAd
 import tech.jalvalor.core_sdk.core.ErrorLogger
-import tech.jalvalor.core_sdk.core.EventTracker
-import tech.jalvalor.core_sdk.ads.RewardedInterstitialLoader
+import tech.jalvalor.core_sdk.core.AdLoader2
+import tech.jalvalor.core_sdk.core.AdStatsTracker
 import tech.jalvalor.core_sdk.core.UserAdUnitData
 import tech.jalvalor.core_sdk.core.Utils
-import tech.jalvalor.core_sdk.core.WinPriceCalculator
+import tech.jalvalor.core_sdk.core.SspValuation
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 import tech.jalvalor.core_sdk.listener.CrackleUserRewardListener
 import tech.jalvalor.core_sdk.stackTraceLines
@@ -50,7 +50,7 @@ class CrackleRewardedInterstitialAd(val context: Context, val adUnitId: String?)
     var adUnitInfo: AdUnitInfo
 
     init {
-        CrackleSdk.initialize(context) {}
+        CrackleSdk.initialize(context) { initFlag.set(true) }
         adUnitInfo = Utils.getAdUnitInfo(AdFormat.RI, adUnitId)
     }
 
@@ -71,7 +71,7 @@ class CrackleRewardedInterstitialAd(val context: Context, val adUnitId: String?)
             var available = false
             // available is read right after this call returns, so only a callback run during the
             // call counts.
-            RewardedInterstitialLoader.checkAvailability(adUnitInfo, bidPrice) { available = true }
+            AdLoader2.checkAvailability(adUnitInfo, bidPrice) { available = true }
             if (!available) {
                 return false
             }
@@ -92,18 +92,18 @@ class CrackleRewardedInterstitialAd(val context: Context, val adUnitId: String?)
         if (winBidPrice != 0.0) {
             try {
                 Utils.userData.apply {
-                    val model = adUnits.find {
-                        it.id == adUnitInfo.adUnitId
+                    val model = adUnitStats.find {
+                        it.adUnitId == adUnitInfo.adUnitId
                     }
                     model?.apply {
-                        adLossCount += 1
-                        adLossRevenue += winBidPrice
+                        lossCount += 1
+                        lossTotal += winBidPrice
                     } ?: run {
-                        adUnits.add(
+                        adUnitStats.add(
                             UserAdUnitData(
-                                id = adUnitInfo.adUnitId,
-                                adLossCount = 1,
-                                adLossRevenue = winBidPrice
+                                adUnitId = adUnitInfo.adUnitId,
+                                lossCount = 1,
+                                lossTotal = winBidPrice
                             )
                         )
                     }
@@ -151,14 +151,14 @@ class CrackleRewardedInterstitialAd(val context: Context, val adUnitId: String?)
         // shows cachedAd at bidPrice.
         rewardedAd?.show(activity) { dispatchReward(this, it) }
             ?: run {
-                RewardedInterstitialLoader.show(
-                    adActivity = activity,
+                AdLoader2.loadAndShow(
+                    activity = activity,
                     cachedAd = cachedAd,
                     adUnitInfo = adUnitInfo,
-                    mediationFloor = bidPrice,
-                    externalAdListener = adListener,
-                    nativeInvalidationListener = RewardedInterstitialInvalidationListener(this),
-                    nativeAdRenderer = RewardedInterstitialRenderer(activity, this)
+                    bidPrice = bidPrice,
+                    listener = adListener,
+                    reload = RewardedInterstitialCacheRef(this),
+                    show = RewardedInterstitialRenderer(activity, this)
                 )
             }
     }
@@ -167,20 +167,20 @@ class CrackleRewardedInterstitialAd(val context: Context, val adUnitId: String?)
         try {
             // Win bookkeeping only happens for a cached ad. With none, this does nothing.
             cachedAd?.let { cachedAd ->
-                val cpm = WinPriceCalculator.calculate(cachedAd, bidPrice)
+                val cpm = SspValuation.calculateCacheEcpm(cachedAd, bidPrice)
                 Utils.userData.apply {
-                    val model = adUnits.find {
-                        it.id == adUnitInfo.adUnitId
+                    val model = adUnitStats.find {
+                        it.adUnitId == adUnitInfo.adUnitId
                     }
                     model?.apply {
-                        adWinCount++
-                        adWinRevenue += cpm
+                        winCount++
+                        winTotal += cpm
                     } ?: run {
-                        adUnits.add(
+                        adUnitStats.add(
                             UserAdUnitData(
-                                id = adUnitInfo.adUnitId,
-                                adWinCount = 1,
-                                adWinRevenue = cpm
+                                adUnitId = adUnitInfo.adUnitId,
+                                winCount = 1,
+                                winTotal = cpm
                             )
                         )
                     }
@@ -199,7 +199,7 @@ class CrackleRewardedInterstitialAd(val context: Context, val adUnitId: String?)
         // passed only when ecpmEnabled, else 0.0.
         cachedAd?.let {
             adListener?.onAdLoaded(
-                cpm = if (Utils.config.cacheEcpmEnabled) it.ad.price else 0.0
+                revenue = if (Utils.config.cacheEcpmEnabled) it.ad.price else 0.0
             )
             return
         }
@@ -219,18 +219,18 @@ class CrackleRewardedInterstitialAd(val context: Context, val adUnitId: String?)
         if (!floorOnly.get()) {
             try {
                 Utils.userData.apply {
-                    val model = adUnits.find {
-                        it.id == adUnitInfo.adUnitId
+                    val model = adUnitStats.find {
+                        it.adUnitId == adUnitInfo.adUnitId
                     }
                     model?.apply {
-                        adRequestCount += 1
-                        adRequestRevenue += bidPrice - 0.01
+                        bidCount += 1
+                        bidTotal += bidPrice - 0.01
                     } ?: run {
-                        adUnits.add(
+                        adUnitStats.add(
                             UserAdUnitData(
-                                id = adUnitInfo.adUnitId,
-                                adRequestCount = 1,
-                                adRequestRevenue = bidPrice - 0.01
+                                adUnitId = adUnitInfo.adUnitId,
+                                bidCount = 1,
+                                bidTotal = bidPrice - 0.01
                             )
                         )
                     }
@@ -245,18 +245,18 @@ class CrackleRewardedInterstitialAd(val context: Context, val adUnitId: String?)
 
         val time = System.currentTimeMillis().toString()
 
-        RewardedInterstitialLoader.load(
-            cpm = bidPrice,
-            baseTime = time,
-            floorOnly = floorOnly,
-            onAdLoadedCallback = RewardedInterstitialLoadedCallback(this),
-            adReporterCallback = RewardedInterstitialAdReporter(this),
-            revenueReporterCallback = RewardedInterstitialRevenueReporter(this),
+        AdLoader2.load(
+            bidPrice = bidPrice,
+            adRequestId = time,
+            biddingActive = floorOnly,
+            loadAndCache = RewardedInterstitialCacheRef(this),
+            loadAndReturn = LoadAndReturnAdReference(this),
+            onResult = RewardedInterstitialCacheSetter(this),
             adUnitInfo = adUnitInfo,
-            externalAdListener = adListener,
-            isFallback = rewardedAd != null
+            listener = adListener,
+            hasGamAd = rewardedAd != null
         )
-        EventTracker.ipPrefetchRegister(adUnitInfo.adUnitId)
+        AdStatsTracker.recordLaunch(adUnitInfo.adUnitId)
     }
 
     fun loadAd(
@@ -265,7 +265,7 @@ class CrackleRewardedInterstitialAd(val context: Context, val adUnitId: String?)
     ) {
         // Reads the report flag fresh for the current ad unit.
         val isReportEnabled =
-            Utils.getAdUnitInfo(AdFormat.RI, adUnitInfo.adUnitId).reportEnabled
+            Utils.getAdUnitInfo(AdFormat.RI, adUnitInfo.adUnitId).gamOnly
 
         // With reporting off, the SDK load runs alongside the GAM load. With it on, only GAM loads
         // here and the callback gets the flag.
@@ -275,7 +275,7 @@ class CrackleRewardedInterstitialAd(val context: Context, val adUnitId: String?)
             context,
             gamAdUnitId,
             gamAdRequest,
-            RewardedInterstitialGamLoadCallback(
+            CrackleRewardedInterstitialLoadCallback(
                 this,
                 isReportEnabled
             )
@@ -294,7 +294,7 @@ class CrackleRewardedInterstitialAd(val context: Context, val adUnitId: String?)
             v: RewardItem
         ) {
             it.rewardListener?.onUserRewarded(
-                reward = CrackleReward(
+                crackleReward = CrackleReward(
                     amount = v.amount,
                     type = v.type
                 )

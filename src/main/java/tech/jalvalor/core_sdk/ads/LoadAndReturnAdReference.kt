@@ -7,15 +7,15 @@ class LoadAndReturnAdReference(private val receiver: CrackleRewardedInterstitial
      * with retry enabled.
      */
     override fun invoke(loadAndRetry: String) {
-        CrackleRewardedInterstitialAd.loadRewardedInterstitial(
+        RewardedInterstitialLoader.loadRewardedInterstitial(
             context = receiver.context,
             adUnitInfo = receiver.adUnitInfo,
-            placementId = loadAndRetry,
+            adRequestId = loadAndRetry,
             adListener = receiver.adListener,
             rewardListener = receiver.rewardListener,
-            loadAndRetry = true,
+            preload = true,
             bidPrice = receiver.bidPrice,
-            onAdLoadFailed = RewardedInterstitialLoadLambda2(receiver, loadAndRetry),
+            adLoaded = RewardedInterstitialLoadLambda2(receiver, loadAndRetry),
         )
     }
 }

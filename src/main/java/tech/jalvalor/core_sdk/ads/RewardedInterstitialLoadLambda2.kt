@@ -1,6 +1,6 @@
 package tech.jalvalor.core_sdk.ads
 
-import tech.jalvalor.core_sdk.core.AdLoadCoordinator
+import tech.jalvalor.core_sdk.core.AdLoader2
 
 class RewardedInterstitialLoadLambda2(
     @JvmField val ad: CrackleRewardedInterstitialAd,
@@ -11,12 +11,12 @@ class RewardedInterstitialLoadLambda2(
      * argument tells it whether a rewarded ad is already held.
      */
     override fun invoke() {
-        AdLoadCoordinator.load(
+        AdLoader2.load(
             ad.bidPrice,
             placementId,
             ad.floorOnly,
-            RewardedInterstitialLoadAndCacheRef(ad),
-            RewardedInterstitialLoadAndReturnRef(ad),
+            RewardedInterstitialCacheRef(ad),
+            {},
             RewardedInterstitialCacheSetter(ad),
             ad.adUnitInfo,
             ad.adListener,

@@ -5,8 +5,8 @@ import tech.jalvalor.core_sdk.stackTraceLines
 import tech.jalvalor.core_sdk.ads.SspWaterfallLoader
 // ADSCORE-PENDING: import tech.jalvalor.core_sdk.ads.CrackleAdLoader
 // ADSCORE-PENDING: import tech.jalvalor.core_sdk.ads.CrackleAppOpenAd
-// ADSCORE-PENDING: import tech.jalvalor.core_sdk.ads.CrackleInterstitialAd
-// ADSCORE-PENDING: import tech.jalvalor.core_sdk.ads.CrackleRewardedAd
+import tech.jalvalor.core_sdk.ads.CrackleInterstitialAd
+import tech.jalvalor.core_sdk.ads.RewardedAdLoader
 // ADSCORE-PENDING: import tech.jalvalor.core_sdk.ads.CrackleRewardedInterstitialAd
 import kotlin.math.ceil
 import kotlin.random.Random
@@ -109,8 +109,8 @@ internal fun AdUnitInfo.loadCacheAd(context: Context) {
 //
 //        is AdFormat.N -> CrackleAdLoader.loadAds(context, this, floorPrice = winningFloorPrice)
 //        is AdFormat.AO -> CrackleAppOpenAd.loadAd(context, this, floorPrice = winningFloorPrice)
-//        is AdFormat.I -> CrackleInterstitialAd.loadAd(context, this, floorPrice = winningFloorPrice)
-//        is AdFormat.R -> CrackleRewardedAd.requestRewardedAd(context, this, floorPrice = winningFloorPrice)
+        is AdFormat.I -> CrackleInterstitialAd.loadInterstitial(context, this, floor = winningFloorPrice)
+        is AdFormat.R -> RewardedAdLoader.requestRewardedAd(context, this, categoryId = winningFloorPrice)
 //        is AdFormat.RI -> CrackleRewardedInterstitialAd.loadRewardedInterstitial(context, this, floorPrice = winningFloorPrice)
         else -> {}
     }

@@ -9,6 +9,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
+import tech.jalvalor.core_sdk.CrackleAd
 import tech.jalvalor.core_sdk.ssp.SSP
 
 /**
@@ -69,6 +70,26 @@ object Utils {
     /** The page a full-screen ad was last asked for on a page reload. */
     @Volatile
     var launchUrl = ""
+
+    /**
+     * Keeps an ad an SSP has loaded, for the load that asked for it (and later ones): the network's
+     * ad object(s), the unit it was loaded for ([adUnitId] of [adFormat]), its price and size and
+     * the key it is handed back under; it expires [expiryMinutes] after the load.
+     */
+    fun cacheAd(
+        context: Context,
+        sspName: String,
+        adFormat: AdFormat,
+        adObject: Any,
+        expiryMinutes: Int,
+        adUnitId: String,
+        crackleAd: CrackleAd,
+        cacheKey: String,
+    ) {
+        val cachedAd = CachedAd(sspName, getAdUnitInfo(adFormat, adUnitId), crackleAd, adObject, cacheKey,
+            System.currentTimeMillis() + expiryMinutes * 60_000L)
+        synchronized(cacheAd) { cacheAd.add(cachedAd) }
+    }
 
     /** The content URL sent with a network request; the app sets none. */
     fun getRequestParams(): String = ""

@@ -1,0 +1,61 @@
+package tech.jalvalor.core_sdk.ads
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import tech.jalvalor.core_sdk.AdSize
+import tech.jalvalor.core_sdk.AdsError
+import tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener
+
+/** The banner job as the app runs it: CrackleAdView.loadAd with its GAM path and the SSP waterfall. */
+@RunWith(RobolectricTestRunner::class)
+class CrackleAdViewTest {
+    private val events = mutableListOf<String>()
+
+    private fun banner() = CrackleAdView(ApplicationProvider.getApplicationContext()).apply {
+        setAdUnit("detail")
+        setAdSizes(AdSize.BANNER)
+        setListener(object : CrackleAdViewAdListener {
+            override fun onAdLoaded(revenue: Double) { events += "loaded" }
+            override fun onAdFailedToLoad(adsError: AdsError) { events += "failed ${adsError.code}" }
+            override fun onAdClicked() {}
+        })
+    }
+
+    @After
+    fun fill() {
+        MobileAds.noFill = false
+    }
+
+    @Test
+    fun aFilledBannerShowsItsAdAndReportsLoaded() {
+        val view = banner()
+        view.loadAd("/YOUR_NETWORK_CODE/ros/detail/detail", AdManagerAdRequest.Builder().build())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("loaded"), events)
+        assertTrue(view.getChildAt(0) is AdManagerAdView)
+    }
+
+    @Test
+    fun withoutFillTheBannerStaysEmptyAndABlockedBidFails() {
+        MobileAds.noFill = true
+        val view = banner()
+        view.loadAd("/YOUR_NETWORK_CODE/ros/detail/detail", AdManagerAdRequest.Builder().build())
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
+        assertEquals(0, view.childCount)
+        view.sfp(1.5)
+        view.sendBidPrice(1.5)
+        view.loadAd()
+        assertEquals(listOf("failed 3"), events)
+    }
+}
