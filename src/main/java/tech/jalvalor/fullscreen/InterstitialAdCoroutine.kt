@@ -84,6 +84,6 @@ internal class InterstitialAdCoroutine(
                 "ssp=s10&sv=2.2.6&av=1.1.4.0"
             )
         }
-        listener.onAdFailedToShow(getInternalErrorMsg(manager))
+        listener.onAdFailedToShow(manager.internalErrorMsg)
     }
 }

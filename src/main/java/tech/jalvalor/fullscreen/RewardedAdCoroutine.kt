@@ -66,7 +66,7 @@ internal class RewardedAdCoroutine(
                         // logged.
                         override fun onAdFailedToDisplay() {
                             ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.Main) {
-                                listener.onAdFailedToShow(getInternalErrorMsg(manager))
+                                listener.onAdFailedToShow(manager.internalErrorMsg)
                                 ErrorLogger.log(
                                     "onAdFailedToDisplayRewarded=$ad",
                                     "ssp=s10&sv=2.2.6&av=1.1.4.0"
@@ -100,6 +100,6 @@ internal class RewardedAdCoroutine(
                 "ssp=s10&sv=2.2.6&av=1.1.4.0"
             )
         }
-        listener.onAdFailedToShow(getInternalErrorMsg(manager))
+        listener.onAdFailedToShow(manager.internalErrorMsg)
     }
 }

@@ -48,7 +48,7 @@ internal class RewardedInterstitialAdListener(
         ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.Main) {
             // The listener is notified before the failure is logged, with the same internal error
             // message.
-            listener.onAdFailedToShow(getInternalErrorMsg(manager))
+            listener.onAdFailedToShow(manager.internalErrorMsg)
             ErrorLogger.log(
                 "onAdFailedToDisplayRewardedInterstitial=$ad",
                 "ssp=s10&sv=2.2.6&av=1.1.4.0"
