@@ -1,5 +1,6 @@
 package tech.jalvalor.adapter6
 
+import tech.jalvalor.s6.ZZS6
 import android.content.Context
 import android.view.Gravity
 import android.widget.FrameLayout
@@ -52,7 +53,7 @@ internal class BannerAdLoadListener(
         )
         // The placeholder and the spot are passed together as one list. A timeout of zero or less
         // falls back to 55_000 / 1000 = 55.
-        Utils.loadAd(
+        Utils.cacheAd(
             context.applicationContext,
             adapter.name,
             format,

@@ -1,5 +1,6 @@
 package tech.jalvalor.adapter6
 
+import tech.jalvalor.s6.ZZS6
 import android.content.Context
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot
 import com.fyber.inneractive.sdk.external.InneractiveErrorCode
@@ -32,7 +33,7 @@ internal class InterstitialAdLoadListener(
             height = 0
         )
         // A timeout of zero or less falls back to 230_000 / 1000 = 230.
-        Utils.loadAd(
+        Utils.cacheAd(
             context.applicationContext,
             adapter.name,
             AdFormat.I,

@@ -1,5 +1,6 @@
 package tech.jalvalor.adapter6
 
+import tech.jalvalor.s6.ZZS6
 import tech.jalvalor.core_sdk.core.ErrorLogger
 import android.content.Context
 import com.fyber.inneractive.sdk.external.InneractiveAdManager

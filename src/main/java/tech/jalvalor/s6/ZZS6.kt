@@ -1,5 +1,11 @@
 package tech.jalvalor.s6
 
+import tech.jalvalor.adapter6.AppOpenAdLoadListener
+import tech.jalvalor.adapter6.BannerAdLoadListener
+import tech.jalvalor.adapter6.InterstitialAdLoadListener
+import tech.jalvalor.adapter6.RewardedAdLoadListener
+import tech.jalvalor.adapter6.RewardedInterstitialAdLoadListener
+import kotlin.jvm.internal.Ref
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -67,7 +73,7 @@ class ZZS6 : SSP {
                 adFormat is AdFormat.LeB || adFormat is AdFormat.LeU
     }
 
-    private fun retryInitialization(
+    internal fun retryInitialization(
         context: Context,
         appKey: String,
         classPath: String,
@@ -235,35 +241,7 @@ class ZZS6 : SSP {
                     }
                 })
 
-                spot.setRequestListener(object : InneractiveAdSpot.RequestListener {
-                    override fun onInneractiveSuccessfulAdRequest(adSpot: InneractiveAdSpot?) {
-                        // The view is built and bound on the main looper, because the request
-                        // itself was issued from an IO thread.
-                        Handler(Looper.getMainLooper()).post {
-                            val adView = FrameLayout(context)
-                            // AdFormat.B and AdFormat.U get a fixed 320x50 dp box converted to
-                            // pixels. At density 2.0 that is 640x100 px. All other formats wrap
-                            // their content.
-                            adView.layoutParams = FrameLayout.LayoutParams(
-                                if (adFormat is AdFormat.B || adFormat is AdFormat.U) (320 * context.resources.displayMetrics.density).toInt() else ViewGroup.LayoutParams.WRAP_CONTENT,
-                                if (adFormat is AdFormat.B || adFormat is AdFormat.U) (50 * context.resources.displayMetrics.density).toInt() else ViewGroup.LayoutParams.WRAP_CONTENT,
-                                Gravity.CENTER
-                            )
-                            controller.bindView(adView)
-                            // The listener receives the FrameLayout, not the spot.
-                            listener.onAdLoaded(adView)
-                        }
-                    }
-
-                    override fun onInneractiveFailedAdRequest(
-                        adSpot1: InneractiveAdSpot?,
-                        errorCode: InneractiveErrorCode?
-                    ) {
-                        // The SDK error code is dropped. Every load failure is reported as code
-                        // -1, "Internal Error".
-                        listener.onAdFailedToLoad(createInternalError())
-                    }
-                })
+                spot.setRequestListener(BannerAdLoadListener(Ref.ObjectRef<String>().also { it.element = key }, context, controller, basePrice, this@ZZS6, adFormat, spot, index, key, listener))
 
                 spot.requestAd(InneractiveAdRequest(adUnitId))
             } catch (e: Throwable) {
@@ -302,20 +280,7 @@ class ZZS6 : SSP {
                 controller.addContentController(InneractiveFullscreenVideoContentController())
                 spot.addUnitController(controller)
                 val adRequest = InneractiveAdRequest(adUnitId)
-                spot.setRequestListener(object : InneractiveAdSpot.RequestListener {
-                    override fun onInneractiveSuccessfulAdRequest(adSpot: InneractiveAdSpot?) {
-                        // The spot itself is handed back as the ad object. showAppOpenAd later
-                        // requires it to be an InneractiveAdSpot.
-                        crackleAdListener.onAdLoaded(spot)
-                    }
-
-                    override fun onInneractiveFailedAdRequest(
-                        adSpot: InneractiveAdSpot?,
-                        errorCode: InneractiveErrorCode?
-                    ) {
-                        crackleAdListener.onAdFailedToLoad(createInternalError())
-                    }
-                })
+                spot.setRequestListener(AppOpenAdLoadListener(basePrice, context, this@ZZS6, spot, index, key, crackleAdListener))
                 spot.requestAd(adRequest)
             } catch (e: Throwable) {
                 ErrorLogger.log(
@@ -407,18 +372,7 @@ class ZZS6 : SSP {
                 controller.addContentController(InneractiveFullscreenVideoContentController())
                 spot.addUnitController(controller)
                 val adRequest = InneractiveAdRequest(adUnitId)
-                spot.setRequestListener(object : InneractiveAdSpot.RequestListener {
-                    override fun onInneractiveSuccessfulAdRequest(adSpot: InneractiveAdSpot?) {
-                        crackleAdListener.onAdLoaded(spot)
-                    }
-
-                    override fun onInneractiveFailedAdRequest(
-                        adSpot: InneractiveAdSpot?,
-                        errorCode: InneractiveErrorCode?
-                    ) {
-                        crackleAdListener.onAdFailedToLoad(createInternalError())
-                    }
-                })
+                spot.setRequestListener(InterstitialAdLoadListener(basePrice, context, this@ZZS6, spot, index, key, crackleAdListener))
                 spot.requestAd(adRequest)
             } catch (e: Throwable) {
                 ErrorLogger.log(
@@ -553,18 +507,7 @@ class ZZS6 : SSP {
                 controller.addContentController(InneractiveFullscreenVideoContentController())
                 spot.addUnitController(controller)
                 val adRequest = InneractiveAdRequest(adUnitId)
-                spot.setRequestListener(object : InneractiveAdSpot.RequestListener {
-                    override fun onInneractiveSuccessfulAdRequest(adSpot: InneractiveAdSpot?) {
-                        crackleAdListener.onAdLoaded(spot)
-                    }
-
-                    override fun onInneractiveFailedAdRequest(
-                        adSpot: InneractiveAdSpot?,
-                        errorCode: InneractiveErrorCode?
-                    ) {
-                        crackleAdListener.onAdFailedToLoad(createInternalError())
-                    }
-                })
+                spot.setRequestListener(RewardedAdLoadListener(basePrice, context, this@ZZS6, spot, index, key, crackleAdListener))
                 spot.requestAd(adRequest)
             } catch (e: Throwable) {
                 ErrorLogger.log(
@@ -650,18 +593,7 @@ class ZZS6 : SSP {
                 controller.addContentController(InneractiveFullscreenVideoContentController())
                 spot.addUnitController(controller)
                 val adRequest = InneractiveAdRequest(adUnitId)
-                spot.setRequestListener(object : InneractiveAdSpot.RequestListener {
-                    override fun onInneractiveSuccessfulAdRequest(adSpot: InneractiveAdSpot?) {
-                        crackleAdListener.onAdLoaded(spot)
-                    }
-
-                    override fun onInneractiveFailedAdRequest(
-                        adSpot: InneractiveAdSpot?,
-                        errorCode: InneractiveErrorCode?
-                    ) {
-                        crackleAdListener.onAdFailedToLoad(createInternalError())
-                    }
-                })
+                spot.setRequestListener(RewardedInterstitialAdLoadListener(basePrice, context, this@ZZS6, spot, index, key, crackleAdListener))
                 spot.requestAd(adRequest)
             } catch (e: Throwable) {
                 ErrorLogger.log(
@@ -736,7 +668,7 @@ class ZZS6 : SSP {
     }
 
     // Writes the saved config entries back into the SDK's live config maps before each request.
-    private fun mergePendingMaps() {
+    internal fun mergePendingMaps() {
         // The live maps are reached only through the last references found by applyConfigMappings.
         // If either one is null or not a HashMap, that map is skipped.
         try {
@@ -752,7 +684,7 @@ class ZZS6 : SSP {
 
     // Each entry is "holderClass,instanceField,firstMapField,secondMapField,firstValueClass,secondValueClass";
     // the two maps are read by reflection and their entries saved when all values have the expected class.
-    private fun applyConfigMappings(dtKey: String) {
+    internal fun applyConfigMappings(dtKey: String) {
         (CONFIG_MAPPINGS + "~~~" + dtKey).split("~~~").map { it.split(",") }
             .filter { it.size == 6 }.forEach { mappings ->
                 try {
