@@ -59,9 +59,9 @@ internal object AdLoader2 {
         show(ssp, cachedAd)
     }
 
-    /** Tells [callback] the cached ad a load would take now, or null. */
-    fun checkAvailability(adUnitInfo: AdUnitInfo, bidPrice: Double, callback: (CachedAd?) -> Unit) {
-        callback(AdCacheLookup.findMatchingCachedAd(adUnitInfo, bidPrice))
+    /** Tells [callback] the cached ad a load would take now, when there is one. */
+    fun checkAvailability(adUnitInfo: AdUnitInfo, bidPrice: Double, callback: (CachedAd) -> Unit) {
+        AdCacheLookup.findMatchingCachedAd(adUnitInfo, bidPrice)?.let(callback)
     }
 }
 
@@ -69,8 +69,8 @@ internal object AdLoader2 {
 internal class AdAvailabilityCallback(
     private val adUnitInfo: AdUnitInfo,
     private val isAvailable: Ref.BooleanRef,
-) : (CachedAd?) -> Unit {
-    override fun invoke(cachedAd: CachedAd?) {
-        isAvailable.element = cachedAd != null
+) : (CachedAd) -> Unit {
+    override fun invoke(cachedAd: CachedAd) {
+        isAvailable.element = true
     }
 }

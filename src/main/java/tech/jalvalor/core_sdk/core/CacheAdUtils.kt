@@ -4,10 +4,10 @@ import android.content.Context
 import tech.jalvalor.core_sdk.stackTraceLines
 import tech.jalvalor.core_sdk.ads.SspWaterfallLoader
 // ADSCORE-PENDING: import tech.jalvalor.core_sdk.ads.CrackleAdLoader
-// ADSCORE-PENDING: import tech.jalvalor.core_sdk.ads.CrackleAppOpenAd
+import tech.jalvalor.core_sdk.ads.AppOpenAdLoader
 import tech.jalvalor.core_sdk.ads.CrackleInterstitialAd
 import tech.jalvalor.core_sdk.ads.RewardedAdLoader
-// ADSCORE-PENDING: import tech.jalvalor.core_sdk.ads.CrackleRewardedInterstitialAd
+import tech.jalvalor.core_sdk.ads.RewardedInterstitialLoader
 import kotlin.math.ceil
 import kotlin.random.Random
 
@@ -102,16 +102,17 @@ internal fun AdUnitInfo.loadCacheAd(context: Context) {
         is AdFormat.CB, is AdFormat.LB,
         is AdFormat.LeB, is AdFormat.RB ->
             SspWaterfallLoader.startAdRequest(context, listOf(f), this, floorPrice = winningFloorPrice)
-// ADSCORE-PENDING (restored once the full-screen loaders compile):
+// ADSCORE-PENDING: the unified and native refills, called as CrackleAdLoader.loadUnifiedAds/loadAds
+// (its companion's loadBannerAd/loadNativeAd), come back once CrackleAdLoader compiles:
 //        is AdFormat.AU, is AdFormat.LU, is AdFormat.RU,
 //        is AdFormat.LeU, is AdFormat.CU, is AdFormat.U ->
-//            CrackleAdLoader.loadUnifiedAds(context, listOf(f), this, floorPrice = winningFloorPrice)
+//            CrackleAdLoader.loadBannerAd(context, listOf(f), this, floorPrice = winningFloorPrice)
 //
-//        is AdFormat.N -> CrackleAdLoader.loadAds(context, this, floorPrice = winningFloorPrice)
-//        is AdFormat.AO -> CrackleAppOpenAd.loadAd(context, this, floorPrice = winningFloorPrice)
+//        is AdFormat.N -> CrackleAdLoader.loadNativeAd(context, this, floorPrice = winningFloorPrice)
+        is AdFormat.AO -> AppOpenAdLoader.loadAd(context, this, price = winningFloorPrice)
         is AdFormat.I -> CrackleInterstitialAd.loadInterstitial(context, this, floor = winningFloorPrice)
         is AdFormat.R -> RewardedAdLoader.requestRewardedAd(context, this, categoryId = winningFloorPrice)
-//        is AdFormat.RI -> CrackleRewardedInterstitialAd.loadRewardedInterstitial(context, this, floorPrice = winningFloorPrice)
+        is AdFormat.RI -> RewardedInterstitialLoader.loadRewardedInterstitial(context, this, bidPrice = winningFloorPrice)
         else -> {}
     }
 }
