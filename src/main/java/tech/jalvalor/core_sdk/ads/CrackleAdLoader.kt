@@ -24,23 +24,24 @@ import tech.jalvalor.core_sdk.ads.nativeads.CrackleNativeAdView
 import tech.jalvalor.core_sdk.ads.nativeads.CrackleNativeAdViewBinder
 import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.core.AdFormat
-import tech.jalvalor.core_sdk.core.AdRequestConfig
+import tech.jalvalor.core_sdk.CrackleAd
+import tech.jalvalor.core_sdk.core.AdCacheLookup
+import tech.jalvalor.core_sdk.core.AdRequestCounter
+import tech.jalvalor.core_sdk.core.AdRequestDispatcher
+import tech.jalvalor.core_sdk.core.AdReturnedTracker
+import tech.jalvalor.core_sdk.core.AdStatsTracker
 import tech.jalvalor.core_sdk.core.AdUnitInfo
 import tech.jalvalor.core_sdk.core.AdErrors
+import tech.jalvalor.core_sdk.core.AdViewUtil
+import tech.jalvalor.core_sdk.core.CachedAd
+import tech.jalvalor.core_sdk.core.InAppBid
 import tech.jalvalor.core_sdk.core.LaunchTimer
-import tech.jalvalor.core_sdk.core.LoadedAd
-import tech.jalvalor.core_sdk.core.failureCount
-import tech.jalvalor.core_sdk.core.incrementFailures
-import tech.jalvalor.core_sdk.core.isCollapsibleEnabled
-import tech.jalvalor.core_sdk.core.isRequestCompleted
-import tech.jalvalor.core_sdk.core.isSspEnabled
-import tech.jalvalor.core_sdk.core.keyValues
-import tech.jalvalor.core_sdk.core.markSspRequested
-import tech.jalvalor.core_sdk.core.rankSsps
-import tech.jalvalor.core_sdk.core.sspAdId
+import tech.jalvalor.core_sdk.core.SspBidLoader
+import tech.jalvalor.core_sdk.core.SspBlockList
+import tech.jalvalor.core_sdk.core.SspExtras
+import tech.jalvalor.core_sdk.core.SspValuation
+import tech.jalvalor.core_sdk.core.getFloorPriceAdUnit
 import tech.jalvalor.core_sdk.core.supportedFormats
-import tech.jalvalor.core_sdk.core.takeCachedBannerAd
-import tech.jalvalor.core_sdk.core.takeCachedNativeAd
 import tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener
 import tech.jalvalor.core_sdk.ssp.SSP
 import com.google.android.gms.ads.AdSize as GamAdSize
@@ -54,7 +55,7 @@ class CrackleAdLoader internal constructor(
     internal val listener: CrackleAdViewAdListener?,
 ) {
 
-    private var loadedAd: LoadedAd? = null
+    private var loadedAd: CachedAd? = null
     private var adManagerAdView: AdManagerAdView? = null
     private var nativeAd: NativeAd? = null
     private var adLoaded: Boolean = false
@@ -67,7 +68,7 @@ class CrackleAdLoader internal constructor(
     private var pendingRefresh: Runnable? = null
 
     fun scheduleRefresh() {
-        if (Utils.isRefreshBlocked(this)) return
+        if (AdViewUtil.shouldSkipRefresh(this)) return
         // Refresh settings come from the first format, the highest priority after sorting, or from
         // the native format when none is set.
         val bestFormat = adFormats.firstOrNull() ?: AdFormat.N
@@ -88,7 +89,7 @@ class CrackleAdLoader internal constructor(
         // The pending refresh is stopped before release, so it cannot start a load for a destroyed
         // loader.
         cancelRefresh()
-        Utils.clearRefresh(this)
+        AdViewUtil.unregister(this)
         releaseAd(loadedAd)
     }
 
@@ -142,7 +143,7 @@ class CrackleAdLoader internal constructor(
         // Without unit info this defaults to true. When false, the Crackle pipeline starts at once
         // alongside the GAM request, and again if GAM fails. A GAM ad that arrives later releases
         // any Crackle ad shown before it.
-        val hasOwnTimer = Utils.getAdUnitInfo(adFormats.firstOrNull() ?: AdFormat.N, adUnitId)?.waitForRefresh ?: true
+        val hasOwnTimer = Utils.getAdUnitInfo(adFormats.firstOrNull() ?: AdFormat.N, adUnitId)?.gamOnly ?: true
         if (!hasOwnTimer) loadAd()
 
         val builder = AdLoader.Builder(context, gamAdUnitId)
@@ -202,8 +203,8 @@ class CrackleAdLoader internal constructor(
     fun requestAdUnit(adFormat: AdFormat, callback: (unitInfo: AdUnitInfo) -> Unit) {
         // Initialization is requested on every load with an empty callback. Unit info is read
         // right after, without waiting.
-        CrackleSdk.initialize(context) {}
-        Utils.register(this)
+        CrackleSdk.initialize(context) { nativeLoadGate.set(true); bannerLoadGate.set(true) }
+        AdViewUtil.register(this)
         val unitInfo = Utils.getAdUnitInfo(adFormat, adUnitId)
         if (unitInfo != null) {
             callback(unitInfo)
@@ -220,12 +221,12 @@ class CrackleAdLoader internal constructor(
         unitInfo: AdUnitInfo,
         requestId: String,
     ) {
-        val cached = takeCachedNativeAd(unitInfo, floorPrice)
+        val cached = AdCacheLookup.findMatchingCachedAd(unitInfo, floorPrice)
         if (cached != null) {
             // Stops when a GAM ad already loaded in this loader or isRequestCompleted reports this
             // request id done. This also ends the re-entry from loadNativeAd's onAdLoaded.
             // Returning here skips the cache removal and markLoadStarted.
-            if (adLoaded || isRequestCompleted(requestId)) return
+            if (adLoaded || AdReturnedTracker.checkAndMarkReturned(requestId)) return
             releaseAd(loadedAd)
             loadedAd = cached
             val cacheAd = Utils.cacheAd
@@ -236,7 +237,7 @@ class CrackleAdLoader internal constructor(
             // Callbacks run on the main thread in the process lifecycle scope. The refresh timer
             // starts only after the ad has been handed over.
             ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.Main) {
-                callback(cached.ad as CrackleNativeAd)
+                callback(cached.ads as CrackleNativeAd)
                 listener?.onAdLoaded()
                 scheduleRefresh()
             }
@@ -259,7 +260,7 @@ class CrackleAdLoader internal constructor(
             )
         }
         // Recorded on both the cached and the request path.
-        LaunchTimer.markLoadStarted(false, unitInfo.adUnitId)
+        AdStatsTracker.recordLaunch(unitInfo.adUnitId)
     }
 
     // Serves a cached banner or native ad if one beats the floor price, otherwise requests a new one.
@@ -270,9 +271,9 @@ class CrackleAdLoader internal constructor(
         requestId: String,
     ) {
         // The lookup always uses a default banner format, not the configured list.
-        val cached = takeCachedBannerAd(unitInfo, floorPrice, AdFormat.U())
+        val cached = AdCacheLookup.findCachedAd(unitInfo, floorPrice, AdFormat.U())
         if (cached != null) {
-            if (adLoaded || isRequestCompleted(requestId)) return
+            if (adLoaded || AdReturnedTracker.checkAndMarkReturned(requestId)) return
             releaseAd(loadedAd)
             loadedAd = cached
             val cacheAd = Utils.cacheAd
@@ -280,7 +281,7 @@ class CrackleAdLoader internal constructor(
                 cacheAd.remove(cached)
             }
             ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.Main) {
-                val ad = cached.ad
+                val ad = cached.ads
                 // The banner cache can hold native ads as well as views, so either callback may
                 // fire.
                 if (ad is CrackleNativeAd) {
@@ -302,7 +303,7 @@ class CrackleAdLoader internal constructor(
                 { scheduleRefresh() },
             )
         }
-        LaunchTimer.markLoadStarted(false, unitInfo.adUnitId)
+        AdStatsTracker.recordLaunch(unitInfo.adUnitId)
     }
 
     /**
@@ -312,25 +313,26 @@ class CrackleAdLoader internal constructor(
      *
      * @param loaded The LoadedAd instance to release. If null, only the GAM ads are destroyed.
      */
-    fun releaseAd(loaded: LoadedAd?) {
+    fun releaseAd(loaded: CachedAd?) {
         // The field is cleared before anything else, so callers may pass loadedAd itself.
         // adManagerAdView and nativeAd are destroyed on every call, even when loaded is null.
         loadedAd = null
         adManagerAdView?.destroy()
         nativeAd?.destroy()
         loaded ?: return
-        if (loaded.ad is CrackleNativeAd) {
+        if (loaded.ads is CrackleNativeAd) {
             // Display time of the ad being released. For example, loaded at 10_000 ms and released
             // at 25_000 ms records 15_000.
-            LaunchTimer.record(loaded.unitInfo.adUnitId, System.currentTimeMillis() - this.loadedAtMillis)
+            LaunchTimer.record(loaded.adUnitInfo.adUnitId, System.currentTimeMillis() - this.loadedAtMillis)
             val sspMap = Utils.sspMap
-            val ssp = synchronized(sspMap) { sspMap[loaded.key] }
-            ssp?.destroyNativeAd(loaded.ad as CrackleNativeAd)
+            val ssp = synchronized(sspMap) { sspMap[loaded.sspName] }
+            ssp?.destroyNativeAd(loaded.ads as CrackleNativeAd)
         } else {
             // A new CrackleAdView is built only to run releaseLoadedAd for non-native ads, with
             // this loader's load time.
             val view = CrackleAdView(context)
-            view.releaseLoadedAd(loaded, this.loadedAtMillis)
+            view.ad = loaded
+            view.releaseAd()
         }
     }
 
@@ -428,7 +430,7 @@ class CrackleAdLoader internal constructor(
                         else -> AdFormat.CU(size.width, size.height)
                     }
                 }
-            }.sortedWith(AdFormatComparator(priority))
+            }.sortedBy { priority.indexOf(it.id) }
             return this
         }
 
@@ -507,18 +509,18 @@ class CrackleAdLoader internal constructor(
         ) {
             // prepareAdUnit gets two continuations. The first always runs with notify off; the
             // second passes notify through.
-            Utils.prepareAdUnit(
+            AdRequestDispatcher.dispatch(
                 adUnitInfo, listener, null, notify, nativeLoadGate,
-                { cb: AdRequestConfig, adsError: AdsError ->
+                { cb: InAppBid ->
                     loadNativeFromSsps(
                         context, adUnitInfo, adRequestId, listener, floorPrice, false, onAdLoaded,
-                        onAdFailedToLoad, 0, 0, cb, false, adsError, retryCount,
+                        onAdFailedToLoad, 0, 0, cb, false, AdErrors.internalError, retryCount,
                     )
                 },
-                { cb: AdRequestConfig, adsError: AdsError ->
+                { cb: InAppBid ->
                     loadNativeFromSsps(
                         context, adUnitInfo, adRequestId, listener, floorPrice, notify, onAdLoaded,
-                        onAdFailedToLoad, 0, 0, cb, false, adsError, retryCount,
+                        onAdFailedToLoad, 0, 0, cb, false, AdErrors.internalError, retryCount,
                     )
                 },
             )
@@ -535,7 +537,7 @@ class CrackleAdLoader internal constructor(
             onAdFailedToLoad: () -> Unit,
             waitAttempt: Int,
             startIndex: Int,
-            cb: AdRequestConfig,
+            cb: InAppBid,
             skipBidding: Boolean,
             adsError: AdsError,
             retryCount: Int,
@@ -547,7 +549,7 @@ class CrackleAdLoader internal constructor(
                 // branch.
                 sspMap.entries
                     .filter { it.value.isNativeAdSupported && adUnitInfo.sspNames.contains(it.key) }
-                    .filter { isSspEnabled(adUnitInfo, it.key) }
+                    .filter { !SspBlockList.isSspBlocked(it.key, adUnitInfo) }
                     .takeIf { it.isNotEmpty() }
             }
             if (candidates != null) {
@@ -556,16 +558,18 @@ class CrackleAdLoader internal constructor(
                 // carries the new error.
                 if (adUnitInfo.concurrency == 1) {
                     val bidders = candidates.filter { it.value.isBidSupported }
-                    if (bidders.isNotEmpty() && cb.winnerSsp.isEmpty() && !skipBidding) {
-                        Utils.fetchBids(
-                            bidders, adUnitInfo,
+                    if (bidders.isNotEmpty() && cb.preferredSsp.isEmpty() && !skipBidding) {
+                        SspBidLoader.loadBids(
+                            context,
+                            SspValuation.sortSspSelection(bidders.map { it.value }, adUnitInfo, "", cb, floorPrice),
+                            adUnitInfo, notify,
                             { error: AdsError ->
                                 loadNativeFromSsps(
                                     context, adUnitInfo, adRequestId, listener, floorPrice, notify, onAdLoaded,
                                     onAdFailedToLoad, waitAttempt, startIndex, cb, true, error, retryCount,
                                 )
                             },
-                            { bidCb: AdRequestConfig ->
+                            { bidCb: InAppBid ->
                                 loadNativeFromSsps(
                                     context, adUnitInfo, adRequestId, listener, floorPrice, notify, onAdLoaded,
                                     onAdFailedToLoad, waitAttempt, startIndex, bidCb, true, adsError, retryCount,
@@ -576,8 +580,8 @@ class CrackleAdLoader internal constructor(
                     }
                 }
                 // Only non-bidding SSPs enter the waterfall. A bidder comes back only as
-                // cb.winnerSsp.
-                val ranked = rankSsps(
+                // cb.preferredSsp.
+                val ranked = SspValuation.sortSspSelection(
                     candidates.filter { !it.value.isBidSupported }.map { it.value }.toMutableList(),
                     adUnitInfo, adRequestId, cb, floorPrice,
                 )
@@ -597,9 +601,9 @@ class CrackleAdLoader internal constructor(
                 }
                 // Once the waterfall is used up, the auction winner gets the request. It must
                 // still be a candidate and its bid must not have expired.
-                if (cb.winnerSsp.isNotEmpty()) {
-                    val winner = candidates.firstOrNull { it.key == cb.winnerSsp }?.value
-                    if (winner != null && cb.expiresAt > System.currentTimeMillis()) {
+                if (cb.preferredSsp.isNotEmpty()) {
+                    val winner = candidates.firstOrNull { it.key == cb.preferredSsp }?.value
+                    if (winner != null && cb.preferredUntil > System.currentTimeMillis()) {
                         requestNativeAd(
                             winner, context, adUnitInfo, adRequestId, listener, floorPrice, notify, onAdLoaded,
                             onAdFailedToLoad, startIndex, ranked.size, 0.0, cb, skipBidding, sspOrder, retryCount,
@@ -644,12 +648,12 @@ class CrackleAdLoader internal constructor(
             index: Int,
             total: Int,
             price: Double,
-            cb: AdRequestConfig,
+            cb: InAppBid,
             skipBidding: Boolean,
             sspOrder: String,
             retryCount: Int,
         ) {
-            val adId = sspAdId(adUnitInfo, ssp.name)
+            val adId = adUnitInfo.getFloorPriceAdUnit(ssp.name, price, floorPrice)
             // An SSP with no ad id for this unit counts as a failed load, and the waterfall moves
             // on.
             if (adId.isNotEmpty()) {
@@ -660,11 +664,11 @@ class CrackleAdLoader internal constructor(
                     if (ad != null) {
                         val cacheAd = Utils.cacheAd
                         synchronized(cacheAd) {
-                            cacheAd.add(LoadedAd(name, adUnitInfo, ad))
+                            cacheAd.add(CachedAd(name, adUnitInfo, CrackleAd(price, 0, 0), ad))
                         }
                         onAdLoaded()
                     } else {
-                        incrementFailures(adRequestId)
+                        AdRequestCounter.increment(adRequestId)
                         // With concurrency 1, a failure moves to the next ranked SSP with a fresh
                         // poll count. Otherwise it counts toward the parallel total.
                         if (adUnitInfo.concurrency == 1) {
@@ -681,24 +685,24 @@ class CrackleAdLoader internal constructor(
                         }
                     }
                 }
-                val onImpression = { Utils.trackImpression(adUnitInfo, ssp, index) }
-                val onClick = { Utils.trackClick(adUnitInfo, ssp) }
+                val onImpression = SspEventReportLambda(context, adUnitInfo, ssp, null)
+                val onClick = BidPriceReporter(adUnitInfo, ssp)
                 // Bidders load at cb.bidPrice; waterfall SSPs load at their ranked price.
                 val requestPrice = if (ssp.isBidSupported) cb.bidPrice else price
                 ssp.loadNativeAd(
-                    context, adId, onAdResult, onImpression, onClick, requestPrice, cb.bidPayload,
-                    Utils.deviceId(), adUnitInfo.adChoicesPlacement, adUnitInfo.mediaAspectRatio,
-                    Utils.buildExtras(context, sspOrder, keyValues(adUnitInfo), Utils.config.appTargeting),
-                    adUnitInfo.videoSetting, adUnitInfo.adUnitId,
+                    context, adId, SspResultListener(onAdLoaded) { onAdResult(null, it) }, onImpression, onClick,
+                    requestPrice, cb.bidToken, Utils.getRequestParams(),
+                    Utils.buildRequestInfo(context, ssp.name, adId, requestPrice, sspOrder),
+                    adUnitInfo.refreshInterval, adUnitInfo.adUnitId, adId,
                 )
                 // Only waterfall SSPs are marked as requested.
                 if (!ssp.isBidSupported) {
-                    markSspRequested(adUnitInfo, ssp.name)
+                    SspBlockList.block(ssp.name, adUnitInfo)
                 }
                 // Positions are one-based, so index 0 is recorded as 1.
-                LaunchTimer.recordRequest(adUnitInfo.adUnitId, ssp.name, index + 1)
+                AdStatsTracker.recordSspRequest(adUnitInfo.adUnitId, ssp.name, notify)
             } else {
-                incrementFailures(adRequestId)
+                AdRequestCounter.increment(adRequestId)
                 if (adUnitInfo.concurrency == 1) {
                     loadNativeFromSsps(
                         context, adUnitInfo, adRequestId, listener, floorPrice, notify, onAdLoaded, onAdFailedToLoad,
@@ -729,7 +733,7 @@ class CrackleAdLoader internal constructor(
             // With parallel requests, only the failure that brings the count to min(total,
             // concurrency) reports. For example, concurrency 3 with two ranked SSPs reports on the
             // second failure, and the first does nothing.
-            if (adUnitInfo.concurrency == 1 || failureCount(adRequestId) == minOf(total, adUnitInfo.concurrency)) {
+            if (adUnitInfo.concurrency == 1 || AdRequestCounter.getCount(adRequestId) == minOf(total, adUnitInfo.concurrency)) {
                 // onAdFailedToLoad runs only for the first attempt, never for retries.
                 if (retryCount == 0) {
                     onAdFailedToLoad()
@@ -764,18 +768,18 @@ class CrackleAdLoader internal constructor(
             onAdFailedToLoad: () -> Unit = {},
             retryCount: Int = 0,
         ) {
-            Utils.prepareAdUnit(
+            AdRequestDispatcher.dispatch(
                 adUnitInfo, listener, null, notify, bannerLoadGate,
-                { cb: AdRequestConfig, adsError: AdsError ->
+                { cb: InAppBid ->
                     loadBannerFromSsps(
                         context, adFormat, adUnitInfo, adRequestId, listener, floorPrice, false, onAdLoaded,
-                        onAdFailedToLoad, 0, 0, cb, false, adsError, retryCount,
+                        onAdFailedToLoad, 0, 0, cb, false, AdErrors.internalError, retryCount,
                     )
                 },
-                { cb: AdRequestConfig, adsError: AdsError ->
+                { cb: InAppBid ->
                     loadBannerFromSsps(
                         context, adFormat, adUnitInfo, adRequestId, listener, floorPrice, notify, onAdLoaded,
-                        onAdFailedToLoad, 0, 0, cb, false, adsError, retryCount,
+                        onAdFailedToLoad, 0, 0, cb, false, AdErrors.internalError, retryCount,
                     )
                 },
             )
@@ -793,7 +797,7 @@ class CrackleAdLoader internal constructor(
             onAdFailedToLoad: () -> Unit,
             waitAttempt: Int,
             startIndex: Int,
-            cb: AdRequestConfig,
+            cb: InAppBid,
             skipBidding: Boolean,
             adsError: AdsError,
             retryCount: Int,
@@ -803,22 +807,24 @@ class CrackleAdLoader internal constructor(
             val candidates = synchronized(sspMap) {
                 sspMap.entries
                     .filter { it.value.isBannerAdSupported(adFormat[0]) && adUnitInfo.sspNames.contains(it.key) }
-                    .filter { isSspEnabled(adUnitInfo, it.key) }
+                    .filter { !SspBlockList.isSspBlocked(it.key, adUnitInfo) }
                     .takeIf { it.isNotEmpty() }
             }
             if (candidates != null) {
                 if (adUnitInfo.concurrency == 1) {
                     val bidders = candidates.filter { it.value.isBidSupported }
-                    if (bidders.isNotEmpty() && cb.winnerSsp.isEmpty() && !skipBidding) {
-                        Utils.fetchBids(
-                            bidders, adUnitInfo,
+                    if (bidders.isNotEmpty() && cb.preferredSsp.isEmpty() && !skipBidding) {
+                        SspBidLoader.loadBids(
+                            context,
+                            SspValuation.sortSspSelection(bidders.map { it.value }, adUnitInfo, "", cb, floorPrice),
+                            adUnitInfo, notify,
                             { error: AdsError ->
                                 loadBannerFromSsps(
                                     context, adFormat, adUnitInfo, adRequestId, listener, floorPrice, notify,
                                     onAdLoaded, onAdFailedToLoad, waitAttempt, startIndex, cb, true, error, retryCount,
                                 )
                             },
-                            { bidCb: AdRequestConfig ->
+                            { bidCb: InAppBid ->
                                 loadBannerFromSsps(
                                     context, adFormat, adUnitInfo, adRequestId, listener, floorPrice, notify,
                                     onAdLoaded, onAdFailedToLoad, waitAttempt, startIndex, bidCb, true, adsError,
@@ -829,7 +835,7 @@ class CrackleAdLoader internal constructor(
                         return
                     }
                 }
-                val ranked = rankSsps(
+                val ranked = SspValuation.sortSspSelection(
                     candidates.filter { !it.value.isBidSupported }.map { it.value }.toMutableList(),
                     adUnitInfo, adRequestId, cb, floorPrice,
                 )
@@ -846,9 +852,9 @@ class CrackleAdLoader internal constructor(
                     }
                     return
                 }
-                if (cb.winnerSsp.isNotEmpty()) {
-                    val winner = candidates.firstOrNull { it.key == cb.winnerSsp }?.value
-                    if (winner != null && cb.expiresAt > System.currentTimeMillis()) {
+                if (cb.preferredSsp.isNotEmpty()) {
+                    val winner = candidates.firstOrNull { it.key == cb.preferredSsp }?.value
+                    if (winner != null && cb.preferredUntil > System.currentTimeMillis()) {
                         requestBannerAd(
                             winner, context, adFormat, adUnitInfo, adRequestId, listener, floorPrice, notify,
                             onAdLoaded, onAdFailedToLoad, startIndex, ranked.size, 0.0, cb, skipBidding, sspOrder,
@@ -893,23 +899,23 @@ class CrackleAdLoader internal constructor(
             index: Int,
             total: Int,
             price: Double,
-            cb: AdRequestConfig,
+            cb: InAppBid,
             skipBidding: Boolean,
             sspOrder: String,
             retryCount: Int,
         ) {
-            val adId = sspAdId(adUnitInfo, ssp.name)
+            val adId = adUnitInfo.getFloorPriceAdUnit(ssp.name, price, floorPrice)
             if (adId.isNotEmpty()) {
                 val name = ssp.name
                 val onAdResult = { ad: Any?, error: AdsError? ->
                     if (ad != null) {
                         val cacheAd = Utils.cacheAd
                         synchronized(cacheAd) {
-                            cacheAd.add(LoadedAd(name, adUnitInfo, ad))
+                            cacheAd.add(CachedAd(name, adUnitInfo, CrackleAd(price, 0, 0), ad))
                         }
                         onAdLoaded()
                     } else {
-                        incrementFailures(adRequestId)
+                        AdRequestCounter.increment(adRequestId)
                         if (adUnitInfo.concurrency == 1) {
                             loadBannerFromSsps(
                                 context, adFormat, adUnitInfo, adRequestId, listener, floorPrice, notify, onAdLoaded,
@@ -924,35 +930,30 @@ class CrackleAdLoader internal constructor(
                         }
                     }
                 }
-                val onImpression = { Utils.trackImpression(adUnitInfo, ssp, index) }
-                val onClick = { Utils.trackClick(adUnitInfo, ssp) }
+                val onImpression = SspEventReportLambda(context, adUnitInfo, ssp, null)
+                val onClick = BidPriceReporter(adUnitInfo, ssp)
                 val requestPrice = if (ssp.isBidSupported) cb.bidPrice else price
-                val bidPayload = cb.bidPayload
-                val deviceId = Utils.deviceId()
-                val adChoicesPlacement = adUnitInfo.adChoicesPlacement
-                val mediaAspectRatio = adUnitInfo.mediaAspectRatio
-                val extras = Utils.buildExtras(
-                    context, sspOrder, keyValues(adUnitInfo), Utils.config.appTargeting,
-                )
-                val videoSetting = adUnitInfo.videoSetting
+                val bidPayload = cb.bidToken
+                val extras = Utils.buildRequestInfo(context, ssp.name, adId, requestPrice, sspOrder)
                 // Collapsible and customData are looked up per SSP. customData is empty when no
                 // config names this SSP.
-                val collapsible = isCollapsibleEnabled(adUnitInfo, ssp.name)
+                val collapsible = (adFormat[0] as? AdFormat.U)?.position ?: (adFormat[0] as? AdFormat.LU)?.position ?: ""
                 val unitId = adUnitInfo.adUnitId
                 val sspConfig = adUnitInfo.sspConfigs.firstOrNull { it.a == ssp.name }
                 val customData = sspConfig?.customData ?: ""
                 ssp.loadUnifiedAd(
-                    context, adId, adFormat, onAdResult, onImpression, onClick, requestPrice, bidPayload, deviceId,
-                    adChoicesPlacement, mediaAspectRatio, extras, videoSetting, collapsible, unitId, customData,
+                    context, adId, adFormat, SspResultListener(onAdLoaded) { onAdResult(null, it) }, onImpression,
+                    onClick, requestPrice, bidPayload, Utils.getRequestParams(), extras, adUnitInfo.refreshInterval,
+                    SspExtras.get(ssp.name, adUnitInfo), unitId, customData, collapsible,
                 )
                 if (!ssp.isBidSupported) {
-                    markSspRequested(adUnitInfo, ssp.name)
+                    SspBlockList.block(ssp.name, adUnitInfo)
                 }
-                LaunchTimer.recordRequest(adUnitInfo.adUnitId, ssp.name, index + 1)
+                AdStatsTracker.recordSspRequest(adUnitInfo.adUnitId, ssp.name, notify)
                 return
             }
             // Reached only when this SSP has no ad id for the unit. It counts as a failed load.
-            incrementFailures(adRequestId)
+            AdRequestCounter.increment(adRequestId)
             if (adUnitInfo.concurrency == 1) {
                 loadBannerFromSsps(
                     context, adFormat, adUnitInfo, adRequestId, listener, floorPrice, notify, onAdLoaded,
@@ -982,7 +983,7 @@ class CrackleAdLoader internal constructor(
         ) {
             // Same reporting rule as the native path: only the failure that completes min(total,
             // concurrency) reports.
-            if (adUnitInfo.concurrency == 1 || failureCount(adRequestId) == minOf(total, adUnitInfo.concurrency)) {
+            if (adUnitInfo.concurrency == 1 || AdRequestCounter.getCount(adRequestId) == minOf(total, adUnitInfo.concurrency)) {
                 if (retryCount == 0) {
                     onAdFailedToLoad()
                 }

@@ -46,3 +46,7 @@ internal fun formatFor(id: String): AdFormat? = when (id) {
     "AO" -> AdFormat.AO
     else -> null
 }
+
+/** The formats of [formats] that the unit is configured for; all of them when it names none of them. */
+internal fun supportedFormats(adUnitInfo: AdUnitInfo, formats: List<AdFormat>): List<AdFormat> =
+    formats.filter { it.id == adUnitInfo.format }.ifEmpty { formats }

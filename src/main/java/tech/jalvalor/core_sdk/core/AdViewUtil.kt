@@ -9,15 +9,15 @@ import java.util.WeakHashMap
  * destroyed; a refresh is skipped for a view that is no longer registered.
  */
 internal object AdViewUtil {
-    private val views: MutableSet<View> = Collections.newSetFromMap(WeakHashMap())
+    private val views: MutableSet<Any> = Collections.newSetFromMap(WeakHashMap())
 
-    fun register(view: View) {
+    fun register(view: Any) {
         synchronized(views) { views.add(view) }
     }
 
-    fun unregister(view: View) {
+    fun unregister(view: Any) {
         synchronized(views) { views.remove(view) }
     }
 
-    fun shouldSkipRefresh(view: View): Boolean = synchronized(views) { !views.contains(view) }
+    fun shouldSkipRefresh(view: Any): Boolean = synchronized(views) { !views.contains(view) }
 }

@@ -3,7 +3,7 @@ package tech.jalvalor.core_sdk.core
 import android.content.Context
 import tech.jalvalor.core_sdk.stackTraceLines
 import tech.jalvalor.core_sdk.ads.SspWaterfallLoader
-// ADSCORE-PENDING: import tech.jalvalor.core_sdk.ads.CrackleAdLoader
+import tech.jalvalor.core_sdk.ads.CrackleAdLoader
 import tech.jalvalor.core_sdk.ads.AppOpenAdLoader
 import tech.jalvalor.core_sdk.ads.CrackleInterstitialAd
 import tech.jalvalor.core_sdk.ads.RewardedAdLoader
@@ -102,13 +102,12 @@ internal fun AdUnitInfo.loadCacheAd(context: Context) {
         is AdFormat.CB, is AdFormat.LB,
         is AdFormat.LeB, is AdFormat.RB ->
             SspWaterfallLoader.startAdRequest(context, listOf(f), this, floorPrice = winningFloorPrice)
-// ADSCORE-PENDING: the unified and native refills, called as CrackleAdLoader.loadUnifiedAds/loadAds
-// (its companion's loadBannerAd/loadNativeAd), come back once CrackleAdLoader compiles:
-//        is AdFormat.AU, is AdFormat.LU, is AdFormat.RU,
-//        is AdFormat.LeU, is AdFormat.CU, is AdFormat.U ->
-//            CrackleAdLoader.loadBannerAd(context, listOf(f), this, floorPrice = winningFloorPrice)
-//
-//        is AdFormat.N -> CrackleAdLoader.loadNativeAd(context, this, floorPrice = winningFloorPrice)
+
+        is AdFormat.AU, is AdFormat.LU, is AdFormat.RU,
+        is AdFormat.LeU, is AdFormat.CU, is AdFormat.U ->
+            CrackleAdLoader.loadBannerAd(context, listOf(f), this, floorPrice = winningFloorPrice)
+
+        is AdFormat.N -> CrackleAdLoader.loadNativeAd(context, this, floorPrice = winningFloorPrice)
         is AdFormat.AO -> AppOpenAdLoader.loadAd(context, this, price = winningFloorPrice)
         is AdFormat.I -> CrackleInterstitialAd.loadInterstitial(context, this, floor = winningFloorPrice)
         is AdFormat.R -> RewardedAdLoader.requestRewardedAd(context, this, categoryId = winningFloorPrice)

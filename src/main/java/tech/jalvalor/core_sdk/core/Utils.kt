@@ -63,6 +63,9 @@ object Utils {
     /** The key the statistics of today are grouped under. */
     fun currentKey(): String = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
 
+    /** Native ads waiting to be shown through CrackleAdLoader.showNativeAd, with their SSP. */
+    val nativeAdQueue: java.util.Queue<Pair<String, tech.jalvalor.core_sdk.ads.nativeads.CrackleNativeAd>> = java.util.LinkedList()
+
     /** The in-house ads of the config, and the state of the last config read. */
     val inHouseStore = InHouseStore()
     val state = SdkState()
