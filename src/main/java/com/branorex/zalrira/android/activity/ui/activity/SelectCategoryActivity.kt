@@ -213,7 +213,7 @@ class SelectCategoryActivity : ActivityBase(),
                         val valueMap = HashMap<String, String>()
                         valueMap["PersonalizedCategory"] = formattedCatList
 
-                        Helper.sendCLeverTapUserProperties(this@SelectCategoryActivity, valueMap)
+                        Helper.sendCLeverTapUserProperties(this@SelectCategoryActivity, valueMap as Map<String, Any>)
 
                     } catch (e:Exception){
                         e.printStackTrace()

@@ -273,18 +273,18 @@ class MainListingAapKeLiyeCRE : Fragment() {
                     val list = java.util.ArrayList<Rec>()
                     // Only records in a non-empty response are stored and shown. An empty response
                     // or an unsuccessful call leaves the database and the list unchanged.
-                    if (!response.body()!!.getRecs().isEmpty()) {
-                        for (i in 0 until response.body()!!.getRecs().size) {
+                    if (!response.body()!!.recs.isEmpty()) {
+                        for (i in 0 until response.body()!!.recs.size) {
                             val mCRE = Rec();
                             // Each copy gets the current time. checkCRE measures the 30-minute age
                             // from this stamp.
                             mCRE.setmModifiedTime(System.currentTimeMillis().toString())
-                            mCRE.setmBC(response.body()!!.getRecs()[i].getmBC())
-                            mCRE.setmRank(response.body()!!.getRecs()[i].getmRank())
-                            mCRE.setmSid(response.body()!!.getRecs()[i].getmSid())
-                            mCRE.setmTitle(response.body()!!.getRecs()[i].getmTitle())
-                            mCRE.setmUrl(response.body()!!.getRecs()[i].getmUrl())
-                            mCRE.setmImage(response.body()!!.getRecs()[i].getmImage())
+                            mCRE.setmBC(response.body()!!.recs[i].getmBC())
+                            mCRE.setmRank(response.body()!!.recs[i].getmRank())
+                            mCRE.setmSid(response.body()!!.recs[i].getmSid())
+                            mCRE.setmTitle(response.body()!!.recs[i].getmTitle())
+                            mCRE.setmUrl(response.body()!!.recs[i].getmUrl())
+                            mCRE.setmImage(response.body()!!.recs[i].getmImage())
                             list.add(mCRE)
                         }
 
