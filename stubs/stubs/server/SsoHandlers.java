@@ -15,6 +15,8 @@
  *   sso/login/truecaller, sso/login/social never signs in (no Truecaller or Google on this machine)
  *   sso/profile, sso/profile/update        the session's profile (update sets the fields sent)
  *   sso/logout                             ends the session
+ *   ip                                     {"ip": "127.0.0.1"}, the caller's address (LoginViewModel's
+ *                                          public-IP host, the setting public_ip_url; the server listens on loopback)
  *   sso/subscription/plans                 plans.json as subscriptionPlanData
  *   sso/payment/initiate, webview-initiate {id}  a transaction for plan id, unpaid
  *   sso/payment/complete, complete-zero {transaction_id}  success only when a test called markPaid
@@ -62,6 +64,7 @@ public class SsoHandlers {
         server.handle("sso/profile", h::profile);
         server.handle("sso/profile/update", h::updateProfile);
         server.handle("sso/logout", h::logout);
+        server.handle("ip", r -> java.util.Collections.singletonMap("ip", "127.0.0.1"));
         server.handle("sso/subscription/plans", h::plans);
         server.handle("sso/payment/initiate", h::initiate);
         server.handle("sso/payment/webview-initiate", h::initiate);

@@ -2,6 +2,7 @@ package com.branorex.zalrira.android.activity.singleton;
 
 import com.branorex.zalrira.android.activity.data.model.Docs;
 import com.branorex.zalrira.android.activity.data.model.MediaItem;
+import com.branorex.zalrira.android.activity.data.model.rashifal.RashifalData;
 import com.branorex.zalrira.android.activity.election_native.canditate_profile.model.top_leaders_candidate.Doc;
 import com.branorex.zalrira.android.activity.election_native.constituency.model.DocsItem;
 import com.branorex.zalrira.android.activity.election_native.party_details.datamodel.PartyDetailsResponse;
@@ -44,6 +45,9 @@ public class GlobalList {
 
     public String top_candidate_base_url,top_candidate_subkey;
 
+    /** The horoscope list a "read more" was tapped in (RashifalListingAdapter, RashifalSliderAdapter). */
+    public ArrayList<RashifalData> rashifalDataArrayList;
+
     /**
      * Created on first use. The same instance is returned for the rest of the process.
      */
@@ -60,6 +64,10 @@ public class GlobalList {
 
     public void setConstituencyListData(ArrayList<DocsItem> constituencyListData) {
         this.constituencyListData = constituencyListData;
+    }
+
+    public void setRashifalDataArrayList(ArrayList<RashifalData> rashifalDataArrayList) {
+        this.rashifalDataArrayList = rashifalDataArrayList;
     }
 
     public void setStateId(String stateId) {

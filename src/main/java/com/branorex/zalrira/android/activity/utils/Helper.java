@@ -454,9 +454,9 @@ public class Helper {
         }
     }
 
-    /** Milliseconds (as text) as a date, dd/MM/yyyy. */
-    public static String getDateObject(String millis) {
-        return getDate(Long.parseLong(millis), "dd/MM/yyyy");
+    /** A subscription time of PaymentStatus (an Int: whole seconds since 1970) as a Date. */
+    public static Date getDateObject(int seconds) {
+        return new Date(seconds * 1000L);
     }
 
     public static String getDate(long millis, String pattern) {

@@ -103,7 +103,7 @@ import retrofit2.http.Url;
  * ones login, login/truecaller, login/social, otp/verify, otp/resend, profile, ip-location, logout,
  * account/delete, profile/update, profile/otp/verify, profile/otp/resend, profile/phone, profile/gmail,
  * profile/picture (multipart "image"), countries, states?country_id, cities?country_id&state_id,
- * category/save; ip on https://api.ipify.org/ (LoginViewModel); on the subscription host the caller passes
+ * category/save; ip on the public_ip_url setting (LoginViewModel; was https://api.ipify.org/); on the subscription host the caller passes
  * (ssobaseUrl in ProfileViewModel, Constant.SUBSCRIPTION_BASE_URL, ...) subscription/plans, subscription/current-plan, subscription/transactions,
  * subscription/cancel, subscription/coupons, subscription/coupon/validate, payment/initiate,
  * payment/webview-initiate, payment/complete, payment/complete-zero. All POSTs carry a JSON map body

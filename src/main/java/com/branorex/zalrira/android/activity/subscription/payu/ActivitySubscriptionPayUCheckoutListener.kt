@@ -12,7 +12,7 @@ import com.branorex.zalrira.android.activity.subscription.model.PayUDataResponse
 import com.branorex.zalrira.android.activity.subscription.model.PayuUPIResponse
 import com.branorex.zalrira.android.activity.utils.Constant
 import com.branorex.zalrira.android.activity.utils.Helper
-import com.landevia.zalrira.android.activity.ui.activity.PaymentParams
+import com.payu.india.Model.PaymentParams
 import com.payu.base.models.ErrorResponse
 import com.payu.ui.model.listeners.PayUCheckoutProListener
 import com.payu.ui.model.listeners.PayUHashGenerationListener

@@ -77,11 +77,11 @@ class ActivitySubscriptionNew : ActivityBase(), PurchasesUpdatedListener, Acknow
     private lateinit var googleSignInClient: GoogleSignInClient
     private lateinit var auth: FirebaseAuth
 
-    private var subscriptionProducts = ArrayList<String>()
-    private var skuDetailMList = ArrayList<SkuDetails>()
-    private var priceListForProducts = ArrayList<PriceWithProductId>()
-    private lateinit var billingClient: BillingClient
-    private lateinit var context: Context
+    var subscriptionProducts = ArrayList<String>()
+    var skuDetailMList = ArrayList<SkuDetails>()
+    var priceListForProducts = ArrayList<PriceWithProductId>()
+    lateinit var billingClient: BillingClient
+    lateinit var context: Context
     var SELECTED_PRODUCT_ID = ""
 
     var jsonString: String? = null
@@ -112,7 +112,7 @@ class ActivitySubscriptionNew : ActivityBase(), PurchasesUpdatedListener, Acknow
         val telephonyManager = context.getSystemService(TELEPHONY_SERVICE) as TelephonyManager
         countrycode = telephonyManager.networkCountryIso
         mHomeJSON = ZalriraApplication.getInstance().mJsonFile
-        progressDialogAsync = ProgressDialogAsync(context)
+        progressDialogAsync = ProgressDialogAsync(context, "")
         isSubscribedToPackage = Helper.getBooleanValueFromPrefs(context, Constant.IS_SUBSCRIBED_TO_PACKAGE)
         if (intent != null && intent.getStringExtra("current_package") != null && intent.getStringExtra("comingFrom") != null) {
             package_duartion = intent.getIntExtra("package_duartion", 0)
@@ -397,8 +397,8 @@ class ActivitySubscriptionNew : ActivityBase(), PurchasesUpdatedListener, Acknow
         val email = Helper.getStringValuefromPrefs(context, Constant.LOGGED_IN_USER_EMAIL)
         val name = Helper.getStringValuefromPrefs(context, Constant.LOGGED_IN_USER_NAME)
         var prod_info = packageItem.package_duration!!.replace(" ", "").trim().lowercase()
-        if (packageItem.description_include != null && packageItem.description_include.isNotEmpty()) {
-            prod_info = packageItem.description_include.replace("|", ",")
+        if (packageItem.Description_include != null && packageItem.Description_include.isNotEmpty()) {
+            prod_info = packageItem.Description_include.replace("|", ",")
         }
         var taxPrice: Double = 0.0
         var taxPercentage: Int = 0
@@ -1043,7 +1043,7 @@ class ActivitySubscriptionNew : ActivityBase(), PurchasesUpdatedListener, Acknow
                 if (packageItem.whats_included.lowercase().contains("epaper")) {
                     Helper.saveStringValueInPrefs(
                         context,
-                        Constant.SUBSCRIBED_PACKAGE_NAME, packageItem.package_name
+                        Constant.SUBSCRIBED_PACKAGE_NAME, packageItem.Package_name
                     )
                     Helper.saveStringValueInPrefs(
                         context,
@@ -1052,7 +1052,7 @@ class ActivitySubscriptionNew : ActivityBase(), PurchasesUpdatedListener, Acknow
                     Helper.saveStringValueInPrefs(
                         context,
                         Constant.PACKAGE_PRODUCT_DESCRIPTION,
-                        packageItem.description_include?.replace("|", ",")
+                        packageItem.Description_include?.replace("|", ",")
                     )
                     Helper.setBooleanValueinPrefs(
                         context,
@@ -1067,7 +1067,7 @@ class ActivitySubscriptionNew : ActivityBase(), PurchasesUpdatedListener, Acknow
                 }
                 Helper.saveStringValueInPrefs(
                     context,
-                    Constant.SUBSCRIBED_PACKAGE_NAME, packageItem.package_name
+                    Constant.SUBSCRIBED_PACKAGE_NAME, packageItem.Package_name
                 )
                 Helper.saveStringValueInPrefs(
                     context,
@@ -1076,7 +1076,7 @@ class ActivitySubscriptionNew : ActivityBase(), PurchasesUpdatedListener, Acknow
                 Helper.saveStringValueInPrefs(
                     context,
                     Constant.PACKAGE_PRODUCT_DESCRIPTION,
-                    packageItem.description_include?.replace("|", ",")
+                    packageItem.Description_include?.replace("|", ",")
                 )
                 Helper.setBooleanValueinPrefs(
                     context,
@@ -1107,10 +1107,10 @@ class ActivitySubscriptionNew : ActivityBase(), PurchasesUpdatedListener, Acknow
     ) {
         if (products != null && products.size > 0) {
             for (i in 0..products.size - 1) {
-                products.get(i).set_subscribed(
+                products.get(i).is_subscribed = (
                     products.get(i).g_package_id.equals(Helper.getStringValuefromPrefs(context, Constant.PACKAGE_PRODUCT_ID))
                 )
-                if (products.get(i).is_subscribed()) {
+                if (products.get(i).is_subscribed) {
                     if (products != null && products.size > 0) {
 
                     }

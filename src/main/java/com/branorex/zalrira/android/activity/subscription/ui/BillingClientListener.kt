@@ -10,11 +10,12 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResponseListener
+import com.branorex.zalrira.android.activity.data.model.subscription.SubscriptionPackageItem
 import com.branorex.zalrira.android.activity.subscription.model.PriceWithProductId
 
 class BillingClientListener(
     private val activity: ActivitySubscriptionNew,
-    private val products: ArrayList<String>
+    private val products: ArrayList<SubscriptionPackageItem>
 ) : BillingClientStateListener {
 
     /**

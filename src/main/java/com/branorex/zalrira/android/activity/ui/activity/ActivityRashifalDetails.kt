@@ -354,7 +354,7 @@ class ActivityRashifalDetails : ActivityBase() {
                                         resource: Bitmap,
                                         transition: Transition<in Bitmap>?
                                     ) {
-                                        binding.ivRashifalItem?.setImageBitmap(resource)
+                                        binding.ivAstroRashi?.setImageBitmap(resource)
                                     }
 
                                     override fun onLoadCleared(placeholder: Drawable?) {}

@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 class SettingsObserverAdapter(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: Any?) {
         function.invoke(t)
@@ -19,10 +18,10 @@ class SettingsObserverAdapter(private val function: Function1<Any?, Unit>) : Obs
      * count as the same observer.
      */
     override fun equals(other: Any?): Boolean {
-        return if ((other is Observer<*>) && other is FunctionAdapter) this.functionDelegate == other.functionDelegate else false
+        return if ((other is Observer<*>) && other is FunctionAdapter) this.getFunctionDelegate() == other.getFunctionDelegate() else false
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

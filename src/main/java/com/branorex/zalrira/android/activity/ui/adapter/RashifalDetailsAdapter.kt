@@ -151,6 +151,6 @@ class RashifalDetailsAdapter(
      * Callback for the chosen item, used both on tap and when a selected row is bound.
      */
     interface  getDetails1{
-        fun getRashifalData(data: RashifalItems?, position : Int)
+        fun getRashifalData(data: RashifalItems, position : Int)
     }
 }

@@ -53,19 +53,19 @@ class RashifalListingAdapter(private val context: Context?, private val docs: Li
                 // the whole row is skipped.
                 if(context == null){ return}
                 val data: RashifalData? = docs.get(position)
-                holder.tv_astro_rashi_name.text = data?.zodiacNameHn
-                holder.tv_astro_rashi_date.text = data?.duration
+                holder.tv_astro_rashi_name.text = data?.ZodiacNameHn
+                holder.tv_astro_rashi_date.text = data?.Duration
 
                 // FROM_HTML_MODE_COMPACT exists only from API 24; older devices use the
                 // single-argument fromHtml.
                 if (android.os.Build.VERSION.SDK_INT >= 24) {
-                    holder.tv_astro_rashi_detail.text = Html.fromHtml(data?.prediction?.trim(), Html.FROM_HTML_MODE_COMPACT)
+                    holder.tv_astro_rashi_detail.text = Html.fromHtml(data?.Prediction?.trim(), Html.FROM_HTML_MODE_COMPACT)
                 } else {
-                    holder.tv_astro_rashi_detail.text = Html.fromHtml(data?.prediction?.trim())
+                    holder.tv_astro_rashi_detail.text = Html.fromHtml(data?.Prediction?.trim())
                 }
 
                 // An image is requested only when imageName is non-empty.
-                if (!TextUtils.isEmpty(data?.imageName)) {
+                if (!TextUtils.isEmpty(data?.ImageName)) {
 
                     GlideToVectorYou
                             .init()
@@ -80,7 +80,7 @@ class RashifalListingAdapter(private val context: Context?, private val docs: Li
                                 override fun onResourceReady() {
                                 }
                             })
-                            .load(Uri.parse(data?.imageName), holder.iv_astro_rashi)
+                            .load(Uri.parse(data?.ImageName), holder.iv_astro_rashi)
 
                 }
 
@@ -92,7 +92,7 @@ class RashifalListingAdapter(private val context: Context?, private val docs: Li
                     GlobalList.getInstance().setRashifalDataArrayList(this@RashifalListingAdapter.docs as ArrayList<RashifalData>)
                     // This is the position captured when the row was bound.
                     intent.putExtra("position", position)
-                    intent.putExtra("strType", data?.zodiacNameHn)
+                    intent.putExtra("strType", data?.ZodiacNameHn)
                     intent.putExtra("rashifalType", rashifalType)
                     this@RashifalListingAdapter.context.startActivity(intent)
 
@@ -101,7 +101,7 @@ class RashifalListingAdapter(private val context: Context?, private val docs: Li
                     try {
                         val weightItem= Bundle()
                         weightItem.putString("cta_text","read more")
-                        weightItem.putString("section_name",data?.zodiacNameHn)
+                        weightItem.putString("section_name",data?.ZodiacNameHn)
 
 
 

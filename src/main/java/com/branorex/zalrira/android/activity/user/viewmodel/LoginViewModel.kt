@@ -3,6 +3,7 @@ package com.branorex.zalrira.android.activity.user.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.branorex.zalrira.android.activity.R
 import com.branorex.zalrira.android.activity.ZalriraApplication
 import com.branorex.zalrira.android.activity.network.Retrofit.ApiInterface
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient
@@ -43,7 +44,7 @@ class LoginViewModel : ViewModel() {
         // The client is rebuilt on each call with the token read from prefs at that moment. A
         // token saved after login is picked up by the next request.
         val retrofit = RestHttpApiClient.getClient(
-            "https://api.ipify.org/",
+            ZalriraApplication.getInstance().getString(R.string.public_ip_url),
             Helper.getStringValuefromPrefs(
                 ZalriraApplication.getInstance(),
                 "auth_token"

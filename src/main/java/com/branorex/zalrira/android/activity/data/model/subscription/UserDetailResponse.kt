@@ -12,7 +12,7 @@ data class UserDetailResponse(
     val status: String,
     @SerializedName("data")
     @Expose
-    val data: Data,
+    val data: List<Data?>,
 
     @Expose
     @SerializedName("error")

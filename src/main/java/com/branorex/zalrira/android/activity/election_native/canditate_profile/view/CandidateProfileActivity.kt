@@ -44,7 +44,7 @@ import tech.jalvalor.core_sdk.ads.CrackleAdView
 class CandidateProfileActivity : ActivityBase(), DynamicKeysCustomAdapter.getDetails {
 
     lateinit var model: CandidateProfileDataViewModel
-    private lateinit var binding: ActivityCandidateDetailsBinding
+    lateinit var binding: ActivityCandidateDetailsBinding
 
     lateinit var candidateSpinnerData: ArrayList<DynamicModelData>
     private var docList = ArrayList<Any>()
@@ -145,10 +145,10 @@ class CandidateProfileActivity : ActivityBase(), DynamicKeysCustomAdapter.getDet
                                     val partyData = it as Doc
                                     // Load news data here
                                     try {
-                                        if (!partyData.news_Key.isNullOrEmpty()) {
+                                        if (!partyData.News_Key.isNullOrEmpty()) {
                                             // Spaces in the news key become hyphens before the
                                             // listing call, so "ab cd" is requested as "ab-cd".
-                                            getNewsForCandidate(p2, partyData.news_Key?.replace(" ", "-"))
+                                            getNewsForCandidate(p2, partyData.News_Key?.replace(" ", "-"))
                                         }
                                     } catch (e: Exception) {
                                     }
@@ -224,14 +224,14 @@ class CandidateProfileActivity : ActivityBase(), DynamicKeysCustomAdapter.getDet
         binding.rlPodcastLeader?.setOnClickListener {
             // Playback needs a non-empty audio URL and a connection; otherwise only a retry toast
             // is shown.
-            if (clipData != null && clipData?.audioUrl != null && clipData?.audioUrl!!.isNotEmpty() && Helper.isConnected(this)) {
+            if (clipData != null && clipData?.AudioUrl != null && clipData?.AudioUrl!!.isNotEmpty() && Helper.isConnected(this)) {
                 val intent = Intent(this, ActivityPodcastPlayer::class.java)
                 intent.putExtra("isfromnotification", false)
-                intent.putExtra("title", clipData?.title)
-                intent.putExtra("image_url", clipData?.imageUrl)
-                intent.putExtra("audio_url", clipData?.audioUrl)
-                intent.putExtra("mediaId", clipData?.id)
-                intent.action = clipData?.audioUrl
+                intent.putExtra("title", clipData?.Title)
+                intent.putExtra("image_url", clipData?.ImageUrl)
+                intent.putExtra("audio_url", clipData?.AudioUrl)
+                intent.putExtra("mediaId", clipData?.Id)
+                intent.action = clipData?.AudioUrl
                 startActivity(intent)
             } else {
                 Toast.makeText(this, R.string.please_try_again, Toast.LENGTH_SHORT).show()
@@ -239,10 +239,10 @@ class CandidateProfileActivity : ActivityBase(), DynamicKeysCustomAdapter.getDet
         }
         binding.ivShareLeaderPodcast?.setOnClickListener {
             // Sharing needs both a title and an audio URL, because the shared text embeds both.
-            if (clipData != null && clipData?.title != null && clipData?.title!!.isNotEmpty()
-                && clipData?.audioUrl != null && clipData?.audioUrl!!.isNotEmpty()
+            if (clipData != null && clipData?.Title != null && clipData?.Title!!.isNotEmpty()
+                && clipData?.AudioUrl != null && clipData?.AudioUrl!!.isNotEmpty()
             ) {
-                Helper.sharePodcast(this, clipData?.title + "\n\nClick the Link\n" + clipData?.audioUrl + "\n\nTo know more. Listen on Newsdesk Podcast")
+                Helper.sharePodcast(this, clipData?.Title + "\n\nClick the Link\n" + clipData?.AudioUrl + "\n\nTo know more. Listen on Newsdesk Podcast")
             } else {
                 Toast.makeText(this, R.string.please_try_again, Toast.LENGTH_SHORT).show()
             }
@@ -317,7 +317,7 @@ class CandidateProfileActivity : ActivityBase(), DynamicKeysCustomAdapter.getDet
         }
     }
 
-    private fun getNewsForCandidate(i: Int, keyvalue: String?) {
+    fun getNewsForCandidate(i: Int, keyvalue: String?) {
         if (!keyvalue.isNullOrEmpty()) {
             // Load all news here
             binding.pbarWebstoryHome?.visibility = View.VISIBLE
@@ -356,14 +356,14 @@ class CandidateProfileActivity : ActivityBase(), DynamicKeysCustomAdapter.getDet
                         if (screenTag.equals("LeaderTag")) {
                             val partyData = candidateList[i] as Doc
                             try {
-                                if (keyvalue != partyData.news_Key?.replace("-", "")) {
-                                    getNewsForCandidate(i, partyData.news_Key?.replace(" ", "-"))
+                                if (keyvalue != partyData.News_Key?.replace("-", "")) {
+                                    getNewsForCandidate(i, partyData.News_Key?.replace(" ", "-"))
                                 }
                             } catch (e: Exception) {
                             }
                         } else if (screenTag.equals("CandidateTag")) {
                             val partyData = candidateList[i] as Doc
-                            val getKeyValue = partyData.news_Key?.replace("-", "")
+                            val getKeyValue = partyData.News_Key?.replace("-", "")
                             if (keyvalue == getKeyValue) {
                             } else {
                             }
@@ -401,7 +401,7 @@ class CandidateProfileActivity : ActivityBase(), DynamicKeysCustomAdapter.getDet
      * Builds label/value rows for the details list from the extra-details JSON. Keys appear in the
      * JSON object's iteration order, and empty values are dropped.
      */
-    private fun setPartyDynamicData(selectedPOs: Int, partyDynamicData: JsonObject) {
+    fun setPartyDynamicData(selectedPOs: Int, partyDynamicData: JsonObject) {
         dynamickeydata.clear()
 
         if (screenTag.equals("CandidateTag")) {
@@ -562,7 +562,7 @@ class CandidateProfileActivity : ActivityBase(), DynamicKeysCustomAdapter.getDet
                             binding.rlPodcastLeader?.visibility = View.VISIBLE
 
                             // The label is the R.string.suney text, a space, then the clip title.
-                            binding.tvSuneyPodcast?.text = getString(R.string.suney) + " " + clipData?.title
+                            binding.tvSuneyPodcast?.text = getString(R.string.suney) + " " + clipData?.Title
                         } catch (e: Exception) {
                             binding.rlPodcastLeader?.visibility = View.GONE
                         }

@@ -249,7 +249,7 @@ class LeadersCandidateListActivity : ActivityBase(), DynamicKeysCustomAdapter.ge
      */
     private fun filter(s: String, allList: List<Any>) {
 
-        val newarrayList: ArrayList<Any?> = ArrayList<Any?>()
+        val newarrayList: ArrayList<Any> = ArrayList<Any>()
 
         for (obj in allList) {
 

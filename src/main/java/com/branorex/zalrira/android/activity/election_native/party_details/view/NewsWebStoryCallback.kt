@@ -16,9 +16,9 @@ class NewsWebStoryCallback(val activity: PartyDetailsActivity, val position: Int
                 // Data is copied and bound only on first load. Once an adapter exists, later
                 // results just make the section visible again.
                 if (activity.adapter == null) {
-                    activity.getWebStoryData()?.clear()
-                    activity.getWebStoryData()?.addAll(body)
-                    if (!activity.getWebStoryData().isNullOrEmpty()){
+                    activity.webStoryData?.clear()
+                    activity.webStoryData?.addAll(body)
+                    if (!activity.webStoryData.isNullOrEmpty()){
                         activity.binding.rvWebstory?.visibility = View.VISIBLE
                         activity.binding.partyMenifesto?.visibility = View.VISIBLE
                         activity.binding.tvViewMore?.visibility = View.VISIBLE
@@ -26,7 +26,7 @@ class NewsWebStoryCallback(val activity: PartyDetailsActivity, val position: Int
                     // position indexes allPartyData. An empty web-story category falls back to
                     // "All".
                     activity.bindDataToRecyclerViewWebStory(
-                        activity.getWebStoryData(),
+                        activity.webStoryData,
                         (if (!TextUtils.isEmpty(activity.allPartyData[position].party_manifesto.category_name_webstory)) activity.allPartyData[position].party_manifesto.category_name_webstory else "All")!!
                     )
                 } else {
@@ -38,11 +38,11 @@ class NewsWebStoryCallback(val activity: PartyDetailsActivity, val position: Int
                 // An empty result hides the section only after an adapter exists. Before that it
                 // stays as it was.
                 if (activity.adapter != null) {
-                    activity.setWebStoryData(ArrayList())
+                    activity.webStoryData = ArrayList()
                     activity.binding.tvViewMore?.visibility = View.GONE
                     activity.binding.rvWebstory?.visibility = View.GONE
                     activity.binding.partyMenifesto?.visibility = View.GONE
-                    activity.adapter?.notifyItemInserted(activity.getWebStoryData()!!.size)
+                    activity.adapter?.notifyItemInserted(activity.webStoryData!!.size)
                 }
             }
         }

@@ -51,12 +51,12 @@ import java.util.HashMap
 class PartyDetailsActivity : ActivityBase(), TopLeadersCustomAdapter.GetLeader,
     DynamicKeysCustomAdapter.getDetails {
 
-    private var adapter: WebStoryAdapter? = null
-    private lateinit var allPartyData: List<PartyDetailsResponse>
-    private lateinit var binding: ActivityPartyDetailsBinding
+    var adapter: WebStoryAdapter? = null
+    lateinit var allPartyData: List<PartyDetailsResponse>
+    lateinit var binding: ActivityPartyDetailsBinding
     private lateinit var dynamickeydata: ArrayList<DynamicModelData>
     lateinit var model: PartyDetailsDataViewModel
-    private var newsAdapter: MainListingAdapter? = null
+    var newsAdapter: MainListingAdapter? = null
     private var partyDetailsData: PartyDetailsDataModel? = null
     var partyId = 0
     lateinit var partySpinnerData: ArrayList<DynamicModelData>
@@ -65,7 +65,7 @@ class PartyDetailsActivity : ActivityBase(), TopLeadersCustomAdapter.GetLeader,
     private lateinit var selectedpartyDetailsData: PartyDetailsResponse
     private lateinit var topLeaderDetailsList: List<TopLeaderDetail>
     lateinit var webStoryData: ArrayList<WebStory>
-    private var docList: ArrayList<Any> = ArrayList()
+    var docList: ArrayList<Any> = ArrayList()
     var stateId: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -288,7 +288,7 @@ class PartyDetailsActivity : ActivityBase(), TopLeadersCustomAdapter.GetLeader,
                         selectedPosition = x
                     }
                     x++
-                    val news_key = partyDetailsRow.news_Key ?: ""
+                    val news_key = partyDetailsRow.News_Key ?: ""
                     if (Helper.isSelectedLanguageEnglish(this@PartyDetailsActivity) == true) {
                         // English labels fall back to party_name when party_name_en is null or
                         // empty. Hindi labels always use part_hi_party.
@@ -563,7 +563,7 @@ class PartyDetailsActivity : ActivityBase(), TopLeadersCustomAdapter.GetLeader,
         val bundle = Bundle()
         // Leaders are listed only from inside the selected-party observer, so
         // selectedpartyDetailsData is already set when a leader can be tapped.
-        bundle.putString("news_key", selectedpartyDetailsData.news_Key)
+        bundle.putString("news_key", selectedpartyDetailsData.News_Key)
         bundle.putString("leaderId", data.id)
         bundle.putString("screenTag", "LeaderTag")
         bundle.putString("stateId", stateId)

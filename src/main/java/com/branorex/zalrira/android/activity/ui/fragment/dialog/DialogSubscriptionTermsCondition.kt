@@ -28,7 +28,7 @@ class DialogSubscriptionTermsCondition : BottomSheetDialogFragment() {
     }
 
     companion object {
-        fun newInstance(url: String, title: String): DialogSubscriptionTermsCondition? {
+        fun newInstance(url: String, title: String = ""): DialogSubscriptionTermsCondition? {
             val dialog = DialogSubscriptionTermsCondition()
             dialog.arguments = Bundle().apply {
                 putString("url", url)

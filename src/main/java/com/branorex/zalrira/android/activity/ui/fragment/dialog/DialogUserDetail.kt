@@ -120,7 +120,7 @@ class DialogUserDetail : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        progressDialogAsync = ProgressDialogAsync(activity)
+        progressDialogAsync = ProgressDialogAsync(activity, "")
         spCountry = view.findViewById(R.id.d_spn_country)
         spState = view.findViewById(R.id.d_spn_state)
         spCity = view.findViewById(R.id.d_spn_city)
