@@ -1,5 +1,6 @@
 package stubs.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -15,10 +16,21 @@ import java.nio.file.Files;
  *                           "team2_name_hindi": "...", "team1_name_en": "...", "team2_name_en": "...",
  *                           "team1_image": "...", "team2_image": "...", "time_hindi": "...",
  *                           "match_venue": "..."}, ...]
+ *   horoscope.json        [{"title": "aries", "titleHn": "...", "date": "...", "color": "#FBEEF9", "imageUrl": "",
+ *                           "display_name": "Aries", "dates": "...", "daily_today": "...", "weekly": "...",
+ *                           "monthly": "...", "lucky_day": "...", "lucky_color": "...", ...}, ...] one per sign;
+ *                           any other RashifalDetailData key (lucky_number, ruling_planet, ...) goes out as stored.
  * Paths:
  *   jagrannoida/zalrira/feeds/landing_page/cricket/cricket-schedule.xml
  *       (Constant.Config.CRICKET_SCHEDULE_URL, pointed here by ZalriraApplication) the stored matches in
  *       file order as <stories><story><matchid/>...</story>...</stories> (CricketScheduleXMLHandler).
+ *   pages/NAME            the data folder's file pages/NAME as it is (the services' and games' web pages that
+ *                         WebViewGCM, WebViewGame and WebViewActivityForExam open).
+ *   horoscope/list        RashifalHomeData {"items": [{id, title, titleHn, date, color, imageUrl}]}, the signs of
+ *                         horoscope.json in file order, id their position from 1 (the home JSON's
+ *                         zalriraBucketBaseUrl + astroHomeSuburl, or ActivityRashifalDetails' extras).
+ *   api/horoscope/SITE/T  [RashifalDetailData]: the stored sign whose title is T with all its keys; [] when
+ *                         none (ActivityRashifalDetails on the home JSON's videoNewUrl).
  */
 final class SectionHandlers {
 
@@ -35,6 +47,9 @@ final class SectionHandlers {
     static void register(StandInServer server, File dataFolder) {
         SectionHandlers s = new SectionHandlers(dataFolder);
         server.handle("jagrannoida/zalrira/feeds/landing_page/cricket/cricket-schedule.xml", s::cricketSchedule);
+        server.handle("horoscope/list", s::horoscopeList);
+        server.handle("pages/", s::page);
+        server.handle("api/horoscope/", s::horoscopeDetail);
     }
 
     private Object cricketSchedule(StandInServer.Request r) throws IOException {
@@ -53,6 +68,49 @@ final class SectionHandlers {
             }
         }
         return xml.append("</stories>").toString();
+    }
+
+    private Object page(StandInServer.Request r) throws IOException {
+        File f = new File(dataFolder, r.path);
+        return f.isFile() && f.getCanonicalPath().startsWith(new File(dataFolder, "pages").getCanonicalPath())
+                ? Files.readAllBytes(f.toPath()) : null;
+    }
+
+    private JsonArray signs() throws IOException {
+        File f = new File(dataFolder, "horoscope.json");
+        return f.isFile() ? JsonParser.parseString(new String(Files.readAllBytes(f.toPath()),
+                StandardCharsets.UTF_8)).getAsJsonArray() : new JsonArray();
+    }
+
+    private Object horoscopeList(StandInServer.Request r) throws IOException {
+        JsonArray items = new JsonArray();
+        int id = 1;
+        for (JsonElement e : signs()) {
+            JsonObject sign = e.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty("id", String.valueOf(id++));
+            for (String k : new String[]{"title", "titleHn", "date", "color", "imageUrl"}) {
+                if (sign.has(k)) {
+                    item.add(k, sign.get(k));
+                }
+            }
+            items.add(item);
+        }
+        JsonObject home = new JsonObject();
+        home.add("items", items);
+        return home.toString();
+    }
+
+    private Object horoscopeDetail(StandInServer.Request r) throws IOException {
+        String title = r.path.substring(r.path.lastIndexOf('/') + 1);
+        JsonArray found = new JsonArray();
+        for (JsonElement e : signs()) {
+            JsonObject sign = e.getAsJsonObject();
+            if (sign.has("title") && title.equalsIgnoreCase(sign.get("title").getAsString())) {
+                found.add(sign);
+            }
+        }
+        return found.toString();
     }
 
     private static String escape(String s) {
