@@ -45,6 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import tech.jalvalor.core_sdk.AdsError
+import tech.jalvalor.core_sdk.CrackleAd
 import tech.jalvalor.core_sdk.CrackleReward
 import tech.jalvalor.core_sdk.R
 import tech.jalvalor.core_sdk.ads.nativeads.CrackleNativeAd
@@ -211,7 +212,7 @@ class ZZS14 : SSP {
                     // the opposite order.
                     override fun onAdLoaded() {
                         onLoaded.invoke()
-                        crackleAdViewAdListener.onAdLoaded(adView)
+                        Utils.cacheAd(context.applicationContext, name, adFormat[0], adView, if (refreshTime <= 0) 55 else refreshTime, placement, CrackleAd(floorPrice, 0, 0), ""); crackleAdViewAdListener.onAdLoaded(floorPrice)
                     }
 
                     override fun onAdOpened() {
@@ -265,7 +266,7 @@ class ZZS14 : SSP {
                             // onLoaded runs before the listener receives the loaded ad object.
                             // That object is later passed back to showInterstitialAd.
                             onLoaded.invoke()
-                            crackleAdListener.onAdLoaded(interstitialAd)
+                            Utils.cacheAd(context.applicationContext, name, AdFormat.I, interstitialAd, if (refreshTime <= 0) 230 else refreshTime, placement, CrackleAd(floorPrice, 0, 0), ""); crackleAdListener.onAdLoaded(floorPrice)
                         }
 
                         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -321,7 +322,7 @@ class ZZS14 : SSP {
                             onRevenue.invoke(it.valueMicros.toDouble().div(1_000_000))
                         }
                         onLoaded.invoke()
-                        crackleAdListener.onAdLoaded(ad)
+                        Utils.cacheAd(context.applicationContext, name, AdFormat.R, ad, if (refreshTime <= 0) 230 else refreshTime, placement, CrackleAd(floorPrice, 0, 0), ""); crackleAdListener.onAdLoaded(floorPrice)
                     }
                 })
             } catch (e: Throwable) {
@@ -370,7 +371,7 @@ class ZZS14 : SSP {
                                 onRevenue.invoke(it.valueMicros.toDouble().div(1_000_000))
                             }
                             onLoaded.invoke()
-                            crackleAdListener.onAdLoaded(ad)
+                            Utils.cacheAd(context.applicationContext, name, AdFormat.RI, ad, if (refreshTime <= 0) 230 else refreshTime, placement, CrackleAd(floorPrice, 0, 0), ""); crackleAdListener.onAdLoaded(floorPrice)
                         }
                     })
             } catch (e: Throwable) {
@@ -421,7 +422,7 @@ class ZZS14 : SSP {
                             ad.setOnPaidEventListener {
                                 onRevenue.invoke(it.valueMicros.toDouble().div(1_000_000))
                             }
-                            crackleAdListener.onAdLoaded(ad)
+                            Utils.cacheAd(context.applicationContext, name, AdFormat.AO, ad, if (refreshTime <= 0) 230 else refreshTime, placement, CrackleAd(floorPrice, 0, 0), ""); crackleAdListener.onAdLoaded(floorPrice)
                         }
                     })
             } catch (e: Throwable) {
@@ -465,11 +466,11 @@ class ZZS14 : SSP {
                     }
                     // The listener receives the wrapped ad first and onLoaded is called after it.
                     // Each loaded NativeAd gets its own revenue listener.
-                    crackleAdViewAdListener.onAdLoaded(
+                    Utils.cacheAd(context.applicationContext, name, AdFormat.N,
                         wrapNativeAd(
                             nativeAd, context
                         )
-                    )
+                    , if (refreshTime <= 0) 55 else refreshTime, placement, CrackleAd(floorPrice, 0, 0), ""); crackleAdViewAdListener.onAdLoaded(floorPrice)
                     onLoaded.invoke()
                 }.withAdListener(object : AdListener() {
                     override fun onAdClicked() {
@@ -566,7 +567,7 @@ class ZZS14 : SSP {
                     }
 
                     override fun onAdLoaded() {
-                        crackleAdViewAdListener.onAdLoaded(adView)
+                        Utils.cacheAd(context.applicationContext, name, adFormat[0], adView, if (refreshTime <= 0) 55 else refreshTime, placement, CrackleAd(floorPrice, 0, 0), ""); crackleAdViewAdListener.onAdLoaded(floorPrice)
                         onLoaded.invoke()
                     }
 
@@ -619,7 +620,7 @@ class ZZS14 : SSP {
                     ).build()
 
                 val nativeView = showNativeAd(activity.applicationContext, ad, adViewBinder)
-                Utils.showNativeView(activity, nativeView, crackleAdListener, position, ad, getName())
+                Utils.showNativeView(activity, nativeView, crackleAdListener, position, ad, name)
 
             } else {
                 // An object of an unexpected type is logged by its string form and reported as the
@@ -670,7 +671,7 @@ class ZZS14 : SSP {
                     ).build()
 
                 val nativeView = showNativeAd(activity.applicationContext, ad, adViewBinder)
-                Utils.showNativeView(activity, nativeView, crackleAdListener, position, ad, getName())
+                Utils.showNativeView(activity, nativeView, crackleAdListener, position, ad, name)
             } else {
                 ErrorLogger.log(
                     "adRewarded=$ad", "ssp=s14&sv=23.3.0&av=1.1.4.0"
@@ -719,7 +720,7 @@ class ZZS14 : SSP {
                     ).build()
 
                 val nativeView = showNativeAd(activity.applicationContext, ad, adViewBinder)
-                Utils.showNativeView(activity, nativeView, crackleAdListener, position, ad, getName())
+                Utils.showNativeView(activity, nativeView, crackleAdListener, position, ad, name)
 
             } else {
                 ErrorLogger.log(
@@ -1246,7 +1247,7 @@ class ZZS14 : SSP {
         // hasVideoContent is null when the ad has no media content.
         return CrackleNativeAd(
             ad,
-            getName(),
+            name,
             null,
             ad.headline,
             ad.body,

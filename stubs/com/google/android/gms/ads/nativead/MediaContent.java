@@ -2,4 +2,8 @@
 package com.google.android.gms.ads.nativead;
 
 public interface MediaContent {
+    /** The stand-in fills with a plain view, never a video. */
+    default boolean hasVideoContent() {
+        return false;
+    }
 }
