@@ -1,6 +1,7 @@
 package com.branorex.zalrira.android.activity.service;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.Log;
 
 import com.branorex.zalrira.android.activity.ZalriraApplication;
@@ -33,6 +34,16 @@ public class UpdateStateFileService {
         } else {
             STATEJSON_URL = HOMEJSON.items.baseUrl + HOMEJSON.items.stateListSubUrl;
         }
+    }
+
+    /** The start MainActivity requests as a background job: the state list is fetched and saved off the main thread. */
+    public static void enqueueWork(final Context context, Intent work) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                new UpdateStateFileService(context).updateStateJsonFile();
+            }
+        }).start();
     }
 
     public void updateStateJsonFile() {

@@ -1064,4 +1064,10 @@ public class Helper {
             }
         });
     }
+
+    /** The home's news carousel widget is on when the home JSON says so ("is_news_carousel_active": "yes"), as for web stories. */
+    public static boolean isStatusActiveNewsCarousel() {
+        com.branorex.zalrira.android.activity.data.model.RootJsonCategory home = ZalriraApplication.getInstance().mJsonFile;
+        return home != null && home.items != null && "yes".equals(home.items.is_news_carousel_active);
+    }
 }

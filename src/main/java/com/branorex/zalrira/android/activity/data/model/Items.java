@@ -577,6 +577,9 @@ public class Items {
     @Expose
     @SerializedName("is_webstory_active")
     public String is_webstory_active="";
+    @Expose
+    @SerializedName("is_news_carousel_active")
+    public String is_news_carousel_active = "";
 
 
 
