@@ -1070,4 +1070,231 @@ public class Helper {
         com.branorex.zalrira.android.activity.data.model.RootJsonCategory home = ZalriraApplication.getInstance().mJsonFile;
         return home != null && home.items != null && "yes".equals(home.items.is_news_carousel_active);
     }
+
+    // ---- banners, the ad-unit bucketing and the recommendation units (ad glue) ----
+
+    /**
+     * Ads are off for a subscriber and for a placement the config leaves empty or sets to "N/A"
+     * (UpdateAMSFileService reads the units of adsId.txt into Amd).
+     */
+    private static boolean adsOff(Context context, String adUnit) {
+        return context == null || getBooleanValueFromPrefs(context, Constant.AppPrefences.IS_SUBSCRIBED_TO_PACKAGE)
+                || TextUtils.isEmpty(adUnit) || adUnit.trim().equalsIgnoreCase("N/A");
+    }
+
+    private static void hideAdSlot(android.view.ViewGroup adLayout, View border) {
+        if (adLayout != null) {
+            adLayout.removeAllViews();
+            adLayout.setVisibility(View.GONE);
+        }
+        if (border != null) {
+            border.setVisibility(View.GONE);
+        }
+    }
+
+    private static void showAdInSlot(android.view.ViewGroup adLayout, View border, View adView) {
+        if (adLayout != null) {
+            adLayout.removeAllViews();
+            if (adView.getParent() instanceof android.view.ViewGroup) {
+                ((android.view.ViewGroup) adView.getParent()).removeView(adView);
+            }
+            adLayout.addView(adView);
+            adLayout.setVisibility(View.VISIBLE);
+        }
+        if (border != null) {
+            border.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** A CrackleAdView banner of the given sizes into the slot once loaded; a failure hides the slot. */
+    private static void loadCrackleBanner(Context context, final android.view.ViewGroup adLayout, final View border, final String adUnit, final String screenName,
+                                          final tech.jalvalor.core_sdk.ads.CrackleAdView adView, final AdFailedToLoad failed, tech.jalvalor.core_sdk.AdSize... sizes) {
+        if (adsOff(context, adUnit) || adView == null) {
+            hideAdSlot(adLayout, border);
+            return;
+        }
+        if (adLayout != null) {
+            adLayout.removeAllViews();
+        }
+        adView.setAdSizes(sizes);
+        adView.setAdUnit(adUnit.trim());
+        adView.setListener(new tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener() {
+            @Override
+            public void onAdLoaded(double revenue) {
+                showAdInSlot(adLayout, border, adView);
+                android.util.Log.e("Helper", "Ad loaded " + adUnit + " " + screenName);
+            }
+
+            @Override
+            public void onAdFailedToLoad(tech.jalvalor.core_sdk.AdsError adsError) {
+                hideAdSlot(adLayout, border);
+                android.util.Log.e("Helper", "Ad failed " + adUnit + " " + screenName + ": " + adsError.getMessage());
+                if (failed != null) {
+                    failed.failed(adsError.getCode());
+                }
+            }
+
+            @Override
+            public void onAdClicked() {
+            }
+        });
+        adView.loadAd(adUnit.trim(), new com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder()
+                .setPublisherProvidedId(generateRandomNumber(context)).build());
+    }
+
+    private interface AdFailedToLoad {
+        void failed(int errorCode);
+    }
+
+    /** The 320x50 banner of the placement into adLayout (the bottom banners, the listing top banner). */
+    public static void showAds(Context context, android.view.ViewGroup adLayout, String adUnit, String screenName) {
+        showAds(context, adLayout, adUnit, screenName, context == null ? null : new tech.jalvalor.core_sdk.ads.CrackleAdView(context));
+    }
+
+    /** As above, into the CrackleAdView the screen keeps (and destroys itself). */
+    public static void showAds(Context context, android.view.ViewGroup adLayout, String adUnit, String screenName, tech.jalvalor.core_sdk.ads.CrackleAdView crackleAdView) {
+        loadCrackleBanner(context, adLayout, null, adUnit, screenName, crackleAdView, null, tech.jalvalor.core_sdk.AdSize.BANNER.INSTANCE);
+    }
+
+    /** A 320x50 banner; the callback hears of a failure (the screens then try their fallback network). */
+    public static void showAds320x50WithCallback(Context context, android.view.ViewGroup adLayout, String adUnit, final com.branorex.zalrira.android.activity.network.Apiinterface.AdFailedToLoadCallBack callBack) {
+        if (adsOff(context, adUnit)) {
+            hideAdSlot(adLayout, null);
+            return;
+        }
+        loadCrackleBanner(context, adLayout, null, adUnit, "", new tech.jalvalor.core_sdk.ads.CrackleAdView(context), new AdFailedToLoad() {
+            @Override
+            public void failed(int errorCode) {
+                if (callBack != null) {
+                    callBack.adFailedToLoadCallBack(errorCode);
+                }
+            }
+        }, tech.jalvalor.core_sdk.AdSize.BANNER.INSTANCE);
+    }
+
+    /** A 300x250 banner into adLayout; border (the frame around the slot) shows and hides with it. */
+    public static void showAds300x250(Context context, android.view.ViewGroup adLayout, String adUnit, String screenName, View border) {
+        loadCrackleBanner(context, adLayout, border, adUnit, screenName, context == null ? null : new tech.jalvalor.core_sdk.ads.CrackleAdView(context), null,
+                tech.jalvalor.core_sdk.AdSize.RECTANGLE.INSTANCE);
+    }
+
+    /** A banner of width x height (dp) into adLayout. */
+    public static void showAdsWithSize(Context context, android.view.ViewGroup adLayout, String adUnit, String screenName, int width, int height) {
+        loadCrackleBanner(context, adLayout, null, adUnit, screenName, context == null ? null : new tech.jalvalor.core_sdk.ads.CrackleAdView(context), null,
+                new tech.jalvalor.core_sdk.AdSize.CUSTOM(width, height));
+    }
+
+    /** A 300x250 Ad Manager banner handed to the caller once loaded (the caller places it), or the error code. */
+    public static void showAds300x250withCallBack(Context context, String adUnit, com.branorex.zalrira.android.activity.network.Apiinterface.AdLoadCallBack loadCallBack,
+                                                  com.branorex.zalrira.android.activity.network.Apiinterface.AdFailedToLoadCallBack failCallBack, String screenName) {
+        showAds300x250withCallBack(context, adUnit, loadCallBack, failCallBack, screenName, "");
+    }
+
+    public static void showAds300x250withCallBack(Context context, String adUnit, final com.branorex.zalrira.android.activity.network.Apiinterface.AdLoadCallBack loadCallBack,
+                                                  final com.branorex.zalrira.android.activity.network.Apiinterface.AdFailedToLoadCallBack failCallBack, String screenName, String category) {
+        if (adsOff(context, adUnit)) {
+            return;
+        }
+        final com.google.android.gms.ads.admanager.AdManagerAdView adView = new com.google.android.gms.ads.admanager.AdManagerAdView(context);
+        adView.setAdUnitId(adUnit.trim());
+        adView.setAdSizes(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+            @Override
+            public void onAdLoaded() {
+                if (loadCallBack != null) {
+                    loadCallBack.adsLoaded(adView, true);
+                }
+            }
+
+            @Override
+            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
+                android.util.Log.e("Helper", "300x250 failed " + screenName + " " + category + ": " + loadAdError.getCode());
+                if (failCallBack != null) {
+                    failCallBack.adFailedToLoadCallBack(loadAdError.getCode());
+                }
+            }
+        });
+        adView.loadAd(new com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder()
+                .setPublisherProvidedId(generateRandomNumber(context)).build());
+    }
+
+    /** The anchored adaptive banner size for the full screen width. */
+    public static com.google.android.gms.ads.AdSize getAdSize(Activity activity) {
+        DisplayMetrics outMetrics = activity.getResources().getDisplayMetrics();
+        int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
+    }
+
+    /**
+     * The placement's unit bucketed by page or category: the trimmed code followed directly by the
+     * trimmed name, as the listing's top banner builds it ("abc", "sports" give "abcsports").
+     * An unset or "N/A" code stays as it is.
+     */
+    public static String getAdBucketingAdCode(Context context, String adCode, String category) {
+        if (TextUtils.isEmpty(adCode) || adCode.trim().equalsIgnoreCase("N/A")) {
+            return adCode;
+        }
+        return adCode.trim() + (category == null ? "" : category.trim());
+    }
+
+    /** The Affinity inline banner (sold through Ad Manager): the unit of the settings, 300x250, into adLayout. */
+    public static void loadAffinityBannerAd(Context context, final android.view.ViewGroup adLayout, final View border) {
+        String adUnit = context == null ? null : context.getString(com.branorex.zalrira.android.activity.R.string.affinity_banner_unit);
+        if (adsOff(context, adUnit)) {
+            hideAdSlot(adLayout, border);
+            return;
+        }
+        final com.google.android.gms.ads.admanager.AdManagerAdView adView = new com.google.android.gms.ads.admanager.AdManagerAdView(context);
+        adView.setAdUnitId(adUnit);
+        adView.setAdSizes(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+            @Override
+            public void onAdLoaded() {
+                showAdInSlot(adLayout, border, adView);
+            }
+
+            @Override
+            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
+                hideAdSlot(adLayout, border);
+            }
+        });
+        adView.loadAd(new com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder().build());
+    }
+
+    /** The SelleRio inline banner of the banner placement of the settings into adLayout. */
+    public static void loadSelleRioBannerAd(final Context context, final android.view.ViewGroup adLayout, final View border) {
+        if (adsOff(context, context == null ? null : context.getString(com.branorex.zalrira.android.activity.R.string.sellerio_banner_placement))) {
+            hideAdSlot(adLayout, border);
+            return;
+        }
+        com.sellerio.apmobilesdk.ApMobileSdk.init(context, context.getString(com.branorex.zalrira.android.activity.R.string.sellerio_config_id));
+        final com.sellerio.apmobilesdk.ads.ApBanner apBanner = new com.sellerio.apmobilesdk.ads.ApBanner(context.getString(com.branorex.zalrira.android.activity.R.string.sellerio_banner_placement));
+        apBanner.loadAd(context, new com.sellerio.apmobilesdk.interfaces.ApBannerListener() {
+            @Override
+            public void onAdLoaded() {
+                showAdInSlot(adLayout, border, apBanner.getAdView(context));
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                hideAdSlot(adLayout, border);
+            }
+        });
+    }
+
+    /** The Taboola widget below an article into its frame (the recommendations are ads: none for a subscriber). */
+    public static void taboolaRecommendations(Context context, String url, String pageType, android.view.ViewGroup container, String mode, String placement) {
+        if (container == null || context == null || getBooleanValueFromPrefs(context, Constant.AppPrefences.IS_SUBSCRIBED_TO_PACKAGE)) {
+            return;
+        }
+        container.removeAllViews();
+        container.addView(taboolaMidArticleRecommendations(context, url, pageType, mode, placement));
+        container.setVisibility(View.VISIBLE);
+    }
+
+    /** A Taboola unit for the page (url, page type, mode, placement) that a listing places among its rows. */
+    public static com.taboola.android.TBLClassicUnit taboolaMidArticleRecommendations(Context context, String url, String pageType, String mode, String placement) {
+        android.util.Log.e("Helper", "Taboola " + pageType + " " + mode + " " + placement + " " + url);
+        return new com.taboola.android.TBLClassicUnit(context);
+    }
 }
