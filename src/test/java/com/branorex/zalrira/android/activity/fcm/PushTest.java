@@ -36,6 +36,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -59,7 +60,7 @@ public class PushTest {
         StandInServer server = StartTour.startServer(dir);
         Context context = ApplicationProvider.getApplicationContext();
         try (InputStream in = new URL("http://127.0.0.1:8089/hi/config/home.json").openStream()) {
-            Files.write(new File(context.getFilesDir(), "tabs_classified_zalrira.txt").toPath(), in.readAllBytes());
+            Files.copy(in, new File(context.getFilesDir(), "tabs_classified_zalrira.txt").toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         return server;
     }

@@ -92,10 +92,11 @@ public class DeepLinkingActivity extends ActivityBase {
     private LinearLayout container_news_detail, llIconMain;
     private String desc;
     private String strData;
-    public static String BASE_URL_IMAGE = "https://images.newsportal.example/images/";
-    public static String BASE_URL_IMAGE_EN = "https://imgeng.newsportal.example/images/";
-    public static String BASE_URL_HINDI = "https://rssm.newsportal-feeds.example/";
-    public static String BASE_URL_ENGLISH = "https://englishappfeeds.newsportal.example/";
+    // the feed and image hosts: this machine's server, from the setting stand_in_server (ZalriraApplication.onCreate)
+    public static String BASE_URL_IMAGE = Constant.BASE_URL_IMAGE;
+    public static String BASE_URL_IMAGE_EN = Constant.BASE_URL_IMAGE;
+    public static String BASE_URL_HINDI = ZalriraApplication.getInstance().baseUrlHindi;
+    public static String BASE_URL_ENGLISH = ZalriraApplication.getInstance().baseUrlEnglish;
     private LinearLayout adsContainer, bottomAdContainer;
     private LinearLayout bottomAd;
     private WebView mGridAdsWebView;
