@@ -19,8 +19,12 @@
  *   vapi/app/layout/home                   {"videos": {"appCategorys": [one per video category, one sub]}}
  *   vapi/app/listing?category=SUB_KEY&pageNumber=N&pagePerRecords=M   RootResponse docs of that category
  *   api/videolist/KEY/CP/RPP               VideoDataResponse {"meta": [], "video": {"count", "rows"}}, CP an offset
+ *   api/get-videolist/DOMAIN/KEY/CP/RPP    the same (the video home's category tabs)
+ *   api/get-latestvideolist/DOMAIN/CP/RPP  the same over all videos, newest first
+ *   api/category-get-by-product-url/DOMAIN [{id, category_name, category_slug, meta_*}] one per category
  *   api/get-videodetail-app/DOMAIN/ID      [the video ID] (empty list when unknown)
- *   api/get-shortlist/LANG/PAGE/COUNT      {"count": all shorts, "rows": page PAGE (from 1) of COUNT}
+ *   api/get-shortlist/LANG/OFFSET/COUNT    {"count": all shorts, "rows": COUNT rows from OFFSET; the app's
+ *                                          first request sends 1 for the start, so OFFSET counts in whole pages}
  *   webstoriescat.php?domain=D             {"categories": [{category_name, category_name_en, sub_key}]}
  *   webstoriesrss.php?domain=D[&category=K]&page=N   {"web_stroies": page N (from 0) of 10, newest first}
  *   podcast/ORG/programs/                  {"Programs": [...]}
@@ -120,6 +124,9 @@ public class MediaHandlers {
         server.handle("vapi/app/layout/home", m::videoLayout);
         server.handle("vapi/app/listing", m::videoDocs);
         server.handle("api/videolist/", m::videoList);
+        server.handle("api/get-videolist/", r -> m.videoRows(m.videosOf(segments(r.path, "api/get-videolist/")[1]), segments(r.path, "api/get-videolist/"), 2));
+        server.handle("api/get-latestvideolist/", r -> m.videoRows(m.videos().videos, segments(r.path, "api/get-latestvideolist/"), 1));
+        server.handle("api/category-get-by-product-url/", m::videoCategories);
         server.handle("api/get-videodetail-app/", m::videoDetail);
         server.handle("api/get-shortlist/", m::shorts);
         server.handle("webstoriescat.php", m::storyCategories);
@@ -238,10 +245,14 @@ public class MediaHandlers {
 
     private Object videoList(StandInServer.Request r) throws IOException {
         String[] s = segments(r.path, "api/videolist/");
+        return videoRows(videosOf(s[0]), s, 1);
+    }
+
+    /** The rows of found from the offset at s[at], s[at + 1] of them. */
+    private Object videoRows(List<Video> found, String[] s, int at) throws IOException {
         Videos all = videos();
-        List<Video> found = videosOf(s[0]);
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Video v : slice(found, s.length > 1 ? Integer.parseInt(s[1]) : 0, s.length > 2 ? Integer.parseInt(s[2]) : 10)) {
+        for (Video v : slice(found, s.length > at ? Integer.parseInt(s[at]) : 0, s.length > at + 1 ? Integer.parseInt(s[at + 1]) : 10)) {
             rows.add(row(v, all));
         }
         Map<String, Object> video = new LinkedHashMap<>();
@@ -251,6 +262,22 @@ public class MediaHandlers {
         answer.put("meta", new ArrayList<>());
         answer.put("video", video);
         return answer;
+    }
+
+    private Object videoCategories(StandInServer.Request r) throws IOException {
+        List<Map<String, Object>> list = new ArrayList<>();
+        int id = 1;
+        for (Category c : videos().categories) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", id++);
+            m.put("category_name", c.name);
+            m.put("category_slug", c.key);
+            m.put("meta_title", c.name_en);
+            m.put("meta_keyword", c.key);
+            m.put("meta_description", c.name_en);
+            list.add(m);
+        }
+        return list;
     }
 
     private Object videoDetail(StandInServer.Request r) throws IOException {
@@ -271,9 +298,9 @@ public class MediaHandlers {
         String[] s = segments(r.path, "api/get-shortlist/");
         List<Video> all = read("shorts.json", new TypeToken<List<Video>>() { }, new ArrayList<Video>());
         int count = s.length > 2 ? Integer.parseInt(s[2]) : 10;
-        int page = s.length > 1 ? Math.max(1, Integer.parseInt(s[1])) : 1;
+        int offset = s.length > 1 ? Integer.parseInt(s[1]) : 0;
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Video v : slice(all, (page - 1) * count, count)) {
+        for (Video v : slice(all, offset - offset % count, count)) {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("id", v.id);
             row.put("title", v.title);

@@ -11,7 +11,7 @@ interface IPlayer {
     /**
      * playerList Variable
      */
-    var playList: ArrayList<Track>
+    var playList: ArrayList<Track>?
 
     /**
      * Live Data Player State

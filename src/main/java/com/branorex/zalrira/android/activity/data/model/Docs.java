@@ -124,6 +124,9 @@ public class Docs implements Parcelable {
     @SerializedName("author_eng")
     public String author = "";
 
+    @SerializedName("liveblog")
+    public String liveblog = "";
+
     public String getWebCategory() {
         return webCategory;
     }

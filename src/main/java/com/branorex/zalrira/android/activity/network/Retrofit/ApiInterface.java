@@ -41,6 +41,7 @@ import com.branorex.zalrira.android.activity.data.model.tally.TallyDataResponse;
 import com.branorex.zalrira.android.activity.data.model.topcandidate.TopCandidateListResponse;
 import com.branorex.zalrira.android.activity.data.model.upcomingstate.Upcomingresponse;
 import com.branorex.zalrira.android.activity.data.model.updateprice.UpdatePriceResponse;
+import com.branorex.zalrira.android.activity.data.model.videohome.VideoCategoryResponseItem;
 import com.branorex.zalrira.android.activity.data.model.videohome.VideoHomeResponse;
 import com.branorex.zalrira.android.activity.data.model.videohome.VideoRowsItem;
 import com.branorex.zalrira.android.activity.election_native.BadeyMukableyResponse;
@@ -302,6 +303,9 @@ public interface ApiInterface {
 
     @GET
     Call<VideoHomeResponse> getHomeVideosResponseJson(@Url String url);
+
+    @GET
+    Call<List<VideoCategoryResponseItem>> getNewHomeVideosResponseJson(@Url String url);
 
     @GET
     Call<List<VideoRowsItem>> getVideosDetailResponse(@Url String url);

@@ -182,12 +182,12 @@ class ActivitySideGallery : ActivityBase() {
             get_context()!!,
             mHashMAp,
             object : AdapterGallerySideMenu.OnReadMoreClickedListener {
-                override fun OnReadMoreClicked(subList: ArrayList<Gallery>?, position: Int) {
+                override fun OnReadMoreClicked(subList: ArrayList<Gallery>, position: Int) {
                     val intent = Intent(get_context(), ActivityGalleryList::class.java)
                     intent.putExtra("cat_label_en", "Side Menu")
                     intent.putExtra("cat_label", "Side Menu")
                     // position indexes the subList that the adapter passes, not catGalleryList.
-                    intent.putExtra("sub_label", subList!![position].sub_label)
+                    intent.putExtra("sub_label", subList[position].sub_label)
                     intent.putExtra("sub_key", subList[position].sub_key)
                     intent.putExtra("design_type", "Gallery")
                     intent.putExtra("isFromSideMenu", false)
@@ -201,7 +201,7 @@ class ActivitySideGallery : ActivityBase() {
                 }
             },
             object : AdapterGallerySideMenu.OnSeriesCategoryClickedListener {
-                override fun OnSeriesCategoryClicked(subList: List<Gallery?>?, position: Int) {}
+                override fun OnSeriesCategoryClicked(subList: List<Gallery>, position: Int) {}
             }
         )
         binding.aglGalleryList?.setAdapter(adapter)

@@ -24,8 +24,8 @@ import java.util.ArrayList
  * entries as images.
  */
 class AdapterPhotoGalleryDetail(
-    private val images: ArrayList<String>,
-    private val summary: ArrayList<String>,
+    private val images: ArrayList<String?>,
+    private val summary: ArrayList<String?>,
     private val title: String,
     private val imgCount: Int,
     var listener: OnItemClickListener

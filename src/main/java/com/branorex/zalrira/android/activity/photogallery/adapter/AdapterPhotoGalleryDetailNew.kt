@@ -23,8 +23,8 @@ import java.util.ArrayList
  * be at least as long as images.
  */
 class AdapterPhotoGalleryDetailNew(
-    private val images: ArrayList<String>,
-    private val summary: ArrayList<String>,
+    private val images: ArrayList<String?>,
+    private val summary: ArrayList<String?>,
     private val title: String,
     private val imgCount: Int,
     var listener: OnItemClickListener
@@ -43,7 +43,7 @@ class AdapterPhotoGalleryDetailNew(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is NewsViewHolder) {
             try {
-                val url = images.get(position)
+                val url = images.get(position)!!
                 val desc = summary.get(position)
 
                 // Both branches hide the title views. The title text is still assigned on the

@@ -116,8 +116,8 @@ class FragmentVPGalleryDetail : Fragment() {
 
     companion object {
         fun newInstance(
-            images: ArrayList<String>,
-            summary: ArrayList<String>,
+            images: ArrayList<String?>,
+            summary: ArrayList<String?>,
             title: String,
             imgCount: Int,
             position: Int

@@ -114,8 +114,8 @@ class FragmentVPGalleryDetailNew : Fragment() {
 
     companion object {
         fun newInstance(
-            images: ArrayList<String>,
-            summary: ArrayList<String>,
+            images: ArrayList<String?>,
+            summary: ArrayList<String?>,
             title: String,
             imgCount: Int,
             position: Int

@@ -258,7 +258,7 @@ class VideoNewHomeFragment : Fragment() {
             VideoNewListingAdapter(objectArrayList,
                 requireActivity(),
                 object : VideoNewListingAdapter.OnItemClickListener {
-                    override fun onVideoItemClick(mBean: VideoRowsItem?, position: Int) {
+                    override fun onVideoItemClick(mBean: VideoRowsItem, position: Int) {
                         if (mBean != null) {
                             val intent = Intent(mContext, VideoDetailActivity::class.java)
                             intent.putExtra("videoID", "" + mBean.id)
