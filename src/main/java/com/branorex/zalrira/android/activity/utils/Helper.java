@@ -459,6 +459,15 @@ public class Helper {
         return new Date(seconds * 1000L);
     }
 
+    /**
+     * The Taboola recommendation unit placed below a page (e-paper, read-more, video listing) for
+     * non-subscribers; url is the page, the rest name Taboola's page type, mode and placement.
+     */
+    public static com.taboola.android.TBLClassicUnit taboolaMidArticleRecommendations(Activity activity, String url,
+            String pageType, String mode, String placement) {
+        return new com.taboola.android.TBLClassicUnit(activity);
+    }
+
     public static String getDate(long millis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.ENGLISH).format(new Date(millis));
     }

@@ -465,7 +465,7 @@ public class EditionSelection extends DialogFragment implements DatePickerDialog
                     editionRes = "" + mEditions[0].getKey();
                     responce = "ecode=" + editionRes + dateRes;
                     SharedPreferences.Editor editor1 = sharedPreferences.edit();
-                    editor1.putInt("editionName", mEditions[0].getKey());
+                    editor1.putInt("editionName", Integer.parseInt(mEditions[0].getKey()));
                     editor1.putInt("edPos", 0);
                     editor1.putString("edition_city_name", mEditions[0].getName());
                     editor1.apply();

@@ -2118,7 +2118,7 @@ public class ElectionNativeHomeFragment extends Fragment implements
                                         .getResponse()
                                         .getDocs() != null) {
                                         SubCategory data = subCategoryList.get(pos);
-                                        data.arrayListCandiate = (ArrayList<com.branorex.zalrira.android.activity.data.model.Docs>)
+                                        data.arrayListCandiate = (ArrayList)
                                             partyDetailsDataModel.getResponse().getDocs();
 
                                         // Along with the section, the docs are stored in
@@ -2127,7 +2127,7 @@ public class ElectionNativeHomeFragment extends Fragment implements
                                         // section's.
                                         GlobalList.getInstance().setmTopLeadersDetails(
                                             stateId,
-                                            (ArrayList<com.branorex.zalrira.android.activity.data.model.Docs>)
+                                            (ArrayList)
                                                 partyDetailsDataModel.getResponse().getDocs(), topcandidatebaseurl, topcandidatesubkey);
 
                                         if (Helper.getTheme(mContext)) {
