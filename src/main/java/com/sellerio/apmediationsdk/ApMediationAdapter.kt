@@ -2,7 +2,7 @@ package com.sellerio.apmediationsdk
 
 import android.content.Context
 import android.util.Log
-import com.sellerio.apmediationsdk.admob.AdUnitLoadLambda
+import com.sellerio.apmediationsdk.admob.loadAdUnits
 import com.sellerio.apmediationsdk.admob.AdUnitManager
 import com.sellerio.apmediationsdk.admob.InterstitialAdAdapter
 import com.sellerio.apmediationsdk.admob.RewardedAdAdapter
@@ -188,9 +188,9 @@ class ApMediationAdapter : Adapter() {
                             val rAdConfig = sharedPreferences.getString("rAdUnits", "") ?: ""
                             // Preferences are read on the callback thread; the load itself runs on
                             // Dispatchers.Default.
-                            CoroutineScope(Dispatchers.Default).launch(
-                                block = AdUnitLoadLambda(iAdConfig, adUnitManager, rAdConfig, context)
-                            )
+                            CoroutineScope(Dispatchers.Default).launch {
+                                loadAdUnits(iAdConfig, adUnitManager, rAdConfig, context)
+                            }
                         } catch (e: Throwable) {
                             RemoteLogger.logException(context, "ApMediationAdConfigHolder", "Failed to initialize AdUnits", e)
                             RemoteLogger.enqueueLog(context,"DEBUG", "ApMediationAdConfigHolder","Failed to initialize AdUnits.")

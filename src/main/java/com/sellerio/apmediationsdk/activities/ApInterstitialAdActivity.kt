@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import com.sellerio.apmediationsdk.SelleRioUtils
+import com.sellerio.apmediationsdk.SdkUtils
 import com.sellerio.apmediationsdk.R
 import com.sellerio.apmediationsdk.common.AdLoadState
 import com.sellerio.apmediationsdk.interstitial.InterstitialAdManager
@@ -72,7 +72,7 @@ class ApInterstitialAdActivity : AppCompatActivity() {
             val isVisible = config.isTVisible
 
             // Shows close at once unless sampled and tTime is strictly between 1000 and 30000 ms.
-            if (!SelleRioUtils.isSampled(isVisible) || tTime <= 1000 || tTime >= 30000) {
+            if (!SdkUtils.isSampled(isVisible) || tTime <= 1000 || tTime >= 30000) {
                 closeView.visibility = View.VISIBLE
                 closeIcon.visibility = View.VISIBLE
                 timerView.visibility = View.GONE
@@ -103,7 +103,7 @@ class ApInterstitialAdActivity : AppCompatActivity() {
 
         // Get Container & Attach to Parent
         adFrame.addView(InterstitialContainer.getLayout(this))
-        InterstitialAdManager.adEvents?.b()
+        InterstitialAdManager.adEvents?.onAdImpression()
 
         // Configure Callback
         val imaHolder = InterstitialContainer.getImaHolder()

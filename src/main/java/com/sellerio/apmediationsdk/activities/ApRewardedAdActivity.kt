@@ -63,7 +63,7 @@ class ApRewardedAdActivity : AppCompatActivity() {
 
         // Get Container & Attach to Parent
         adFrame.addView(RewardedAdProvider.getLayout(this))
-        RewardedAdManager.listener?.b()
+        RewardedAdManager.listener?.onAdImpression()
 
         // Notify Video Start
         RewardedAdManager.listener?.onVideoStart()

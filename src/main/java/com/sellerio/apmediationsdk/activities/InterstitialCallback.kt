@@ -11,11 +11,11 @@ class InterstitialCallback(
     private val activity: ApInterstitialAdActivity
 ) : AdEventCallback {
 
-    override fun a() {
-        InterstitialAdManager.adEvents?.a()
+    override fun onAdClicked() {
+        InterstitialAdManager.adEvents?.onAdClicked()
     }
 
-    override fun b() {
+    override fun onAdClosed() {
         // Reveals the activity's end overlay.
         activity.overlay.visibility = View.VISIBLE
     }

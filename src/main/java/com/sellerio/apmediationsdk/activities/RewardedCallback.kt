@@ -8,16 +8,16 @@ class RewardedCallback(
     private val activity: ApRewardedAdActivity
 ) : AdEventCallback {
 
-    override fun a() {
-        RewardedAdManager.listener?.a()
+    override fun onAdClicked() {
+        RewardedAdManager.listener?.onAdClicked()
     }
 
-    override fun b() {
+    override fun onAdClosed() {
         // From here on, closing skips the confirm dialog, since onVideoComplete is sent just
         // below.
         activity.isSkippable = false
         activity.overlay.visibility = View.VISIBLE
         RewardedAdManager.listener?.onVideoComplete()
-        RewardedAdManager.listener?.d()
+        RewardedAdManager.listener?.onAdDismissed()
     }
 }

@@ -1,7 +1,7 @@
 package com.sellerio.apmediationsdk.admob
 
 import android.content.Context
-import com.sellerio.apmediationsdk.MediationUtils
+import com.sellerio.apmediationsdk.SdkUtils
 import com.sellerio.apmediationsdk.common.CoreAdType
 import com.sellerio.apmediationsdk.interstitial.GamInterstitialLoader
 import com.sellerio.apmediationsdk.interstitial.InterstitialAdManager
@@ -26,7 +26,7 @@ internal suspend fun loadAdUnits(
 
         if (adUnit != null) {
             // Sampling only gates the preload. The selected unit is stored either way.
-            if (MediationUtils.isSampled(adUnit.isQuickLoadEnabled)) {
+            if (SdkUtils.isSampled(adUnit.isQuickLoadEnabled)) {
                 // Only GAM refresh and creative units are preloaded here. Tag units are loaded
                 // when an adapter asks.
                 when (adUnitManager.currentInterstitialUnit?.coreAdTypeValue) {
@@ -65,7 +65,7 @@ internal suspend fun loadAdUnits(
         adUnitManager.currentRewardedUnit = adUnit
 
         if (adUnit != null) {
-            if (MediationUtils.isSampled(adUnit.isQuickLoadEnabled)) {
+            if (SdkUtils.isSampled(adUnit.isQuickLoadEnabled)) {
                 when (adUnitManager.currentRewardedUnit?.coreAdTypeValue) {
                     CoreAdType.GAM_REFRESH -> {
                         adUnitManager.currentRewardedUnit?.let {

@@ -55,10 +55,12 @@ object AdUnitManager {
                     // less are dropped. The getters throw on wrong value types.
                     if (pid.isNotBlank() && adType in 0..2 && weight > 0) {
                         val adUnit = AdUnitObject(
-                            pid = pid,
-                            gamTagIds = parsedGamTagIdList,
+                            placementId = pid,
+                            gamTag = parsedGamTagIdList,
                             weight = weight,
-                            adType = adType,
+                            coreAdType = adType,
+                            adExpiry = 0, tTime = 0, isQuickLoadEnabled = 0, isTVisible = 0,
+                            nativeAdUnitTag = arrayListOf(), nativeAdEnabled = 0,
                         )
 
                         // A tTime outside 1000 to 60000 is stored as 0. For example, 500 becomes 0
@@ -68,7 +70,7 @@ object AdUnitManager {
                         } ?: 0
 
                         // Parse tVisible
-                        adUnit.tVisible = jsonObject.optInt("tVisible", 0)
+                        adUnit.isTVisible = jsonObject.optInt("tVisible", 0)
 
                         // Parse isQuickLoadEnabled
                         adUnit.isQuickLoadEnabled = jsonObject.optInt("isQuickLoadEnabled", 0)

@@ -125,12 +125,12 @@ class InterstitialAdAdapter(
 
             CoreAdType.GAM_REFRESH -> {
                 // Only a preloaded ad that is ready may be shown; it is marked as showing first
-                synchronized(GamInterstitialLoader.adState) {
+                synchronized(GamInterstitialLoader.state) {
                     // The check and the change to SHOWING happen under one lock. Only one caller
                     // can claim a ready preloaded ad, so it is never shown twice.
-                    if (GamInterstitialLoader.adState.get().isReadyToShow()) {
-                        GamInterstitialLoader.adState.set(AdLoadState.SHOWING)
-                        val holder = GamInterstitialLoader.loadedAd ?: return
+                    if (GamInterstitialLoader.state.get().isReadyToShow()) {
+                        GamInterstitialLoader.state.set(AdLoadState.SHOWING)
+                        val holder = GamInterstitialLoader.currentAd ?: return
                         // Events go through a wrapper built with the showing Activity rather than
                         // to this adapter directly.
                         val adEvents = ActivityAdEventsWrapper(context, this)

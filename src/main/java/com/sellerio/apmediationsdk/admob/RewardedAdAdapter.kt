@@ -106,10 +106,10 @@ class RewardedAdAdapter(
 
             CoreAdType.GAM_REFRESH -> {
                 // Only a preloaded ad that is ready may be shown; it is marked as showing first
-                synchronized(GamRewardedLoader.adState) {
-                    if (GamRewardedLoader.adState.get().isReadyToShow()) {
-                        GamRewardedLoader.adState.set(AdLoadState.SHOWING)
-                        val holder = GamRewardedLoader.loadedAd ?: return
+                synchronized(GamRewardedLoader.state) {
+                    if (GamRewardedLoader.state.get().isReadyToShow()) {
+                        GamRewardedLoader.state.set(AdLoadState.SHOWING)
+                        val holder = GamRewardedLoader.currentAd ?: return
                         // Events go through a wrapper built with the showing Activity.
                         holder.show(context, ActivityRewardedEventsWrapper(context, this))
                     }

@@ -71,7 +71,7 @@ class VideoAdPlayerAdapter(
             trackingJob = CoroutineScope(Dispatchers.Main).launch {
                 while (isActive) {
                     callbacks.forEach { callback ->
-                        callback.onAdProgress(getAdProgress())
+                        callback.onAdProgress(currentAd ?: return@forEach, getAdProgress())
                     }
                     delay(DEFAULT_AD_PROGRESS_UPDATE_INTERVAL)
                 }

@@ -6,7 +6,7 @@ import com.sellerio.apmediationsdk.common.AdLoadState
 class ActivityAdEventsWrapper(
     private val activity: Activity,
     private val delegate: InterstitialAdEvents,
-) : InterstitialAdEvents {
+) : InterstitialAdEvents by delegate {
 
     /**
      * The delegate is notified first. The shared loader then returns to NOT_LOADED, so the next

@@ -10,6 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 object GamInterstitialLoader {
 
+    @JvmField
     internal val state = AtomicReference(AdLoadState.NOT_LOADED)
 
     internal val pendingRequests = AtomicInteger(0)
@@ -18,6 +19,7 @@ object GamInterstitialLoader {
      * It is written under the lock on state in loadAd, and cleared by ActivityAdEventsWrapper when
      * the ad closes or is reset.
      */
+    @JvmField
     internal var currentAd: InterstitialAdHolder? = null
 
     fun loadAd(cxt: Context, config: AdUnitObject, callback: AdLoadCallback? = null) {

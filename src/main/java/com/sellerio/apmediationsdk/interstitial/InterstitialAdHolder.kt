@@ -12,7 +12,12 @@ class InterstitialAdHolder {
          */
         internal set
 
+    /** The GAM unit of the latest load; cleared when that load fails. */
+    @JvmField
+    var adUnitId: String? = null
+
     fun load(cxt: Context, adUnitId: String, callback: AdLoadCallback) {
+        this.adUnitId = adUnitId
         val adRequest = AdManagerAdRequest.Builder().build()
         // The load is asynchronous; ad stays null until GamAdLoadCallback stores it on success.
         AdManagerInterstitialAd.load(

@@ -15,6 +15,7 @@ object InterstitialAdManager {
 
     private const val TAG = "InterstitialAdManager"
 
+    @JvmField
     internal val state = AtomicReference(AdLoadState.NOT_LOADED)
 
     internal val pendingRequests = AtomicInteger(0)

@@ -17,8 +17,8 @@ class ApLogger {
             val data = inputData.getString("data") ?: return Result.failure()
             return try {
                 RemoteLogger.writeLog(
-                    loggerUrl = SdkPreferences(applicationContext).loggerUrl,
-                    log = data
+                    url = SdkPreferences(applicationContext).loggerUrl,
+                    json = data
                 )
 
                 Log.d("ApLogger", "ApSyncWorker: Work completed successfully.")

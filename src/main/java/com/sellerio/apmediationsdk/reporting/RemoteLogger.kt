@@ -7,7 +7,7 @@ import androidx.work.BackoffPolicy
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import com.sellerio.apmediationsdk.SelleRioUtils
+import com.sellerio.apmediationsdk.SdkUtils
 import com.sellerio.apmediationsdk.SdkPreferences
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -72,7 +72,7 @@ object RemoteLogger {
         // Check if logging is enabled (only first time)
         if (enabledState.get() == 0) {
             val sdkPrefs = SdkPreferences(context)
-            if (!SelleRioUtils.isSampled(sdkPrefs.getIsServerLoggerEnabled())) {
+            if (!SdkUtils.isSampled(sdkPrefs.serverLogEnabled)) {
                 enabledState.set(-1) // Disable logging
                 return
             } else {
@@ -133,7 +133,7 @@ object RemoteLogger {
         // Check if logging is enabled (only first time)
         if (enabledState.get() == 0) {
             val sdkPrefs = SdkPreferences(context)
-            if (!SelleRioUtils.isSampled(sdkPrefs.getIsServerLoggerEnabled())) {
+            if (!SdkUtils.isSampled(sdkPrefs.serverLogEnabled)) {
                 enabledState.set(-1) // Disable logging
                 return
             } else {
@@ -217,7 +217,7 @@ object RemoteLogger {
         try {
             // Try to send logs
             withContext(Dispatchers.IO) {
-                sendJson(url, json)
+                SendJsonLambda(url, json)()
             }
             Log.d("ApLogger", "Logs successfully synced.")
         } catch (e: Exception) {
@@ -284,7 +284,7 @@ object RemoteLogger {
 
     suspend fun writeLog(url: String, json: String) {
         withContext(Dispatchers.IO) {
-            sendJson(url, json)
+            SendJsonLambda(url, json)()
         }
     }
 }
