@@ -60,6 +60,7 @@
  *                           list {userid, productname, type, start, limit} -> {result: [...]}, newest first
  *   sso/category/save       POST {"domain_url", "category_ids": [...]} (SelectCategoryActivity, ActivityLogin):
  *                           SaveCategoryResponse {success, code 200, message} naming the known keys saved
+ *   melsalix/PATH, config/sdk   the Melsalix and ad player configs (SdkHandlers)
  *   sellerio/PATH           the data folder's file sellerio/PATH (the SelleRio SDK's config, sellerio/android/<config id>.json)
  * The language base picks the labels: Hindi names under hi/, English names under en/. (The app asks
  * for the topic list on baseUrlHindi in both languages, so it gets it from hi/.)
@@ -217,6 +218,7 @@ public class StandInServer {
         MediaHandlers.register(this, dataFolder);
         sso = SsoHandlers.register(this, dataFolder);
         SectionHandlers.register(this, dataFolder);
+        SdkHandlers.register(this, dataFolder);
     }
 
     public void handle(String path, Handler handler) {
