@@ -98,6 +98,34 @@ object Utils {
     fun getRequestParams(): String = ""
 
     /**
+     * Shows a native ad in the full-screen slot: its view fills a full-screen dialog over [activity]
+     * with a close button; shown, impression and dismissal go to [listener]. [position], [ad] and
+     * [sspName] name the slot and the ad in the error log when it can't be shown.
+     */
+    fun showNativeView(activity: android.app.Activity, nativeView: android.view.ViewGroup, listener: tech.jalvalor.core_sdk.listener.CrackleAdListener, position: Int, ad: tech.jalvalor.core_sdk.ads.nativeads.CrackleNativeAd, sspName: String) {
+        try {
+            val dialog = android.app.Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
+            val root = android.widget.FrameLayout(activity)
+            (nativeView.parent as? android.view.ViewGroup)?.removeView(nativeView)
+            root.addView(nativeView, android.widget.FrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER))
+            root.addView(android.widget.TextView(activity).apply {
+                text = "\u2715"
+                setTextColor(android.graphics.Color.WHITE)
+                setPadding(32, 32, 32, 32)
+                setOnClickListener { dialog.dismiss() }
+            }, android.widget.FrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.TOP or android.view.Gravity.END))
+            dialog.setContentView(root)
+            dialog.setOnDismissListener { listener.onAdDismissed() }
+            dialog.show()
+            listener.onAdDisplayed()
+            listener.onAdImpression()
+        } catch (t: Throwable) {
+            ErrorLogger.log("showNativeView=$position&ad=$ad&${t.message}", "ssp=s$sspName")
+            listener.onAdFailedToShow(tech.jalvalor.core_sdk.AdsError(-1, "Internal Error"))
+        }
+    }
+
+    /**
      * The key-values sent with a request to an SSP (GAM sends each as custom targeting): the
      * session, the SSP, the ad unit asked, the floor and the waterfall order.
      */
