@@ -20,16 +20,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StandInServer
 import tech.jalvalor.cracklertbsdk.ads.CrackleRtbInterstitialAd
+import tech.jalvalor.cracklertbsdk.ads.CrackleRtbRewardedAd
+import tech.jalvalor.cracklertbsdk.data.CrackleReward
+import tech.jalvalor.cracklertbsdk.listeners.CrackleRtbRewardedAdListener
 import tech.jalvalor.cracklertbsdk.core.domain.manager.AdManager
 import tech.jalvalor.cracklertbsdk.data.AdDataFullScreen
 import tech.jalvalor.cracklertbsdk.error.AdError
 import tech.jalvalor.cracklertbsdk.listeners.CrackleRtbInterstitialAdListener
 import tech.jalvalor.cracklertbsdk.vast.ShowFullScreenVideo
 
-/** An RTB interstitial: the bid asked of the stand-in server, its VAST read, the video shown. */
+/** RTB full-screen ads: the bid asked of the stand-in server, its VAST read, the video shown, the reward granted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class RtbInterstitialTest {
+class RtbAdsTest {
     @get:Rule
     val folder = TemporaryFolder()
     private lateinit var server: StandInServer
@@ -51,7 +54,10 @@ class RtbInterstitialTest {
     fun start() {
         val rtb = File(folder.root, "rtb").apply { mkdirs() }
         File(rtb, "bids.json").writeText("""[{"id":"b1","tagid":"*","format":"interstitial","price":1.5,"partner":"p1","adm":"ad.xml"},
-            {"id":"b2","tagid":"u1","format":"interstitial","price":2.5,"partner":"p2","adm":"ad.xml"}]""")
+            {"id":"b2","tagid":"u1","format":"interstitial","price":2.5,"partner":"p2","adm":"ad.xml"},
+            {"id":"b3","tagid":"*","format":"rewarded","price":1.0,"adm":"wrap.xml"}]""")
+        File(rtb, "wrap.xml").writeText("""<VAST><Ad><Wrapper><Impression>{server}rtb/track?e=w</Impression>
+            <VASTAdTagURI>{server}rtb/files/ad.xml</VASTAdTagURI></Wrapper></Ad></VAST>""")
         File(rtb, "ad.xml").writeText("""<VAST version="4.0"><Ad><InLine><Impression>{server}rtb/track?e=i</Impression>
             <Creatives><Creative><Linear><Duration>00:00:15</Duration><MediaFiles>
             <MediaFile id="m1" type="video/mp4">{server}rtb/files/ad.mp4</MediaFile></MediaFiles></Linear></Creative></Creatives>
@@ -84,6 +90,29 @@ class RtbInterstitialTest {
         assertEquals(ShowFullScreenVideo::class.java.name, intent.component?.className)
         Robolectric.buildActivity(ShowFullScreenVideo::class.java, intent).setup()
         assertTrue(displayed)
+    }
+
+    @Test
+    fun aRewardedWrapperIsFollowedAndItsCompletedVideoGrantsTheReward() {
+        var reward: CrackleReward? = null
+        val ad = CrackleRtbRewardedAd("r1")
+        ad.setListener(object : CrackleRtbRewardedAdListener {
+            override fun onAdLoadSucceeded(p: AdDataFullScreen) = loaded.countDown()
+            override fun onAdLoadFailed(error: AdError) = loaded.countDown()
+            override fun onAdDisplayed() {}
+            override fun onAdFailedToDisplay() {}
+            override fun onAdImpression() {}
+            override fun onAdClicked() {}
+            override fun onAdDismissed() {}
+            override fun onUserRewarded(rwd: CrackleReward) { reward = rwd }
+        })
+        ad.load(ApplicationProvider.getApplicationContext(), 0.5)
+        assertTrue(loaded.await(20, TimeUnit.SECONDS))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ad.show(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        Robolectric.buildActivity(ShowFullScreenVideo::class.java, shadowOf(activity).nextStartedActivity).setup().get().trackCompleteVideo()
+        assertEquals(CrackleReward(1, "crackle-reward"), reward)
     }
 
     @Test
