@@ -48,7 +48,7 @@ internal class ConfigRequest(
 
     /** The adapter of SSP [name] when the app holds it (tech.jalvalor.sN.ZZSN). */
     private fun adapterFor(name: String): SSP? = try {
-        Class.forName("tech.jalvalor.s$name.ZZS$name").getDeclaredConstructor().newInstance() as? SSP
+        Class.forName(if (name == "10") "tech.jalvalor.fullscreen.ZZS10" else "tech.jalvalor.s$name.ZZS$name").getDeclaredConstructor().newInstance() as? SSP
     } catch (t: Throwable) {
         null
     }
