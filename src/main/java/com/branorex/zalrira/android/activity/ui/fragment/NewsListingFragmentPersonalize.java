@@ -335,7 +335,7 @@ public class NewsListingFragmentPersonalize extends Fragment {
             mFeedList.add(13, new MgidListing());
             mFeedList.add(14, adsBannerCategory);
         }
-        mAdapter = new MainListingAdapter(mFeedList, getActivity(), recyclerView, mParamLabel, mParamLabelEn);
+        mAdapter = new MainListingAdapter(mFeedList, getActivity(), recyclerView, mParamLabel, mParamLabelEn, null);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(mAdapter);
@@ -474,7 +474,7 @@ public class NewsListingFragmentPersonalize extends Fragment {
                     mFeedList.add(subCategory);
                 }
 
-                mAdapter = new MainListingAdapter(mFeedList, getActivity(), recyclerView, mParamLabel, mParamLabelEn);
+                mAdapter = new MainListingAdapter(mFeedList, getActivity(), recyclerView, mParamLabel, mParamLabelEn, null);
                 recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                 recyclerView.setItemAnimator(new DefaultItemAnimator());
                 recyclerView.setAdapter(mAdapter);
