@@ -1106,13 +1106,17 @@ public class Helper {
         }
     }
 
-    /** A CrackleAdView banner of the given sizes into the slot once loaded; a failure hides the slot. */
+    /**
+     * A CrackleAdView banner of the given sizes into the slot once loaded (a new view unless the
+     * screen hands its own); a failure hides the slot.
+     */
     private static void loadCrackleBanner(Context context, final android.view.ViewGroup adLayout, final View border, final String adUnit, final String screenName,
-                                          final tech.jalvalor.core_sdk.ads.CrackleAdView adView, final AdFailedToLoad failed, tech.jalvalor.core_sdk.AdSize... sizes) {
-        if (adsOff(context, adUnit) || adView == null) {
+                                          tech.jalvalor.core_sdk.ads.CrackleAdView view, final AdFailedToLoad failed, tech.jalvalor.core_sdk.AdSize... sizes) {
+        if (adsOff(context, adUnit)) {
             hideAdSlot(adLayout, border);
             return;
         }
+        final tech.jalvalor.core_sdk.ads.CrackleAdView adView = view != null ? view : new tech.jalvalor.core_sdk.ads.CrackleAdView(context);
         if (adLayout != null) {
             adLayout.removeAllViews();
         }
@@ -1148,7 +1152,7 @@ public class Helper {
 
     /** The 320x50 banner of the placement into adLayout (the bottom banners, the listing top banner). */
     public static void showAds(Context context, android.view.ViewGroup adLayout, String adUnit, String screenName) {
-        showAds(context, adLayout, adUnit, screenName, context == null ? null : new tech.jalvalor.core_sdk.ads.CrackleAdView(context));
+        showAds(context, adLayout, adUnit, screenName, null);
     }
 
     /** As above, into the CrackleAdView the screen keeps (and destroys itself). */
@@ -1158,11 +1162,7 @@ public class Helper {
 
     /** A 320x50 banner; the callback hears of a failure (the screens then try their fallback network). */
     public static void showAds320x50WithCallback(Context context, android.view.ViewGroup adLayout, String adUnit, final com.branorex.zalrira.android.activity.network.Apiinterface.AdFailedToLoadCallBack callBack) {
-        if (adsOff(context, adUnit)) {
-            hideAdSlot(adLayout, null);
-            return;
-        }
-        loadCrackleBanner(context, adLayout, null, adUnit, "", new tech.jalvalor.core_sdk.ads.CrackleAdView(context), new AdFailedToLoad() {
+        loadCrackleBanner(context, adLayout, null, adUnit, "", null, new AdFailedToLoad() {
             @Override
             public void failed(int errorCode) {
                 if (callBack != null) {
@@ -1174,14 +1174,12 @@ public class Helper {
 
     /** A 300x250 banner into adLayout; border (the frame around the slot) shows and hides with it. */
     public static void showAds300x250(Context context, android.view.ViewGroup adLayout, String adUnit, String screenName, View border) {
-        loadCrackleBanner(context, adLayout, border, adUnit, screenName, context == null ? null : new tech.jalvalor.core_sdk.ads.CrackleAdView(context), null,
-                tech.jalvalor.core_sdk.AdSize.RECTANGLE.INSTANCE);
+        loadCrackleBanner(context, adLayout, border, adUnit, screenName, null, null, tech.jalvalor.core_sdk.AdSize.RECTANGLE.INSTANCE);
     }
 
     /** A banner of width x height (dp) into adLayout. */
     public static void showAdsWithSize(Context context, android.view.ViewGroup adLayout, String adUnit, String screenName, int width, int height) {
-        loadCrackleBanner(context, adLayout, null, adUnit, screenName, context == null ? null : new tech.jalvalor.core_sdk.ads.CrackleAdView(context), null,
-                new tech.jalvalor.core_sdk.AdSize.CUSTOM(width, height));
+        loadCrackleBanner(context, adLayout, null, adUnit, screenName, null, null, new tech.jalvalor.core_sdk.AdSize.CUSTOM(width, height));
     }
 
     /** A 300x250 Ad Manager banner handed to the caller once loaded (the caller places it), or the error code. */
