@@ -454,9 +454,18 @@ public class Helper {
         }
     }
 
-    /** Milliseconds (as text) as a date, dd/MM/yyyy. */
-    public static String getDateObject(String millis) {
-        return getDate(Long.parseLong(millis), "dd/MM/yyyy");
+    /** A subscription time of PaymentStatus (an Int: whole seconds since 1970) as a Date. */
+    public static Date getDateObject(int seconds) {
+        return new Date(seconds * 1000L);
+    }
+
+    /**
+     * The Taboola recommendation unit placed below a page (e-paper, read-more, video listing) for
+     * non-subscribers; url is the page, the rest name Taboola's page type, mode and placement.
+     */
+    public static com.taboola.android.TBLClassicUnit taboolaMidArticleRecommendations(Activity activity, String url,
+            String pageType, String mode, String placement) {
+        return new com.taboola.android.TBLClassicUnit(activity);
     }
 
     public static String getDate(long millis, String pattern) {
