@@ -74,7 +74,7 @@
  *       stubs.server.StandInServer stubs/data [port]
  * In a test: new StandInServer(folder, 8089).start() ... stop().
  * The media hosts (videos, short videos, web stories, podcasts): MediaHandlers, its data files and paths.
- * Sign-in (SSO) and subscription plans/payments: SsoHandlers.
+ * Sign-in (SSO) and subscription plans/payments: SsoHandlers. Referral codes and install reports: ReferralHandlers.
  */
 package stubs.server;
 
@@ -217,6 +217,7 @@ public class StandInServer {
         MediaHandlers.register(this, dataFolder);
         sso = SsoHandlers.register(this, dataFolder);
         SectionHandlers.register(this, dataFolder);
+        ReferralHandlers.register(this, dataFolder);
     }
 
     public void handle(String path, Handler handler) {
@@ -417,6 +418,9 @@ public class StandInServer {
         items.put("show_quiz_icon", "no");
         items.put("is_show_disclaimer_home", "no");
         items.put("is_webstory_active", "no");
+        // the referral install report (ReferralHandlers): the subscription host the app falls back to
+        items.put("subscription_base_url", "http://127.0.0.1:" + getPort() + "/subscription/");
+        items.put("referral_install_url", "api/user/referral");
         Map<String, String> extra = readJson("config.json", new TypeToken<Map<String, String>>() { }, new LinkedHashMap<String, String>());
         for (Map.Entry<String, String> e : extra.entrySet()) {
             items.put(e.getKey(), e.getValue() == null ? null : e.getValue().replace("{base}", base));
