@@ -1,54 +1,50 @@
 package com.branorex.zalrira.android.activity.utils;
 
-import android.content.Context;
-import android.text.TextUtils;
-import android.view.ViewGroup;
+import android.app.Activity;
+import android.view.View;
+import android.widget.LinearLayout;
 
 import com.branorex.zalrira.android.activity.Ads.Amd;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.branorex.zalrira.android.activity.network.Apiinterface.AdFailedToLoadCallBack;
+import com.branorex.zalrira.android.activity.network.Apiinterface.AdLoadCallBack;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 /**
- * The ad page of the InShorts pager (SwipeAdsFragmentInShorts): one 300x250 of the config's
- * InShorts_300_250 unit, put in the page's container once loaded. One manager for the app.
+ * The 300x250 ad of the swipe ad page between the in-shorts pages (Amd.InShorts_300_250); one shared manager that
+ * remembers whether its last ad loaded.
  */
 public class AdsManagerInshorts {
-    private static AdsManagerInshorts adsManager;
-    private boolean adLoaded = false;
+
+    private static AdsManagerInshorts adsManagerObject;
+    private boolean adLoaded;
 
     public static AdsManagerInshorts getAdsManagerObject() {
-        if (adsManager == null) {
-            adsManager = new AdsManagerInshorts();
+        if (adsManagerObject == null) {
+            adsManagerObject = new AdsManagerInshorts();
         }
-        return adsManager;
+        return adsManagerObject;
     }
 
     public boolean getAdLoadedStatus() {
         return adLoaded;
     }
 
-    public void LoadAds(Context context, final ViewGroup container) {
-        if (TextUtils.isEmpty(Amd.InShorts_300_250)) {
-            return;
-        }
-        final AdManagerAdView adView = new AdManagerAdView(context);
-        adView.setAdUnitId(Amd.InShorts_300_250);
-        adView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
-        adView.setAdListener(new AdListener() {
+    /** Loads the ad into the page's container; Helper skips it for a subscriber or an unset unit. */
+    public void LoadAds(Activity activity, final LinearLayout adsContainer) {
+        adLoaded = false;
+        Helper.showAds300x250withCallBack(activity, Amd.InShorts_300_250, new AdLoadCallBack() {
             @Override
-            public void onAdLoaded() {
+            public void adsLoaded(AdManagerAdView adView, boolean status) {
                 adLoaded = true;
-                container.removeAllViews();
-                container.addView(adView);
+                adsContainer.removeAllViews();
+                adsContainer.addView(adView);
+                adsContainer.setVisibility(View.VISIBLE);
             }
-
+        }, new AdFailedToLoadCallBack() {
             @Override
-            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
+            public void adFailedToLoadCallBack(int errorCode) {
                 adLoaded = false;
             }
-        });
-        adView.loadAd(new AdManagerAdRequest.Builder().build());
+        }, "SwipeAds");
     }
 }

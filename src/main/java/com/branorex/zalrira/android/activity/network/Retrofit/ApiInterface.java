@@ -41,6 +41,7 @@ import com.branorex.zalrira.android.activity.data.model.tally.TallyDataResponse;
 import com.branorex.zalrira.android.activity.data.model.topcandidate.TopCandidateListResponse;
 import com.branorex.zalrira.android.activity.data.model.upcomingstate.Upcomingresponse;
 import com.branorex.zalrira.android.activity.data.model.updateprice.UpdatePriceResponse;
+import com.branorex.zalrira.android.activity.data.model.videohome.VideoCategoryResponseItem;
 import com.branorex.zalrira.android.activity.data.model.videohome.VideoHomeResponse;
 import com.branorex.zalrira.android.activity.data.model.videohome.VideoRowsItem;
 import com.branorex.zalrira.android.activity.election_native.BadeyMukableyResponse;
@@ -103,7 +104,7 @@ import retrofit2.http.Url;
  * ones login, login/truecaller, login/social, otp/verify, otp/resend, profile, ip-location, logout,
  * account/delete, profile/update, profile/otp/verify, profile/otp/resend, profile/phone, profile/gmail,
  * profile/picture (multipart "image"), countries, states?country_id, cities?country_id&state_id,
- * category/save; ip on https://api.ipify.org/ (LoginViewModel); on the subscription host the caller passes
+ * category/save; ip on the public_ip_url setting (LoginViewModel; was https://api.ipify.org/); on the subscription host the caller passes
  * (ssobaseUrl in ProfileViewModel, Constant.SUBSCRIPTION_BASE_URL, ...) subscription/plans, subscription/current-plan, subscription/transactions,
  * subscription/cancel, subscription/coupons, subscription/coupon/validate, payment/initiate,
  * payment/webview-initiate, payment/complete, payment/complete-zero. All POSTs carry a JSON map body
@@ -302,6 +303,9 @@ public interface ApiInterface {
 
     @GET
     Call<VideoHomeResponse> getHomeVideosResponseJson(@Url String url);
+
+    @GET
+    Call<List<VideoCategoryResponseItem>> getNewHomeVideosResponseJson(@Url String url);
 
     @GET
     Call<List<VideoRowsItem>> getVideosDetailResponse(@Url String url);
