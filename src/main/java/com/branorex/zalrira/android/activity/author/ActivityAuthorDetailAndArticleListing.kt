@@ -60,7 +60,7 @@ class ActivityAuthorDetailAndArticleListing : AppCompatActivity() {
             authorName = intent?.getStringExtra("authorName")!!
         }
         context = this
-        val loader = CrackleAdView.l
+        val loader = CrackleAdView.loader
         crackleAdView = CrackleAdView(context)
 
         binding.headerText?.text = getString(R.string.author)
