@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,6 +26,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetwork;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -52,7 +55,11 @@ public class VideoTest {
                     .getHomeJson(app.subUrlEnglish).execute().body();
             MainActivity.HOMEJSON = app.mJsonFile;
             Activity detail = StartTour.open(new Intent(app, VideoDetailActivity.class).putExtra("videoID", "101"));
-            // The iframe page tells the player it is ready through its JavaScript bridge.
+            // The player loads its page once the network is announced; that page reports ready through its bridge.
+            ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+            for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+                callback.onAvailable(ShadowNetwork.newInstance(1));
+            }
             WebView player = webView(detail.findViewById(R.id.youtube_view));
             Object bridge = StartTour.await(() -> shadowOf(player).getJavascriptInterface("YouTubePlayerBridge"));
             bridge.getClass().getMethod("sendYouTubeIFrameAPIReady").invoke(bridge);
