@@ -26,6 +26,9 @@ import java.nio.file.Files;
  *       file order as <stories><story><matchid/>...</story>...</stories> (CricketScheduleXMLHandler).
  *   pages/NAME            the data folder's file pages/NAME as it is (the services' and games' web pages that
  *                         WebViewGCM, WebViewGame and WebViewActivityForExam open).
+ *   cricket/landing.json  CricketResponse {"Cricket": {"Cricket_category": [...]}}: CricketActivity's tabs (the home
+ *                         JSON's baseUrl + cricketNativeUrlNew); one active "schedule match" tab on the schedule
+ *                         feed above when cricket/matches.json exists, none otherwise.
  *   horoscope/list        RashifalHomeData {"items": [{id, title, titleHn, date, color, imageUrl}]}, the signs of
  *                         horoscope.json in file order, id their position from 1 (the home JSON's
  *                         zalriraBucketBaseUrl + astroHomeSuburl, or ActivityRashifalDetails' extras).
@@ -48,6 +51,7 @@ final class SectionHandlers {
         SectionHandlers s = new SectionHandlers(dataFolder);
         server.handle("jagrannoida/zalrira/feeds/landing_page/cricket/cricket-schedule.xml", s::cricketSchedule);
         server.handle("horoscope/list", s::horoscopeList);
+        server.handle("cricket/landing.json", r -> s.cricketLanding(server));
         server.handle("pages/", s::page);
         server.handle("api/horoscope/", s::horoscopeDetail);
     }
@@ -68,6 +72,26 @@ final class SectionHandlers {
             }
         }
         return xml.append("</stories>").toString();
+    }
+
+    private Object cricketLanding(StandInServer server) {
+        JsonArray tabs = new JsonArray();
+        if (new File(dataFolder, "cricket/matches.json").isFile()) {
+            JsonObject tab = new JsonObject();
+            tab.addProperty("label", "Schedule");
+            tab.addProperty("label_en", "Schedule");
+            tab.addProperty("type", "schedule match");
+            tab.addProperty("isActive", "yes");
+            tab.addProperty("tab_position", "0");
+            tab.addProperty("url", "http://127.0.0.1:" + server.getPort()
+                    + "/jagrannoida/zalrira/feeds/landing_page/cricket/cricket-schedule.xml");
+            tabs.add(tab);
+        }
+        JsonObject cricket = new JsonObject();
+        cricket.add("Cricket_category", tabs);
+        JsonObject root = new JsonObject();
+        root.add("Cricket", cricket);
+        return root.toString();
     }
 
     private Object page(StandInServer.Request r) throws IOException {

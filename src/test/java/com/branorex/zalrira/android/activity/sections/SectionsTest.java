@@ -10,12 +10,14 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.data.model.RootJsonCategory;
 import com.branorex.zalrira.android.activity.ui.activity.ActivityRashifalDetails;
+import com.branorex.zalrira.android.activity.ui.activity.CricketActivity;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.activity.WebViewGCM;
 import com.google.gson.Gson;
@@ -71,6 +73,22 @@ public class SectionsTest {
     }
 
     @Test
+    public void cricketScheduleListsStoredMatches() throws Exception {
+        new java.io.File(folder.getRoot(), "cricket").mkdir();
+        start("cricket/matches.json", "[{'matchid':'1','team1_name_en':'India','team2_name_en':'Australia','match_venue':'Delhi'},"
+                + "{'matchid':'2','team1_name_en':'England','team2_name_en':'Pakistan','match_venue':'Mumbai'}]");
+        MainActivity.HOMEJSON = new Gson().fromJson(("{'items':{'baseUrl':'" + SERVER + "','hindiBaseUrl':'" + SERVER
+                + "','cricketNativeUrlNew':'cricket/landing.json'}}").replace('\'', '"'), RootJsonCategory.class);
+        Activity cricket = Robolectric.buildActivity(CricketActivity.class).setup().get();
+        RecyclerView.Adapter<?> schedule = await(() -> {
+            RecyclerView list = cricket.findViewById(R.id.recycler_view);
+            return list == null ? null : list.getAdapter();
+        });
+        assertNotNull(schedule);
+        assertEquals(3, schedule.getItemCount()); // two stored matches and the ad slot after the first
+    }
+
+    @Test
     public void servicePageOpensInTheInAppWebView() throws Exception {
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), WebViewGCM.class)
                 .setAction(SERVER + "pages/exam.html").putExtra("title", "Exam");
@@ -85,7 +103,7 @@ public class SectionsTest {
                 + "'display_name':'aries','dates':'21 Mar - 19 Apr','daily_today':'A calm day for Aries.'},"
                 + "{'title':'taurus','titleHn':'Vrishabh','date':'20 Apr - 20 May','color':'#EEF9FB','imageUrl':'',"
                 + "'display_name':'taurus','dates':'20 Apr - 20 May','daily_today':'Money comes to Taurus.','lucky_day':'Friday'}]");
-        MainActivity.HOMEJSON = new Gson().fromJson("{'items':{'videoNewUrl':'" + SERVER + "'}}".replace('\'', '"'), RootJsonCategory.class);
+        MainActivity.HOMEJSON = new Gson().fromJson(("{'items':{'videoNewUrl':'" + SERVER + "'}}").replace('\'', '"'), RootJsonCategory.class);
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), ActivityRashifalDetails.class)
                 .putExtra("rashifal_baseUrl", SERVER).putExtra("rashifal_subUrl", "horoscope/list").putExtra("position", 1);
         Activity page = Robolectric.buildActivity(ActivityRashifalDetails.class, open).setup().get();
