@@ -86,7 +86,7 @@ import com.branorex.zalrira.android.activity.ui.customviews.MontTextViewBig;
 import com.branorex.zalrira.android.activity.ui.fragment.EdSelectPage;
 import com.branorex.zalrira.android.activity.ui.fragment.EditionSelection;
 import com.branorex.zalrira.android.activity.user.ui.ActivityLogin;
-import com.branorex.zalrira.android.activity.utils.AdmobInterstitial;
+import com.branorex.zalrira.android.activity.utils.AdmobInterstitialHome;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.DownloadTask;
 import com.branorex.zalrira.android.activity.utils.Helper;
@@ -881,9 +881,9 @@ public class EPaperActivity extends ActivityBase implements EditionSelection.OnF
 
         try {
 
-            if (AdmobInterstitial.fPublisherInterstitialAd != null) {
-                AdmobInterstitial.fPublisherInterstitialAd.show(EPaperActivity.this);
-                AdmobInterstitial.fPublisherInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+            if (AdmobInterstitialHome.fPublisherInterstitialAd != null) {
+                AdmobInterstitialHome.fPublisherInterstitialAd.show(EPaperActivity.this);
+                AdmobInterstitialHome.fPublisherInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdClicked() {
                         super.onAdClicked();
