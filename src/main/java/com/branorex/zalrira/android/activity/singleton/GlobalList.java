@@ -2,6 +2,7 @@ package com.branorex.zalrira.android.activity.singleton;
 
 import com.branorex.zalrira.android.activity.data.model.Docs;
 import com.branorex.zalrira.android.activity.data.model.MediaItem;
+import com.branorex.zalrira.android.activity.data.model.MiddayDocs;
 import com.branorex.zalrira.android.activity.election_native.canditate_profile.model.top_leaders_candidate.Doc;
 import com.branorex.zalrira.android.activity.election_native.constituency.model.DocsItem;
 import com.branorex.zalrira.android.activity.election_native.party_details.datamodel.PartyDetailsResponse;
@@ -43,6 +44,8 @@ public class GlobalList {
     public ArrayList<Object> mRelatedVideoList;
 
     public String top_candidate_base_url,top_candidate_subkey;
+
+    public ArrayList<MiddayDocs> middayDocs;
 
     /**
      * Created on first use. The same instance is returned for the rest of the process.
@@ -198,5 +201,13 @@ public class GlobalList {
 
     public void setTop_candidate_subkey(String top_candidate_subkey) {
         this.top_candidate_subkey = top_candidate_subkey;
+    }
+
+    public ArrayList<MiddayDocs> getMiddayDocs() {
+        return middayDocs;
+    }
+
+    public void setMiddayDocs(ArrayList<MiddayDocs> middayDocs) {
+        this.middayDocs = middayDocs;
     }
 }

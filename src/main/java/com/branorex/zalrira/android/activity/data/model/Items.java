@@ -66,6 +66,10 @@ public class Items {
     @Expose
     @SerializedName("exam_calender_url")
     public String examCalenderURL;
+
+    @Expose
+    @SerializedName("Examitems")
+    public ArrayList<ExamCategory> examCategories;
     @Expose
     @SerializedName("notificationdetailUrl")
     public String notificationdetailUrl;

@@ -446,7 +446,7 @@ public class ElectionResultFragment extends Fragment implements NetworkCallInter
                     mLiveBlogManagar = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
                     rvLiveblog.setLayoutManager(mLiveBlogManagar);
 
-                    LiveBlogRecyclerAdapter mLiveBlogAdapter = new LiveBlogRecyclerAdapter(mContext, liveBlogLists);
+                    LiveBlogRecyclerAdapter mLiveBlogAdapter = new LiveBlogRecyclerAdapter(mContext, liveBlogLists, null);
 
                     rvLiveblog.setAdapter(mLiveBlogAdapter);
                     // Starts the auto-advance only when there is at least one entry.
