@@ -2,6 +2,7 @@ package com.branorex.zalrira.android.activity.utils;
 
 import com.branorex.zalrira.android.activity.data.model.Docs;
 import com.branorex.zalrira.android.activity.data.model.GallerySlide;
+import com.branorex.zalrira.android.activity.data.model.MiddayDocs;
 import com.branorex.zalrira.android.activity.data.model.SlideItem;
 
 import java.util.ArrayList;
@@ -106,4 +107,18 @@ public class JSONParser {
         return docs;
     }
 
+
+    /** Midday related articles: the JSON array of MiddayDocs in response (empty when unreadable). */
+    public ArrayList<MiddayDocs> getRelatedNews(String response) {
+        ArrayList<MiddayDocs> list = new ArrayList<>();
+        try {
+            MiddayDocs[] docs = new com.google.gson.Gson().fromJson(response, MiddayDocs[].class);
+            if (docs != null) {
+                list.addAll(java.util.Arrays.asList(docs));
+            }
+        } catch (RuntimeException e) {
+            // unreadable: no related articles
+        }
+        return list;
+    }
 }

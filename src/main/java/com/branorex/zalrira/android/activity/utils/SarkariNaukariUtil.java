@@ -39,6 +39,10 @@ public class SarkariNaukariUtil {
         this.categories = categories;
     }
 
+    public ArrayList<Location> getLocations() {
+        return locations;
+    }
+
     public void setLocations(ArrayList<Location> locations) {
         this.locations = locations;
     }

@@ -11,6 +11,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.branorex.zalrira.android.activity.data.model.Docs;
+import com.branorex.zalrira.android.activity.data.model.MiddayDocsDetail;
+import com.branorex.zalrira.android.activity.data.model.MiddaySlide;
 import com.branorex.zalrira.android.activity.data.model.RNRootResponse;
 import com.branorex.zalrira.android.activity.data.model.RootResponse;
 import com.branorex.zalrira.android.activity.data.model.bookmark.BookmarkActionRequest;
@@ -20,6 +22,8 @@ import com.branorex.zalrira.android.activity.data.model.bookmark.CheckBookmarkRe
 import com.branorex.zalrira.android.activity.data.model.liveblog.LiveBlogResponseNew;
 import com.branorex.zalrira.android.activity.interfaces.DocsCallback;
 import com.branorex.zalrira.android.activity.interfaces.LiveBlogDetailDocsCallback;
+import com.branorex.zalrira.android.activity.interfaces.MiddayDocDetailsCallBack;
+import com.branorex.zalrira.android.activity.interfaces.MiddayGalleryCallBack;
 import com.branorex.zalrira.android.activity.interfaces.ResponseCallback;
 import com.branorex.zalrira.android.activity.interfaces.StringResponseCallback;
 import com.branorex.zalrira.android.activity.network.Apiinterface.DocsApi;
@@ -30,6 +34,7 @@ import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallInterfa
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import retrofit2.Call;
 
@@ -220,4 +225,36 @@ public class NewsDetailViewModel extends AndroidViewModel {
         }, 1004).callToServerForData(call, null);
     }
 
+
+    /** A Midday article's detail: the JSON array of MiddayDocsDetail at baseUrl + path (empty when unreadable). */
+    public void getMiddayDocsDetail(String baseUrl, String path, final MiddayDocDetailsCallBack callBack) {
+        getStringResponse(baseUrl, path, new StringResponseCallback() {
+            @Override
+            public void jsonStringLoaded(String json) {
+                ArrayList<MiddayDocsDetail> list = new ArrayList<>();
+                try {
+                    list.addAll(Arrays.asList(new com.google.gson.Gson().fromJson(json, MiddayDocsDetail[].class)));
+                } catch (RuntimeException e) {
+                    Log.e("MiddayDocsDetail", "" + e);
+                }
+                callBack.middayDocs(list);
+            }
+        });
+    }
+
+    /** A Midday photo gallery: the JSON array of its MiddaySlide pictures at baseUrl + path (empty when unreadable). */
+    public void getMiddayGalleryDetail(String baseUrl, String path, final MiddayGalleryCallBack callBack) {
+        getStringResponse(baseUrl, path, new StringResponseCallback() {
+            @Override
+            public void jsonStringLoaded(String json) {
+                ArrayList<MiddaySlide> list = new ArrayList<>();
+                try {
+                    list.addAll(Arrays.asList(new com.google.gson.Gson().fromJson(json, MiddaySlide[].class)));
+                } catch (RuntimeException e) {
+                    Log.e("MiddaySlide", "" + e);
+                }
+                callBack.middayDocs(list);
+            }
+        });
+    }
 }

@@ -2,6 +2,7 @@ package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import com.branorex.zalrira.android.activity.user.ui.ActivityLogin;
 import android.content.IntentSender;
 import android.content.pm.PackageManager;
 import android.location.Location;
@@ -193,7 +194,7 @@ public class ClassifiedActivity extends ActivityBase implements GoogleApiClient.
                     startActivity(i);
 
                 } else {
-                    Intent intent = new Intent(ClassifiedActivity.this, LoginActivity.class);
+                    Intent intent = new Intent(ClassifiedActivity.this, ActivityLogin.class);
                     intent.putExtra("plateform", "classified");
                     startActivityForResult(intent, REQUEST_ADPOST_CODE);
 
@@ -288,10 +289,10 @@ public class ClassifiedActivity extends ActivityBase implements GoogleApiClient.
             case R.id.menu_notification:
 
                 if (!AppSharedPrefrenceManager.getInstance(mContext).getStringValue(AppSharedPrefrenceConstant.USERID).isEmpty() && AppSharedPrefrenceManager.getInstance(mContext).getStringValue(AppSharedPrefrenceConstant.USERID).length() > 0) {
-                    Intent i = new Intent(mContext, NotificationListActivity.class);
+                    Intent i = new Intent(mContext, NotificationCenterActivity.class);
                     startActivity(i);
                 } else {
-                    Intent intent = new Intent(ClassifiedActivity.this, LoginActivity.class);
+                    Intent intent = new Intent(ClassifiedActivity.this, ActivityLogin.class);
                     intent.putExtra("plateform", "classified");
                     startActivityForResult(intent, REQUEST_NOTIFICATION_CODE);
 
@@ -305,7 +306,7 @@ public class ClassifiedActivity extends ActivityBase implements GoogleApiClient.
                     startActivity(i);
 
                 } else {
-                    Intent intent = new Intent(ClassifiedActivity.this, LoginActivity.class);
+                    Intent intent = new Intent(ClassifiedActivity.this, ActivityLogin.class);
                     intent.putExtra("plateform", "classified");
                     startActivityForResult(intent, REQUEST_MYACCOUNT_CODE);
 
@@ -539,7 +540,7 @@ public class ClassifiedActivity extends ActivityBase implements GoogleApiClient.
 
         if (requestCode == REQUEST_NOTIFICATION_CODE && resultCode == RESULT_OK) {
 
-            Intent i = new Intent(mContext, NotificationListActivity.class);
+            Intent i = new Intent(mContext, NotificationCenterActivity.class);
             startActivity(i);
 
         }

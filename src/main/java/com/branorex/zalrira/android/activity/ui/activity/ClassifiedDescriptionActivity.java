@@ -3,6 +3,7 @@ package com.branorex.zalrira.android.activity.ui.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import com.branorex.zalrira.android.activity.user.ui.ActivityLogin;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,7 +93,7 @@ public class ClassifiedDescriptionActivity extends ActivityBase implements Netwo
                 if (!UserId.isEmpty() && UserId.length() > 0) {
                     showRequestDialog();
                 } else {
-                    Intent intent = new Intent(mContext, LoginActivity.class);
+                    Intent intent = new Intent(mContext, ActivityLogin.class);
                     intent.putExtra("plateform", "classified");
                     startActivityForResult(intent, REQUEST_CODE);
                 }
