@@ -206,6 +206,7 @@ public class StandInServer {
         handle("authorfeed", this::authorFeed);
         handle("bookmark/", this::bookmark);
         handle("sellerio/", this::sdkFile);
+        handle("crackle/", this::sdkFile); // the Crackle SDK config (tech.jalvalor ConfigRequest)
         // DeepLinkingActivity's article feeds (by link host) and Constant.Config.NOTIFICATION_DETAIL
         handle("NewsAppsFeeds/feed/apps/ver4.0/notification/newsJsonNotificationFeed.jsp", this::body);
         handle("regionalAppFeed/feed/news/newsJsonFeed.jsp", this::body);
@@ -218,6 +219,7 @@ public class StandInServer {
         MediaHandlers.register(this, dataFolder);
         sso = SsoHandlers.register(this, dataFolder);
         SectionHandlers.register(this, dataFolder);
+        RtbHandlers.register(this, dataFolder);
         SdkHandlers.register(this, dataFolder);
     }
 
