@@ -2,7 +2,9 @@ package com.branorex.zalrira.android.activity.utils;
 
 import com.branorex.zalrira.android.activity.data.model.Docs;
 import com.branorex.zalrira.android.activity.data.model.GallerySlide;
+import com.branorex.zalrira.android.activity.data.model.J_S_Model;
 import com.branorex.zalrira.android.activity.data.model.MiddayDocs;
+import com.branorex.zalrira.android.activity.data.model.SNArtical;
 import com.branorex.zalrira.android.activity.data.model.SlideItem;
 
 import java.util.ArrayList;
@@ -118,6 +120,40 @@ public class JSONParser {
             }
         } catch (RuntimeException e) {
             // unreadable: no related articles
+        }
+        return list;
+    }
+
+    /**
+     * Sarkari Naukri articles: {"response":{"docs":[...]}} or a plain array, each doc's keys named as
+     * SNArtical's fields (title, desc, articalID, publishDate, location, ...). Empty when unreadable.
+     */
+    public ArrayList<SNArtical> parseSNJSONData(String response) {
+        ArrayList<SNArtical> list = new ArrayList<>();
+        try {
+            String trimmed = response.trim();
+            JSONArray docs = trimmed.startsWith("[") ? new JSONArray(trimmed)
+                    : new JSONObject(trimmed).getJSONObject("response").getJSONArray("docs");
+            SNArtical[] items = new com.google.gson.Gson().fromJson(docs.toString(), SNArtical[].class);
+            list.addAll(java.util.Arrays.asList(items));
+        } catch (Exception e) {
+            // unreadable: no articles
+        }
+        return list;
+    }
+
+    /**
+     * Jokes/Shayari cards: the array under key (or a plain array) of {"image": ...}. Empty when
+     * unreadable.
+     */
+    public ArrayList<J_S_Model> parseJSONData(String response, String key, android.content.Context context) {
+        ArrayList<J_S_Model> list = new ArrayList<>();
+        try {
+            String trimmed = response.trim();
+            JSONArray items = trimmed.startsWith("[") ? new JSONArray(trimmed) : new JSONObject(trimmed).getJSONArray(key);
+            list.addAll(java.util.Arrays.asList(new com.google.gson.Gson().fromJson(items.toString(), J_S_Model[].class)));
+        } catch (Exception e) {
+            // unreadable: no cards
         }
         return list;
     }
