@@ -2,6 +2,7 @@ package com.branorex.zalrira.android.activity.singleton;
 
 import com.branorex.zalrira.android.activity.data.model.Docs;
 import com.branorex.zalrira.android.activity.data.model.MediaItem;
+import com.branorex.zalrira.android.activity.data.model.MiddayDocs;
 import com.branorex.zalrira.android.activity.data.model.rashifal.RashifalData;
 import com.branorex.zalrira.android.activity.election_native.canditate_profile.model.top_leaders_candidate.Doc;
 import com.branorex.zalrira.android.activity.election_native.constituency.model.DocsItem;
@@ -45,6 +46,7 @@ public class GlobalList {
 
     public String top_candidate_base_url,top_candidate_subkey;
 
+    public ArrayList<MiddayDocs> middayDocs;
     /** The horoscope list a "read more" was tapped in (RashifalListingAdapter, RashifalSliderAdapter). */
     public ArrayList<RashifalData> rashifalDataArrayList;
 
@@ -217,5 +219,13 @@ public class GlobalList {
 
     public void setTop_candidate_subkey(String top_candidate_subkey) {
         this.top_candidate_subkey = top_candidate_subkey;
+    }
+
+    public ArrayList<MiddayDocs> getMiddayDocs() {
+        return middayDocs;
+    }
+
+    public void setMiddayDocs(ArrayList<MiddayDocs> middayDocs) {
+        this.middayDocs = middayDocs;
     }
 }
