@@ -50,9 +50,6 @@ public class GlobalList {
     /** The horoscope list a "read more" was tapped in (RashifalListingAdapter, RashifalSliderAdapter). */
     public ArrayList<RashifalData> rashifalDataArrayList;
 
-    /** The Midday/Budget/cricket news list a row was tapped in (NewsDetailMiddayActivity pages through it). */
-    public ArrayList<?> middayDocs;
-
     /**
      * Created on first use. The same instance is returned for the rest of the process.
      */
@@ -69,14 +66,6 @@ public class GlobalList {
 
     public void setConstituencyListData(ArrayList<DocsItem> constituencyListData) {
         this.constituencyListData = constituencyListData;
-    }
-
-    public void setMiddayDocs(ArrayList<?> middayDocs) {
-        this.middayDocs = middayDocs;
-    }
-
-    public ArrayList<?> getMiddayDocs() {
-        return middayDocs;
     }
 
     public void setRashifalDataArrayList(ArrayList<RashifalData> rashifalDataArrayList) {
