@@ -135,6 +135,7 @@ public class Constant {
         public static String NOTIFICATION_DETAIL_ND = "naiduniaAppFeed/feed/zalrira/zalriraJsonFeed.jsp?id=";
         public static String WEB_SHARE_URL = "https://zalrira.com/";
         public static String WEB_SHARE_URL_ND = "https://naidunia.zalrira.com/";
+        public static String APP_GOOGLE_PLAY_URL = "https://play.google.com/store/apps/details?id=com.branorex.zalrira.android.activity";
         /**
          * Ends in '?', so the first query parameter follows directly and the rest are joined with
          * '&'.

@@ -258,7 +258,7 @@ public class NewsListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((ViewHolderRow) holder).cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ArrayList<Object> mClickNewsList = new ArrayList<>();
+                    ArrayList<Docs> mClickNewsList = new ArrayList<>();
                     // Counts only the Docs entries that come before this row. For example, Docs,
                     // SubCategory, Docs, then this row at 3 gives 2, which is its index in
                     // mClickNewsList when no gallery list precedes it.
@@ -327,7 +327,7 @@ public class NewsListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 public void onClick(View v) {
 
 
-                    ArrayList<Object> mClickNewsList = new ArrayList<>();
+                    ArrayList<Docs> mClickNewsList = new ArrayList<>();
                     for (int i = 0; i < mNewsList.size(); i++) {
                         if (mNewsList.get(i) instanceof Docs) {
                             mClickNewsList.add((Docs) mNewsList.get(i));
@@ -477,7 +477,7 @@ public class NewsListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((ViewHolderListingAds) holder).articleAds.removeAllViews();
             }
         } else if (holder instanceof ViewHolderNewsGallery) {
-            ArrayList<Object> mGalleryList = (ArrayList<Object>) mNewsList.get(position);
+            ArrayList<Docs> mGalleryList = (ArrayList<Docs>) mNewsList.get(position);
             // A new inner adapter is built on every bind. It receives the full list and this
             // position along with the gallery items.
             VideoGalleryAdapter_Badikhabre mAdapter = new VideoGalleryAdapter_Badikhabre(mGalleryList, context, position, mNewsList, mCategoryName);

@@ -398,7 +398,7 @@ public class TopStateNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     Docs articleBean = (Docs) mNewsList.get(selectPostion);
 
-                    List<String> mDocIds = database.getDocsBookDao().checkBookMarkStatus(articleBean.mID);
+                    List<com.branorex.zalrira.android.activity.data.model.DocsBooks> mDocIds = database.getDocsBookDao().checkBookMarkStatus(articleBean.mID);
                     // A non-empty result from checkBookMarkStatus means the article is stored
                     // locally.
                     if (mDocIds.size() > 0) {
