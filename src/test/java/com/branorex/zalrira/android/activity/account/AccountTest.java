@@ -143,7 +143,7 @@ public class AccountTest {
     public void unpaidPaymentLeavesPlanUnsubscribed() throws Exception {
         String auth = loggedIn();
         Activity plans = Robolectric.buildActivity(ActivitySubscriptionListing.class).setup().get();
-        RecyclerView list = plans.findViewById(R.id.rv_product_list_payu);
+        RecyclerView list = plans.findViewById(R.id.rv_productList_payu);
         assertNotNull(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
 
         Map<?, ?> txn = (Map<?, ?>) ((Map<?, ?>) post("payment/webview-initiate", "{\"id\":7}", auth).get("data")).get("transationData");

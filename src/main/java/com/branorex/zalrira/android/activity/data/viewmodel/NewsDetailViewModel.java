@@ -257,4 +257,20 @@ public class NewsDetailViewModel extends AndroidViewModel {
             }
         });
     }
+
+    /** A Midday video's detail: the JSON array of its VideoBean at baseUrl + path (empty when unreadable). */
+    public void getMiddayVideoDetail(String baseUrl, String path, final com.branorex.zalrira.android.activity.interfaces.MiddayVideoCallback callBack) {
+        getStringResponse(baseUrl, path, new StringResponseCallback() {
+            @Override
+            public void jsonStringLoaded(String json) {
+                ArrayList<com.branorex.zalrira.android.activity.data.model.VideoBean> list = new ArrayList<>();
+                try {
+                    list.addAll(Arrays.asList(new com.google.gson.Gson().fromJson(json, com.branorex.zalrira.android.activity.data.model.VideoBean[].class)));
+                } catch (RuntimeException e) {
+                    Log.e("VideoBean", "" + e);
+                }
+                callBack.middayVideos(list);
+            }
+        });
+    }
 }
