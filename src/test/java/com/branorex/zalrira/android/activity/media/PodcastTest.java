@@ -14,6 +14,7 @@ import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
 import com.branorex.zalrira.android.activity.podcast.activity.ActivityPodcastPlayerNotification;
 import com.branorex.zalrira.android.activity.service.AudioPlayerService;
 import com.branorex.zalrira.android.activity.start.StartTour;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,11 +44,12 @@ public class PodcastTest {
         Files.write(new File(dir, "media/c1.mp3").toPath(), new byte[4096]);
         Files.write(new File(dir, "podcasts.json").toPath(), ("[{'id':'p1','name':'Morning','description':'News','image':'',"
                 + "'playlists':[{'id':'l1','title':'Today','clips':[{'id':'c1','title':'Clip One','description':'first',"
-                + "'audio':'c1.mp3','image':'','duration':3,'date':'2024-06-01T10:00:00Z'}]}]}]")
+                + "'audio':'c1.mp3','image':'c1.jpg','duration':3,'date':'2024-06-01T10:00:00Z'}]}]}]")
                 .replace('\'', '"').getBytes(StandardCharsets.UTF_8));
         Files.write(new File(dir, "config.json").toPath(), "{'thirdparty_podcast_base_url':'{base}podcast/'}".replace('\'', '"').getBytes(StandardCharsets.UTF_8));
         StandInServer server = StartTour.startServer(dir);
         try {
+            Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
             ZalriraApplication app = ZalriraApplication.getInstance();
             app.mJsonFile = RestHttpApiClient.getClient(app.baseUrlEnglish).create(DocsApi.class)
                     .getHomeJson(app.subUrlEnglish).execute().body();

@@ -2,8 +2,10 @@ package com.branorex.zalrira.android.activity.network.Retrofit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -33,6 +35,11 @@ public class NetworkCallHandlerTest {
 
     @Before
     public void startServer() throws Exception {
+        // Retrofit takes its callback thread once per sandbox, by the VM's name: as on a phone, like the other tests here.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        Class.forName("retrofit2.Platform");
+        System.setProperty("java.vm.name", vm);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             // Answers /ok/<word> with the word as JSON; any other path is a 404.
@@ -66,7 +73,13 @@ public class NetworkCallHandlerTest {
                 results.add(new Object[]{"failure", response, requestId, data});
             }
         }, 1004).callToServerForData(api.getStringJson(path), bundle);
-        return results.poll(10, TimeUnit.SECONDS);
+        // Retrofit answers on the main looper once it has taken the VM for Android (a test before may have).
+        Object[] result = null;
+        for (int i = 0; i < 500 && result == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            result = results.poll(20, TimeUnit.MILLISECONDS);
+        }
+        return result;
     }
 
     @Test
