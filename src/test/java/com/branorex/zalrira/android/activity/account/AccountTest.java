@@ -121,6 +121,7 @@ public class AccountTest {
 
     @Test
     public void newUserLogsInWithMobileAndOtpAndSeesProfile() throws Exception {
+        android.provider.Settings.Secure.putString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718"); // set on every device
         AppCompatActivity login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
         ((EditText) login.findViewById(R.id.et_mobile_or_email_login)).setText("9876543210");
         login.findViewById(R.id.btn_continue_login).performClick();
