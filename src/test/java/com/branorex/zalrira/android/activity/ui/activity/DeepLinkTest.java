@@ -24,6 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import stubs.server.StandInServer;
 
 /** Job: a deep link opens its screen, an article id inline, an unknown link home. */
@@ -36,6 +40,8 @@ public class DeepLinkTest {
 
     @Before
     public void startServer() throws Exception {
+        // the screen routes a link once the ad config (the home JSON's amsLocationNew) has answered
+        Files.write(new File(folder.getRoot(), "config.json").toPath(), "{\"amsLocationNew\":\"{base}config/ams.json\"}".getBytes(StandardCharsets.UTF_8));
         server = PushTest.serveArticle(folder.getRoot());
         // the article feeds' host, a constant of the screen, is this machine's stand-in server
         DeepLinkingActivity.BASE_URL_HINDI = "http://127.0.0.1:8089/hi/";
