@@ -125,6 +125,8 @@ public class ZalriraApplication extends Application {
         super.onCreate();
         instance = this;
         mContext = getApplicationContext();
+        // what the manifest's FirebaseInitProvider does on a phone (Robolectric starts no providers)
+        com.google.firebase.FirebaseApp.initializeApp(this);
 
         String server = getString(R.string.stand_in_server);
         baseUrlHindi = server + "hi/";

@@ -67,6 +67,8 @@ public class PushTest {
 
     @Before
     public void startServer() throws Exception {
+        // an earlier test's screen may leave the shared database open on its own (reset) app
+        AppDatabase.getInstance(ApplicationProvider.getApplicationContext()).cleanUp();
         server = serveArticle(folder.getRoot());
     }
 
