@@ -25,6 +25,11 @@ public class AdsManager {
         return adsManagerObject;
     }
 
+    /** The unit, read when an ad loads (the config sets Amd's units after start-up). */
+    protected String adUnit() {
+        return Amd.Epaper_300_250;
+    }
+
     public boolean getAdLoadedStatus() {
         return adLoaded;
     }
@@ -32,7 +37,7 @@ public class AdsManager {
     /** Loads the ad into the page's container; Helper skips it for a subscriber or an unset unit. */
     public void LoadAds(Activity activity, final LinearLayout adsContainer) {
         adLoaded = false;
-        Helper.showAds300x250withCallBack(activity, Amd.Epaper_300_250, new AdLoadCallBack() {
+        Helper.showAds300x250withCallBack(activity, adUnit(), new AdLoadCallBack() {
             @Override
             public void adsLoaded(AdManagerAdView adView, boolean status) {
                 adLoaded = true;

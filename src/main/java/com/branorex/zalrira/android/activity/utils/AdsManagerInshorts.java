@@ -1,22 +1,14 @@
 package com.branorex.zalrira.android.activity.utils;
 
-import android.app.Activity;
-import android.view.View;
-import android.widget.LinearLayout;
-
 import com.branorex.zalrira.android.activity.Ads.Amd;
-import com.branorex.zalrira.android.activity.network.Apiinterface.AdFailedToLoadCallBack;
-import com.branorex.zalrira.android.activity.network.Apiinterface.AdLoadCallBack;
-import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 /**
- * The 300x250 ad of the swipe ad page between the in-shorts pages (Amd.InShorts_300_250); one shared manager that
- * remembers whether its last ad loaded.
+ * The 300x250 ad of the swipe ad page between the in-shorts pages (Amd.InShorts_300_250): the e-paper page's
+ * AdsManager with its own unit and its own shared manager.
  */
-public class AdsManagerInshorts {
+public class AdsManagerInshorts extends AdsManager {
 
     private static AdsManagerInshorts adsManagerObject;
-    private boolean adLoaded;
 
     public static AdsManagerInshorts getAdsManagerObject() {
         if (adsManagerObject == null) {
@@ -25,26 +17,8 @@ public class AdsManagerInshorts {
         return adsManagerObject;
     }
 
-    public boolean getAdLoadedStatus() {
-        return adLoaded;
-    }
-
-    /** Loads the ad into the page's container; Helper skips it for a subscriber or an unset unit. */
-    public void LoadAds(Activity activity, final LinearLayout adsContainer) {
-        adLoaded = false;
-        Helper.showAds300x250withCallBack(activity, Amd.InShorts_300_250, new AdLoadCallBack() {
-            @Override
-            public void adsLoaded(AdManagerAdView adView, boolean status) {
-                adLoaded = true;
-                adsContainer.removeAllViews();
-                adsContainer.addView(adView);
-                adsContainer.setVisibility(View.VISIBLE);
-            }
-        }, new AdFailedToLoadCallBack() {
-            @Override
-            public void adFailedToLoadCallBack(int errorCode) {
-                adLoaded = false;
-            }
-        }, "SwipeAds");
+    @Override
+    protected String adUnit() {
+        return Amd.InShorts_300_250;
     }
 }
