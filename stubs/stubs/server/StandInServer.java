@@ -39,7 +39,8 @@
  *   listing?key=K&cp=N&rpp=M   RootResponse: page N (from 1) of M articles of category K, newest first
  *   listing?key=topic&value=V&cp=N&rpp=M   search: the articles whose title, summary or body holds V
  *                           (hyphens read as spaces, any case), paged the same way
- *   config/ams.json         the ad config {"AMD": {}} (no ad units), for a config.json amsLocationNew
+ *   config/ams.json         the ad config {"AMD": {}} (no ad units), for a config.json amsLocationNew;
+ *                           news_app/feeds/NAME the same (the push article screen's fixed AMS feeds)
  *   config/states.json      StateListResponse {"items": {"appCategorys": [{id, label, value, sub: [...]}]}}
  *   state?key=K&cp=N&rpp=M  RootResponse: the articles whose state or city is K, paged;
  *                           state?state=S&city=C: the articles of state S (and city C unless C is "all")
@@ -219,6 +220,7 @@ public class StandInServer {
         handle("breaking", this::breaking);
         // the ad config (AMS) a home JSON names in amsLocationNew (config.json: "{base}config/ams.json"): no ad units
         handle("config/ams.json", r -> Collections.singletonMap("AMD", Collections.emptyMap()));
+        handle("news_app/feeds/", r -> Collections.singletonMap("AMD", Collections.emptyMap())); // NewsDetailGCMActivity's fixed AMS feeds
         MediaHandlers.register(this, dataFolder);
         sso = SsoHandlers.register(this, dataFolder);
         SectionHandlers.register(this, dataFolder);

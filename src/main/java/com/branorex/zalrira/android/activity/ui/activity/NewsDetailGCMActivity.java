@@ -528,9 +528,10 @@ public class NewsDetailGCMActivity extends ActivityBase {
             if (MainActivity.HOMEJSON != null) {
                 amsLocation = MainActivity.HOMEJSON.items.amsLocationNew;
             } else if (Helper.isSelectedLanguageEnglish(this.mContext)) {
-                amsLocation = "https://feeds.newsapp.example/news_app/feeds/android_eng_Ams_June_2025.json";
+                // the feeds host: this machine's server, from the setting stand_in_server
+                amsLocation = getString(R.string.stand_in_server) + "news_app/feeds/android_eng_Ams_June_2025.json";
             } else {
-                amsLocation = "https://feeds.newsapp.example/news_app/feeds/AndroidAms_June_2025.json";
+                amsLocation = getString(R.string.stand_in_server) + "news_app/feeds/AndroidAms_June_2025.json";
             }
             getAdsValue(amsLocation);
             return;
