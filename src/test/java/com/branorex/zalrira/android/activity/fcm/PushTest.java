@@ -18,6 +18,7 @@ import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.data.database.AppDatabase;
 import com.branorex.zalrira.android.activity.start.StartTour;
+import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.activity.NotificationCenterActivity;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -69,6 +70,8 @@ public class PushTest {
     public void startServer() throws Exception {
         // an earlier test's screen may leave the shared database open on its own (reset) app
         AppDatabase.getInstance(ApplicationProvider.getApplicationContext()).cleanUp();
+        // and an earlier home its config (with no ad-config link) in the app's statics
+        MainActivity.HOMEJSON = null;
         server = serveArticle(folder.getRoot());
     }
 

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -14,6 +15,8 @@ import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.fcm.PushTest;
 import com.branorex.zalrira.android.activity.start.StartTour;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,14 +26,16 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import stubs.server.StandInServer;
 
-/** Job: a deep link opens its screen, an article id inline, an unknown link home. */
+/** Jobs: a deep link opens its screen, an article id inline, an unknown link home; a referral link reports the install. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = ZalriraApplication.class)
 public class DeepLinkTest {
@@ -66,5 +71,21 @@ public class DeepLinkTest {
     @Test
     public void unknownLinkOpensHome() throws Exception {
         assertEquals(MainActivity.class.getName(), StartTour.nextName(link("https://www.newsportal.example/about-us")));
+    }
+
+    @Test
+    public void referralLinkReportsTheInstall() throws Exception {
+        Files.write(new File(folder.getRoot(), "referral_codes.json").toPath(), "[{\"SURVEYOR_CODE\":\"AB12\"}]".getBytes(StandardCharsets.UTF_8));
+        Context context = ApplicationProvider.getApplicationContext();
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device1");
+        String url = "https://links.newsapp.example/referral_code/AB12";
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url), context, RewardDeeplinkActivity.class);
+        // Play services hand the app the link they resolved
+        SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(url, url, 0, 0L, null, null), intent,
+                "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
+        StartTour.next(StartTour.open(intent));
+        String applied = context.getString(R.string.referral_code_has_been_applied_successfully);
+        assertEquals(applied, StartTour.await(() -> ShadowDialog.getLatestDialog() == null ? null
+                : StartTour.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()).contains(applied) ? applied : null));
     }
 }
