@@ -57,4 +57,7 @@ public class NativeAd extends BaseAd {
     public void registerViewForInteraction(FrameLayout rootView, MediaView mediaView, ImageView iconImageView,
             Collection<? extends View> clickableViews) {
     }
+
+    public void unregisterView() {
+    }
 }

@@ -3,10 +3,12 @@ package com.mbridge.msdk.out;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 public class MBSplashHandler {
     private final MBridgeIds ids;
     private MBSplashLoadListener splashLoadListener;
+    private MBSplashShowListener splashShowListener;
 
     public MBSplashHandler(String placementId, String unitId) {
         ids = new MBridgeIds(placementId, unitId);
@@ -26,5 +28,16 @@ public class MBSplashHandler {
                 }
             }
         });
+    }
+
+    public void setSplashShowListener(MBSplashShowListener listener) {
+        splashShowListener = listener;
+    }
+
+    /** Nothing is ever loaded here, so a show fails. */
+    public void show(ViewGroup group, String token) {
+        if (splashShowListener != null) {
+            splashShowListener.onShowFailed(ids, "No ad");
+        }
     }
 }

@@ -2,7 +2,7 @@ package tech.jalvalor.adapter11
 
 import android.view.ViewGroup
 import com.vungle.ads.VungleBannerView
-import tech.jalvalor.core_sdk.core.AdManager
+import tech.jalvalor.core_sdk.core.ErrorLogger
 
 internal class DestroyBannerAdCoroutine(
     private val banner: Any?
@@ -22,10 +22,10 @@ internal class DestroyBannerAdCoroutine(
                     is VungleBannerView -> banner.finishAd()
                 }
             } else {
-                AdManager.log("anyDestroyBanner=${banner}", "ssp=s11&sv=7.5.0&av=1.1.4.1")
+                ErrorLogger.log("anyDestroyBanner=${banner}", "ssp=s11&sv=7.5.0&av=1.1.4.1")
             }
         } catch (throwable: Throwable) {
-            AdManager.log(
+            ErrorLogger.log(
                 throwable.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                 "ssp=s11&sv=7.5.0&av=1.1.4.1"
             )

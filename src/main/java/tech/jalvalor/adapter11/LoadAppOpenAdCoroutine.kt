@@ -7,7 +7,9 @@ import com.vungle.ads.InterstitialAdListener
 import com.vungle.ads.VungleError
 import tech.jalvalor.core_sdk.CrackleAd
 import tech.jalvalor.core_sdk.core.AdFormat
-import tech.jalvalor.core_sdk.core.AdManager
+import tech.jalvalor.core_sdk.core.ErrorLogger
+import tech.jalvalor.core_sdk.core.Utils
+import tech.jalvalor.s11.ZZS11
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 
 internal class LoadAppOpenAdCoroutine(
@@ -45,7 +47,7 @@ internal class LoadAppOpenAdCoroutine(
                 override fun onAdLoaded(baseAd: BaseAd) {
                     val crackleAd = CrackleAd(price, 0, 0)
 
-                    AdManager.recordAdLoad(
+                    Utils.cacheAd(
                         context.applicationContext,
                         vungleSsp.name, AdFormat.AO, interstitial, if (priority <= 0) 230 else priority, tag,
                         crackleAd, ""
@@ -62,7 +64,7 @@ internal class LoadAppOpenAdCoroutine(
             interstitial.setAdListener(adListener)
             interstitial.load()
         } catch (throwable: Throwable) {
-            AdManager.log(
+            ErrorLogger.log(
                 throwable.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                 "ssp=s11&sv=7.5.0&av=1.1.4.1"
             )

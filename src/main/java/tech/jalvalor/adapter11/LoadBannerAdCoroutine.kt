@@ -10,7 +10,9 @@ import com.vungle.ads.VungleBannerView
 import com.vungle.ads.VungleError
 import tech.jalvalor.core_sdk.CrackleAd
 import tech.jalvalor.core_sdk.core.AdFormat
-import tech.jalvalor.core_sdk.core.AdManager
+import tech.jalvalor.core_sdk.core.ErrorLogger
+import tech.jalvalor.core_sdk.core.Utils
+import tech.jalvalor.s11.ZZS11
 import tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener
 
 internal class LoadBannerAdCoroutine(
@@ -48,7 +50,7 @@ internal class LoadBannerAdCoroutine(
                 override fun onAdFailedToPlay(baseAd: BaseAd, adError: VungleError) {}
 
                 override fun onAdImpression(baseAd: BaseAd) {
-                    AdManager.trackImpression(currentTrackingId)
+                    Utils.trackImpression(currentTrackingId)
                     onImpression()
                 }
 
@@ -67,8 +69,8 @@ internal class LoadBannerAdCoroutine(
                     // child 0.
                     val rootView = RelativeLayout(context.applicationContext)
                     val frameLayout = FrameLayout.LayoutParams(
-                        vungleSsp.dpToPx(context, vungleAdSize.width),
-                        vungleSsp.dpToPx(context, vungleAdSize.height)
+                        vungleSsp.dpToPx(context, vungleAdSize.width.toFloat()),
+                        vungleSsp.dpToPx(context, vungleAdSize.height.toFloat())
                     )
                     frameLayout.gravity = Gravity.CENTER
                     rootView.layoutParams = frameLayout
@@ -77,7 +79,7 @@ internal class LoadBannerAdCoroutine(
 
                     // Non-positive priority falls back to 230; the wrapper goes in as a
                     // one-element list.
-                    AdManager.recordAdLoad(context.applicationContext, vungleSsp.name, adFormat, listOf(rootView), if (priority <= 0) 230 else priority, tag, crackleAd, currentTrackingId)
+                    Utils.cacheAd(context.applicationContext, vungleSsp.name, adFormat, listOf(rootView), if (priority <= 0) 230 else priority, tag, crackleAd, currentTrackingId)
                     // Price divided by 1000 goes to the callback (1500.0 gives 1.5); the listener
                     // gets the raw price.
                     onPriceLoaded.invoke(price / 1000.0)
@@ -88,7 +90,7 @@ internal class LoadBannerAdCoroutine(
             }
             vungleBannerView.load()
         } catch (throwable: Throwable) {
-            AdManager.log(
+            ErrorLogger.log(
                 throwable.stackTraceToString().lineSequence().take(10).joinToString("\n"),
                 "ssp=s11&sv=7.5.0&av=1.1.4.1"
             )

@@ -7,7 +7,9 @@ import com.vungle.ads.InterstitialAdListener
 import com.vungle.ads.VungleError
 import tech.jalvalor.core_sdk.CrackleAd
 import tech.jalvalor.core_sdk.core.AdFormat
-import tech.jalvalor.core_sdk.core.AdManager
+import tech.jalvalor.core_sdk.core.ErrorLogger
+import tech.jalvalor.core_sdk.core.Utils
+import tech.jalvalor.s11.ZZS11
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 
 /**
@@ -34,7 +36,7 @@ class LoadInterstitialAdListener(
 
         // Recorded with zero size and an empty tracking id; a non-positive priority falls back to
         // 230.
-        AdManager.recordAdLoad(
+        Utils.cacheAd(
             context.applicationContext, vungleSsp.name, AdFormat.I, ad, if (priority <= 0) 230 else priority,
             tag, crackleAd, ""
         )

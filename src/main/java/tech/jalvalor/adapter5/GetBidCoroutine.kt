@@ -2,12 +2,13 @@ package tech.jalvalor.adapter5
 
 import tech.jalvalor.core_sdk.core.ErrorLogger
 import tech.jalvalor.s5.StackTraceKt.stackTraceLines
+import tech.jalvalor.s5.ZZS5
 import android.content.Context
 import com.mbridge.msdk.mbbid.out.BannerBidRequestParams
 import com.mbridge.msdk.mbbid.out.BidManager
 import com.mbridge.msdk.out.BannerSize
 import tech.jalvalor.core_sdk.core.AdFormat
-import tech.jalvalor.core_sdk.core.BidCallback
+import tech.jalvalor.core_sdk.core.CrackleInAppListener
 import tech.jalvalor.core_sdk.core.Utils
 
 internal suspend fun getBidCoroutine(
@@ -17,7 +18,7 @@ internal suspend fun getBidCoroutine(
     format: AdFormat,
     adapter: ZZS5,
     shouldUseDefaultFormat: Boolean,
-    callback: BidCallback,
+    callback: CrackleInAppListener,
     context: Context,
     placeHolderId: String
 ) {

@@ -2,6 +2,7 @@ package tech.jalvalor.adapter5
 
 import tech.jalvalor.core_sdk.core.ErrorLogger
 import tech.jalvalor.s5.StackTraceKt.stackTraceLines
+import tech.jalvalor.s5.ZZS5
 import android.content.Context
 import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.core.SspInitParams

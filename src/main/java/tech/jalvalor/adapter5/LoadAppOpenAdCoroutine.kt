@@ -2,6 +2,7 @@ package tech.jalvalor.adapter5
 
 import tech.jalvalor.core_sdk.core.ErrorLogger
 import tech.jalvalor.s5.StackTraceKt.stackTraceLines
+import tech.jalvalor.s5.ZZS5
 import android.content.Context
 import com.mbridge.msdk.out.MBSplashHandler
 import com.mbridge.msdk.out.MBSplashLoadListener
@@ -36,7 +37,7 @@ internal suspend fun loadAppOpenAdCoroutine(
             ).apply {
                 setSplashLoadListener(object : MBSplashLoadListener {
                     override fun onLoadSuccessed(ids: MBridgeIds?, i: Int) {
-                        Utils.loadAd(
+                        Utils.cacheAd(
                             context.applicationContext,
                             adapter.name,
                             AdFormat.AO,

@@ -2,7 +2,8 @@ package tech.jalvalor.s11
 
 import android.content.Context
 import com.vungle.ads.InterstitialAd
-import tech.jalvalor.core_sdk.core.y1
+import tech.jalvalor.core_sdk.core.ErrorLogger
+import tech.jalvalor.adapter11.LoadInterstitialAdListener
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 
 @Suppress("SpellCheckingInspection")
@@ -28,11 +29,11 @@ internal fun loadInterstitialAd(
             ad = ad,
             priority = priority,
             tag = tag,
-            onPrice = onPrice
+            onPriceLoaded = onPrice
         )
         ad.load()
     }catch (t: Throwable) {
-        y1.a(
+        ErrorLogger.log(
             t.stackTraceToString().lineSequence().take(10).joinToString("\n"),
             "ssp=s11&sv=7.5.0&av=1.1.4.1"
         )

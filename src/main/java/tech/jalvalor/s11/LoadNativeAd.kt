@@ -6,8 +6,9 @@ import com.vungle.ads.NativeAd
 import com.vungle.ads.NativeAdListener
 import com.vungle.ads.VungleError
 import tech.jalvalor.core_sdk.CrackleAd
-import tech.jalvalor.core_sdk.core.u1
-import tech.jalvalor.core_sdk.core.y1
+import tech.jalvalor.core_sdk.core.AdFormat
+import tech.jalvalor.core_sdk.core.ErrorLogger
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener
 
 @Suppress("SpellCheckingInspection")
@@ -19,7 +20,7 @@ internal fun loadNativeAd(
     vungleSsp: ZZS11,
     onImpression: () -> Unit,
     price: Double,
-    format: u1,
+    format: AdFormat,
     priority: Int,
     tag: String,
     onPrice: (Double) -> Unit,
@@ -55,7 +56,7 @@ internal fun loadNativeAd(
             }
 
             override fun onAdImpression(baseAd: BaseAd) {
-                y1.a(key)
+                Utils.trackImpression(key)
                 onImpression()
             }
 
@@ -68,7 +69,7 @@ internal fun loadNativeAd(
                 key = "${key}_${System.currentTimeMillis()}"
                 val crackleAd = CrackleAd(price, 0, 0)
                 // A non-positive priority falls back to 55
-                y1.a(
+                Utils.cacheAd(
                     context.applicationContext,
                     vungleSsp.name,
                     format,
@@ -79,7 +80,7 @@ internal fun loadNativeAd(
                     key
                 )
                 // onPrice gets the price divided by 1000, so 2.5 gives 0.0025. The listener still
-                // gets the undivided price, after the ad is handed to y1.a.
+                // gets the undivided price, after the ad is handed to Utils.cacheAd.
                 onPrice(price.div(1000))
                 listener.onAdLoaded(price)
             }
@@ -88,7 +89,7 @@ internal fun loadNativeAd(
     }catch (t: Throwable) {
         // Failures while building or loading are reported without a Vungle error. The stack trace
         // is cut to its first 10 lines.
-        y1.a(
+        ErrorLogger.log(
             t.stackTraceToString().lineSequence().take(10).joinToString("\n"),
             "ssp=s11&sv=7.5.0&av=1.1.4.1"
         )

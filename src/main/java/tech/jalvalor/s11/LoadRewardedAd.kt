@@ -6,8 +6,9 @@ import com.vungle.ads.RewardedAd
 import com.vungle.ads.RewardedAdListener
 import com.vungle.ads.VungleError
 import tech.jalvalor.core_sdk.CrackleAd
-import tech.jalvalor.core_sdk.core.u1
-import tech.jalvalor.core_sdk.core.y1
+import tech.jalvalor.core_sdk.core.AdFormat
+import tech.jalvalor.core_sdk.core.ErrorLogger
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 
 @Suppress("SpellCheckingInspection")
@@ -61,13 +62,13 @@ internal fun loadRewardedAd(
 
             override fun onAdLoaded(baseAd: BaseAd) {
                 // Unlike native loads, which pass a timestamped key, this passes an empty key to
-                // y1.a.
+                // Utils.cacheAd.
                 val crackleAd = CrackleAd(price, 0, 0)
                 // A non-positive priority falls back to 230
-                y1.a(
+                Utils.cacheAd(
                     context.applicationContext,
                     vungleSsp.name,
-                    u1.R,
+                    AdFormat.R,
                     ad,
                     if (priority <= 0) 230 else priority,
                     tag,
@@ -84,7 +85,7 @@ internal fun loadRewardedAd(
     }catch (t: Throwable) {
         // Failures while building or loading are reported without a Vungle error, and only 10
         // trace lines are sent.
-        y1.a(
+        ErrorLogger.log(
             t.stackTraceToString().lineSequence().take(10).joinToString("\n"),
             "ssp=s11&sv=7.5.0&av=1.1.4.1"
         )

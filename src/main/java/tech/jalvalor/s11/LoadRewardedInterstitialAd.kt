@@ -23,7 +23,7 @@ internal fun Context.loadRewardedInterstitialAd(
             RewardedAd(applicationContext, placementId)
         // The listener is attached before load() so no load result can arrive without a handler.
         rewardedAd.adListener =
-            RewardedInterstitialLoadListener(
+            LoadRewardedInterstitialAdListener(
                 listener,
                 vungleSsp,
                 price,

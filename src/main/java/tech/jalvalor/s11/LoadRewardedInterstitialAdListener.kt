@@ -6,12 +6,13 @@ import com.vungle.ads.RewardedAd
 import com.vungle.ads.RewardedAdListener
 import com.vungle.ads.VungleError
 import tech.jalvalor.core_sdk.CrackleAd
-import tech.jalvalor.core_sdk.core.u1
-import tech.jalvalor.core_sdk.core.y1
+import tech.jalvalor.core_sdk.core.AdFormat
+import tech.jalvalor.core_sdk.core.ErrorLogger
+import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.listener.CrackleAdListener
 
 /**
- * This listener only handles loading. The ad is registered under u1.RI with an empty key, and
+ * This listener only handles loading. The ad is registered under AdFormat.RI with an empty key, and
  * every show-time callback does nothing.
  */
 internal class LoadRewardedInterstitialAdListener(
@@ -31,10 +32,10 @@ internal class LoadRewardedInterstitialAdListener(
     override fun onAdLoaded(baseAd: BaseAd) {
         val crackleAd = CrackleAd(price, 0, 0)
         // A non-positive priority falls back to 230
-        y1.a(
+        Utils.cacheAd(
             context.applicationContext,
             vungleSsp.name,
-            u1.RI,
+            AdFormat.RI,
             ad,
             if (priority <= 0) 230 else priority,
             tag,

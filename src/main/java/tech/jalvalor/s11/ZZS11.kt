@@ -33,6 +33,9 @@ import tech.jalvalor.core_sdk.listener.CrackleAdListener
 import tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener
 import tech.jalvalor.core_sdk.listener.CrackleUserRewardListener
 import tech.jalvalor.core_sdk.ssp.SSP
+import tech.jalvalor.adapter11.DestroyBannerAdCoroutine
+import tech.jalvalor.adapter11.LoadAppOpenAdCoroutine
+import tech.jalvalor.adapter11.LoadBannerAdCoroutine
 
 class ZZS11 : SSP {
     override val name: String get() = "11"
@@ -114,13 +117,13 @@ class ZZS11 : SSP {
             LoadAppOpenAdCoroutine(
                 context = context,
                 adUnitId = adUnitId,
-                crackleAdListener = crackleAdListener,
+                listener = crackleAdListener,
                 vungleSsp = this@ZZS11,
-                floorPrice = floorPrice,
+                price = floorPrice,
                 priority = priority,
-                placement = placement,
-                onRevenuePaid = onRevenuePaid
-            )
+                tag = placement,
+                onPriceLoaded = onRevenuePaid
+            ).execute()
         }
     }
 
@@ -136,10 +139,10 @@ class ZZS11 : SSP {
             // other object, or an ad that cannot play, is reported with its string form and then
             // fails through to onAdFailedToShow.
             if (ad is InterstitialAd && ad.canPlayAd()) {
-                ad.adListener = ShowAppOpenAdListener(
-                    crackleAdListener = crackleAdListener,
+                ad.adListener = VungleSspAppOpenAdListener(
+                    listener = crackleAdListener,
                     vungleSsp = this,
-                    onAdapterDisplayed = onAdapterDisplayed
+                    onImpression = onAdapterDisplayed
                 )
                 ad.play(activity)
                 // Returning here keeps onAdFailedToShow from firing once play() has been called.
@@ -172,15 +175,15 @@ class ZZS11 : SSP {
         placement: String
     ) {
         ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
-            LoadInterstitialAdCoroutine(
+            loadInterstitialAd(
                 context = context,
                 adUnitId = adUnitId,
-                crackleAdListener = crackleAdListener,
+                listener = crackleAdListener,
                 vungleSsp = this@ZZS11,
-                floorPrice = floorPrice,
+                price = floorPrice,
                 priority = priority,
-                placement = placement,
-                onRevenuePaid = onRevenuePaid
+                tag = placement,
+                onPrice = onRevenuePaid
             )
         }
     }
@@ -195,10 +198,10 @@ class ZZS11 : SSP {
     ) {
         try {
             if (ad is InterstitialAd && ad.canPlayAd()) {
-                ad.adListener = ShowInterstitialAdListener(
-                    crackleAdListener = crackleAdListener,
+                ad.adListener = VungleSspInterstitialAdListener(
+                    listener = crackleAdListener,
                     vungleSsp = this,
-                    onAdapterDisplayed = onAdapterDisplayed
+                    onImpression = onAdapterDisplayed
                 )
                 ad.play(activity)
                 return
@@ -229,15 +232,15 @@ class ZZS11 : SSP {
         placement: String
     ) {
         ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
-            LoadRewardedAdCoroutine(
+            loadRewardedAd(
                 context = context,
                 adUnitId = adUnitId,
-                crackleAdListener = crackleAdListener,
+                listener = crackleAdListener,
                 vungleSsp = this@ZZS11,
-                floorPrice = floorPrice,
+                price = floorPrice,
                 priority = priority,
-                placement = placement,
-                onRevenuePaid = onRevenuePaid
+                tag = placement,
+                onPrice = onRevenuePaid
             )
         }
     }
@@ -255,11 +258,11 @@ class ZZS11 : SSP {
             // Rewarded shows require a RewardedAd instance, not an InterstitialAd. The reward
             // listener is handed to the show listener, not to the load.
             if (ad is RewardedAd && ad.canPlayAd()) {
-                ad.adListener = ShowRewardedAdListener(
-                    crackleAdListener = crackleAdListener,
+                ad.adListener = VungleSspRewardedAdListener(
+                    listener = crackleAdListener,
                     vungleSsp = this,
-                    onAdapterDisplayed = onAdapterDisplayed,
-                    crackleUserRewardListener = crackleUserRewardListener
+                    onImpression = onAdapterDisplayed,
+                    rewardListener = crackleUserRewardListener
                 )
                 ad.play(activity)
                 return
@@ -290,15 +293,14 @@ class ZZS11 : SSP {
         placement: String
     ) {
         ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
-            LoadRewardedInterstitialAdCoroutine(
-                context = context,
-                adUnitId = adUnitId,
-                crackleAdListener = crackleAdListener,
+            context.loadRewardedInterstitialAd(
+                placementId = adUnitId,
+                listener = crackleAdListener,
                 vungleSsp = this@ZZS11,
-                floorPrice = floorPrice,
-                priority = priority,
-                placement = placement,
-                onRevenuePaid = onRevenuePaid
+                price = floorPrice,
+                attempt = priority,
+                appId = placement,
+                onPrice = onRevenuePaid
             )
         }
     }
@@ -316,11 +318,11 @@ class ZZS11 : SSP {
             // This path takes the same RewardedAd type as showRewardedAd and differs only in the
             // listener class and the report key.
             if (ad is RewardedAd && ad.canPlayAd()) {
-                ad.adListener = ShowRewardedInterstitialAdListener(
-                    crackleAdListener = crackleAdListener,
+                ad.adListener = VungleSspRewardedInterstitialAdListener(
+                    listener = crackleAdListener,
                     vungleSsp = this,
-                    onAdapterDisplayed = onAdapterDisplayed,
-                    crackleUserRewardListener = crackleUserRewardListener
+                    onImpression = onAdapterDisplayed,
+                    rewardListener = crackleUserRewardListener
                 )
                 ad.play(activity)
                 return
@@ -466,8 +468,8 @@ class ZZS11 : SSP {
         // Destruction is queued on the IO dispatcher, so it finishes after this call returns.
         ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
             DestroyBannerAdCoroutine(
-                ad = any
-            )
+                banner = any
+            ).execute()
         }
     }
 
@@ -775,11 +777,10 @@ class ZZS11 : SSP {
         retryCount: Int = 0
     ) {
         ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
-            RetryInitCoroutine(
-                retryCount = retryCount,
-                context = context,
-                pubId = pubId,
-                onAdapterInitialized = onAdapterInitialized,
+            context.retryInitAfterDelay(
+                attempt = retryCount,
+                appId = pubId,
+                onSuccess = onAdapterInitialized,
                 vungleSsp = this@ZZS11
             )
         }
@@ -803,18 +804,18 @@ class ZZS11 : SSP {
     ) {
         ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
             LoadBannerAdCoroutine(
-                gravity = gravity,
+                trackingId = gravity,
                 vungleSsp = this@ZZS11,
                 adFormat = adFormat,
                 context = context,
-                adUnitId = adUnitId,
-                crackleAdViewAdListener = crackleAdViewAdListener,
-                onAdapterInitialized = onAdapterInitialized,
-                floorPrice = floorPrice,
+                placementId = adUnitId,
+                listener = crackleAdViewAdListener,
+                onImpression = onAdapterInitialized,
+                price = floorPrice,
                 priority = priority,
-                placement = placement,
-                onRevenuePaid = onRevenuePaid
-            )
+                tag = placement,
+                onPriceLoaded = onRevenuePaid
+            ).execute()
         }
     }
 
@@ -870,18 +871,18 @@ class ZZS11 : SSP {
         gravity: String
     ) {
         ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
-            LoadNativeAdCoroutine(
-                gravity = gravity,
+            loadNativeAd(
+                baseKey = gravity,
                 context = context,
                 adUnitId = adUnitId,
-                crackleAdViewAdListener = crackleAdViewAdListener,
+                listener = crackleAdViewAdListener,
                 vungleSsp = this@ZZS11,
-                onAdapterInitialized = onAdapterInitialized,
-                floorPrice = floorPrice,
-                adFormat = adFormat,
+                onImpression = onAdapterInitialized,
+                price = floorPrice,
+                format = adFormat,
                 priority = priority,
-                placement = placement,
-                onRevenuePaid = onRevenuePaid
+                tag = placement,
+                onPrice = onRevenuePaid
             )
         }
     }

@@ -2,4 +2,11 @@
 package com.mbridge.msdk.mbbid.out;
 
 public class BidResponsed {
+    public String getPrice() {
+        return "";
+    }
+
+    public String getBidToken() {
+        return "";
+    }
 }

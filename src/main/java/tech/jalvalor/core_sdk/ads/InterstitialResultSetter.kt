@@ -8,6 +8,6 @@ internal class InterstitialResultSetter(private val owner: CrackleInterstitialAd
 	 * Each call replaces any cachedAd already held by owner.
 	 */
 	override fun invoke(ad: CachedAd) {
-		owner.cachedAd = ad
+		owner.loadedAd = ad
 	}
 }

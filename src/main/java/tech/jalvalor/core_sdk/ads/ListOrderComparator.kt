@@ -10,9 +10,9 @@ class ListOrderComparator(private val sortOrder: List<String>) : Comparator<Any>
      */
     override fun compare(o1: Any, o2: Any): Int {
         val first = o1 as AdFormat
-        val order1 = sortOrder.indexOfFirst { it == first.name }
+        val order1 = sortOrder.indexOfFirst { it == first.id }
         val second = o2 as AdFormat
-        val order2 = sortOrder.indexOfFirst { it == second.name }
+        val order2 = sortOrder.indexOfFirst { it == second.id }
         return compareValues(order1, order2)
     }
 }

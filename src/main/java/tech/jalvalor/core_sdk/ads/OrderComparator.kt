@@ -11,7 +11,7 @@ class OrderComparator(@JvmField val order: List<String>) : Comparator<AdFormat> 
     override fun compare(left: AdFormat, right: AdFormat): Int {
         val leftFormat = left
         val rightFormat = right
-        val leftIndex = order.indexOfFirst(fun(s: String): Boolean { return s == leftFormat.name })
-        return compareValues(leftIndex, order.indexOfFirst(fun(s: String): Boolean { return s == rightFormat.name }))
+        val leftIndex = order.indexOfFirst(fun(s: String): Boolean { return s == leftFormat.id })
+        return compareValues(leftIndex, order.indexOfFirst(fun(s: String): Boolean { return s == rightFormat.id }))
     }
 }

@@ -94,6 +94,11 @@ object Utils {
         synchronized(cacheAd) { cacheAd.add(cachedAd) }
     }
 
+    /** A shown ad under [cacheKey] has made its impression: a view may no longer hand it back. */
+    fun trackImpression(cacheKey: String) {
+        synchronized(adReturnedCacheAd) { adReturnedCacheAd.removeAll { it.cacheKey == cacheKey } }
+    }
+
     /** The content URL sent with a network request; the app sets none. */
     fun getRequestParams(): String = ""
 

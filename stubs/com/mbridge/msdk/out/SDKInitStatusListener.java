@@ -1,0 +1,8 @@
+// Stands in for the Mintegral (MBridge) SDK (com.mbridge.msdk), not served: only the members the code calls. The network is not reachable here: bids and loads answer no fill.
+package com.mbridge.msdk.out;
+
+public interface SDKInitStatusListener {
+    void onInitSuccess();
+
+    void onInitFail(String errorMsg);
+}
