@@ -12,17 +12,17 @@ internal class InterstitialFullScreenCallback(
     private val interstitialAd: CrackleInterstitialAd
 ) : FullScreenContentCallback() {
     override fun onAdClicked() {
-        interstitialAd.adListener?.onAdClicked()
+        interstitialAd.listener?.onAdClicked()
     }
 
     override fun onAdDismissedFullScreenContent() {
-        interstitialAd.adListener?.onAdDismissed()
+        interstitialAd.listener?.onAdDismissed()
         // The listener is called before loadedAd is cleared.
         interstitialAd.loadedAd = null
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-        interstitialAd.adListener?.onAdFailedToShow(
+        interstitialAd.listener?.onAdFailedToShow(
             AdsError(
                 code = adError.code,
                 message = adError.message
@@ -32,6 +32,6 @@ internal class InterstitialFullScreenCallback(
     }
 
     override fun onAdShowedFullScreenContent() {
-        interstitialAd.adListener?.onAdDisplayed()
+        interstitialAd.listener?.onAdDisplayed()
     }
 }

@@ -3,14 +3,14 @@ package tech.jalvalor.core_sdk.ads
 import android.content.Context
 import tech.jalvalor.core_sdk.core.AdStatsTracker
 import tech.jalvalor.core_sdk.core.AdUnitInfo
-import tech.jalvalor.core_sdk.core.BidResponse2
+import tech.jalvalor.core_sdk.core.BidResponse
 import tech.jalvalor.core_sdk.ssp.SSP
 
 class ReportSspErrorTask(
     private val context: Context,
     private val adUnitInfo: AdUnitInfo,
     private val ssp: SSP,
-    private val bidCallback: BidResponse2
+    private val bidCallback: BidResponse
 ) : Function0<Unit> {
 
     /**
