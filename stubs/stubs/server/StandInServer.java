@@ -28,7 +28,7 @@
  *                      [{"id": "11", "value": "jaipur", "label": "जयपुर"}]}, ...] the state list; each state
  *                    gets a first sub "all" (the whole state) and one sub per city.
  *   trending.json    optional: [{"trends_en": "Monsoon", "trends_hn": "मानसून"}, ...] the trending topics.
- *   images/          image files, served as they are.
+ *   images/          image files, served as they are; images/<category key>.png is a category's icon (side menu).
  *   config.json      optional: {"key": "value", ...} merged into the home JSON's items (flags, extra URLs);
  *                    "{base}" in a value becomes this server's language base, e.g. http://127.0.0.1:8089/hi/.
  *
@@ -373,6 +373,7 @@ public class StandInServer {
 
     private Object homeJson(Request r) throws IOException {
         String base = base(r);
+        String images = "http://127.0.0.1:" + getPort() + "/images/";
         List<Map<String, Object>> cats = new ArrayList<>();
         for (CategoryData c : categories()) {
             Map<String, Object> sub = new LinkedHashMap<>();
@@ -391,7 +392,9 @@ public class StandInServer {
             cat.put("label", label(c, r.lang));
             cat.put("label_en", c.name_en);
             cat.put("sub_url", "key=" + c.key + "&cp=1&rpp=" + ITEM_COUNT);
+            cat.put("type", "list");
             cat.put("pos", c.position == null ? "tab" : c.position);
+            cat.put("icon_url", images + c.key + ".png");
             cat.put("isTabSortSelected", c.sortable == null || c.sortable);
             cat.put("sub", Collections.singletonList(sub));
             cats.add(cat);
@@ -415,7 +418,6 @@ public class StandInServer {
         items.put("stateUrlMPCG", base + "state?");
         items.put("state_list_sub_url", "config/states.json");
         items.put("trendingtopic_suburl", "trending");
-        String images = "http://127.0.0.1:" + getPort() + "/images/";
         items.put("news_image_base_url", images);
         items.put("inshorts_image_base_url", images);
         // Not answered yet; a non-empty value keeps the app on its cached home JSON.

@@ -21,6 +21,7 @@ import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -162,6 +163,7 @@ public class StartTour {
     @Test
     public void firstRunThenSecondStart() throws Exception {
         StandInServer server = startServer(new File(System.getProperty("start.data", "stubs/data")));
+        Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
         try {
             Activity splash = launch();
             show(splash, "splash");
