@@ -205,7 +205,7 @@ public class SsoHandlers {
     }
 
     /** The plans as the file has them (JSON elements, so numbers keep their form). */
-    private List<JsonObject> planList() throws IOException {
+    List<JsonObject> planList() throws IOException {
         File f = new File(dataFolder, "plans.json");
         if (!f.exists()) {
             return new ArrayList<>();

@@ -76,7 +76,7 @@
  *       stubs.server.StandInServer stubs/data [port]
  * In a test: new StandInServer(folder, 8089).start() ... stop().
  * The media hosts (videos, short videos, web stories, podcasts): MediaHandlers, its data files and paths.
- * Sign-in (SSO) and subscription plans/payments: SsoHandlers. Referral codes and install reports: ReferralHandlers.
+ * Sign-in (SSO) and subscription plans/payments: SsoHandlers; the PayU screen's plans and payments: PayuHandlers. Referral codes and install reports: ReferralHandlers.
  */
 package stubs.server;
 
@@ -189,6 +189,8 @@ public class StandInServer {
     private HttpServer server;
     /** The sign-in and subscription answers (SsoHandlers); a test marks a payment as made through it. */
     public SsoHandlers sso;
+    /** The PayU plans, hash and payment status (PayuHandlers); a test marks a PayU payment as made through it. */
+    public PayuHandlers payu;
     /** Bookmarks while the server runs: "user|site" -> article id -> item, in the order added. */
     private final Map<String, Map<String, Map<String, Object>>> bookmarks = new LinkedHashMap<>();
 
@@ -221,6 +223,7 @@ public class StandInServer {
         handle("config/ams.json", r -> Collections.singletonMap("AMD", Collections.emptyMap()));
         MediaHandlers.register(this, dataFolder);
         sso = SsoHandlers.register(this, dataFolder);
+        payu = PayuHandlers.register(this, sso);
         SectionHandlers.register(this, dataFolder);
         ReferralHandlers.register(this, dataFolder);
         RtbHandlers.register(this, dataFolder);

@@ -148,7 +148,7 @@ public class AudioPlay extends AppCompatActivity {
             map.put(4, "Hindi");
         else
             map.put(4, "English");
-        Helper.sendCustomDimensiontoGA(this, "Notification audio player", map);
+        Helper.sendCustomDimensiontoGA(this, "Notification audio player", map, "");
     }
 
 }

@@ -226,7 +226,7 @@ public class SellingFragment extends Fragment implements NetworkCallInterface, O
         titleDialog.setContentView(R.layout.price_update_layout);
         etPrice = titleDialog.findViewById(R.id.etPrice);
         tvUpdate = titleDialog.findViewById(R.id.tvUpdate);
-        progressBar = titleDialog.findViewById(com.facebook.login.R.id.progress_bar);
+        progressBar = titleDialog.findViewById(R.id.progress_bar);
         // The field is prefilled with the row's current price.
         etPrice.setText(sellingPostLists.get(pos).getPrice());
         tvUpdate.setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,7 @@
 package com.branorex.zalrira.android.activity.data.model.budgetlivevideo
 
+import com.branorex.zalrira.android.activity.data.model.Doc
+
 /**
  * docs is a non-null List, so an empty result is an empty list.
  */

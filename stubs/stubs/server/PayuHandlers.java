@@ -1,0 +1,176 @@
+/*
+ * The stand-in server's answers for the PayU subscription screen (ActivitySubscriptionPayU, on the home
+ * JSON's subscription_base_url = "<server>subscription/"). PayU itself is not on this machine: a
+ * transaction stays unpaid unless a test calls markPaid. The plans come from the data folder's plans.json
+ * (the file SsoHandlers reads: id, subscription_name, sell_price, mrp_price, subscription_duration,
+ * duration_type).
+ * Paths:
+ *   subscription/api/packages/payu   SubscriptionPackagePayu {package_list: [{Package_name, packages}]}:
+ *                                    one package per subscription_name (file order), its tenures the plans
+ *                                    of that name: package_id = id, package_price = mrp_price (else
+ *                                    sell_price), package_discount_price = sell_price, package_duration =
+ *                                    "<subscription_duration> <duration_type>", package_duration_days
+ *   subscription/cron/paynow.php     POST form {hashName, hashString, txnid, user_id, package_id}:
+ *                                    {result: {hashName, hashValue}} (SHA-512 of hashString), the
+ *                                    transaction kept unpaid; hashValue "Already Subscribed" when the user
+ *                                    has a paid one for that package
+ *   subscription/api/user/paymentstatus?userid=U   PaymentStatus: "Active" with the package of U's paid
+ *                                    transaction, else "Inactive"
+ */
+package stubs.server;
+
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class PayuHandlers {
+    private final SsoHandlers plans;
+    /** txnid -> {user_id, package_id, paid} */
+    private final Map<String, Map<String, Object>> transactions = new LinkedHashMap<>();
+
+    private PayuHandlers(SsoHandlers plans) {
+        this.plans = plans;
+    }
+
+    static PayuHandlers register(StandInServer server, SsoHandlers sso) {
+        PayuHandlers h = new PayuHandlers(sso);
+        server.handle("subscription/api/packages/payu", h::packages);
+        server.handle("subscription/cron/paynow.php", h::hash);
+        server.handle("subscription/api/user/paymentstatus", h::status);
+        return h;
+    }
+
+    /** A test's own call: PayU received the payment of this transaction. */
+    public synchronized void markPaid(String txnId) {
+        transactions.get(txnId).put("paid", true);
+    }
+
+    /** The last transaction a hash was asked for (for a test that pays it). */
+    public synchronized String lastTxnId() {
+        String last = null;
+        for (String t : transactions.keySet()) {
+            last = t;
+        }
+        return last;
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
+    private static int days(JsonObject plan) {
+        String n = str(plan, "subscription_duration");
+        int count = n == null ? 1 : Integer.parseInt(n.replace(".0", ""));
+        String type = String.valueOf(str(plan, "duration_type")).toLowerCase();
+        return type.startsWith("year") ? 365 * count : type.startsWith("week") ? 7 * count
+                : type.startsWith("day") ? count : 30 * count;
+    }
+
+    private Object packages(StandInServer.Request r) throws IOException {
+        Map<String, Map<String, Object>> byName = new LinkedHashMap<>();
+        for (JsonObject plan : plans.planList()) {
+            String name = str(plan, "subscription_name");
+            Map<String, Object> pack = byName.get(name);
+            if (pack == null) {
+                pack = new LinkedHashMap<>();
+                pack.put("Package_name", name);
+                pack.put("status", "1");
+                pack.put("packages", new ArrayList<Map<String, Object>>());
+                byName.put(name, pack);
+            }
+            Map<String, Object> tenure = new LinkedHashMap<>();
+            tenure.put("package_id", str(plan, "id"));
+            tenure.put("package_price", str(plan, str(plan, "mrp_price") != null ? "mrp_price" : "sell_price"));
+            tenure.put("package_discount_price", str(plan, "sell_price"));
+            tenure.put("package_duration", (str(plan, "subscription_duration") == null ? "1"
+                    : str(plan, "subscription_duration")) + " " + str(plan, "duration_type"));
+            tenure.put("package_duration_days", String.valueOf(days(plan)));
+            ((List<Map<String, Object>>) pack.get("packages")).add(tenure);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("Cost_Type", "INR");
+        out.put("package_list", new ArrayList<>(byName.values()));
+        return out;
+    }
+
+    private Map<String, Object> paidOf(String userId) {
+        for (Map<String, Object> t : transactions.values()) {
+            if (t.get("user_id").equals(userId) && Boolean.TRUE.equals(t.get("paid"))) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    private synchronized Object hash(StandInServer.Request r) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : r.body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        String user = String.valueOf(form.get("user_id"));
+        Map<String, Object> paid = paidOf(user);
+        String value;
+        if (paid != null && paid.get("package_id").equals(form.get("package_id"))) {
+            value = "Already Subscribed";
+        } else {
+            Map<String, Object> t = new LinkedHashMap<>();
+            t.put("user_id", user);
+            t.put("package_id", String.valueOf(form.get("package_id")));
+            t.put("paid", false);
+            transactions.put(String.valueOf(form.get("txnid")), t);
+            value = sha512(String.valueOf(form.get("hashString")));
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("hashName", form.get("hashName"));
+        result.put("hashValue", value);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("result", result);
+        return out;
+    }
+
+    private static String sha512(String s) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-512").digest(s.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private synchronized Object status(StandInServer.Request r) throws IOException {
+        Map<String, Object> paid = paidOf(r.param("userid", ""));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("status", paid == null ? "Inactive" : "Active");
+        out.put("error", 0);
+        out.put("gateway", "payu");
+        out.put("autoRenewing", false);
+        long now = System.currentTimeMillis() / 1000;
+        out.put("current_time", now);
+        if (paid != null) {
+            for (JsonObject plan : plans.planList()) {
+                if (String.valueOf(str(plan, "id")).equals(paid.get("package_id"))) {
+                    out.put("package_id", paid.get("package_id"));
+                    out.put("package_name", str(plan, "subscription_name"));
+                    out.put("amount", str(plan, "sell_price"));
+                    out.put("expires_date_ms", now + 86400L * days(plan));
+                }
+            }
+        }
+        return out;
+    }
+}
