@@ -57,7 +57,9 @@ public class DiscoveryTest {
                 + "{'id':'2','category':'news','title':'Metro opens','summary':'before the monsoon','date':'2024-06-02T10:00:00Z'},"
                 + "{'id':'3','category':'news','title':'Cricket final','date':'2024-06-03T10:00:00Z'},"
                 + "{'id':'4','category':'shorts','title':'Short A','summary':'a','date':'2024-06-04T10:00:00Z'},"
-                + "{'id':'5','category':'shorts','title':'Short B','summary':'b','date':'2024-06-03T10:00:00Z'}]");
+                + "{'id':'5','category':'shorts','title':'Short B','summary':'b','date':'2024-06-03T10:00:00Z'},"
+                // InShorts shows stories 1 until their count (MainListingInShorts): three stored, two pages
+                + "{'id':'6','category':'shorts','title':'Short C','summary':'c','date':'2024-06-02T10:00:00Z'}]");
         server = StartTour.startServer(dir);
         Context context = ApplicationProvider.getApplicationContext();
         Helper.saveIntValueInPrefs(context, Constant.AppPrefences.PREFERRED_LANGUAGE, 1);
