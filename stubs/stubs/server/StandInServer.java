@@ -391,8 +391,8 @@ public class StandInServer {
             cat.put("label", label(c, r.lang));
             cat.put("label_en", c.name_en);
             cat.put("sub_url", "key=" + c.key + "&cp=1&rpp=" + ITEM_COUNT);
+            cat.put("type", "list");
             cat.put("pos", c.position == null ? "tab" : c.position);
-            cat.put("type", "list"); // Category.type: the listing fragments load a "list" category
             cat.put("isTabSortSelected", c.sortable == null || c.sortable);
             cat.put("sub", Collections.singletonList(sub));
             cats.add(cat);

@@ -19,6 +19,7 @@ import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.google.gson.Gson;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +27,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -51,7 +53,7 @@ public class DiscoveryTest {
     @Before
     public void openHome() throws Exception {
         File dir = folder.getRoot();
-        write(dir, "categories.json", "[{'key':'news','name_en':'News'},{'key':'brk','name_en':'Breaking','design':'breakingnews'},"
+        write(dir, "categories.json", "[{'key':'brk','name_en':'Breaking','design':'breakingnews'},{'key':'news','name_en':'News'},"
                 + "{'key':'shorts','name_en':'inshorts'}]");
         write(dir, "articles.json", "[{'id':'1','category':'news','title':'Monsoon reaches the coast','date':'2024-06-01T10:00:00Z','breaking':true},"
                 + "{'id':'2','category':'news','title':'Metro opens','summary':'before the monsoon','date':'2024-06-02T10:00:00Z'},"
@@ -61,6 +63,7 @@ public class DiscoveryTest {
                 // InShorts shows stories 1 until their count (MainListingInShorts): three stored, two pages
                 + "{'id':'6','category':'shorts','title':'Short C','summary':'c','date':'2024-06-02T10:00:00Z'}]");
         server = StartTour.startServer(dir);
+        Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
         Context context = ApplicationProvider.getApplicationContext();
         Helper.saveIntValueInPrefs(context, Constant.AppPrefences.PREFERRED_LANGUAGE, 1);
         Helper.saveIntValueInPrefs(context, Constant.AppPrefences.IS_FIRST_TIME, 1);
