@@ -28,6 +28,7 @@ import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.activity.NewsDetailsActivity;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +36,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -66,6 +68,7 @@ public class ReadingTest {
                 + "\"body\":\"<p>Live body</p>\",\"date\":\"2024-05-01T10:00:00Z\",\"highlights\":[\"Key point\"],"
                 + "\"entries\":[{\"title\":\"Update one\",\"text\":\"It began\",\"date\":\"2024-05-01T10:05:00Z\"}]}]");
         server = StartTour.startServer(dir);
+        Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
         context = ApplicationProvider.getApplicationContext();
         Helper.saveIntValueInPrefs(context, Constant.AppPrefences.PREFERRED_LANGUAGE, 2);
         Helper.saveIntValueInPrefs(context, Constant.AppPrefences.IS_FIRST_TIME, 1);
@@ -100,8 +103,11 @@ public class ReadingTest {
     @Test
     public void twoDownloadedArticlesAreListedOffline() throws Exception {
         logIn();
-        article("Story 1").mHeaderDownloadArticle.performClick();
-        article("Story 2").mHeaderDownloadArticle.performClick();
+        for (int n = 1; n <= 2; n++) {
+            NewsDetailsActivity detail = article("Story " + n);
+            shows(detail, "Body " + n); // the download waits for the body (wait_for_news_load)
+            detail.mHeaderDownloadArticle.performClick();
+        }
         assertNotNull(StartTour.await(() -> AppDatabase.getInstance(context).getDocsBookDao().getAllBookMark().size() == 2));
         server.stop();
         shows(StartTour.open(new Intent(context, DownloadListActivity.class)), "Story 1", "Story 2");
