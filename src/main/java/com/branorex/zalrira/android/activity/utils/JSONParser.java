@@ -157,4 +157,42 @@ public class JSONParser {
         }
         return list;
     }
+
+    /**
+     * Adhyatm (aarti) list: the bundled asset adhyatm.json, an array of {title_hn, title_en, image,
+     * aarti_hn, aarti_en}. Empty when the asset is missing or unreadable.
+     */
+    public ArrayList<com.branorex.zalrira.android.activity.data.model.Adhyatm_Model> createAdhyatmList(android.content.Context context) {
+        ArrayList<com.branorex.zalrira.android.activity.data.model.Adhyatm_Model> list = new ArrayList<>();
+        try (java.io.InputStream in = context.getAssets().open("adhyatm.json")) {
+            String json = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            list.addAll(java.util.Arrays.asList(new com.google.gson.Gson().fromJson(json, com.branorex.zalrira.android.activity.data.model.Adhyatm_Model[].class)));
+        } catch (Exception e) {
+            // no list
+        }
+        return list;
+    }
+
+    /**
+     * Video screen config: an array of sections (or {"items": {"appCategorys": [...]}}); a section
+     * with a "sub" array is a VideoSeries, any other a VideoSubCategory. Empty when unreadable.
+     */
+    public ArrayList<Object> parseVideoFeeds(String response) {
+        ArrayList<Object> list = new ArrayList<>();
+        try {
+            String trimmed = response.trim();
+            JSONArray sections = trimmed.startsWith("[") ? new JSONArray(trimmed)
+                    : new JSONObject(trimmed).getJSONObject("items").getJSONArray("appCategorys");
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            for (int i = 0; i < sections.length(); i++) {
+                JSONObject section = sections.getJSONObject(i);
+                list.add(section.optJSONArray("sub") != null
+                        ? gson.fromJson(section.toString(), com.branorex.zalrira.android.activity.data.model.VideoSeries.class)
+                        : gson.fromJson(section.toString(), com.branorex.zalrira.android.activity.data.model.VideoSubCategory.class));
+            }
+        } catch (Exception e) {
+            // unreadable: no sections
+        }
+        return list;
+    }
 }

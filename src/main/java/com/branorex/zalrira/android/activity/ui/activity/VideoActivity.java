@@ -28,7 +28,7 @@ import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallHandler
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallInterface;
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
 import com.branorex.zalrira.android.activity.service.UpdateVideoConfigFile;
-import com.branorex.zalrira.android.activity.ui.adapter.VideoListAdapter;
+import com.branorex.zalrira.android.activity.ui.adapter.VideoSectionListAdapter;
 import com.branorex.zalrira.android.activity.ui.customviews.MontTextView;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
@@ -58,7 +58,7 @@ public class VideoActivity extends ActivityBase{
      * paging starts at entry 1.
      */
     int index=0;
-    VideoListAdapter adapter;RecyclerView recyclerView;ProgressBar progressBar;
+    VideoSectionListAdapter adapter;RecyclerView recyclerView;ProgressBar progressBar;
     ArrayList<Object> objects=new ArrayList<>();
     /**
      * Stops the scroll listener from starting a second load while one is pending. It is cleared
@@ -213,7 +213,7 @@ public class VideoActivity extends ActivityBase{
     public void bindDataToRecyclerView() {
         progressBar.setVisibility(View.GONE);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter=new VideoListAdapter(VideoActivity.this,objects);
+        adapter=new VideoSectionListAdapter(VideoActivity.this,objects);
 
         recyclerView.setAdapter(adapter);
         getMoreFeed();
@@ -391,7 +391,7 @@ public class VideoActivity extends ActivityBase{
             dimensionMap.put(4, "English");
         }
 
-        Helper.sendCustomDimensiontoGA(this,"video",dimensionMap);
+        Helper.sendCustomDimensiontoGA(this,"video",dimensionMap, "page_url");
     }
     /*==============================================================================================
                                                 Call ViewModel For JSON String
