@@ -39,6 +39,8 @@ class MyWidgetRemoteViewsFactory(private val mContext: Context) : RemoteViewsSer
             val docs = response.body()?.responseData?.docList
             if (docs != null) {
                 docsList = ArrayList(docs)
+                // NewsDetailsActivity reads the tapped article from GlobalList at "clickPostion".
+                GlobalList.getInstance().setData(ArrayList(docsList))
             }
         } catch (e: Exception) {
             Log.d(SimpleAppWidget.TAG, "Failure DocsList")
@@ -54,8 +56,6 @@ class MyWidgetRemoteViewsFactory(private val mContext: Context) : RemoteViewsSer
     override fun getViewAt(position: Int): RemoteViews {
         val views = RemoteViews(mContext.packageName, R.layout.collection_widget_list_item)
         views.setTextViewText(R.id.widgetItemTaskNameLabel, docsList[position].mHeadline)
-        // NewsDetailsActivity reads its article from GlobalList at "clickPostion".
-        GlobalList.getInstance().setData(ArrayList(docsList))
         val fillInIntent = Intent()
         fillInIntent.putExtra("clickPostion", position)
         views.setOnClickFillInIntent(R.id.widget_item_container, fillInIntent)

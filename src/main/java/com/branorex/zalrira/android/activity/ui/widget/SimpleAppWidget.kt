@@ -69,7 +69,7 @@ class SimpleAppWidget : AppWidgetProvider() {
             //OPEN APP ON HEADER CLICK
             val pendingIntent =
                 Intent(context, MainActivity::class.java).let { notificationIntent ->
-                    PendingIntent.getActivity(context, 0, notificationIntent, 0)
+                    PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
                 }
             views.setOnClickPendingIntent(R.id.widgetTitleLabel, pendingIntent)
 
@@ -85,7 +85,7 @@ class SimpleAppWidget : AppWidgetProvider() {
             // declared parent, not straight out of the app.
             val clickPendingIntentTemplate  = TaskStackBuilder.create(context)
                 .addNextIntentWithParentStack(newsDetailIntent)
-                .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+                .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
             views.setPendingIntentTemplate(R.id.widgetListView, clickPendingIntentTemplate )
 
             // Instruct the widget manager to update the widget
