@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class SelectCategoryFragment extends DialogFragment {
 
-    private SelectionCallBack callBack;
+    SelectionCallBack callBack;
 
     public static SelectCategoryFragment getInstance(SelectionCallBack callBack) {
         SelectCategoryFragment fragment = new SelectCategoryFragment();
@@ -35,7 +35,7 @@ public class SelectCategoryFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final List<Location> items = SarkariNaukariUtil.getInstance().getCategories();
+        final List<Location> items = items();
         List<String> names = new ArrayList<>();
         for (Location l : items) {
             names.add(l.name);
@@ -52,5 +52,9 @@ public class SelectCategoryFragment extends DialogFragment {
             }
         });
         return new AlertDialog.Builder(requireContext()).setView(list).create();
+    }
+
+    List<Location> items() {
+        return SarkariNaukariUtil.getInstance().getCategories();
     }
 }

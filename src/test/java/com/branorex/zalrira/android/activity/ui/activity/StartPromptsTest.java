@@ -15,6 +15,8 @@ import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.google.android.play.core.review.testing.FakeReviewManager;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -43,6 +45,23 @@ public class StartPromptsTest {
             home.onBackPressed();
             assertFalse(home.isFinishing());
             assertTrue(StartTour.await(() -> Helper.getBooleanValueFromPrefs(home, Constant.AppPrefences.RATE_THE_APP_STATUS)));
+            home.onBackPressed();
+            assertTrue(home.isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void noSecondReviewPromptWithinSevenDays() throws Exception {
+        StandInServer server = PushTest.serveArticle(folder.getRoot());
+        try {
+            Context context = ApplicationProvider.getApplicationContext();
+            Helper.saveIntValueInPrefs(context, Constant.AppPrefences.PREFERRED_LANGUAGE, 1);
+            Helper.setLongValueinPrefs(context, Constant.AppPrefences.LAST_TIME_RATE_APP,
+                    System.currentTimeMillis() - TimeUnit.DAYS.toMillis(6));
+            MainActivity home = (MainActivity) StartTour.open(new Intent(context, MainActivity.class));
+            home.reviewManager = new FakeReviewManager(home);
             home.onBackPressed();
             assertTrue(home.isFinishing());
         } finally {
