@@ -544,6 +544,8 @@ public class StandInServer {
         citysub.put("key_type", "key");
         citysub.put("design_type", "Listing");
         citysub.put("item_count", String.valueOf(ITEM_COUNT));
+        citysub.put("read_more", "1");
+        citysub.put("titleShown", "1");
         Map<String, Object> sub = new LinkedHashMap<>();
         sub.put("id", city.id);
         sub.put("label", city.label);

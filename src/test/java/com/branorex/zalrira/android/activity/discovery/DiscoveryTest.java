@@ -2,10 +2,13 @@ package com.branorex.zalrira.android.activity.discovery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -18,6 +21,7 @@ import com.branorex.zalrira.android.activity.ui.activity.AurPadheActivity;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.squareup.picasso.PicassoProvider;
 
@@ -54,14 +58,17 @@ public class DiscoveryTest {
     public void openHome() throws Exception {
         File dir = folder.getRoot();
         write(dir, "categories.json", "[{'key':'brk','name_en':'Breaking','design':'breakingnews'},{'key':'news','name_en':'News'},"
-                + "{'key':'shorts','name_en':'inshorts'}]");
+                + "{'key':'shorts','name_en':'inshorts'},{'key':'state','name_en':'State_City'}]");
         write(dir, "articles.json", "[{'id':'1','category':'news','title':'Monsoon reaches the coast','date':'2024-06-01T10:00:00Z','breaking':true},"
                 + "{'id':'2','category':'news','title':'Metro opens','summary':'before the monsoon','date':'2024-06-02T10:00:00Z'},"
                 + "{'id':'3','category':'news','title':'Cricket final','date':'2024-06-03T10:00:00Z'},"
                 + "{'id':'4','category':'shorts','title':'Short A','summary':'a','date':'2024-06-04T10:00:00Z'},"
                 + "{'id':'5','category':'shorts','title':'Short B','summary':'b','date':'2024-06-03T10:00:00Z'},"
                 // InShorts shows stories 1 until their count (MainListingInShorts): three stored, two pages
-                + "{'id':'6','category':'shorts','title':'Short C','summary':'c','date':'2024-06-02T10:00:00Z'}]");
+                + "{'id':'6','category':'shorts','title':'Short C','summary':'c','date':'2024-06-02T10:00:00Z'},"
+                + "{'id':'7','category':'state','title':'Jaipur fair','state':'rajasthan','date':'2024-06-01T10:00:00Z'},"
+                + "{'id':'8','category':'state','title':'Patna bridge','state':'bihar','date':'2024-06-01T10:00:00Z'},"
+                + "{'id':'9','category':'state','title':'Amritsar rain','state':'punjab','date':'2024-06-01T10:00:00Z'}]");
         server = StartTour.startServer(dir);
         Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
         Context context = ApplicationProvider.getApplicationContext();
@@ -107,5 +114,36 @@ public class DiscoveryTest {
         assertTrue(StartTour.texts(pager, new ArrayList<>()).contains("Short A"));
         pager.setCurrentItem(1);
         assertTrue(StartTour.await(() -> StartTour.texts(pager, new ArrayList<>()).contains("Short B")));
+    }
+
+    @Test
+    public void choosingTwoStatesShowsTheirNewsInTheStateTab() throws Exception {
+        write(folder.getRoot(), "states.json", "[{'id':'1','value':'rajasthan','label':'Rajasthan'},"
+                + "{'id':'2','value':'bihar','label':'Bihar'},{'id':'3','value':'punjab','label':'Punjab'}]");
+        TabLayout tabs = home.findViewById(R.id.home_category_tabs);
+        tabs.getTabAt(tabs.getTabCount() - 1).select(); // the State_City tab
+        StartTour.<View>await(() -> home.findViewById(R.id.tv_select_state_city)).performClick();
+        Intent choose = StartTour.await(() -> shadowOf(home).getNextStartedActivity());
+        Activity states = StartTour.open(choose);
+        ExpandableListView list = states.findViewById(R.id.expendableStateList);
+        StartTour.await(() -> list.getExpandableListAdapter() != null && list.expandGroup(0) | list.expandGroup(1));
+        StartTour.await(() -> list.getChildCount() == 4);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View box = list.getChildAt(i).findViewById(R.id.expandedListItem);
+            if (box != null) {
+                box.performClick(); // the whole-state entry of Rajasthan, then of Bihar
+            }
+        }
+        states.findViewById(R.id.tv_save).performClick();
+        shadowOf(home).receiveResult(choose, shadowOf(states).getResultCode(), null);
+        TabLayout stateTabs = StartTour.await(() -> home.findViewById(R.id.tabLayout));
+        StartTour.await(() -> stateTabs.getTabCount() == 2);
+        stateTabs.getTabAt(1).select();
+        List<String> titles = Arrays.asList("Jaipur fair", "Patna bridge", "Amritsar rain");
+        View pager = home.findViewById(R.id.stateViewPager);
+        StartTour.await(() -> StartTour.texts(pager, new ArrayList<>()).containsAll(titles.subList(0, 2)));
+        List<String> shown = StartTour.texts(pager, new ArrayList<>());
+        shown.retainAll(titles);
+        assertEquals(titles.subList(0, 2), shown);
     }
 }
