@@ -394,6 +394,7 @@ public class StandInServer {
             cat.put("label_en", c.name_en);
             cat.put("sub_url", "key=" + c.key + "&cp=1&rpp=" + ITEM_COUNT);
             cat.put("pos", c.position == null ? "tab" : c.position);
+            cat.put("type", "list"); // MainListingFragment lists a category whose type holds "list"
             cat.put("isTabSortSelected", c.sortable == null || c.sortable);
             cat.put("sub", Collections.singletonList(sub));
             cats.add(cat);
