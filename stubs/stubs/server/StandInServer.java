@@ -39,7 +39,8 @@
  *   listing?key=K&cp=N&rpp=M   RootResponse: page N (from 1) of M articles of category K, newest first
  *   listing?key=topic&value=V&cp=N&rpp=M   search: the articles whose title, summary or body holds V
  *                           (hyphens read as spaces, any case), paged the same way
- *   config/ams.json         the ad config {"AMD": {}} (no ad units), for a config.json amsLocationNew;
+ *   config/ams.json         the ad config: the file ams.json {"AMD": {"Direct_320_50": "/1/unit", ...}} (the app's
+ *                           Amd fields by key), {"AMD": {}} (no ad units) without it; for a config.json amsLocationNew;
  *                           news_app/feeds/NAME the same (the push article screen's fixed AMS feeds)
  *   config/states.json      StateListResponse {"items": {"appCategorys": [{id, label, value, sub: [...]}]}}
  *   state?key=K&cp=N&rpp=M  RootResponse: the articles whose state or city is K, paged;
@@ -218,8 +219,10 @@ public class StandInServer {
         handle("state", this::stateListing);
         handle("trending", this::trending);
         handle("breaking", this::breaking);
-        // the ad config (AMS) a home JSON names in amsLocationNew (config.json: "{base}config/ams.json"): no ad units
-        handle("config/ams.json", r -> Collections.singletonMap("AMD", Collections.emptyMap()));
+        // the ad config (AMS) a home JSON names in amsLocationNew (config.json: "{base}config/ams.json"):
+        // the data folder's ams.json ({"AMD": {"Direct_320_50": "/unit", ...}}), else no ad units
+        handle("config/ams.json", r -> new File(dataFolder, "ams.json").isFile()
+                ? Files.readAllBytes(new File(dataFolder, "ams.json").toPath()) : Collections.singletonMap("AMD", Collections.emptyMap()));
         handle("news_app/feeds/", r -> Collections.singletonMap("AMD", Collections.emptyMap())); // NewsDetailGCMActivity's fixed AMS feeds
         MediaHandlers.register(this, dataFolder);
         sso = SsoHandlers.register(this, dataFolder);
