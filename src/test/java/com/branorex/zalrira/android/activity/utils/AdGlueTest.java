@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
-import android.view.View;
-import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
@@ -17,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The ad glue: a non-subscriber gets the 300x250 of a set unit; a subscriber's slots stay empty and hidden. */
+/** The ad glue: a non-subscriber gets the 300x250 of a set unit (a subscriber's banner: ArticleAdsTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class AdGlueTest {
@@ -30,19 +28,5 @@ public class AdGlueTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(loaded[0]);
         assertEquals("/1/unit_300x250", loaded[0].getAdUnitId());
-    }
-
-    @Test
-    public void subscriberSeesNoAds() {
-        Helper.setBooleanValueinPrefs(context, Constant.AppPrefences.IS_SUBSCRIBED_TO_PACKAGE, true);
-        LinearLayout slot = new LinearLayout(context);
-        slot.addView(new View(context));
-        Helper.showAds(context, slot, "/1/unit_320x50", "Home");
-        final boolean[] called = new boolean[1];
-        Helper.showAds300x250withCallBack(context, "/1/unit_300x250", (adView, status) -> called[0] = true, null, "Home");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, slot.getChildCount());
-        assertEquals(View.GONE, slot.getVisibility());
-        assertEquals(false, called[0]);
     }
 }

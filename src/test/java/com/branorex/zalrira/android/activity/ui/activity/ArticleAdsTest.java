@@ -37,8 +37,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import stubs.server.StandInServer;
+import tech.jalvalor.core_sdk.CrackleSdk;
 
-/** Issue 12: the article page's bottom banner of the ad config (amsLocationNew), none for a subscriber; the e-paper's rewarded ad. */
+/** Issue 12: the article page's bottom banner of the ad config (amsLocationNew), its no-fill fallback, none for a subscriber. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = ZalriraApplication.class)
 public class ArticleAdsTest {
@@ -72,6 +73,18 @@ public class ArticleAdsTest {
         View ad = ((ViewGroup) page.adsContainer.getChildAt(0)).getChildAt(0);
         assertEquals("/1/article_bottom", ((AdManagerAdView) ad).getAdUnitId());
         assertEquals(View.VISIBLE, page.adsContainer.getVisibility());
+    }
+
+    @Test
+    public void withoutFillTheSelleRioFallbackRunsAndTheSlotCloses() throws Exception {
+        MobileAds.noFill = true;
+        boolean[] started = new boolean[1]; // the ad SDK up (its networks set up from its config), as in a running app
+        CrackleSdk.INSTANCE.initialize(context, () -> started[0] = true);
+        assertNotNull(StartTour.await(() -> started[0]));
+        NewsDetailsActivity page = article();
+        assertNotNull(StartTour.await(() -> page.webViewContainer.getVisibility() == View.GONE));
+        assertEquals(View.GONE, page.adsContainer.getVisibility());
+        assertEquals(0, page.adsContainer.getChildCount());
     }
 
     @Test
