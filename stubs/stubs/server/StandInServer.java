@@ -28,7 +28,7 @@
  *                      [{"id": "11", "value": "jaipur", "label": "जयपुर"}]}, ...] the state list; each state
  *                    gets a first sub "all" (the whole state) and one sub per city.
  *   trending.json    optional: [{"trends_en": "Monsoon", "trends_hn": "मानसून"}, ...] the trending topics.
- *   images/          image files, served as they are.
+ *   images/          image files, served as they are; images/<category key>.png is a category's icon (side menu).
  *   config.json      optional: {"key": "value", ...} merged into the home JSON's items (flags, extra URLs);
  *                    "{base}" in a value becomes this server's language base, e.g. http://127.0.0.1:8089/hi/.
  *
@@ -78,7 +78,7 @@
  *       stubs.server.StandInServer stubs/data [port]
  * In a test: new StandInServer(folder, 8089).start() ... stop().
  * The media hosts (videos, short videos, web stories, podcasts): MediaHandlers, its data files and paths.
- * Sign-in (SSO) and subscription plans/payments: SsoHandlers. Referral codes and install reports: ReferralHandlers.
+ * Sign-in (SSO) and subscription plans/payments: SsoHandlers; the PayU screen's plans and payments: PayuHandlers. Referral codes and install reports: ReferralHandlers.
  */
 package stubs.server;
 
@@ -191,6 +191,8 @@ public class StandInServer {
     private HttpServer server;
     /** The sign-in and subscription answers (SsoHandlers); a test marks a payment as made through it. */
     public SsoHandlers sso;
+    /** The PayU plans, hash and payment status (PayuHandlers); a test marks a PayU payment as made through it. */
+    public PayuHandlers payu;
     /** Bookmarks while the server runs: "user|site" -> article id -> item, in the order added. */
     private final Map<String, Map<String, Map<String, Object>>> bookmarks = new LinkedHashMap<>();
 
@@ -226,6 +228,7 @@ public class StandInServer {
         handle("news_app/feeds/", r -> Collections.singletonMap("AMD", Collections.emptyMap())); // NewsDetailGCMActivity's fixed AMS feeds
         MediaHandlers.register(this, dataFolder);
         sso = SsoHandlers.register(this, dataFolder);
+        payu = PayuHandlers.register(this, sso);
         SectionHandlers.register(this, dataFolder);
         ReferralHandlers.register(this, dataFolder);
         RtbHandlers.register(this, dataFolder);
@@ -378,6 +381,7 @@ public class StandInServer {
 
     private Object homeJson(Request r) throws IOException {
         String base = base(r);
+        String images = "http://127.0.0.1:" + getPort() + "/images/";
         List<Map<String, Object>> cats = new ArrayList<>();
         for (CategoryData c : categories()) {
             Map<String, Object> sub = new LinkedHashMap<>();
@@ -396,8 +400,9 @@ public class StandInServer {
             cat.put("label", label(c, r.lang));
             cat.put("label_en", c.name_en);
             cat.put("sub_url", "key=" + c.key + "&cp=1&rpp=" + ITEM_COUNT);
+            cat.put("type", "list");
             cat.put("pos", c.position == null ? "tab" : c.position);
-            cat.put("type", "list"); // MainListingFragment lists a category whose type holds "list"
+            cat.put("icon_url", images + c.key + ".png");
             cat.put("isTabSortSelected", c.sortable == null || c.sortable);
             cat.put("sub", Collections.singletonList(sub));
             cats.add(cat);
@@ -421,7 +426,6 @@ public class StandInServer {
         items.put("stateUrlMPCG", base + "state?");
         items.put("state_list_sub_url", "config/states.json");
         items.put("trendingtopic_suburl", "trending");
-        String images = "http://127.0.0.1:" + getPort() + "/images/";
         items.put("news_image_base_url", images);
         items.put("inshorts_image_base_url", images);
         // Not answered yet; a non-empty value keeps the app on its cached home JSON.
