@@ -77,6 +77,7 @@
  * In a test: new StandInServer(folder, 8089).start() ... stop().
  * The media hosts (videos, short videos, web stories, podcasts): MediaHandlers, its data files and paths.
  * Sign-in (SSO) and subscription plans/payments: SsoHandlers. Referral codes and install reports: ReferralHandlers.
+ * E-paper editions, pages and page files: EPaperHandlers. Election widgets (tallies): ElectionHandlers.
  */
 package stubs.server;
 
@@ -222,6 +223,8 @@ public class StandInServer {
         MediaHandlers.register(this, dataFolder);
         sso = SsoHandlers.register(this, dataFolder);
         SectionHandlers.register(this, dataFolder);
+        EPaperHandlers.register(this, dataFolder);
+        ElectionHandlers.register(this, dataFolder);
         ReferralHandlers.register(this, dataFolder);
         RtbHandlers.register(this, dataFolder);
         SdkHandlers.register(this, dataFolder);
@@ -295,8 +298,12 @@ public class StandInServer {
 
     private static void send(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
-        if (bytes.length > 0) {
+        boolean head = "HEAD".equals(ex.getRequestMethod()); // the length only (EPaperDownloadNewService)
+        if (head) {
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
+        }
+        ex.sendResponseHeaders(code, bytes.length == 0 || head ? -1 : bytes.length);
+        if (bytes.length > 0 && !head) {
             OutputStream out = ex.getResponseBody();
             out.write(bytes);
             out.close();

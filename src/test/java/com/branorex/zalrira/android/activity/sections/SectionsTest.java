@@ -5,22 +5,37 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.data.model.RootJsonCategory;
+import com.branorex.zalrira.android.activity.data.model.SubCategory;
+import com.branorex.zalrira.android.activity.data.model.tally.TallyDataResponse;
+import com.branorex.zalrira.android.activity.data.viewmodel.ElectionNativeViewModel;
 import com.branorex.zalrira.android.activity.ui.activity.ActivityRashifalDetails;
+import com.branorex.zalrira.android.activity.service.EPaperDownloadNewService;
 import com.branorex.zalrira.android.activity.ui.activity.CricketActivity;
+import com.branorex.zalrira.android.activity.ui.activity.DownloadListActivity;
+import com.branorex.zalrira.android.activity.ui.activity.EPaperActivity;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.activity.WebViewGCM;
+import com.branorex.zalrira.android.activity.ui.adapter.MainListingAdapter;
+import com.github.mikephil.charting.charts.HorizontalBarChart;
+import com.branorex.zalrira.android.activity.utils.Helper;
 import com.google.gson.Gson;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -30,10 +45,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import stubs.server.StandInServer;
@@ -49,6 +68,10 @@ public class SectionsTest {
 
     private void start(String file, String json) throws Exception {
         Files.write(folder.newFile(file).toPath(), json.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik"); // Retrofit then answers on the main looper
+        Class.forName("retrofit2.Platform");
+        System.setProperty("java.vm.name", vm);
         server = new StandInServer(folder.getRoot(), 8089);
         server.start();
     }
@@ -77,8 +100,9 @@ public class SectionsTest {
         new java.io.File(folder.getRoot(), "cricket").mkdir();
         start("cricket/matches.json", "[{'matchid':'1','team1_name_en':'India','team2_name_en':'Australia','match_venue':'Delhi'},"
                 + "{'matchid':'2','team1_name_en':'England','team2_name_en':'Pakistan','match_venue':'Mumbai'}]");
-        MainActivity.HOMEJSON = new Gson().fromJson(("{'items':{'baseUrl':'" + SERVER + "','hindiBaseUrl':'" + SERVER
-                + "','cricketNativeUrlNew':'cricket/landing.json'}}").replace('\'', '"'), RootJsonCategory.class);
+        MainActivity.HOMEJSON = ZalriraApplication.getInstance().mJsonFile = new Gson().fromJson(("{'items':{'baseUrl':'" + SERVER
+                + "','hindiBaseUrl':'" + SERVER + "','cricket_native_new':'cricket/landing.json'}}").replace('\'', '"'), RootJsonCategory.class);
+        Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
         Activity cricket = Robolectric.buildActivity(CricketActivity.class).setup().get();
         RecyclerView.Adapter<?> schedule = await(() -> {
             RecyclerView list = cricket.findViewById(R.id.recycler_view);
@@ -111,5 +135,74 @@ public class SectionsTest {
         assertNotNull(await(() -> detail.getText().toString().contains("Money comes to Taurus.")));
         assertEquals("Taurus", ((TextView) page.findViewById(R.id.tv_astro_rashi_name)).getText().toString());
         assertEquals("Friday", ((TextView) page.findViewById(R.id.tv_lucky_day)).getText().toString());
+    }
+
+    /** A logged-in reader (the SSO token the app keeps) opens the e-paper and closes the picker: the first stored edition. */
+    private EPaperActivity openEdition(boolean subscriber) throws Exception {
+        new File(folder.getRoot(), "epaper/12").mkdirs();
+        for (int page = 1; page <= 5; page++) {
+            Files.write(new File(folder.getRoot(), "epaper/12/p" + page + ".jpg").toPath(), new byte[] {(byte) page, 7});
+        }
+        start("epaper/editions.json", "[{'key':'12','name':'Delhi','date':'16 Dec 2026'}]");
+        MainActivity.HOMEJSON = ZalriraApplication.getInstance().mJsonFile = new Gson().fromJson(("{'items':{'Epaper_URL':'"
+                + SERVER + "epaper/feed?','zalrira_bucket_baseUrl':'" + SERVER + "','epaper_edition':'epaper/editions',"
+                + "'epaper_download_icon':'0'}}").replace('\'', '"'), RootJsonCategory.class);
+        Helper.saveStringValueInPrefs(ApplicationProvider.getApplicationContext(), "auth_token", "t1");
+        Helper.setBooleanValueinPrefs(ApplicationProvider.getApplicationContext(), "is_subscribed_to_package_epaper", subscriber);
+        EPaperActivity paper = Robolectric.buildActivity(EPaperActivity.class).setup().get();
+        Dialog picker = await(ShadowDialog::getLatestDialog);
+        Spinner editions = picker.findViewById(R.id.spEdition);
+        assertNotNull(await(editions::getAdapter));
+        picker.findViewById(R.id.close).performClick();
+        ViewPager pages = paper.findViewById(R.id.epaperPager);
+        assertNotNull(await(pages::getAdapter));
+        assertEquals(5, pages.getAdapter().getCount());
+        return paper;
+    }
+
+    @Test
+    public void nonSubscriberReadsTheFirstPagesThenMeetsTheAdWall() throws Exception {
+        EPaperActivity paper = openEdition(false);
+        ViewPager pages = paper.findViewById(R.id.epaperPager);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        pages.setCurrentItem(1);
+        assertEquals(picker, ShadowDialog.getLatestDialog());
+        pages.setCurrentItem(EPaperActivity.ads_shown_position);
+        Dialog wall = ShadowDialog.getLatestDialog();
+        assertEquals(true, wall.isShowing());
+        assertNotNull(wall.findViewById(R.id.bt_continue_dialog));
+    }
+
+    @Test
+    public void subscriberDownloadsAnEditionAndFindsItInTheDownloadedList() throws Exception {
+        EPaperActivity paper = openEdition(true);
+        paper.findViewById(R.id.iv_header_download).performClick();
+        Robolectric.buildService(EPaperDownloadNewService.class, shadowOf(paper).getNextStartedService()).create().startCommand(0, 1);
+        File issues = paper.getDir("ZalriraEpaper", 0);
+        assertNotNull(await(() -> issues.list().length == 1 && issues.listFiles()[0].list().length == 5));
+        Activity downloads = Robolectric.buildActivity(DownloadListActivity.class).setup().get();
+        ((ViewPager) downloads.findViewById(R.id.viewPager)).setCurrentItem(1);
+        RecyclerView.Adapter<?> list = await(() -> ((RecyclerView) downloads.findViewById(R.id.rv_epaper_downloaded)).getAdapter());
+        assertEquals(1, list.getItemCount());
+    }
+
+    @Test
+    public void electionTallyWidgetShowsTheStoredTallyAsAChart() throws Exception {
+        start("election.json", "[{'state_id':'1','state_name_en':'Bihar','total_seats':243,'majority_seat_no':'122','parties':["
+                + "{'party_name':'Alpha','party_color':'ff9933','won':120,'leading':5},{'party_name':'Beta','party_color':'138808','won':90}]}]");
+        Object[] tally = new Object[1];
+        new ElectionNativeViewModel(ApplicationProvider.getApplicationContext())
+                .getLiveTalleyList(SERVER, "election/tally?state=1", "1", result -> tally[0] = result);
+        SubCategory widget = new SubCategory();
+        widget.designType = "live_tally";
+        widget.tallyDataResponse = (TallyDataResponse) await(() -> tally[0]);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        host.setContentView(list);
+        list.setAdapter(new MainListingAdapter(new ArrayList<>(Collections.singletonList(widget)), host, list, "", "Election", new ArrayList<>(), 0, null));
+        HorizontalBarChart chart = await(() -> list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(R.id.chart1));
+        assertEquals(2, chart.getData().getDataSets().get(0).getEntries().size());
+        assertEquals("210", ((TextView) list.getChildAt(0).findViewById(R.id.tvTotalResultDeclearedSeat)).getText().toString());
     }
 }
