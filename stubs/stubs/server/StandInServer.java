@@ -28,7 +28,7 @@
  *                      [{"id": "11", "value": "jaipur", "label": "जयपुर"}]}, ...] the state list; each state
  *                    gets a first sub "all" (the whole state) and one sub per city.
  *   trending.json    optional: [{"trends_en": "Monsoon", "trends_hn": "मानसून"}, ...] the trending topics.
- *   images/          image files, served as they are.
+ *   images/          image files, served as they are; images/<category key>.png is a category's icon (side menu).
  *   config.json      optional: {"key": "value", ...} merged into the home JSON's items (flags, extra URLs);
  *                    "{base}" in a value becomes this server's language base, e.g. http://127.0.0.1:8089/hi/.
  *
@@ -39,7 +39,8 @@
  *   listing?key=K&cp=N&rpp=M   RootResponse: page N (from 1) of M articles of category K, newest first
  *   listing?key=topic&value=V&cp=N&rpp=M   search: the articles whose title, summary or body holds V
  *                           (hyphens read as spaces, any case), paged the same way
- *   config/ams.json         the ad config {"AMD": {}} (no ad units), for a config.json amsLocationNew
+ *   config/ams.json         the ad config {"AMD": {}} (no ad units), for a config.json amsLocationNew;
+ *                           news_app/feeds/NAME the same (the push article screen's fixed AMS feeds)
  *   config/states.json      StateListResponse {"items": {"appCategorys": [{id, label, value, sub: [...]}]}}
  *   state?key=K&cp=N&rpp=M  RootResponse: the articles whose state or city is K, paged;
  *                           state?state=S&city=C: the articles of state S (and city C unless C is "all")
@@ -76,7 +77,7 @@
  *       stubs.server.StandInServer stubs/data [port]
  * In a test: new StandInServer(folder, 8089).start() ... stop().
  * The media hosts (videos, short videos, web stories, podcasts): MediaHandlers, its data files and paths.
- * Sign-in (SSO) and subscription plans/payments: SsoHandlers. Referral codes and install reports: ReferralHandlers.
+ * Sign-in (SSO) and subscription plans/payments: SsoHandlers; the PayU screen's plans and payments: PayuHandlers. Referral codes and install reports: ReferralHandlers.
  * E-paper editions, pages and page files: EPaperHandlers. Election widgets (tallies): ElectionHandlers.
  */
 package stubs.server;
@@ -190,6 +191,8 @@ public class StandInServer {
     private HttpServer server;
     /** The sign-in and subscription answers (SsoHandlers); a test marks a payment as made through it. */
     public SsoHandlers sso;
+    /** The PayU plans, hash and payment status (PayuHandlers); a test marks a PayU payment as made through it. */
+    public PayuHandlers payu;
     /** Bookmarks while the server runs: "user|site" -> article id -> item, in the order added. */
     private final Map<String, Map<String, Map<String, Object>>> bookmarks = new LinkedHashMap<>();
 
@@ -220,8 +223,10 @@ public class StandInServer {
         handle("breaking", this::breaking);
         // the ad config (AMS) a home JSON names in amsLocationNew (config.json: "{base}config/ams.json"): no ad units
         handle("config/ams.json", r -> Collections.singletonMap("AMD", Collections.emptyMap()));
+        handle("news_app/feeds/", r -> Collections.singletonMap("AMD", Collections.emptyMap())); // NewsDetailGCMActivity's fixed AMS feeds
         MediaHandlers.register(this, dataFolder);
         sso = SsoHandlers.register(this, dataFolder);
+        payu = PayuHandlers.register(this, sso);
         SectionHandlers.register(this, dataFolder);
         EPaperHandlers.register(this, dataFolder);
         ElectionHandlers.register(this, dataFolder);
@@ -380,6 +385,7 @@ public class StandInServer {
 
     private Object homeJson(Request r) throws IOException {
         String base = base(r);
+        String images = "http://127.0.0.1:" + getPort() + "/images/";
         List<Map<String, Object>> cats = new ArrayList<>();
         for (CategoryData c : categories()) {
             Map<String, Object> sub = new LinkedHashMap<>();
@@ -398,7 +404,9 @@ public class StandInServer {
             cat.put("label", label(c, r.lang));
             cat.put("label_en", c.name_en);
             cat.put("sub_url", "key=" + c.key + "&cp=1&rpp=" + ITEM_COUNT);
+            cat.put("type", "list");
             cat.put("pos", c.position == null ? "tab" : c.position);
+            cat.put("icon_url", images + c.key + ".png");
             cat.put("isTabSortSelected", c.sortable == null || c.sortable);
             cat.put("sub", Collections.singletonList(sub));
             cats.add(cat);
@@ -422,7 +430,6 @@ public class StandInServer {
         items.put("stateUrlMPCG", base + "state?");
         items.put("state_list_sub_url", "config/states.json");
         items.put("trendingtopic_suburl", "trending");
-        String images = "http://127.0.0.1:" + getPort() + "/images/";
         items.put("news_image_base_url", images);
         items.put("inshorts_image_base_url", images);
         // Not answered yet; a non-empty value keeps the app on its cached home JSON.
