@@ -17,7 +17,7 @@ import java.nio.file.Files;
  *                    "party_name_en": "...", "party_color": "ff9933", "won": 80, "leading": 12}, ...]}, ...]
  * Paths:
  *   election/home.json         ElectionNativeJsonResponse {"state_list": [...]}: the states in file order, each with
- *                              one "live_tally" widget on election/tally?state=ID (the election tab's url, which
+ *                              one enabled "live_tally" widget on election/tally?state=ID (the election tab's url, which
  *                              MainActivity splits into ELECTION_BASE_URL + ELECTION_SUB_URL)
  *   election/tally?state=ID    TallyDataResponse {"state": {id, state_name, total_seats, total_declared_seat (the
  *                              won seats), total_undeclared_seat, majority_seat_no, party_list: [{party_id, party_name,
@@ -62,6 +62,7 @@ final class ElectionHandlers {
             tally.addProperty("sub_key", "election/tally?state=" + text(stored, "state_id"));
             tally.addProperty("item_count", "1");
             tally.addProperty("tab_position", "1");
+            tally.addProperty("enable", "yes");
             JsonArray sub = new JsonArray();
             sub.add(tally);
             JsonObject state = new JsonObject();

@@ -14,6 +14,8 @@
  *                    (its items: the articles marked "breaking"). The category named "inshorts" (name_en)
  *                    is the app's InShorts footer: its articles are the short items (summary = the short text).
  *                    Order in the file = order of the tabs and topics.
+ *                    optional "url": the tab's own feed, "{base}" as in config.json (the tab named
+ *                    "Election_native" reads its widgets there: {base}election/home.json, ElectionHandlers).
  *   articles.json    [{"id": "1001", "category": "national", "title": "...", "body": "<p>...</p>",
  *                      "summary": "...", "image": "n1.png", "date": "2024-05-01T10:00:00Z",
  *                      "author": "..."}, ...]
@@ -149,6 +151,7 @@ public class StandInServer {
         String position;
         Boolean sortable;
         String design;
+        String url;
     }
 
     static class StateData {
@@ -405,6 +408,9 @@ public class StandInServer {
             cat.put("label_en", c.name_en);
             cat.put("sub_url", "key=" + c.key + "&cp=1&rpp=" + ITEM_COUNT);
             cat.put("type", "list");
+            if (c.url != null) {
+                cat.put("url", c.url.replace("{base}", base));
+            }
             cat.put("pos", c.position == null ? "tab" : c.position);
             cat.put("icon_url", images + c.key + ".png");
             cat.put("isTabSortSelected", c.sortable == null || c.sortable);

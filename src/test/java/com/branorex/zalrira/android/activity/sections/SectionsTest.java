@@ -13,17 +13,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.data.model.RootJsonCategory;
-import com.branorex.zalrira.android.activity.data.model.SubCategory;
-import com.branorex.zalrira.android.activity.data.model.tally.TallyDataResponse;
-import com.branorex.zalrira.android.activity.data.viewmodel.ElectionNativeViewModel;
 import com.branorex.zalrira.android.activity.ui.activity.ActivityRashifalDetails;
 import com.branorex.zalrira.android.activity.service.EPaperDownloadNewService;
 import com.branorex.zalrira.android.activity.ui.activity.CricketActivity;
@@ -31,8 +26,8 @@ import com.branorex.zalrira.android.activity.ui.activity.DownloadListActivity;
 import com.branorex.zalrira.android.activity.ui.activity.EPaperActivity;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.activity.WebViewGCM;
-import com.branorex.zalrira.android.activity.ui.adapter.MainListingAdapter;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
+import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.google.gson.Gson;
 import com.squareup.picasso.PicassoProvider;
@@ -51,8 +46,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import stubs.server.StandInServer;
@@ -187,22 +180,20 @@ public class SectionsTest {
     }
 
     @Test
-    public void electionTallyWidgetShowsTheStoredTallyAsAChart() throws Exception {
+    public void electionTabShowsAStoredTallyAsAChart() throws Exception {
+        Files.write(folder.newFile("categories.json").toPath(), "[{'key':'e','name':'Chunav','name_en':'Election_native','url':'{base}election/home.json'}]"
+                .replace('\'', '"').getBytes(StandardCharsets.UTF_8));
         start("election.json", "[{'state_id':'1','state_name_en':'Bihar','total_seats':243,'majority_seat_no':'122','parties':["
                 + "{'party_name':'Alpha','party_color':'ff9933','won':120,'leading':5},{'party_name':'Beta','party_color':'138808','won':90}]}]");
-        Object[] tally = new Object[1];
-        new ElectionNativeViewModel(ApplicationProvider.getApplicationContext())
-                .getLiveTalleyList(SERVER, "election/tally?state=1", "1", result -> tally[0] = result);
-        SubCategory widget = new SubCategory();
-        widget.designType = "live_tally";
-        widget.tallyDataResponse = (TallyDataResponse) await(() -> tally[0]);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RecyclerView list = new RecyclerView(host);
-        list.setLayoutManager(new LinearLayoutManager(host));
-        host.setContentView(list);
-        list.setAdapter(new MainListingAdapter(new ArrayList<>(Collections.singletonList(widget)), host, list, "", "Election", new ArrayList<>(), 0, null));
-        HorizontalBarChart chart = await(() -> list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(R.id.chart1));
+        Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
+        Helper.saveIntValueInPrefs(ApplicationProvider.getApplicationContext(), Constant.AppPrefences.PREFERRED_LANGUAGE, 1);
+        Helper.saveIntValueInPrefs(ApplicationProvider.getApplicationContext(), Constant.AppPrefences.IS_FIRST_TIME, 1);
+        Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HorizontalBarChart chart = await(() -> {
+            HorizontalBarChart drawn = home.findViewById(R.id.chart1);
+            return drawn == null || drawn.getData() == null ? null : drawn;
+        });
         assertEquals(2, chart.getData().getDataSets().get(0).getEntries().size());
-        assertEquals("210", ((TextView) list.getChildAt(0).findViewById(R.id.tvTotalResultDeclearedSeat)).getText().toString());
+        assertEquals("210", ((TextView) home.findViewById(R.id.tvTotalResultDeclearedSeat)).getText().toString());
     }
 }

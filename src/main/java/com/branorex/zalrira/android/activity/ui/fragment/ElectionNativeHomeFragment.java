@@ -1542,7 +1542,8 @@ public class ElectionNativeHomeFragment extends Fragment implements
         // each later fetch.
         loadingLoadMore = false;
         mLoadMoreIndex++;
-        getFeedFromServer(mLoadMoreIndex);
+        if (mLoadMoreIndex < mTotlaSize)
+            getFeedFromServer(mLoadMoreIndex);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
