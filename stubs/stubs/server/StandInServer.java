@@ -14,6 +14,8 @@
  *                    (its items: the articles marked "breaking"). The category named "inshorts" (name_en)
  *                    is the app's InShorts footer: its articles are the short items (summary = the short text).
  *                    Order in the file = order of the tabs and topics.
+ *                    optional "url": the tab's own feed, "{base}" as in config.json (the tab named
+ *                    "Election_native" reads its widgets there: {base}election/home.json, ElectionHandlers).
  *   articles.json    [{"id": "1001", "category": "national", "title": "...", "body": "<p>...</p>",
  *                      "summary": "...", "image": "n1.png", "date": "2024-05-01T10:00:00Z",
  *                      "author": "..."}, ...]
@@ -79,6 +81,7 @@
  * In a test: new StandInServer(folder, 8089).start() ... stop().
  * The media hosts (videos, short videos, web stories, podcasts): MediaHandlers, its data files and paths.
  * Sign-in (SSO) and subscription plans/payments: SsoHandlers; the PayU screen's plans and payments: PayuHandlers. Referral codes and install reports: ReferralHandlers.
+ * E-paper editions, pages and page files: EPaperHandlers. Election widgets (tallies): ElectionHandlers.
  */
 package stubs.server;
 
@@ -149,6 +152,7 @@ public class StandInServer {
         String position;
         Boolean sortable;
         String design;
+        String url;
     }
 
     static class StateData {
@@ -230,6 +234,8 @@ public class StandInServer {
         sso = SsoHandlers.register(this, dataFolder);
         payu = PayuHandlers.register(this, sso);
         SectionHandlers.register(this, dataFolder);
+        EPaperHandlers.register(this, dataFolder);
+        ElectionHandlers.register(this, dataFolder);
         ReferralHandlers.register(this, dataFolder);
         RtbHandlers.register(this, dataFolder);
         SdkHandlers.register(this, dataFolder);
@@ -303,8 +309,12 @@ public class StandInServer {
 
     private static void send(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
-        if (bytes.length > 0) {
+        boolean head = "HEAD".equals(ex.getRequestMethod()); // the length only (EPaperDownloadNewService)
+        if (head) {
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
+        }
+        ex.sendResponseHeaders(code, bytes.length == 0 || head ? -1 : bytes.length);
+        if (bytes.length > 0 && !head) {
             OutputStream out = ex.getResponseBody();
             out.write(bytes);
             out.close();
@@ -401,6 +411,9 @@ public class StandInServer {
             cat.put("label_en", c.name_en);
             cat.put("sub_url", "key=" + c.key + "&cp=1&rpp=" + ITEM_COUNT);
             cat.put("type", "list");
+            if (c.url != null) {
+                cat.put("url", c.url.replace("{base}", base));
+            }
             cat.put("pos", c.position == null ? "tab" : c.position);
             cat.put("icon_url", images + c.key + ".png");
             cat.put("isTabSortSelected", c.sortable == null || c.sortable);
