@@ -33,11 +33,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import stubs.server.StandInServer;
 import tech.jalvalor.core_sdk.CrackleSdk;
+import tech.jalvalor.core_sdk.core.Utils;
 
 /** Issue 12: the article page's bottom banner of the ad config (amsLocationNew), its no-fill fallback, none for a subscriber. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +82,11 @@ public class ArticleAdsTest {
     public void withoutFillTheSelleRioFallbackRunsAndTheSlotCloses() throws Exception {
         MobileAds.noFill = true;
         boolean[] started = new boolean[1]; // the ad SDK up (its networks set up from its config), as in a running app
+        // the SDK starts once per process, and all tests share one: start it anew, as a fresh app process would
+        Field once = CrackleSdk.class.getDeclaredField("initStarted");
+        once.setAccessible(true);
+        ((AtomicBoolean) once.get(null)).set(false);
+        Utils.INSTANCE.getSspMap().clear();
         CrackleSdk.INSTANCE.initialize(context, () -> started[0] = true);
         assertNotNull(StartTour.await(() -> started[0]));
         NewsDetailsActivity page = article();
