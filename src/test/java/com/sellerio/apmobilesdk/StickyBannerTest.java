@@ -43,6 +43,8 @@ public class StickyBannerTest {
         server.start();
         try {
             Context context = ApplicationProvider.getApplicationContext();
+            // the SDK's init state lives as long as the process, which all tests share: start as a fresh one would
+            AppUtils.INSTANCE.getInitState().setValue(SdkInitState.NOT_INITIALISED);
             ApMobileSdk.init(context, "zalrira");
             ApBanner banner = new ApBanner(placement);
             banner.getAdView(context);

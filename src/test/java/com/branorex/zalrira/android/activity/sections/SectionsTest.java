@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -27,6 +26,7 @@ import com.branorex.zalrira.android.activity.ui.activity.EPaperActivity;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.activity.WebViewGCM;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
+import com.branorex.zalrira.android.activity.start.StartTour;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.google.gson.Gson;
@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import stubs.server.StandInServer;
@@ -77,15 +76,7 @@ public class SectionsTest {
     }
 
     static <T> T await(Callable<T> condition) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            T value = condition.call();
-            if (value != null && !Boolean.FALSE.equals(value)) {
-                return value;
-            }
-            Thread.sleep(20);
-        }
-        return null;
+        return StartTour.await(condition);
     }
 
     @Test
