@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.GridView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -25,6 +26,8 @@ import com.branorex.zalrira.android.activity.ui.activity.CricketActivity;
 import com.branorex.zalrira.android.activity.ui.activity.DownloadListActivity;
 import com.branorex.zalrira.android.activity.ui.activity.EPaperActivity;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
+import com.branorex.zalrira.android.activity.ui.activity.ServiceActivity;
+import com.branorex.zalrira.android.activity.ui.activity.WebViewActivityForExam;
 import com.branorex.zalrira.android.activity.ui.activity.WebViewGCM;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.branorex.zalrira.android.activity.utils.Constant;
@@ -112,6 +115,21 @@ public class SectionsTest {
         Activity page = Robolectric.buildActivity(WebViewGCM.class, open).setup().get();
         assertEquals(SERVER + "pages/exam.html", shadowOf((WebView) page.findViewById(R.id.tab_webView)).getLastLoadedUrl());
         assertEquals("Exam", ((TextView) page.findViewById(R.id.headerText)).getText().toString());
+    }
+
+    @Test
+    public void servicesGridOpensATileInItsWebPage() throws Exception {
+        ZalriraApplication.getInstance().mJsonFile = new Gson().fromJson(("{'items':{'travel_url':'" + SERVER
+                + "pages/travel.html'}}").replace('\'', '"'), RootJsonCategory.class);
+        Activity grid = Robolectric.buildActivity(ServiceActivity.class).setup().get();
+        GridView tiles = grid.findViewById(R.id.service_grid);
+        assertEquals(5, tiles.getAdapter().getCount());
+        android.view.View travel = tiles.getAdapter().getView(1, null, tiles);
+        assertEquals(grid.getString(R.string.travel), ((TextView) travel.findViewById(R.id.tv_service_name)).getText().toString());
+        travel.performClick();
+        Intent next = shadowOf(grid).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(WebViewActivityForExam.class, next).setup().get();
+        assertEquals(SERVER + "pages/travel.html", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test
