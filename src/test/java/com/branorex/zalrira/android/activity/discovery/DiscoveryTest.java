@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.ExpandableListView;
 
@@ -34,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -41,6 +47,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import stubs.server.StandInServer;
 
@@ -145,5 +152,37 @@ public class DiscoveryTest {
         List<String> shown = StartTour.texts(pager, new ArrayList<>());
         shown.retainAll(titles);
         assertEquals(titles.subList(0, 2), shown);
+    }
+
+    /** Robolectric's ShadowGeocoder keeps its address per instance; the app makes its own Geocoder. */
+    @Implements(Geocoder.class)
+    public static class JaipurGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            Address address = new Address(Locale.ENGLISH);
+            address.setLocality("Jaipur");
+            address.setAdminArea("Rajasthan");
+            return Arrays.asList(address);
+        }
+    }
+
+    @Test
+    @Config(shadows = JaipurGeocoder.class)
+    public void locationListsTheLocatedStatesNews() throws Exception {
+        write(folder.getRoot(), "states.json", "[{'id':'1','value':'rajasthan','label':'Rajasthan'},{'id':'2','value':'bihar','label':'Bihar'}]");
+        shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(26.9);
+        fix.setLongitude(75.8);
+        Helper.saveIntValueInPrefs(home, Constant.AppPrefences.PREFERRED_LANGUAGE, 2); // the State button opens it off English
+        ((MainActivity) home).clickState(null);
+        Activity local = StartTour.next(home);
+        shadowOf(home.getSystemService(LocationManager.class)).simulateLocation(fix);
+        List<String> titles = Arrays.asList("Jaipur fair", "Patna bridge", "Amritsar rain");
+        View list = local.findViewById(R.id.rvLocationNewsLIst);
+        StartTour.await(() -> StartTour.texts(list, new ArrayList<>()).contains(titles.get(0)));
+        List<String> shown = StartTour.texts(list, new ArrayList<>());
+        shown.retainAll(titles);
+        assertEquals(titles.subList(0, 1), shown);
     }
 }
