@@ -309,6 +309,8 @@ public class StandInServer {
 
     private static void send(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
+        // one request a connection: a client keeps no connection to a server that a later run replaces on the same port
+        ex.getResponseHeaders().set("Connection", "close");
         boolean head = "HEAD".equals(ex.getRequestMethod()); // the length only (EPaperDownloadNewService)
         if (head) {
             ex.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
