@@ -247,6 +247,13 @@ public class StandInServer {
 
     public void start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        // a thread a request: a connection that never sends its request (a TLS hello to this plain-HTTP server) holds
+        // up its own thread only, not the whole server; the answers themselves are still computed one at a time (dispatch)
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r);
+            t.setDaemon(true);
+            return t;
+        }));
         server.createContext("/", this::dispatch);
         server.start();
     }
@@ -272,7 +279,7 @@ public class StandInServer {
         System.out.println("stand-in server on http://127.0.0.1:" + s.getPort() + "/ serving " + args[0]);
     }
 
-    private void dispatch(HttpExchange ex) throws IOException {
+    private synchronized void dispatch(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             String lang = "hi";
