@@ -3,11 +3,9 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -45,9 +43,7 @@ final class EPaperHandlers {
     }
 
     private JsonArray stored() throws IOException {
-        File f = new File(dataFolder, "epaper/editions.json");
-        return f.isFile() ? JsonParser.parseString(new String(Files.readAllBytes(f.toPath()),
-                StandardCharsets.UTF_8)).getAsJsonArray() : new JsonArray();
+        return SectionHandlers.jsonArray(new File(dataFolder, "epaper/editions.json"));
     }
 
     private Object editions(StandInServer.Request r) throws IOException {

@@ -3,12 +3,9 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 /*
  * Stands in for the election widget hosts (part of StandInServer), computed from the data folder:
@@ -41,9 +38,7 @@ final class ElectionHandlers {
     }
 
     private JsonArray states() throws IOException {
-        File f = new File(dataFolder, "election.json");
-        return f.isFile() ? JsonParser.parseString(new String(Files.readAllBytes(f.toPath()),
-                StandardCharsets.UTF_8)).getAsJsonArray() : new JsonArray();
+        return SectionHandlers.jsonArray(new File(dataFolder, "election.json"));
     }
 
     private static String text(JsonObject o, String key) {

@@ -101,7 +101,11 @@ final class SectionHandlers {
     }
 
     private JsonArray signs() throws IOException {
-        File f = new File(dataFolder, "horoscope.json");
+        return jsonArray(new File(dataFolder, "horoscope.json"));
+    }
+
+    /** A stored JSON array of the data folder; empty when the file isn't there. */
+    static JsonArray jsonArray(File f) throws IOException {
         return f.isFile() ? JsonParser.parseString(new String(Files.readAllBytes(f.toPath()),
                 StandardCharsets.UTF_8)).getAsJsonArray() : new JsonArray();
     }

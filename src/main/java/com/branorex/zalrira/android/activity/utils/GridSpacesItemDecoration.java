@@ -1,43 +1,14 @@
 package com.branorex.zalrira.android.activity.utils;
 
-import android.graphics.Rect;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
+import com.branorex.zalrira.android.activity.ui.customviews.SpacesItemDecoration;
 
 /**
  * Even gaps between the cells of a grid of spanCount columns: spacing pixels between cells, and
- * around the outer edge too when includeEdge is set.
+ * around the outer edge too when includeEdge is set (the grid spacing of SpacesItemDecoration, without headers).
  */
-public class GridSpacesItemDecoration extends RecyclerView.ItemDecoration {
-
-    private final int spanCount;
-    private final int spacing;
-    private final boolean includeEdge;
+public class GridSpacesItemDecoration extends SpacesItemDecoration {
 
     public GridSpacesItemDecoration(int spanCount, int spacing, boolean includeEdge) {
-        this.spanCount = spanCount;
-        this.spacing = spacing;
-        this.includeEdge = includeEdge;
-    }
-
-    @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.getChildAdapterPosition(view);
-        int column = position % spanCount;
-        if (includeEdge) {
-            outRect.left = spacing - column * spacing / spanCount;
-            outRect.right = (column + 1) * spacing / spanCount;
-            if (position < spanCount) {
-                outRect.top = spacing;
-            }
-            outRect.bottom = spacing;
-        } else {
-            outRect.left = column * spacing / spanCount;
-            outRect.right = spacing - (column + 1) * spacing / spanCount;
-            if (position >= spanCount) {
-                outRect.top = spacing;
-            }
-        }
+        super(spanCount, spacing, includeEdge, 0);
     }
 }
