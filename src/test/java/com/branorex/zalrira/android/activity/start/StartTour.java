@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -145,7 +147,19 @@ public class StartTour {
         return activity;
     }
 
-    static void show(Activity activity, String name) throws Exception {
+    /** A person's tap: a touch at the middle of the view's place on screen (finds nothing where the view is 0 px or covered). */
+    public static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View root = activity.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void show(Activity activity, String name) throws Exception {
         System.out.println("== " + name + " (" + activity.getClass().getSimpleName() + ")");
         View root = activity.getWindow().getDecorView();
         for (String text : texts(root, new ArrayList<>())) {
