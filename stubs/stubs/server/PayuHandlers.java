@@ -67,7 +67,7 @@ public class PayuHandlers {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 
-    private static int days(JsonObject plan) {
+    static int days(JsonObject plan) {
         String n = str(plan, "subscription_duration");
         int count = n == null ? 1 : Integer.parseInt(n.replace(".0", ""));
         String type = String.valueOf(str(plan, "duration_type")).toLowerCase();

@@ -20,6 +20,10 @@
  *   sso/subscription/plans                 plans.json as subscriptionPlanData
  *   sso/payment/initiate, webview-initiate {id}  a transaction for plan id, unpaid
  *   sso/payment/complete, complete-zero {transaction_id}  success only when a test called markPaid
+ *   subscription/cron/getuserappdata.php?email=E   PaymentStatus (MainActivity's status check): "Active" with the
+ *                                          plan of the last paid transaction of the user signed in with
+ *                                          email E (whats_included from its features: native_ads_free
+ *                                          "adfree", epaper_access "epaper"), else "Invalid"
  * A user has a subscription (profile's subscription_data) only after a paid transaction.
  */
 package stubs.server;
@@ -70,6 +74,7 @@ public class SsoHandlers {
         server.handle("sso/payment/webview-initiate", h::initiate);
         server.handle("sso/payment/complete", h::complete);
         server.handle("sso/payment/complete-zero", h::complete);
+        server.handle("subscription/cron/getuserappdata.php", h::paymentStatus);
         return h;
     }
 
@@ -242,6 +247,37 @@ public class SsoHandlers {
             }
         }
         return fail(404, "Unknown plan");
+    }
+
+    private synchronized Object paymentStatus(StandInServer.Request r) {
+        String email = r.param("email", "");
+        JsonObject plan = null;
+        for (Map<String, Object> t : transactions.values()) {
+            if (Boolean.TRUE.equals(t.get("paid")) && email.equalsIgnoreCase(String.valueOf(((Map<?, ?>) t.get("user")).get("email")))) {
+                plan = (JsonObject) t.get("plan");
+            }
+        }
+        long now = System.currentTimeMillis() / 1000;
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("status", plan == null ? "Invalid" : "Active");
+        out.put("error", 0);
+        out.put("current_time", now);
+        out.put("autoRenewing", false);
+        if (plan != null) {
+            List<String> included = new ArrayList<>();
+            for (com.google.gson.JsonElement f : plan.has("features") ? plan.getAsJsonArray("features") : new com.google.gson.JsonArray()) {
+                String id = f.getAsJsonObject().get("feature_identifier").getAsString();
+                if (id.equals("native_ads_free") || id.equals("epaper_access")) {
+                    included.add(id.equals("native_ads_free") ? "adfree" : "epaper");
+                }
+            }
+            out.put("package_id", plan.get("id").getAsString());
+            out.put("package_name", plan.get("subscription_name").getAsString());
+            out.put("whats_included", String.join(",", included));
+            out.put("amount", plan.get("sell_price").getAsString());
+            out.put("expires_date_ms", now + 86400L * PayuHandlers.days(plan));
+        }
+        return out;
     }
 
     private synchronized Object complete(StandInServer.Request r) {

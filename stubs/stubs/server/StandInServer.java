@@ -42,8 +42,9 @@
  *   listing?key=topic&value=V&cp=N&rpp=M   search: the articles whose title, summary or body holds V
  *                           (hyphens read as spaces, any case), paged the same way
  *   config/ams.json         the ad config: the file ams.json {"AMD": {"Direct_320_50": "/1/unit", ...}} (the app's
- *                           Amd fields by key), {"AMD": {}} (no ad units) without it; for a config.json amsLocationNew;
- *                           news_app/feeds/NAME the same (the push article screen's fixed AMS feeds)
+ *                           Amd fields by key), {"AMD": {}} (no ad units) without it; the home JSON's amsLocationNew;
+ *                           news_app/feeds/NAME the same (the fixed AMS feeds of home, the push article and the
+ *                           deep-link screens, read before a home JSON is there)
  *   config/states.json      StateListResponse {"items": {"appCategorys": [{id, label, value, sub: [...]}]}}
  *   state?key=K&cp=N&rpp=M  RootResponse: the articles whose state or city is K, paged;
  *                           state?state=S&city=C: the articles of state S (and city C unless C is "all")
@@ -225,11 +226,12 @@ public class StandInServer {
         handle("state", this::stateListing);
         handle("trending", this::trending);
         handle("breaking", this::breaking);
-        // the ad config (AMS) a home JSON names in amsLocationNew (config.json: "{base}config/ams.json"):
+        // the ad config (AMS) the home JSON names in amsLocationNew, and the screens' fixed AMS feeds (before a home JSON):
         // the data folder's ams.json ({"AMD": {"Direct_320_50": "/unit", ...}}), else no ad units
-        handle("config/ams.json", r -> new File(dataFolder, "ams.json").isFile()
-                ? Files.readAllBytes(new File(dataFolder, "ams.json").toPath()) : Collections.singletonMap("AMD", Collections.emptyMap()));
-        handle("news_app/feeds/", r -> Collections.singletonMap("AMD", Collections.emptyMap())); // NewsDetailGCMActivity's fixed AMS feeds
+        Handler ams = r -> new File(dataFolder, "ams.json").isFile()
+                ? Files.readAllBytes(new File(dataFolder, "ams.json").toPath()) : Collections.singletonMap("AMD", Collections.emptyMap());
+        handle("config/ams.json", ams);
+        handle("news_app/feeds/", ams);
         MediaHandlers.register(this, dataFolder);
         sso = SsoHandlers.register(this, dataFolder);
         payu = PayuHandlers.register(this, sso);
@@ -448,6 +450,7 @@ public class StandInServer {
         items.put("stateUrlMPCG", base + "state?");
         items.put("state_list_sub_url", "config/states.json");
         items.put("trendingtopic_suburl", "trending");
+        items.put("amsLocationNew", base + "config/ams.json"); // the ad config, as the app's config always names it
         items.put("news_image_base_url", images);
         items.put("inshorts_image_base_url", images);
         // Not answered yet; a non-empty value keeps the app on its cached home JSON.

@@ -3,6 +3,8 @@ package com.syritia.adplayer.web
 import android.net.Uri
 import com.syritia.adplayer.AdPlayerMacro
 import com.syritia.adplayer.AdPlayerParameters
+import com.syritia.adplayer.appContext
+import com.syritia.adplayer.R
 import com.syritia.adplayer.analytics.AnalyticsEvent
 import com.syritia.adplayer.analytics.globalAnalytics
 import com.syritia.adplayer.config.globalSdkConfigProvider
@@ -83,20 +85,8 @@ internal class PlayerDataProviderImpl : PlayerDataProvider {
     ) {
         logd(TAG, "fetch() called with: params = $params, feedParams = $feedParams, noCaching = $noCaching")
 
-        // Used when no Environment macro carries a value.
-        var envValue = VALUE_DEF_ENV
-
-        // the first environment macro with a value wins
-        feedParams
-            .orEmpty()
-            .asSequence()
-            .filter { it.key == ENVIRONMENT_MACRO_KEY }
-            .firstNotNullOfOrNull { it.value }
-            ?.let { env ->
-                envValue = env
-            }
-
-        val uriBuilder = Uri.parse("https://$envValue.player-host.example/api/adserver/sdk/spt")
+        // the player host: this machine's server, from the setting adplayer_config_host
+        val uriBuilder = Uri.parse(appContext.getString(R.string.adplayer_config_host).trimEnd('/') + "/api/adserver/sdk/spt")
             .buildUpon()
 
         uriBuilder.appendQueryParameter(FIELD_AV_PUB_ID, params.publisherId)
@@ -110,7 +100,7 @@ internal class PlayerDataProviderImpl : PlayerDataProvider {
             uriBuilder.appendQueryParameter(FIELD_AV_LONGITUDE,  "${it.longitude}")
         }
 
-        // The Environment macro picks the host above and is never sent as a query parameter; all
+        // The Environment macro (the host's environment) is never sent as a query parameter; all
         // other macros are appended in list order.
         for (feedParam in feedParams.orEmpty()) {
             if (feedParam.key != ENVIRONMENT_MACRO_KEY) {

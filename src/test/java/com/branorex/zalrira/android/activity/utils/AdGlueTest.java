@@ -7,18 +7,34 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.branorex.zalrira.android.activity.start.StartTour;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.syritia.adplayer.AdPlayer;
+import com.syritia.adplayer.AdPlayerError;
+import com.syritia.adplayer.tags.AdPlayerPublisherConfiguration;
+import com.syritia.adplayer.tags.AdPlayerTag;
+import com.syritia.adplayer.tags.AdPlayerTagInitCallback;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The ad glue: a non-subscriber gets the 300x250 of a set unit (a subscriber's banner: ArticleAdsTest). */
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import stubs.server.StandInServer;
+
+/** The ad glue: a non-subscriber gets the 300x250 of a set unit (a subscriber's banner: ArticleAdsTest); the ad player's tags. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class AdGlueTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
@@ -28,5 +44,32 @@ public class AdGlueTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(loaded[0]);
         assertEquals("/1/unit_300x250", loaded[0].getAdUnitId());
+    }
+
+    @Test
+    public void adPlayerTagInitialisesFromThePlayerHost() throws Exception {
+        new File(folder.getRoot(), "adplayer").mkdir();
+        Files.write(new File(folder.getRoot(), "adplayer/tags.json").toPath(),
+                "{\"tag1\":{\"scriptId\":\"script1\",\"adLabel\":{\"text\":\"Ad\"}}}".getBytes(StandardCharsets.UTF_8));
+        StandInServer server = StartTour.startServer(folder.getRoot());
+        try {
+            String[] answer = new String[1];
+            AdPlayer.initialize(context);
+            AdPlayer.initializePublisher(new AdPlayerPublisherConfiguration("pub1").addTag("tag1", null)
+                    .setInitializationCallback(new AdPlayerTagInitCallback() {
+                        @Override
+                        public void onTagReady(AdPlayerTag tag) {
+                            answer[0] = "ready " + tag.getId();
+                        }
+
+                        @Override
+                        public void onError(AdPlayerError error, String tagId) {
+                            answer[0] = "failed " + tagId;
+                        }
+                    }));
+            assertEquals("ready tag1", StartTour.await(() -> answer[0]));
+        } finally {
+            server.stop();
+        }
     }
 }

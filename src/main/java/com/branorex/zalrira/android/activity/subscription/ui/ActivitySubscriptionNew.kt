@@ -3,7 +3,6 @@ package com.branorex.zalrira.android.activity.subscription.ui
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import android.telephony.TelephonyManager
 import android.text.TextUtils
@@ -12,7 +11,8 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
-import androidx.core.app.JobIntentService
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -47,7 +47,7 @@ import com.branorex.zalrira.android.activity.data.model.subscription.Subscriptio
 import com.branorex.zalrira.android.activity.data.model.subscription.UserDetailResponse
 import com.branorex.zalrira.android.activity.network.Apiinterface.RegistrationSubscriptionService
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient
-import com.branorex.zalrira.android.activity.service.UpdateAMSFileService
+import com.branorex.zalrira.android.activity.service.UpdateAMSFileWorker
 import com.branorex.zalrira.android.activity.subscription.adapter.AdapterSubscriptionNew
 import com.branorex.zalrira.android.activity.subscription.model.PriceWithProductId
 import com.branorex.zalrira.android.activity.ui.activity.ActivityBase
@@ -930,24 +930,7 @@ class ActivitySubscriptionNew : ActivityBase(), PurchasesUpdatedListener, Acknow
     }
 
     private fun sendData() {
-        val intent: Intent?
-        if (Build.VERSION.SDK_INT >= 26) {
-            intent = Intent()
-            intent.action = "START"
-            JobIntentService.enqueueWork(
-                context,
-                UpdateAMSFileService::class.java,
-                1001,
-                intent
-            )
-        } else {
-            intent = Intent(
-                context,
-                UpdateAMSFileService::class.java
-            )
-            intent.action = "START"
-            context.startService(intent)
-        }
+        WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.Builder(UpdateAMSFileWorker::class.java).build())
         finish()
         try {
             val packageManager = baseContext.packageManager

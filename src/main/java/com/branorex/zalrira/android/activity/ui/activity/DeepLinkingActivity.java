@@ -491,7 +491,8 @@ public class DeepLinkingActivity extends ActivityBase {
     private void callAdsService() {
 
         if (!isSubscribed) {
-            String strJson = "https://appfeeds.newsportal.example/app/feeds/android_ams.json";
+            // the feeds host: this machine's server, from the setting stand_in_server
+            String strJson = getString(R.string.stand_in_server) + "news_app/feeds/android_ams.json";
 
             // A location from the cached tabs file takes priority. Otherwise the ad config URL is
             // chosen by selected language.
@@ -499,9 +500,9 @@ public class DeepLinkingActivity extends ActivityBase {
                 strJson = mHomejson.items.amsLocationNew;
             }else {
                 if(Helper.isSelectedLanguageEnglish(mContext)){
-                    strJson = "https://appfeeds.newsportal.example/app/feeds/android_eng_ams.json";
+                    strJson = getString(R.string.stand_in_server) + "news_app/feeds/android_eng_ams.json";
                 } else {
-                    strJson = "https://appfeeds.newsportal.example/app/feeds/android_ams.json";
+                    strJson = getString(R.string.stand_in_server) + "news_app/feeds/android_ams.json";
                 }
             }
             //Construct Ams URL to hit

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 import stubs.server.StandInServer;
 
-/** Jobs: a deep link opens its screen, an article id inline, an unknown link home; a referral link reports the install. */
+/** Jobs: a deep link opens its screen, an article id inline (also before any home JSON is cached), an unknown link home; a referral link reports the install. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = ZalriraApplication.class)
 public class DeepLinkTest {
@@ -45,8 +45,7 @@ public class DeepLinkTest {
 
     @Before
     public void startServer() throws Exception {
-        // the screen routes a link once the ad config (the home JSON's amsLocationNew) has answered
-        Files.write(new File(folder.getRoot(), "config.json").toPath(), "{\"amsLocationNew\":\"{base}config/ams.json\"}".getBytes(StandardCharsets.UTF_8));
+        // the screen routes a link once the ad config (the cached home JSON's amsLocationNew) has answered
         server = PushTest.serveArticle(folder.getRoot());
         // the article feeds' host, a constant of the screen, is this machine's stand-in server
         DeepLinkingActivity.BASE_URL_HINDI = "http://127.0.0.1:8089/hi/";
@@ -64,6 +63,14 @@ public class DeepLinkTest {
 
     @Test
     public void articleIdLinkShowsTheArticle() throws Exception {
+        TextView title = link("https://www.newsportal.example/national/big-story-123456.html").findViewById(R.id.tv_news_detail_Title);
+        assertEquals("Big story", StartTour.await(() -> title.getText().length() > 0 ? title.getText().toString() : null));
+    }
+
+    @Test
+    public void onAFreshInstallAnArticleIdLinkShowsTheArticle() throws Exception {
+        // no home JSON cached yet: the ad config comes from the screen's own feed
+        new File(ApplicationProvider.getApplicationContext().getFilesDir(), "tabs_classified_zalrira.txt").delete();
         TextView title = link("https://www.newsportal.example/national/big-story-123456.html").findViewById(R.id.tv_news_detail_Title);
         assertEquals("Big story", StartTour.await(() -> title.getText().length() > 0 ? title.getText().toString() : null));
     }
