@@ -67,8 +67,8 @@
  *                           SaveCategoryResponse {success, code 200, message} naming the known keys saved
  *   melsalix/PATH, config/sdk   the Melsalix and ad player configs (SdkHandlers)
  *   sellerio/PATH           the data folder's file sellerio/PATH (the SelleRio SDK's config, sellerio/android/<config id>.json)
- * The language base picks the labels: Hindi names under hi/, English names under en/. (The app asks
- * for the topic list on baseUrlHindi in both languages, so it gets it from hi/.)
+ * The language base picks the labels: Hindi names under hi/, English names under en/ (the topic
+ * list too: subUrlCategoryEnglish is a full URL under en/).
  *
  * Adding a request: one handle("some/path", this::answerMethod) line in the constructor (or
  * server.handle(...) from a test) before start(); a path ending in "/"

@@ -131,6 +131,8 @@ public class ZalriraApplication extends Application {
         String server = getString(R.string.stand_in_server);
         baseUrlHindi = server + "hi/";
         baseUrlEnglish = server + "en/";
+        // the topic list is asked for on the Hindi base in both languages: a full URL takes English to its own base
+        subUrlCategoryEnglish = baseUrlEnglish + "config/categories.json";
         ssobaseUrl = server + "sso/";
         // the home JSON may name the push (cricket follow) host; until then the server answers it
         pushNotificationBaseUrl = server + "push/";

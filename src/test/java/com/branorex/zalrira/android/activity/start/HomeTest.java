@@ -1,11 +1,22 @@
 package com.branorex.zalrira.android.activity.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageButton;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.branorex.zalrira.android.activity.R;
@@ -26,15 +37,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import stubs.server.StandInServer;
 
-/** Jobs 4 and 5: home's tabs from the config JSON, and the first tab listing the server's articles. */
+/**
+ * Jobs 4 and 5: home's tabs from the config JSON, and the first tab listing the server's articles; the home
+ * shell (header icons, footer entries, side menu) as a Hindi user sees and taps it.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = ZalriraApplication.class)
+@Config(sdk = 35, application = ZalriraApplication.class, qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {
     @Rule
@@ -44,10 +62,13 @@ public class HomeTest {
 
     @Before
     public void openHome() throws Exception {
-        server = StartTour.startServer(StartTour.data(folder.getRoot(), "tab", "sidemenu", "tab"));
+        File data = StartTour.data(folder.getRoot(), "tab", "sidemenu", "tab");
+        Files.write(new File(data, "config.json").toPath(), ("{\"hide_classified\": \"1\", \"game_url\": \"{base}game\","
+                + " \"isShowSidemenuVideo\": \"yes\"}").getBytes(StandardCharsets.UTF_8));
+        server = StartTour.startServer(data);
         Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
         Context context = ApplicationProvider.getApplicationContext();
-        Helper.saveIntValueInPrefs(context, Constant.AppPrefences.PREFERRED_LANGUAGE, 1);
+        Helper.saveIntValueInPrefs(context, Constant.AppPrefences.PREFERRED_LANGUAGE, 2);
         Helper.saveIntValueInPrefs(context, Constant.AppPrefences.IS_FIRST_TIME, 1);
         home = StartTour.home(StartTour.open(new Intent(context, MainActivity.class)));
     }
@@ -69,5 +90,80 @@ public class HomeTest {
         List<String> rows = StartTour.texts(home.findViewById(R.id.recycler_view), new ArrayList<>());
         rows.retainAll(Arrays.asList("Story 1.1", "Story 1.2", "Story 1.3", "Story 3.1"));
         assertEquals(Arrays.asList("Story 1.3", "Story 1.2", "Story 1.1"), rows);
+    }
+
+    /** The footer shows the entries the config turns on, each with its word; header icons and entries open their screens. */
+    @Test
+    public void headerAndFooterEntriesOpenTheirScreens() throws Exception {
+        StartTour.show(home, "home-shell");
+        assertEquals(Arrays.asList("Home", "Videos", "InShorts", "Personalize", "Podcast", "Web Story", "Games"),
+                StartTour.texts(home.findViewById(R.id.container_footer_views), new ArrayList<>()));
+        tapEach(false, new Object[][] {{R.id.headersearch, "AurPadheActivity"}, {R.id.headernotification, "NotificationCenterActivity"},
+                {R.id.headerepaper, "EPaperActivity"}, {R.id.ll_videos, "VideoHomeActivity"}, {R.id.ll_inshorts, "ActivityInShorts"},
+                {R.id.ll_personalize, "PersonalizeActivity"}, {R.id.ll_podcast, "ActivityPodcastHome"},
+                {R.id.ll_webstory, "WebstoryCategroyActivity"}, {R.id.ll_webcomponent, "WebViewGame"}});
+    }
+
+    /** The menu button opens the drawer's side menu; each entry (the side-menu topic among them) does what it says. */
+    @Test
+    public void sideMenuEntriesOpenTheirScreens() throws Exception {
+        openSideMenu();
+        StartTour.show(home, "side-menu");
+        tapEach(true, new Object[][] {{R.id.imageUserProfile, "ActivityLogin"}, {R.id.imageSettings, "SettingsActivity"},
+                {R.id.imageDownloads, "DownloadListActivity"}, {R.id.imageBookmarks, "ActivityLogin"},
+                {R.id.rl_sidememu_Epaper, "EPaperActivity"}, {R.id.rlVideo_SideMenu, "VideoNewListingActivity"},
+                {R.id.rl_Trending, "AurPadheActivity"}, {R.id.container_services, "ServiceActivity"},
+                {R.id.location, "LocationStateListActivity"}, {"Topic 2", "AurPadheActivity"},
+                {R.id.container_changeLanguage, "LanguageSelectionActivity"},
+                {R.id.container_notification_setting, "ActivityAutoStartBatterySaver"}, {R.id.container_AboutUS, "WebViewGCM"},
+                {R.id.container_PrivacyPolicy, "WebViewGCM"}, {R.id.container_AppShare, Intent.ACTION_CHOOSER},
+                {R.id.container_notification_enable, null}, {R.id.imview_cross_icon_sidemenu, null}});
+        assertFalse(Helper.getDefaultBooleanValueTrueFromPrefs(home, "notification_all"));
+        assertFalse(((DrawerLayout) home.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
+    }
+
+    private void openSideMenu() {
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        Toolbar toolbar = home.findViewById(R.id.toolbar);
+        for (int i = 0; !drawer.isDrawerOpen(GravityCompat.START) && i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                StartTour.tap(home, toolbar.getChildAt(i));
+                settle();
+            }
+        }
+    }
+
+    /** Taps each entry (an id, or the text of a list row), scrolled into view as a person scrolls, and checks what it starts. */
+    private void tapEach(boolean inSideMenu, Object[][] entries) {
+        for (Object[] entry : entries) {
+            if (inSideMenu) {
+                openSideMenu();
+            }
+            ArrayList<View> views = new ArrayList<>();
+            if (entry[0] instanceof Integer) {
+                views.add(home.findViewById((Integer) entry[0]));
+            } else {
+                home.getWindow().getDecorView().findViewsWithText(views, (String) entry[0], View.FIND_VIEWS_WITH_TEXT);
+            }
+            View view = views.get(0);
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            StartTour.tap(home, view);
+            settle();
+            Intent next = shadowOf(home).getNextStartedActivity();
+            String started = next == null ? null : next.getComponent() == null ? next.getAction()
+                    : next.getComponent().getClassName().substring(next.getComponent().getClassName().lastIndexOf('.') + 1);
+            assertEquals("entry " + entry[0], entry[1], started);
+        }
+    }
+
+    /** Runs the clock as the screen draws its frames for a second: the drawer slides as it is drawn. */
+    private void settle() {
+        View root = home.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            root.draw(new Canvas(frame));
+        }
     }
 }

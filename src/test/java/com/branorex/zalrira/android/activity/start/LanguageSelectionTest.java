@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.branorex.zalrira.android.activity.R;
@@ -17,17 +18,30 @@ import com.branorex.zalrira.android.activity.ui.activity.SelectCategoryActivity;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 2: the language choice lands in preferred_language (1 English, 2 Hindi). */
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import stubs.server.StandInServer;
+
+/** Job 2: the language choice lands in preferred_language (1 English, 2 Hindi); an English user gets English topics. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = ZalriraApplication.class)
+@Config(sdk = 35, application = ZalriraApplication.class, qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LanguageSelectionTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     private Activity choose(int radio, String comingFrom) throws Exception {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LanguageSelectionActivity.class);
         Activity activity = StartTour.open(intent.putExtra("comingFrom", comingFrom));
@@ -53,5 +67,21 @@ public class LanguageSelectionTest {
         assertEquals(1, Helper.getIntValueFromPrefs(activity, Constant.AppPrefences.PREFERRED_LANGUAGE));
         assertTrue(Helper.getBooleanValueFromPrefs(activity, ZalriraApplication.getInstance().relaunchOnJsonUpdate));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anEnglishUserSeesEnglishTopicNames() throws Exception {
+        Files.write(new File(folder.getRoot(), "categories.json").toPath(),
+                "[{\"key\": \"national\", \"name\": \"देश\", \"name_en\": \"National\"}]".getBytes(StandardCharsets.UTF_8));
+        StandInServer server = StartTour.startServer(folder.getRoot());
+        try {
+            Activity topics = StartTour.next(choose(R.id.englishRadio, null));
+            RecyclerView list = topics.findViewById(R.id.rv_select_category);
+            StartTour.await(() -> list.getChildCount() > 0);
+            StartTour.show(topics, "english-topics");
+            assertEquals(Collections.singletonList("National"), StartTour.texts(list, new ArrayList<>()));
+        } finally {
+            server.stop();
+        }
     }
 }
