@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.branorex.zalrira.android.activity.R;
-import com.branorex.zalrira.android.activity.ui.customviews.MontTextViewBig;
+import com.branorex.zalrira.android.activity.ui.customviews.MontTextView;
 
 /**
  * Typed references into R.layout.quiz_header, including a nested binding for the included ad
@@ -35,12 +35,12 @@ public final class QuizHeaderBinding implements ViewBinding {
   public final ImageView ivBackHeader;
 
   @NonNull
-  public final MontTextViewBig tvHeader;
+  public final MontTextView tvHeader;
 
   private QuizHeaderBinding(@NonNull RelativeLayout rootView,
       @NonNull SmallAdLayoutBinding adsQuizContainerHeader,
       @NonNull RelativeLayout headerLayout, @NonNull ImageView imageViewStaticAds,
-      @NonNull ImageView ivBackHeader, @NonNull MontTextViewBig tvHeader) {
+      @NonNull ImageView ivBackHeader, @NonNull MontTextView tvHeader) {
     this.rootView = rootView;
     this.adsQuizContainerHeader = adsQuizContainerHeader;
     this.headerLayout = headerLayout;
@@ -105,7 +105,7 @@ public final class QuizHeaderBinding implements ViewBinding {
       }
 
       id = R.id.tv_header;
-      MontTextViewBig tvHeader = ViewBindings.findChildViewById(rootView, id);
+      MontTextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }

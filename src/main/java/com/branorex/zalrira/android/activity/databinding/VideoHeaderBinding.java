@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.branorex.zalrira.android.activity.R;
-import com.branorex.zalrira.android.activity.ui.customviews.MontTextViewBig;
+import com.branorex.zalrira.android.activity.ui.customviews.MontTextView;
 
 /**
  * Holds the back icon, the header text and the bottom view of video_header. The root must be a
@@ -26,7 +26,7 @@ public final class VideoHeaderBinding implements ViewBinding {
   public final ImageView ivBackHeader;
 
   @NonNull
-  public final MontTextViewBig tvHeader;
+  public final MontTextView tvHeader;
 
   /**
    * A plain View type, so any view class carrying id view_ad_bottom is accepted.
@@ -35,7 +35,7 @@ public final class VideoHeaderBinding implements ViewBinding {
   public final View viewAdBottom;
 
   private VideoHeaderBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivBackHeader,
-      @NonNull MontTextViewBig tvHeader, @NonNull View viewAdBottom) {
+      @NonNull MontTextView tvHeader, @NonNull View viewAdBottom) {
     this.rootView = rootView;
     this.ivBackHeader = ivBackHeader;
     this.tvHeader = tvHeader;
@@ -79,7 +79,7 @@ public final class VideoHeaderBinding implements ViewBinding {
       }
 
       id = R.id.tv_header;
-      MontTextViewBig tvHeader = ViewBindings.findChildViewById(rootView, id);
+      MontTextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }

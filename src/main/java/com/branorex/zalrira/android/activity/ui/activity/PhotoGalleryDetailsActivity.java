@@ -29,13 +29,13 @@ public class PhotoGalleryDetailsActivity extends ActivityBase {
         setContentView(R.layout.content_photo_gallery_details);
 
         // Expects the extras "selected_cat", "index" (default 0) and the parcelable list
-        // "dbListCRE".
+        // "list".
         if (getIntent() != null) {
             mselect_cat = getIntent().getStringExtra("selected_cat");
             index = getIntent().getIntExtra("index", 0);
 
             Bundle bundle = getIntent().getExtras();
-            slideItems = bundle.getParcelableArrayList("dbListCRE");
+            slideItems = bundle.getParcelableArrayList("list");
 
             initViews();
         }

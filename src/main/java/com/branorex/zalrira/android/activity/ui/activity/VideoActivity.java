@@ -73,8 +73,8 @@ public class VideoActivity extends ActivityBase{
         sendGA();
 
         recyclerView = findViewById(R.id.recycler_view);
-        ImageView action_back = (ImageView) findViewById(R.id.action_back);
-        MontTextView txtActionTittle = (MontTextView) findViewById(R.id.txtActionTittle);
+        ImageView action_back = (ImageView) findViewById(R.id.iv_back_header);
+        MontTextView txtActionTittle = (MontTextView) findViewById(R.id.tv_header);
         txtActionTittle.setText("Zalrira TV");
         action_back.setOnClickListener(new View.OnClickListener() {
             @Override
