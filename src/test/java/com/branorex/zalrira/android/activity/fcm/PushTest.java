@@ -46,7 +46,7 @@ import java.util.Map;
 
 import stubs.server.StandInServer;
 
-/** Job: a push of type id is posted, stored for the notification centre, and opens its article (stubs/data as it is). */
+/** Job: a push of type id is posted, stored for the notification centre, and opens its article. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = ZalriraApplication.class)
 public class PushTest {
@@ -54,17 +54,12 @@ public class PushTest {
     public TemporaryFolder folder = new TemporaryFolder();
     private StandInServer server;
 
-    /** A server with one article, 123456 (a link names an article by five digits or more), see serve. */
+    /** A server with one article, 123456, and its home JSON cached as MainActivity caches it and read as home reads it. */
     public static StandInServer serveArticle(File dir) throws Exception {
         Files.write(new File(dir, "categories.json").toPath(),
                 "[{\"key\":\"k1\",\"name\":\"Topic 1\",\"name_en\":\"Topic 1\",\"position\":\"tab\"}]".getBytes(StandardCharsets.UTF_8));
         Files.write(new File(dir, "articles.json").toPath(), ("[{\"id\":\"123456\",\"category\":\"k1\",\"title\":\"Big story\","
                 + "\"body\":\"<p>Body</p>\",\"date\":\"2024-06-01T10:00:00Z\"}]").getBytes(StandardCharsets.UTF_8));
-        return serve(dir);
-    }
-
-    /** The server on the data folder, its home JSON cached as MainActivity caches it and read as home reads it. */
-    public static StandInServer serve(File dir) throws Exception {
         StandInServer server = StartTour.startServer(dir);
         Context context = ApplicationProvider.getApplicationContext();
         File cached = new File(context.getFilesDir(), "tabs_classified_zalrira.txt");
@@ -79,7 +74,8 @@ public class PushTest {
     public void startServer() throws Exception {
         // an earlier test's screen may leave the shared database open on its own (reset) app
         AppDatabase.getInstance(ApplicationProvider.getApplicationContext()).cleanUp();
-        server = serve(new File("stubs/data"));
+        // a data folder whose config, as stubs/data's, names no ad config: the home JSON names it
+        server = serveArticle(folder.getRoot());
     }
 
     @After
@@ -92,23 +88,23 @@ public class PushTest {
         Context context = ApplicationProvider.getApplicationContext();
         Map<String, String> data = new HashMap<>();
         data.put("type", "id");
-        data.put("title", "Monsoon reaches the coast two days early");
-        data.put("data", "1001");
+        data.put("title", "Big story");
+        data.put("data", "123456");
         Robolectric.setupService(MyFirebaseMessagingService.class)
                 .onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").setData(data).build());
 
         Notification posted = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications().get(0);
-        assertEquals("1001", shadowOf(posted.contentIntent).getSavedIntent().getAction());
+        assertEquals("123456", shadowOf(posted.contentIntent).getSavedIntent().getAction());
 
         StartTour.await(() -> AppDatabase.getInstance(context).getNotifyDao().getAll().isEmpty() ? null : true);
         Activity centre = StartTour.open(new Intent(context, NotificationCenterActivity.class));
-        assertTrue(StartTour.texts(centre.findViewById(R.id.notificationPanelRecyclerView), new ArrayList<>()).contains("Monsoon reaches the coast two days early"));
+        assertTrue(StartTour.texts(centre.findViewById(R.id.notificationPanelRecyclerView), new ArrayList<>()).contains("Big story"));
         RecyclerView list = centre.findViewById(R.id.notificationPanelRecyclerView);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.articleCard).performClick();
 
         Activity article = StartTour.next(centre);
         TextView title = article.findViewById(R.id.tv_news_detail_Title);
-        assertEquals("Monsoon reaches the coast two days early", StartTour.await(() -> title.getText().length() > 0 ? title.getText().toString() : null));
+        assertEquals("Big story", StartTour.await(() -> title.getText().length() > 0 ? title.getText().toString() : null));
     }
 }
