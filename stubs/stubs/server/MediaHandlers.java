@@ -25,8 +25,14 @@
  *   api/get-videodetail-app/DOMAIN/ID      [the video ID] (empty list when unknown)
  *   api/get-shortlist/LANG/OFFSET/COUNT    {"count": all shorts, "rows": COUNT rows from OFFSET; the app's
  *                                          first request sends 1 for the start, so OFFSET counts in whole pages}
+ *   api/short-get-by-product-url/DOMAIN&URL   {"current": [the short whose url is URL] (empty when unknown),
+ *                                          "previous": [], "next": []} (a shared short's link)
  *   webstoriescat.php?domain=D             {"categories": [{category_name, category_name_en, sub_key}]}
- *   webstoriesrss.php?domain=D[&category=K]&page=N   {"web_stroies": page N (from 0) of 10, newest first}
+ *   webstoriesrss.php?domain=D[&category=K]&page=N   {"web_stroies": 10 stories, newest first}; pages count
+ *                                          from 1 and page 0 is the first page too (the category tabs ask
+ *                                          for 1 first, the story list and home's widget for 0)
+ *   AppFeeds/feed/apps/ver4.0/jsonCategoryFeedWOTBody.jsp?key=K   the news widget's feed: RootResponse of the
+ *                                          newest articles of articles.json, 10 a page (cp, rpp as listing)
  *   podcast/ORG/programs/                  {"Programs": [...]}
  *   podcast/ORG/programs/P/playlists       {"Playlists": [...]}
  *   podcast/ORG/playlists/L/clips          {"Clips": [...]}
@@ -129,6 +135,8 @@ public class MediaHandlers {
         server.handle("api/category-get-by-product-url/", m::videoCategories);
         server.handle("api/get-videodetail-app/", m::videoDetail);
         server.handle("api/get-shortlist/", m::shorts);
+        server.handle("api/short-get-by-product-url/", m::shortByUrl);
+        server.handle("AppFeeds/feed/apps/ver4.0/jsonCategoryFeedWOTBody.jsp", r -> server.page(server.articles(), r, false));
         server.handle("webstoriescat.php", m::storyCategories);
         server.handle("webstoriesrss.php", m::stories);
         server.handle("podcast/", m::podcast);
@@ -301,20 +309,39 @@ public class MediaHandlers {
         int offset = s.length > 1 ? Integer.parseInt(s[1]) : 0;
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Video v : slice(all, offset - offset % count, count)) {
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("id", v.id);
-            row.put("title", v.title);
-            row.put("body", v.body);
-            row.put("url", v.url);
-            row.put("embed_code", v.embed_code);
-            row.put("embed_url", "https://www.youtube.com/embed/" + v.embed_code);
-            row.put("createdAt", v.date);
-            row.put("updatedAt", v.date);
-            rows.add(row);
+            rows.add(shortRow(v));
         }
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("count", all.size());
         answer.put("rows", rows);
+        return answer;
+    }
+
+    private static Map<String, Object> shortRow(Video v) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", v.id);
+        row.put("title", v.title);
+        row.put("body", v.body);
+        row.put("url", v.url);
+        row.put("embed_code", v.embed_code);
+        row.put("embed_url", "https://www.youtube.com/embed/" + v.embed_code);
+        row.put("createdAt", v.date);
+        row.put("updatedAt", v.date);
+        return row;
+    }
+
+    private Object shortByUrl(StandInServer.Request r) throws IOException {
+        String url = r.path.substring(r.path.indexOf('&') + 1);
+        List<Map<String, Object>> current = new ArrayList<>();
+        for (Video v : read("shorts.json", new TypeToken<List<Video>>() { }, new ArrayList<Video>())) {
+            if (url.equals(v.url)) {
+                current.add(shortRow(v));
+            }
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("current", current);
+        answer.put("previous", new ArrayList<>());
+        answer.put("next", new ArrayList<>());
         return answer;
     }
 
@@ -343,7 +370,7 @@ public class MediaHandlers {
         }
         Collections.sort(found, (a, b) -> String.valueOf(b.date).compareTo(String.valueOf(a.date)));
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Story s : slice(found, r.intParam("page", 0) * 10, 10)) {
+        for (Story s : slice(found, Math.max(0, r.intParam("page", 1) - 1) * 10, 10)) {
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("thumbnail_url", mediaUrl(s.image));
             item.put("title", s.title);

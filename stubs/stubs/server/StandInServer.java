@@ -382,7 +382,7 @@ public class StandInServer {
     }
 
     /** All articles, newest first (dates compare as text in their fixed format). */
-    private List<Article> articles() throws IOException {
+    List<Article> articles() throws IOException {
         List<Article> list = new ArrayList<>(readJson("articles.json", new TypeToken<List<Article>>() { }, new ArrayList<Article>()));
         Collections.sort(list, (a, b) -> String.valueOf(b.date).compareTo(String.valueOf(a.date)));
         return list;
@@ -762,7 +762,7 @@ public class StandInServer {
     }
 
     /** RootResponse {"response": {"start", "numFound", "docs"}} with page cp (from 1) of rpp docs. */
-    private Object page(List<Article> found, Request r, boolean withBody) throws IOException {
+    Object page(List<Article> found, Request r, boolean withBody) throws IOException {
         int rpp = Math.max(1, r.intParam("rpp", ITEM_COUNT));
         int start = Math.max(0, r.intParam("cp", 1) - 1) * rpp;
         Map<String, String> names = new LinkedHashMap<>();

@@ -1,19 +1,28 @@
 package com.branorex.zalrira.android.activity.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.network.Apiinterface.DocsApi;
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
 import com.branorex.zalrira.android.activity.podcast.activity.ActivityPodcastPlayerNotification;
 import com.branorex.zalrira.android.activity.service.AudioPlayerService;
 import com.branorex.zalrira.android.activity.start.StartTour;
+import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Rule;
@@ -23,16 +32,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import stubs.server.StandInServer;
 
-/** Issue 8: a podcast clip opened from a notification plays through AudioPlayerService, its notification shown. */
+/** Job 19: the footer's podcasts list the programmes and a clip plays; a clip opened from a notification plays. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = ZalriraApplication.class)
+@Config(sdk = 35, application = ZalriraApplication.class, qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PodcastTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -64,5 +77,55 @@ public class PodcastTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void footerPodcastListsTheProgrammesAndAClipPlays() throws Exception {
+        StandInServer server = VideoTest.serve(folder, "podcasts.json", "[{'id':'ccdc3f8a-a693-40a7-b3f4-ac7700d61b5a','name':'Top picks',"
+                + "'description':'Picked','image':'f.png','playlists':[{'id':'f1','title':'Picks','clips':[" + clip("c0", "Clip Zero") + "]}]},"
+                + "{'id':'p1','name':'Morning','description':'News at dawn','image':'p1.png','playlists':[{'id':'l1','title':'Today','clips':["
+                + clip("c1", "Clip One") + "," + clip("c2", "Clip Two") + "]}]},"
+                + "{'id':'p2','name':'Evening','description':'The day','image':'p2.png','playlists':[{'id':'l2','title':'Tonight','clips':["
+                + clip("c3", "Clip Three") + "]}]}]", "{'thirdparty_podcast_base_url':'{base}podcast/','thirdparty_podcast_program_url':'org1/'}");
+        try {
+            MainActivity home = VideoTest.home();
+            home.clickPodcast(home.findViewById(R.id.home_category_tabs)); // the footer entry's listener
+            Activity podcasts = StartTour.next(home);
+            RecyclerView sections = podcasts.findViewById(R.id.rv_podcast_list);
+            View morning = StartTour.await(() -> find(sections, "Morning"));
+            StartTour.show(podcasts, "podcast-home");
+            assertTrue(StartTour.texts(sections, new ArrayList<>()).containsAll(Arrays.asList("Clip Zero", "Morning", "Evening")));
+            StartTour.tap(podcasts, morning);
+            Activity programme = StartTour.next(podcasts);
+            RecyclerView clips = programme.findViewById(R.id.fl_podcast_aur_padhe);
+            assertNotNull(StartTour.await(() -> clips.getChildCount() == 2));
+            StartTour.show(programme, "podcast-programme");
+            VideoTest.assertOnScreen(programme, clips.getChildAt(1));
+            StartTour.tap(programme, clips.getChildAt(1).findViewById(R.id.tv_podcast_title));
+            Activity player = StartTour.next(programme);
+            StartTour.show(player, "podcast-player");
+            assertEquals("Clip Two", ((TextView) player.findViewById(R.id.txtvw_sub_description)).getText().toString());
+            Intent started = StartTour.await(() -> shadowOf(player).getNextStartedService());
+            assertEquals(AudioPlayerService.class.getName(), started.getComponent().getClassName());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static String clip(String id, String title) {
+        return "{'id':'" + id + "','title':'" + title + "','description':'','audio':'" + id + ".mp3','image':'" + id + ".jpg','duration':60,'date':'2024-06-01T10:00:00Z'}";
+    }
+
+    /** The programme tile with the name, in the podcast home's programme grid. */
+    private static View find(RecyclerView sections, String name) {
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            RecyclerView grid = sections.getChildAt(i).findViewById(R.id.rv_podcast_category_list);
+            for (int j = 0; grid != null && j < grid.getChildCount(); j++) {
+                if (StartTour.texts(grid.getChildAt(j), new ArrayList<>()).contains(name)) {
+                    return grid.getChildAt(j);
+                }
+            }
+        }
+        return null;
     }
 }

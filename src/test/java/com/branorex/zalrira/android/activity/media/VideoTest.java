@@ -1,6 +1,8 @@
 package com.branorex.zalrira.android.activity.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,63 +14,139 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
-import com.branorex.zalrira.android.activity.network.Apiinterface.DocsApi;
-import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
 import com.branorex.zalrira.android.activity.start.StartTour;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.activity.VideoDetailActivity;
+import com.branorex.zalrira.android.activity.ui.activity.VideoNewListingActivity;
+import com.branorex.zalrira.android.activity.ui.activity.YoutubePlayerActivity;
+import com.branorex.zalrira.android.activity.utils.Constant;
+import com.branorex.zalrira.android.activity.utils.Helper;
+import com.squareup.picasso.PicassoProvider;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetwork;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import stubs.server.StandInServer;
 
-/** Issue 8: a stored video plays in the detail screen once its player is ready. */
+/** Job 16: the footer's videos and the side menu's video list open their videos' screens, each player on screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = ZalriraApplication.class)
+// a phone of that size at its usual density: the video rows are sized in pixels for it
+@Config(sdk = 35, application = ZalriraApplication.class, qualifiers = "w360dp-h740dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+    private StandInServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** The stand-in server on a data folder with one topic, the given media file and config. */
+    static StandInServer serve(TemporaryFolder folder, String file, String json, String config) throws Exception {
+        File dir = StartTour.data(folder.getRoot(), "tab");
+        Files.write(new File(dir, file).toPath(), json.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(dir, "config.json").toPath(), config.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+        return StartTour.startServer(dir);
+    }
+
+    /** Home, as a user who went through the first run finds it (its config from the stand-in). */
+    static MainActivity home() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
+        Helper.saveIntValueInPrefs(context, Constant.AppPrefences.PREFERRED_LANGUAGE, 2);
+        Helper.saveIntValueInPrefs(context, Constant.AppPrefences.IS_FIRST_TIME, 1);
+        return (MainActivity) StartTour.home(StartTour.open(new Intent(context, MainActivity.class)));
+    }
+
+    private MainActivity videosHome() throws Exception {
+        server = serve(folder, "videos.json", "{'categories':[{'key':'news','name':'News','name_en':'News'},"
+                + "{'key':'sport','name':'Sport','name_en':'Sport'}],'videos':["
+                + "{'id':101,'category':'news','title':'Flood waters rise','body':'<p>River</p>','url':'flood','embed_code':'abc123','date':'2024-06-02T10:00:00Z'},"
+                + "{'id':102,'category':'news','title':'Bridge reopens','body':'<p>Bridge</p>','url':'bridge','embed_code':'def456','date':'2024-06-01T10:00:00Z'},"
+                + "{'id':103,'category':'sport','title':'Cup final','body':'<p>Cup</p>','url':'cup','embed_code':'ghi789','date':'2024-05-30T10:00:00Z'}]}",
+                "{'videoNewUrl':'{base}','webstory_baseurl':'{base}'}");
+        return home();
+    }
 
     @Test
-    public void storedVideoPlaysInTheDetailScreen() throws Exception {
-        File dir = StartTour.data(folder.getRoot(), "tab");
-        Files.write(new File(dir, "videos.json").toPath(), ("{'categories':[{'key':'news','name':'News','name_en':'News'}],"
-                + "'videos':[{'id':101,'category':'news','title':'Flood waters rise','body':'<p>River</p>','url':'flood',"
-                + "'embed_code':'abc123','date':'2024-06-01T10:00:00Z'}]}").replace('\'', '"').getBytes(StandardCharsets.UTF_8));
-        Files.write(new File(dir, "config.json").toPath(), "{'videoNewUrl':'{base}'}".replace('\'', '"').getBytes(StandardCharsets.UTF_8));
-        StandInServer server = StartTour.startServer(dir);
-        try {
-            ZalriraApplication app = ZalriraApplication.getInstance();
-            app.mJsonFile = RestHttpApiClient.getClient(app.baseUrlEnglish).create(DocsApi.class)
-                    .getHomeJson(app.subUrlEnglish).execute().body();
-            MainActivity.HOMEJSON = app.mJsonFile;
-            Activity detail = StartTour.open(new Intent(app, VideoDetailActivity.class).putExtra("videoID", "101"));
-            // The player loads its page once the network is announced; that page reports ready through its bridge.
-            ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-            for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
-                callback.onAvailable(ShadowNetwork.newInstance(1));
-            }
-            WebView player = webView(detail.findViewById(R.id.youtube_view));
-            Object bridge = StartTour.await(() -> shadowOf(player).getJavascriptInterface("YouTubePlayerBridge"));
-            bridge.getClass().getMethod("sendYouTubeIFrameAPIReady").invoke(bridge);
-            bridge.getClass().getMethod("sendReady").invoke(bridge);
-            TextView title = detail.findViewById(R.id.tv_detail_Title);
-            assertEquals("Flood waters rise", StartTour.await(() -> title.getText().length() > 0 ? title.getText().toString() : null));
-        } finally {
-            server.stop();
+    public void footerVideosListTheirSectionsAndATappedOneOpensItsPlayer() throws Exception {
+        MainActivity home = videosHome();
+        home.clickVideos(home.findViewById(R.id.home_category_tabs)); // the footer entry's listener
+        Activity videos = StartTour.next(home);
+        View card = StartTour.await(() -> firstCard(videos));
+        StartTour.show(videos, "video-home");
+        assertTrue(StartTour.texts(videos.getWindow().getDecorView(), new ArrayList<>()).containsAll(
+                Arrays.asList("News", "Flood waters rise", "Bridge reopens")));
+        StartTour.tap(videos, card.findViewById(R.id.iv_video));
+        Activity player = StartTour.next(videos);
+        assertEquals(YoutubePlayerActivity.class, player.getClass());
+        StartTour.show(player, "video-player");
+        assertEquals("Video", ((TextView) player.findViewById(R.id.tv_header)).getText().toString());
+        assertOnScreen(player, player.findViewById(R.id.youtube_view));
+    }
+
+    @Test
+    public void sideMenuVideoListsThemAndADetailShowsItsPlayerOnScreen() throws Exception {
+        videosHome();
+        // as the side menu's Video entry starts it
+        Activity list = StartTour.open(new Intent(ApplicationProvider.getApplicationContext(), VideoNewListingActivity.class)
+                .putExtra("title", "Video").putExtra("sub_key", "api/get-latestvideolist/newsdesk.example/").putExtra("category", "latest"));
+        RecyclerView rows = list.findViewById(R.id.rvVideo);
+        assertNotNull(StartTour.await(() -> rows.getChildCount() > 0));
+        StartTour.show(list, "video-listing");
+        assertTrue(StartTour.texts(rows, new ArrayList<>()).containsAll(Arrays.asList("Flood waters rise", "Bridge reopens", "Cup final")));
+        StartTour.tap(list, rows.getChildAt(0).findViewById(R.id.iv_video));
+        Activity detail = StartTour.next(list);
+        assertEquals(VideoDetailActivity.class, detail.getClass());
+        // The player loads its page once the network is announced; that page reports ready through its bridge.
+        ConnectivityManager cm = (ConnectivityManager) detail.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(1));
         }
+        WebView player = webView(detail.findViewById(R.id.youtube_view));
+        Object bridge = StartTour.await(() -> shadowOf(player).getJavascriptInterface("YouTubePlayerBridge"));
+        bridge.getClass().getMethod("sendYouTubeIFrameAPIReady").invoke(bridge);
+        bridge.getClass().getMethod("sendReady").invoke(bridge);
+        TextView title = detail.findViewById(R.id.tv_detail_Title);
+        assertEquals("Flood waters rise", StartTour.await(() -> title.getText().length() > 0 ? title.getText().toString() : null));
+        StartTour.show(detail, "video-detail");
+        assertOnScreen(detail, detail.findViewById(R.id.youtube_view));
+    }
+
+    /** The first video card of the video home's first section, once it shows. */
+    private static View firstCard(Activity videos) {
+        RecyclerView sections = videos.findViewById(R.id.rvVideo);
+        RecyclerView cards = sections == null || sections.getChildCount() == 0 ? null : sections.getChildAt(0).findViewById(R.id.recycler_slider);
+        return cards == null || cards.getChildCount() == 0 ? null : cards.getChildAt(0);
+    }
+
+    /** The view shows, with some height, inside the window. */
+    static void assertOnScreen(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue(view + " shown", view.isShown() && view.getHeight() > 0);
+        assertTrue(view + " inside the window at " + at[1], at[1] >= 0 && at[1] + view.getHeight() / 2 < activity.getWindow().getDecorView().getHeight());
     }
 
     private static WebView webView(View v) {

@@ -1,19 +1,29 @@
 package com.branorex.zalrira.android.activity.media;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.network.Apiinterface.DocsApi;
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
 import com.branorex.zalrira.android.activity.start.StartTour;
+import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.activity.WebStoryDetailActivity;
 import com.branorex.zalrira.android.activity.ui.activity.WebStoryhomeActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,19 +31,69 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import stubs.server.StandInServer;
 
-/** Issue 8: a web story opens from its list. */
+/** Job 18: web stories by category from the footer, and a story opens from its list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = ZalriraApplication.class)
+@Config(sdk = 35, application = ZalriraApplication.class, qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebStoryTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void footerWebStoryShowsEachCategoryFromItsNewestStory() throws Exception {
+        StandInServer server = VideoTest.serve(folder, "webstories.json", "{'categories':[{'key':'travel','name':'Travel','name_en':'Travel'},"
+                + "{'key':'food','name':'Food','name_en':'Food'}],'stories':["
+                + "{'category':'travel','title':'Old forts','image':'s1.jpg','page':'s1.html','date':'2024-06-01T10:00:00Z'},"
+                + "{'category':'travel','title':'Hill towns','image':'s2.jpg','page':'s2.html','date':'2024-06-03T10:00:00Z'},"
+                + "{'category':'travel','title':'River walks','image':'s3.jpg','page':'s3.html','date':'2024-06-02T10:00:00Z'}]}",
+                "{'webstory_baseurl':'{base}'}");
+        try {
+            MainActivity home = VideoTest.home();
+            home.clickWebStroy(home.findViewById(R.id.home_category_tabs)); // the footer entry's listener
+            FragmentActivity categories = (FragmentActivity) StartTour.next(home);
+            ViewPager pager = categories.findViewById(R.id.viewPager);
+            RecyclerView travel = StartTour.await(() -> {
+                View page = page(categories, 0);
+                RecyclerView rows = page == null ? null : page.findViewById(R.id.rvVideo);
+                return rows != null && rows.getChildCount() == 3 ? rows : null;
+            });
+            assertNotNull(travel);
+            StartTour.show(categories, "webstory-travel");
+            assertEquals(Arrays.asList("Hill towns", "River walks", "Old forts"), titles(travel));
+            TabLayout tabs = categories.findViewById(R.id.tabs_web_category);
+            StartTour.tap(categories, ((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+            TextView empty = StartTour.await(() -> pager.getCurrentItem() == 1 ? (TextView) page(categories, 1).findViewById(R.id.tv_no_data) : null);
+            assertNotNull(StartTour.await(empty::isShown));
+            StartTour.show(categories, "webstory-food");
+            assertEquals(categories.getString(R.string.no_data_available), empty.getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static View page(FragmentActivity activity, int position) {
+        Fragment page = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + position);
+        return page == null ? null : page.getView();
+    }
+
+    private static List<String> titles(RecyclerView rows) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            titles.add(((TextView) rows.getChildAt(i).findViewById(R.id.tv_title_webstory)).getText().toString());
+        }
+        return titles;
+    }
 
     @Test
     public void storyOpensFromTheList() throws Exception {

@@ -156,11 +156,11 @@ class FragmentPodcastHome : Fragment() {
             swipe_refresh.isRefreshing = true
             progressDialogAsync.show()
             val thirdpartyPodcastBaseUrl =
-                ActivityPodcastHome().mHomeJSON?.items?.thirdparty_podcast_base_url
+                ZalriraApplication.getInstance().mJsonFile?.items?.thirdparty_podcast_base_url
             // A null or empty configured base URL falls back to OMNY_BASE_URL.
             var baseUrl = if (thirdpartyPodcastBaseUrl != null) {
-                if (!ActivityPodcastHome().mHomeJSON?.items?.thirdparty_podcast_base_url.isNullOrEmpty()) {
-                    ActivityPodcastHome().mHomeJSON?.items?.thirdparty_podcast_base_url
+                if (!ZalriraApplication.getInstance().mJsonFile?.items?.thirdparty_podcast_base_url.isNullOrEmpty()) {
+                    ZalriraApplication.getInstance().mJsonFile?.items?.thirdparty_podcast_base_url
                 } else {
                     AppPrefences.OMNY_BASE_URL
                 }
@@ -168,11 +168,11 @@ class FragmentPodcastHome : Fragment() {
                 AppPrefences.OMNY_BASE_URL
             }
             val thirdpartyPodcastProgramUrl =
-                ActivityPodcastHome().mHomeJSON?.items?.thirdparty_podcast_program_url
+                ZalriraApplication.getInstance().mJsonFile?.items?.thirdparty_podcast_program_url
             // "programs/" is appended directly to the configured value with no separator added.
             var podcastProgramsUrl = if (thirdpartyPodcastProgramUrl != null) {
-                if (!ActivityPodcastHome().mHomeJSON?.items?.thirdparty_podcast_program_url.isNullOrEmpty()) {
-                    "${ActivityPodcastHome().mHomeJSON?.items?.thirdparty_podcast_program_url}programs/"
+                if (!ZalriraApplication.getInstance().mJsonFile?.items?.thirdparty_podcast_program_url.isNullOrEmpty()) {
+                    "${ZalriraApplication.getInstance().mJsonFile?.items?.thirdparty_podcast_program_url}programs/"
                 } else {
                     "${Constant.AppPrefences.OMNY_PROGRAM_SUB_URL}programs/"
                 }
@@ -255,9 +255,9 @@ class FragmentPodcastHome : Fragment() {
         val podcastProgramFeaturedClips =
             "fef3bf7a-5ab6-4c89-b228-ac52003f99c5/playlists/${program?.DefaultPlaylistId}/clips"
         val featuredBaseUrl =
-            if (ActivityPodcastHome().mHomeJSON?.items?.thirdparty_podcast_base_url != null) {
-                if (!ActivityPodcastHome().mHomeJSON?.items?.thirdparty_podcast_base_url.isNullOrEmpty()) {
-                    ActivityPodcastHome().mHomeJSON?.items?.thirdparty_podcast_base_url
+            if (ZalriraApplication.getInstance().mJsonFile?.items?.thirdparty_podcast_base_url != null) {
+                if (!ZalriraApplication.getInstance().mJsonFile?.items?.thirdparty_podcast_base_url.isNullOrEmpty()) {
+                    ZalriraApplication.getInstance().mJsonFile?.items?.thirdparty_podcast_base_url
                 } else {
                     AppPrefences.OMNY_BASE_URL
                 }
@@ -321,10 +321,10 @@ class FragmentPodcastHome : Fragment() {
 
     private fun getPodcastListingClips(program: Program) {
         val baseUrl =
-            ActivityPodcastHome().mHomeJSON?.items?.thirdparty_podcast_base_url
+            ZalriraApplication.getInstance().mJsonFile?.items?.thirdparty_podcast_base_url
                 ?: AppPrefences.OMNY_BASE_URL
-        val podcastProgramCategoryPlaylistId = if (ActivityPodcastHome().mHomeJSON?.items?.subscriptionPackageUrlNew != null) {
-            "${ActivityPodcastHome().mHomeJSON?.items?.thirdparty_podcast_program_url}playlists/${program?.DefaultPlaylistId}/clips"
+        val podcastProgramCategoryPlaylistId = if (ZalriraApplication.getInstance().mJsonFile?.items?.subscriptionPackageUrlNew != null) {
+            "${ZalriraApplication.getInstance().mJsonFile?.items?.thirdparty_podcast_program_url}playlists/${program?.DefaultPlaylistId}/clips"
         } else {
             "${Constant.AppPrefences.OMNY_PROGRAM_SUB_URL}playlists/${program?.DefaultPlaylistId}/clips"
         }

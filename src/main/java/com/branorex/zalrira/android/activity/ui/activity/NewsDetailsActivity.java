@@ -172,6 +172,9 @@ public class NewsDetailsActivity extends ActivityBase {
             // Every extra has a default: position 0, subcategory "all" (below), base URL flag
             // true, language-changed false. Category names and source may be null.
             selectPostion = getIntent().getIntExtra("clickPostion", 0);
+            if (getIntent().hasExtra("widget_docs")) {
+                GlobalList.getInstance().setData(getIntent().getParcelableArrayListExtra("widget_docs"));
+            }
             categoryName = getIntent().getStringExtra("category_name");
             categoryNameEn = getIntent().getStringExtra("category_name_en");
             subCategoryName = getIntent().getStringExtra("subcategory_name");

@@ -84,7 +84,7 @@ class VideoNewListingActivity : ActivityBase() {
         })
         if (intent != null) {
             subKey = intent.getStringExtra("sub_key") ?: ""
-            apptitle = intent.getStringExtra("apptitle") ?: ""
+            apptitle = intent.getStringExtra("apptitle") ?: apptitle
             title = intent.getStringExtra("title") ?: "Video"
             categoryName = intent.getStringExtra("category") ?: "latest"
             // A launch whose data URI contains both markers counts as coming from a notification.

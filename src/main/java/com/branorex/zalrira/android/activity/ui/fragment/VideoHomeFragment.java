@@ -384,6 +384,7 @@ public class VideoHomeFragment extends Fragment {
     }
 
     private void hideProgress(){
+        progressBar.setVisibility(View.GONE);
         swipeRefreshLayout.post(() -> swipeRefreshLayout.setRefreshing(false));
     }
 

@@ -10,7 +10,6 @@ import com.branorex.zalrira.android.activity.R
 import com.branorex.zalrira.android.activity.data.model.Docs
 import com.branorex.zalrira.android.activity.network.Apiinterface.DocsApi
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient
-import com.branorex.zalrira.android.activity.singleton.GlobalList
 
 /**
  * Feeds the rows of SimpleAppWidget's list: the headlines of the widget's news feed.
@@ -23,7 +22,7 @@ class MyWidgetRemoteViewsService : RemoteViewsService() {
 
 /**
  * Loads the feed SimpleAppWidget names (baseURL + subURL) each time the widget's data is marked
- * changed. A tapped row fills the widget's NewsDetailsActivity template with its position in the list.
+ * changed. A tapped row fills the widget's NewsDetailsActivity template with the loaded list and its position in it.
  */
 class MyWidgetRemoteViewsFactory(private val mContext: Context) : RemoteViewsService.RemoteViewsFactory {
     private var docsList: ArrayList<Docs> = ArrayList()
@@ -39,8 +38,6 @@ class MyWidgetRemoteViewsFactory(private val mContext: Context) : RemoteViewsSer
             val docs = response.body()?.responseData?.docList
             if (docs != null) {
                 docsList = ArrayList(docs)
-                // NewsDetailsActivity reads the tapped article from GlobalList at "clickPostion".
-                GlobalList.getInstance().setData(ArrayList(docsList))
             }
         } catch (e: Exception) {
             Log.d(SimpleAppWidget.TAG, "Failure DocsList")
@@ -58,6 +55,7 @@ class MyWidgetRemoteViewsFactory(private val mContext: Context) : RemoteViewsSer
         views.setTextViewText(R.id.widgetItemTaskNameLabel, docsList[position].mHeadline)
         val fillInIntent = Intent()
         fillInIntent.putExtra("clickPostion", position)
+        fillInIntent.putParcelableArrayListExtra("widget_docs", docsList)
         views.setOnClickFillInIntent(R.id.widget_item_container, fillInIntent)
         return views
     }

@@ -13,6 +13,7 @@ import android.widget.ListView
 import android.widget.RemoteViews
 
 import com.branorex.zalrira.android.activity.R
+import com.branorex.zalrira.android.activity.ZalriraApplication
 import com.branorex.zalrira.android.activity.data.model.Docs
 import com.branorex.zalrira.android.activity.data.model.RootResponse
 import com.branorex.zalrira.android.activity.network.Apiinterface.DocsApi
@@ -118,7 +119,7 @@ class SimpleAppWidget : AppWidgetProvider() {
         Log.e(TAG, "onDeleted")
     }
 
-    val baseURL = "http://feeds.example/";
+    val baseURL: String get() = ZalriraApplication.getInstance().getString(R.string.widget_feed_url)
     val subURL = "AppFeeds/feed/apps/ver4.0/jsonCategoryFeedWOTBody.jsp?key=news.badi_khabrein2020.json"
 
 
