@@ -4,7 +4,7 @@
  * OTPs, sessions and transactions live in memory while the server runs; the plans come from the data
  * folder:
  *   plans.json   [{"id": 1, "subscription_name": "...", "sell_price": 99, "mrp_price": 149,
- *                  "subscription_duration": 1, "duration_type": "month", "currency": "INR",
+ *                  "subscription_duration": 1, "duration_type": "monthly", "currency": "INR",
  *                  "features": [{"feature_identifier": "native_ads_free"}, ...]}, ...]
  * Paths (JSON bodies; the session is the Authorization header, the auth_token the OTP check gave):
  *   sso/login {mobile_no}                  a login token; the OTP for that login is computed from the
@@ -17,6 +17,14 @@
  *   sso/logout                             ends the session
  *   ip                                     {"ip": "127.0.0.1"}, the caller's address (LoginViewModel's
  *                                          public-IP host, the setting public_ip_url; the server listens on loopback)
+ *   sso/ip-location {client_ip}            the country of the address (LoginViewModel): country_data
+ *                                          {country_code} from ip-locations.json of the data folder,
+ *                                          [{"prefix": "127.", "country_code": "IN"}, ...] (the longest
+ *                                          prefix of client_ip wins); success false for an address it lacks
+ *   sso/countries, sso/states?country_id, sso/cities?country_id&state_id   the payment form's places
+ *                                          (country_data, state_data, city_data) from regions.json of the data folder:
+ *                                          [{"id": 101, "name": "India", "iso2": "IN", "states": [{"id": 7, "name": "...",
+ *                                          "iso2": "RJ", "cities": [{"id": 70, "name": "..."}]}]}]
  *   sso/subscription/plans                 plans.json as subscriptionPlanData
  *   sso/payment/initiate, webview-initiate {id}  a transaction for plan id, unpaid
  *   sso/payment/complete, complete-zero {transaction_id}  success only when a test called markPaid
@@ -65,6 +73,10 @@ public class SsoHandlers {
         server.handle("sso/profile/update", h::updateProfile);
         server.handle("sso/logout", h::logout);
         server.handle("ip", r -> java.util.Collections.singletonMap("ip", "127.0.0.1"));
+        server.handle("sso/ip-location", h::ipLocation);
+        server.handle("sso/countries", r -> ok("Countries", "country_data", h.places(null, null)));
+        server.handle("sso/states", r -> ok("States", "state_data", h.places(r.param("country_id", ""), null)));
+        server.handle("sso/cities", r -> ok("Cities", "city_data", h.places(r.param("country_id", ""), r.param("state_id", ""))));
         server.handle("sso/subscription/plans", h::plans);
         server.handle("sso/payment/initiate", h::initiate);
         server.handle("sso/payment/webview-initiate", h::initiate);
@@ -202,6 +214,51 @@ public class SsoHandlers {
 
     private synchronized Object logout(StandInServer.Request r) {
         return r.auth != null && sessions.remove(r.auth) != null ? ok("Logged out", null, null) : fail(401, "Not logged in");
+    }
+
+    private Object ipLocation(StandInServer.Request r) throws IOException {
+        String ip = String.valueOf(body(r).get("client_ip"));
+        String country = null;
+        int longest = -1;
+        File f = new File(dataFolder, "ip-locations.json");
+        List<Map<String, String>> ranges = !f.exists() ? new ArrayList<>() : gson.fromJson(new String(Files.readAllBytes(f.toPath()),
+                StandardCharsets.UTF_8), new TypeToken<List<Map<String, String>>>() { }.getType());
+        for (Map<String, String> range : ranges) {
+            String prefix = range.get("prefix");
+            if (prefix != null && ip.startsWith(prefix) && prefix.length() > longest) {
+                longest = prefix.length();
+                country = range.get("country_code");
+            }
+        }
+        return country == null ? fail(404, "No location for " + ip) : ok("Location", "country_data", java.util.Collections.singletonMap("country_code", country));
+    }
+
+    /** regions.json's countries, or the states of a country, or the cities of its state: id, name (and iso2) each. */
+    private List<Map<String, Object>> places(String countryId, String stateId) throws IOException {
+        File f = new File(dataFolder, "regions.json");
+        List<Map<String, Object>> level = !f.exists() ? new ArrayList<>() : gson.fromJson(new String(Files.readAllBytes(f.toPath()),
+                StandardCharsets.UTF_8), new TypeToken<List<Map<String, Object>>>() { }.getType());
+        for (String[] step : new String[][] {{countryId, "states"}, {stateId, "cities"}}) {
+            if (step[0] == null) {
+                break;
+            }
+            List<Map<String, Object>> next = new ArrayList<>();
+            for (Map<String, Object> place : level) {
+                if (String.valueOf(place.get("id")).replace(".0", "").equals(step[0]) && place.get(step[1]) instanceof List) {
+                    next = (List<Map<String, Object>>) place.get(step[1]);
+                }
+            }
+            level = next;
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> place : level) {
+            Map<String, Object> p = new LinkedHashMap<>(place);
+            p.remove("states");
+            p.remove("cities");
+            p.put("id", ((Number) place.get("id")).intValue());
+            out.add(p);
+        }
+        return out;
     }
 
     /** The plans as the file has them (JSON elements, so numbers keep their form). */

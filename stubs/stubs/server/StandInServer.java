@@ -22,7 +22,9 @@
  *                    category is a category key; image a file name in images/ (may be empty);
  *                    date is yyyy-MM-dd'T'HH:mm:ss'Z' (what the app's convertDate reads). summary optional.
  *                    Optional: "author_id" (an id of authors.json); a live blog adds "highlights": ["..."]
- *                    and "entries": [{"title": "...", "text": "...", "date": "..."}] (shown in file order).
+ *                    and "entries": [{"title": "...", "text": "...", "date": "..."}] (shown in file order);
+ *                    such an article's docs carry "type": "LiveBlog", its entries' dates go out as
+ *                    "EEE MMM dd HH:mm:ss IST yyyy" (India's time), the form the live blog reads.
  *   authors.json     [{"id": "a1", "name": "...", "about": "...", "image": "a1.png"}, ...]
  *                    optional: "breaking": true (breaking news), "state"/"city": a state or city value of
  *                    states.json (the state listings).
@@ -52,7 +54,7 @@
  *   body?id=I               RootResponse with the one article I, body included (summary=yes is ignored);
  *                           also the deep-link/notification feeds (…newsJsonNotificationFeed.jsp?key=I,
  *                           …newsJsonFeed.jsp?id=I, appfeed/newsJsonFeedBody.jsp?key=I, …zalriraJsonNotificationFeed.jsp?key=I)
- *   related?id=I&cp=N&rpp=M RootResponse: the other articles of I's category, paged
+ *   related?id=I&cp=N&rpp=M RNRootResponse {"root": {"doc": [...]}}: the other articles of I's category, paged
  *   images/NAME             the file images/NAME
  *   liveblog?id=I           LiveBlogResponseNew: article I with its highlights and entries (as comments)
  *   author?id=A             AuthorResponse: author A of authors.json (no docs when unknown)
@@ -521,7 +523,9 @@ public class StandInServer {
                 found.add(a);
             }
         }
-        return page(found, r, false);
+        // RNRootResponse {"root": {"doc": [...]}}, the shape the related list reads
+        Map<?, ?> response = (Map<?, ?>) ((Map<?, ?>) page(found, r, false)).get("response");
+        return Collections.singletonMap("root", Collections.singletonMap("doc", response.get("docs")));
     }
 
     private Object saveCategories(Request r) throws IOException {
@@ -646,7 +650,7 @@ public class StandInServer {
                 c.put("commentid", a.id + "-" + (i + 1));
                 c.put("comment_title", entries.get(i).get("title"));
                 c.put("comment", entries.get(i).get("text"));
-                c.put("ModifiedDateTime", entries.get(i).get("date"));
+                c.put("ModifiedDateTime", istDate(entries.get(i).get("date")));
                 comments.add(c);
             }
             d.put("imgTumb1", d.get("imgThumb1"));
@@ -662,6 +666,19 @@ public class StandInServer {
         response.put("numFound", String.valueOf(docs.size()));
         response.put("docs", docs);
         return Collections.singletonMap("response", response);
+    }
+
+    /** An entry's time as the live blog reads it (StringUtils): "EEE MMM dd HH:mm:ss IST yyyy", in India's time. */
+    private static String istDate(String iso) {
+        try {
+            java.text.SimpleDateFormat in = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", java.util.Locale.ENGLISH);
+            in.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            java.text.SimpleDateFormat out = new java.text.SimpleDateFormat("EEE MMM dd HH:mm:ss 'IST' yyyy", java.util.Locale.ENGLISH);
+            out.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
+            return out.format(in.parse(iso));
+        } catch (java.text.ParseException | NullPointerException e) {
+            return iso;
+        }
     }
 
     /** AuthorResponse: the author of authors.json under the AuthorDoc keys. */
@@ -799,6 +816,10 @@ public class StandInServer {
         d.put("web_category_ci", a.category);
         d.put("author_eng", a.author == null ? "" : a.author);
         d.put("author_id", a.author_id == null ? "" : a.author_id);
+        if (a.entries != null || a.highlights != null) {
+            d.put("type", "LiveBlog"); // the listing row and the article pager open it as a live blog
+            d.put("type_t", "LiveBlog");
+        }
         if (withBody) {
             d.put("body", a.body);
             d.put("body_t", a.body);

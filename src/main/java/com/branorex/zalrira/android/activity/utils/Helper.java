@@ -214,7 +214,9 @@ public class Helper {
     /** Clears what the login stored, so the app is logged out. */
     public static void userLogout(Context context) {
         setBooleanValueinPrefs(context, Constant.AppPrefences.IS_LOGGED_IN, false);
-        saveStringValueInPrefs(context, Constant.AppPrefences.LOGGED_IN_USER_ID, "");
+        saveIntValueInPrefs(context, Constant.AppPrefences.LOGGED_IN_USER_ID, 0);
+        saveStringValueInPrefs(context, "auth_token", "");
+        saveStringValueInPrefs(context, "profile_data", "");
         saveStringValueInPrefs(context, "logged_in_user_email", "");
         saveStringValueInPrefs(context, "logged_in_user_name", "");
         setBooleanValueinPrefs(context, Constant.AppPrefences.IS_SUBSCRIBED_TO_PACKAGE, false);

@@ -7,14 +7,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
-import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,13 +31,15 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
+import com.branorex.zalrira.android.activity.start.StartTour;
 import com.branorex.zalrira.android.activity.subscription.ui.ActivitySubscriptionListing;
-import com.branorex.zalrira.android.activity.subscription.ui.PaymentWebViewActivity;
+import com.branorex.zalrira.android.activity.subscription.ui.PaymentDialogActivity;
 import com.branorex.zalrira.android.activity.ui.activity.SettingsActivity;
 import com.branorex.zalrira.android.activity.user.ui.ActivityLogin;
 import com.branorex.zalrira.android.activity.user.ui.EditProfileActivity;
+import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
-import com.google.gson.Gson;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,23 +49,23 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import stubs.server.StandInServer;
 
-/** Issue 10: log in with mobile and OTP, the plans and an unpaid payment, the settings screen. */
+/** Jobs 25, 26, 27: log in with mobile and OTP (and stay able to start), the plans and an unpaid payment, the settings screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = ZalriraApplication.class)
+@Config(sdk = 35, application = ZalriraApplication.class, qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -66,15 +74,20 @@ public class AccountTest {
 
     @Before
     public void startServer() throws Exception {
-        Files.write(folder.newFile("plans.json").toPath(), ("[{\"id\":7,\"subscription_name\":\"Ad free\",\"subscription_name_hi\":\"Ad free\",\"duration_type\":\"monthly\",\"sell_price\":99,"
-                + "\"features\":[{\"feature_identifier\":\"native_ads_free\"}]}]").getBytes(StandardCharsets.UTF_8));
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik"); // Retrofit then answers on the main looper
-        Class.forName("retrofit2.Platform");
-        System.setProperty("java.vm.name", vm);
-        server = new StandInServer(folder.getRoot(), 8089);
-        server.start();
+        File dir = StartTour.data(folder.getRoot(), "tab", "tab", "tab");
+        write(dir, "plans.json", "[{\"id\":7,\"subscription_name\":\"Ad free\",\"subscription_name_hi\":\"Ad free\",\"subscription_duration\":1,"
+                + "\"duration_type\":\"monthly\",\"sell_price\":99,\"currency\":\"INR\",\"subscription_type\":\"one_time\",\"free_trial_type\":\"none\","
+                + "\"features\":[{\"feature_identifier\":\"native_ads_free\",\"feature_text\":\"No ads\",\"feature_text_hi\":\"No ads\"}]}]");
+        write(dir, "ip-locations.json", "[{\"prefix\":\"127.\",\"country_code\":\"IN\"}]");
+        write(dir, "regions.json", "[{\"id\":101,\"name\":\"India\",\"iso2\":\"IN\",\"states\":[{\"id\":7,\"name\":\"Rajasthan\",\"iso2\":\"RJ\","
+                + "\"cities\":[{\"id\":70,\"name\":\"Jaipur\"}]}]}]");
+        server = StartTour.startServer(dir);
+        Robolectric.setupContentProvider(PicassoProvider.class);
         context = ApplicationProvider.getApplicationContext();
+        android.provider.Settings.Secure.putString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718"); // set on every device
+        Helper.saveIntValueInPrefs(context, Constant.AppPrefences.PREFERRED_LANGUAGE, 2);
+        Helper.saveIntValueInPrefs(context, Constant.AppPrefences.IS_FIRST_TIME, 1);
+        Helper.saveStringValueInPrefs(context, "selectedCategory", "[\"k1\"]");
     }
 
     @After
@@ -82,75 +95,63 @@ public class AccountTest {
         server.stop();
     }
 
-    static <T> T await(Callable<T> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            T value = condition.call();
-            if (value != null && !Boolean.FALSE.equals(value)) {
-                return value;
-            }
-            Thread.sleep(20);
-        }
-        return null;
-    }
-
-    private Map<?, ?> post(String path, String json, String auth) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8089/sso/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        if (auth != null) {
-            c.setRequestProperty("Authorization", auth);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return new Gson().fromJson(new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next(), Map.class);
-    }
-
-    /** A user logged in as the login screen leaves one: the auth token and the flag in the prefs. */
-    private String loggedIn() throws Exception {
-        post("login", "{\"mobile_no\":\"9811122233\"}", null);
-        String token = server.sso.lastLoginToken();
-        Map<?, ?> user = (Map<?, ?>) ((Map<?, ?>) post("otp/verify", "{\"login_token\":\"" + token + "\",\"otp\":\""
-                + server.sso.otpFor(token) + "\"}", null).get("data")).get("user_data");
-        String auth = (String) user.get("auth_token");
-        Helper.saveStringValueInPrefs(context, "auth_token", auth);
-        Helper.setBooleanValueinPrefs(context, "is_logged_in", true);
-        return auth;
-    }
-
     @Test
     public void newUserLogsInWithMobileAndOtpAndSeesProfile() throws Exception {
-        android.provider.Settings.Secure.putString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718"); // set on every device
-        AppCompatActivity login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_mobile_or_email_login)).setText("9876543210");
-        login.findViewById(R.id.btn_continue_login).performClick();
-        DialogFragment otp = await(() -> (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("VerifyOtpDialog"));
-        assertNotNull(otp);
-        View dialog = otp.requireView();
-        ((TextView) dialog.findViewById(R.id.otp_view)).setText("000000".equals(server.sso.otpFor(server.sso.lastLoginToken())) ? "000001" : "000000");
-        dialog.findViewById(R.id.btn_verify_otp).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertFalse(Helper.getBooleanValueFromPrefs(context, "is_logged_in")); // a wrong OTP signs no one in
-        ((TextView) dialog.findViewById(R.id.otp_view)).setText(server.sso.otpFor(server.sso.lastLoginToken()));
-        dialog.findViewById(R.id.btn_verify_otp).performClick();
-        assertNotNull(await(() -> String.valueOf(Helper.getStringValuefromPrefs(context, "profile_data")).contains("9876543210") ? true : null));
-
-        Activity profile = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        AppCompatActivity login = logIn("9876543210", true);
+        assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Network Error"));
+        Activity profile = StartTour.open(new Intent(context, EditProfileActivity.class));
         assertEquals("9876543210", ((TextView) profile.findViewById(R.id.tv_phone_profile)).getText().toString());
+        StartTour.show(profile, "profile");
     }
 
     @Test
-    public void unpaidPaymentLeavesPlanUnsubscribed() throws Exception {
-        String auth = loggedIn();
-        Activity plans = Robolectric.buildActivity(ActivitySubscriptionListing.class).setup().get();
-        RecyclerView list = plans.findViewById(R.id.rv_productList_payu);
-        assertNotNull(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+    public void loggedInUserRestartsTwiceAndAfterSettingsLogout() throws Exception {
+        StartTour.home(StartTour.next(StartTour.launch())); // a new user's first start
+        logIn("9811122233", false);
+        for (int start = 1; start <= 2; start++) { // the first start logs the user out once, the second reads what that left
+            StartTour.home(StartTour.next(StartTour.launch()));
+        }
+        assertFalse(Helper.getBooleanValueFromPrefs(context, "is_logged_in"));
+        logIn("9811122233", false);
+        Activity settings = StartTour.open(new Intent(context, SettingsActivity.class));
+        StartTour.show(settings, "settings-logged-in");
+        StartTour.tap(settings, settings.findViewById(R.id.container_logout));
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        tap(confirm, confirm.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertFalse(Helper.getBooleanValueFromPrefs(context, "is_logged_in"));
+        assertEquals("", Helper.getStringValuefromPrefs(context, "auth_token"));
+        // the relaunched app asks for topics again (the logout cleared them), then shows home; the topic screen is issue 20's to lay out
+        Activity topics = StartTour.next(StartTour.next(settings));
+        RecyclerView list = topics.findViewById(R.id.rv_select_category);
+        for (int i = 0; i < 3; i++) {
+            final int position = i;
+            StartTour.await(() -> list.findViewHolderForAdapterPosition(position)).itemView.performClick();
+        }
+        topics.findViewById(R.id.btn_save).performClick();
+        StartTour.home(StartTour.next(topics));
+    }
 
-        Map<?, ?> txn = (Map<?, ?>) ((Map<?, ?>) post("payment/webview-initiate", "{\"id\":7}", auth).get("data")).get("transationData");
-        Intent pay = new Intent(context, PaymentWebViewActivity.class)
-                .putExtra("payment_url", "https://payments.newsportal.example?txn=" + txn.get("transaction_id"));
-        Activity page = Robolectric.buildActivity(PaymentWebViewActivity.class, pay).setup().get();
+    @Test
+    public void payingReachesThePaymentStepAndAnUnpaidResultLeavesUnsubscribed() throws Exception {
+        logIn("9811122233", false);
+        Activity plans = StartTour.open(new Intent(context, ActivitySubscriptionListing.class));
+        RecyclerView list = plans.findViewById(R.id.rv_productList_payu);
+        assertNotNull(StartTour.await(() -> list.getChildCount() == 1));
+        TextView duration = list.getChildAt(0).findViewById(R.id.tv_product_duration);
+        assertEquals("₹99/" + context.getString(R.string.month), duration.getText().toString());
+        StartTour.tap(plans, list.getChildAt(0).findViewById(R.id.cv_product_item_sso));
+        StartTour.show(plans, "plans");
+        StartTour.tap(plans, plans.findViewById(R.id.rl_amount_payu));
+
+        Activity pay = StartTour.next(plans);
+        assertEquals(PaymentDialogActivity.class, pay.getClass());
+        assertNotNull(StartTour.await(() -> ((Spinner) pay.findViewById(R.id.spn_state_profile)).getCount() == 1));
+        ((TextView) pay.findViewById(R.id.et_user_name)).setText("Asha Rao");
+        assertNotNull(StartTour.await(() -> pay.findViewById(R.id.btn_start_payment).isEnabled()));
+        StartTour.show(pay, "payment");
+        StartTour.tap(pay, pay.findViewById(R.id.btn_start_payment));
+
+        Activity page = StartTour.next(pay);
         WebView web = page.findViewById(R.id.webview_payment);
         // The payment page sends the user back claiming success; the stand-in never received the payment.
         Uri back = Uri.parse("https://payments.newsportal.example/response?success=true");
@@ -162,28 +163,86 @@ public class AccountTest {
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
         });
-        assertNotNull(await(() -> page.findViewById(R.id.animation_payment_failed).getVisibility() == View.VISIBLE));
+        assertNotNull(StartTour.await(() -> page.findViewById(R.id.animation_payment_failed).getVisibility() == View.VISIBLE));
+        StartTour.show(page, "payment-unpaid");
         assertFalse(Helper.getBooleanValueFromPrefs(context, "is_subscribed_to_package"));
         assertFalse(ZalriraApplication.getInstance().IS_SUBSCRIBED);
     }
 
     @Test
-    public void settingsSwitchDarkModeAndLanguageAndLogOut() throws Exception {
-        loggedIn();
-        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.findViewById(R.id.s_dark_mode).performClick();
+    public void settingsShowLabelledRowsDarkenAndGoBack() throws Exception {
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        Activity settings = controller.get();
+        StartTour.show(settings, "settings");
+        for (int label : new int[] {R.string.settings_dark_mode, R.string.settings_change_language, R.string.settings_font_size}) {
+            assertTrue(StartTour.texts(settings.getWindow().getDecorView(), new java.util.ArrayList<>()).contains(context.getString(label)));
+        }
+        StartTour.tap(settings, settings.findViewById(R.id.container_changeLanguage));
+        assertEquals("Setting", shadowOf(settings).getNextStartedActivity().getStringExtra("comingFrom"));
+
+        StartTour.tap(settings, settings.findViewById(R.id.s_dark_mode));
+        Activity dark = controller.get(); // recreated with the dark theme, its rows still there
         assertTrue(Helper.getTheme(context));
+        StartTour.show(dark, "settings-dark");
+        View root = dark.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        assertTrue("a dark background", Color.luminance(shot.getPixel(root.getWidth() - 4, root.getHeight() / 2)) < 0.2f);
+        assertTrue(dark.findViewById(R.id.container_dark_mode).isShown());
 
-        settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.findViewById(R.id.container_changeLanguage).performClick();
-        Intent language = shadowOf(settings).getNextStartedActivity();
-        assertEquals("LanguageSelectionActivity", language.getComponent().getShortClassName().replaceAll(".*\\.", ""));
-        assertEquals("Setting", language.getStringExtra("comingFrom"));
+        StartTour.tap(dark, dark.findViewById(R.id.tvBack));
+        assertTrue(dark.isFinishing());
+    }
 
-        settings.findViewById(R.id.container_logout).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    /** Logs in through the login screen and the OTP dialog, as a person does; a new user first types a wrong OTP. */
+    private AppCompatActivity logIn(String mobile, boolean show) throws Exception {
+        AppCompatActivity login = (AppCompatActivity) StartTour.open(new Intent(context, ActivityLogin.class));
+        View mobileLogin = login.findViewById(R.id.ll_mobile_login);
+        assertNotNull("the country answer shows the mobile login", StartTour.await(() -> mobileLogin.isShown()));
+        ((TextView) login.findViewById(R.id.et_mobile_or_email_login)).setText(mobile);
+        if (show) {
+            StartTour.show(login, "login");
+        }
+        StartTour.tap(login, login.findViewById(R.id.btn_continue_login));
+        DialogFragment otp = StartTour.await(() -> (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("VerifyOtpDialog"));
+        assertNotNull(otp);
+        View dialog = otp.requireView();
+        String code = server.sso.otpFor(server.sso.lastLoginToken());
+        if (show) {
+            ((TextView) dialog.findViewById(R.id.otp_view)).setText("000000".equals(code) ? "000001" : "000000");
+            tap(otp.requireDialog(), dialog.findViewById(R.id.btn_verify_otp));
+            StartTour.await(() -> true);
+            assertFalse(Helper.getBooleanValueFromPrefs(context, "is_logged_in")); // a wrong OTP signs no one in
+            png(otp.requireDialog().getWindow().getDecorView(), "otp");
+        }
+        ((TextView) dialog.findViewById(R.id.otp_view)).setText(code);
+        tap(otp.requireDialog(), dialog.findViewById(R.id.btn_verify_otp));
+        assertNotNull(StartTour.await(() -> login.isFinishing() && String.valueOf(Helper.getStringValuefromPrefs(context, "profile_data")).contains(mobile)));
+        return login;
+    }
+
+    /** A person's touch on a view of a dialog's window. */
+    private static void tap(Dialog dialog, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View root = dialog.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(Helper.getBooleanValueFromPrefs(context, "is_logged_in"));
-        assertTrue(settings.isFinishing());
+    }
+
+    /** A dialog's window as a PNG in target/start/, as StartTour.show saves a screen. */
+    private static void png(View root, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/start/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void write(File dir, String name, String json) throws Exception {
+        Files.write(new File(dir, name).toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 }

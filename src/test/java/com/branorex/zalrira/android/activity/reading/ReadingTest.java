@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,11 +23,14 @@ import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.author.ActivityAuthorDetailAndArticleListing;
 import com.branorex.zalrira.android.activity.data.database.AppDatabase;
 import com.branorex.zalrira.android.activity.start.StartTour;
+import com.branorex.zalrira.android.activity.ui.activity.BookmarkArticleDetailActivity;
 import com.branorex.zalrira.android.activity.ui.activity.BookmarkListActivity;
+import com.branorex.zalrira.android.activity.ui.activity.DownloadArticleActivity;
 import com.branorex.zalrira.android.activity.ui.activity.DownloadListActivity;
-import com.branorex.zalrira.android.activity.ui.activity.LiveBlogDetailActivity;
+import com.branorex.zalrira.android.activity.ui.activity.DownloadedNewsDetailsActivity;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.activity.NewsDetailsActivity;
+import com.branorex.zalrira.android.activity.ui.activity.RelatedNewsDetailsActivity;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.squareup.picasso.PicassoProvider;
@@ -47,9 +52,9 @@ import java.nio.file.Files;
 
 import stubs.server.StandInServer;
 
-/** Jobs 7, 8, 9, 14, 15: an article, a live blog, an author page, server bookmarks, offline downloads. */
+/** Jobs 7, 8, 9, 14, 15: an article and its related article, a live blog, an author page, server bookmarks, offline downloads. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = ZalriraApplication.class)
+@Config(sdk = 35, application = ZalriraApplication.class, qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReadingTest {
     @Rule
@@ -64,7 +69,7 @@ public class ReadingTest {
         File dir = folder.getRoot();
         write(dir, "categories.json", "[{\"key\":\"k1\",\"name\":\"Topic 1\",\"name_en\":\"Topic 1\"}]");
         write(dir, "authors.json", "[{\"id\":\"a1\",\"name\":\"Asha Rao\",\"about\":\"City desk\"}]");
-        write(dir, "articles.json", "[" + story(1) + "," + story(2) + ",{\"id\":\"13\",\"category\":\"k2\",\"title\":\"Live 3\","
+        write(dir, "articles.json", "[" + story(1) + "," + story(2) + ",{\"id\":\"13\",\"category\":\"k1\",\"title\":\"Live 3\","
                 + "\"body\":\"<p>Live body</p>\",\"date\":\"2024-05-01T10:00:00Z\",\"highlights\":[\"Key point\"],"
                 + "\"entries\":[{\"title\":\"Update one\",\"text\":\"It began\",\"date\":\"2024-05-01T10:05:00Z\"}]}]");
         server = StartTour.startServer(dir);
@@ -86,17 +91,45 @@ public class ReadingTest {
     }
 
     @Test
-    public void bookmarkAppearsInListAndRemovalTakesItAway() throws Exception {
+    public void relatedArticleOpensWithItsBody() throws Exception {
+        NewsDetailsActivity detail = article("Story 2");
+        shows(detail, "Body 2");
+        StartTour.tap(detail, shown(detail.getWindow().getDecorView(), R.id.tv_news_detail_Title)); // a reader's touch on the article asks for its related list
+        View related = StartTour.await(() -> {
+            RecyclerView list = (RecyclerView) shown(detail.getWindow().getDecorView(), R.id.related_news_grid_first);
+            return list != null && list.getChildCount() > 0 ? list.getChildAt(0) : null;
+        });
+        assertNotNull("the related list shows a row", related);
+        related.requestRectangleOnScreen(new Rect(0, 0, related.getWidth(), related.getHeight()), true); // scrolled to, as a reader does
+        StartTour.await(() -> true);
+        StartTour.show(detail, "article-with-related");
+        StartTour.tap(detail, related);
+        Activity page = StartTour.next(detail);
+        assertEquals(RelatedNewsDetailsActivity.class, page.getClass());
+        shows(page, "Story 1", "Body 1");
+        StartTour.show(page, "related-article");
+    }
+
+    @Test
+    public void bookmarkOpensFromTheListAndRemovalTakesItAway() throws Exception {
         logIn();
         NewsDetailsActivity detail = article("Story 2");
-        detail.mHeaderBookmark.performClick();
+        StartTour.show(detail, "article");
+        StartTour.tap(detail, detail.mHeaderBookmark);
         assertNotNull(StartTour.await(() -> detail.isArticleBookmarked));
-        shows(StartTour.open(new Intent(context, BookmarkListActivity.class)), "Story 2");
+        Activity bookmarks = StartTour.open(new Intent(context, BookmarkListActivity.class));
+        shows(bookmarks, "Story 2");
+        StartTour.show(bookmarks, "bookmarks");
+        StartTour.tap(bookmarks, bookmarks.findViewById(R.id.tv_headline));
+        Activity bookmark = StartTour.next(bookmarks);
+        assertEquals(BookmarkArticleDetailActivity.class, bookmark.getClass());
+        shows(bookmark, "Story 2", "Body 2");
+        StartTour.show(bookmark, "bookmarked-article");
 
-        detail.mHeaderBookmark.performClick();
+        StartTour.tap(detail, detail.mHeaderBookmark);
         assertNotNull(StartTour.await(() -> !detail.isArticleBookmarked));
         Activity list = StartTour.open(new Intent(context, BookmarkListActivity.class));
-        assertNotNull(StartTour.await(() -> list.findViewById(R.id.rvBookmarks).getVisibility() == View.GONE));
+        shows(list, context.getString(R.string.no_bookmarks));
         assertFalse(screen(list).contains("Story 2"));
     }
 
@@ -106,31 +139,44 @@ public class ReadingTest {
         for (int n = 1; n <= 2; n++) {
             NewsDetailsActivity detail = article("Story " + n);
             shows(detail, "Body " + n); // the download waits for the body (wait_for_news_load)
-            detail.mHeaderDownloadArticle.performClick();
+            StartTour.tap(detail, detail.mHeaderDownloadArticle);
         }
         assertNotNull(StartTour.await(() -> AppDatabase.getInstance(context).getDocsBookDao().getAllBookMark().size() == 2));
         server.stop();
         shows(StartTour.open(new Intent(context, DownloadListActivity.class)), "Story 1", "Story 2");
+        // the offline home's "go to downloads": the list, and a tapped row opens the stored article
+        Activity downloads = StartTour.open(new Intent(context, DownloadArticleActivity.class));
+        shows(downloads, "Story 1", "Story 2");
+        StartTour.show(downloads, "downloads");
+        ListView rows = downloads.findViewById(R.id.list_book_marks);
+        StartTour.tap(downloads, rows.getChildAt(0));
+        Activity stored = StartTour.next(downloads);
+        assertEquals(DownloadedNewsDetailsActivity.class, stored.getClass());
+        shows(stored, "Body ");
+        StartTour.show(stored, "downloaded-article");
         server.start();
     }
 
     @Test
-    public void liveBlogShowsItsEntries() throws Exception {
-        Intent intent = new Intent(context, LiveBlogDetailActivity.class).putExtra("isRelaunch", false)
-                .putExtra("id", "13").putExtra("mCatName", "Topic 1").putExtra("mSubcatName", "Topic 1");
-        shows(StartTour.open(intent), "Update one", "It began");
+    public void liveBlogFromItsRowShowsEntriesWithReadableTimes() throws Exception {
+        Activity live = article("Live 3");
+        // 10:05 UTC is 15:35 in India, the time the stand-in sends in the app's form
+        shows(live, "Update one", "It began", "01 May 2024 3:35:00 PM");
+        StartTour.show(live, "live-blog");
     }
 
     @Test
     public void authorPageListsTheirArticles() throws Exception {
         NewsDetailsActivity detail = article("Story 2");
-        detail.findViewById(R.id.author_name_news_detail).performClick();
+        shows(detail, "Asha Rao");
+        StartTour.tap(detail, shown(detail.getWindow().getDecorView(), R.id.author_name_news_detail));
         Activity author = StartTour.next(detail);
         assertEquals(ActivityAuthorDetailAndArticleListing.class, author.getClass());
-        shows(author, "Story 1", "Story 2");
+        shows(author, "AR", "Asha Rao", "Story 1", "Story 2");
+        StartTour.show(author, "author"); // the initials beside the name, not over it
     }
 
-    /** Taps the home listing's row with the title, as a reader does, and brings up the article. */
+    /** Opens the home listing's row with the title (its click target is issue 20's to lay out) and brings up the article. */
     private NewsDetailsActivity article(String title) throws Exception {
         RecyclerView rows = home.findViewById(R.id.recycler_view);
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -139,6 +185,22 @@ public class ReadingTest {
             }
         }
         return (NewsDetailsActivity) StartTour.next(home);
+    }
+
+    /** The view with the id that is on screen (a pager's neighbouring pages hold views with the same id). */
+    private static View shown(View view, int id) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        if (view.getId() == id && view.isShown() && at[0] >= 0 && at[0] < view.getResources().getDisplayMetrics().widthPixels) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private void logIn() {

@@ -71,6 +71,8 @@ public class DownloadArticleFragment extends Fragment  implements DownloadArticl
 
         emptyView = view.findViewById(R.id.empty_list_item);
         backBtn = view.findViewById(R.id.backBtnBook);
+        // The tab's host (DownloadListActivity) has the header: the layout's own back and delete stay hidden here.
+        view.findViewById(R.id.rl_download_header).setVisibility(View.GONE);
 
 //using observer design patter in fragment to get true on swipe specify fragment
         if (getActivity() != null && ((DownloadListActivity)getActivity()).getMViewModel() != null) {

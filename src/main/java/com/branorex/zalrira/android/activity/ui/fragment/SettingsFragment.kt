@@ -331,12 +331,9 @@ class SettingsFragment : Fragment(), View.OnClickListener {
             }
         }
 
-        // Back is handled only when hosted by MainActivity. Any other host makes this tap do
-        // nothing.
+        // Back goes to the host's back handling (MainActivity or SettingsActivity).
         binding?.tvBack?.setOnClickListener { backArrow ->
-            if (activity is MainActivity) {
-                (activity as MainActivity).onBackPressed()
-            }
+            activity?.onBackPressed()
         }
 
         binding?.containerChangeLanguage?.setOnClickListener { changeLanguage ->

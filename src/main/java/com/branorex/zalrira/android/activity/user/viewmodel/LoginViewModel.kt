@@ -229,10 +229,9 @@ class LoginViewModel : ViewModel() {
     }
 
     fun getLocationFromIP(body: Map<String, String>) {
-        // Unlike the other requests, this one uses a fixed base URL and does not send the stored
-        // auth_token.
+        // Unlike the other requests, this one does not send the stored auth_token.
         val retrofit = RestHttpApiClient.getClient(
-            "https://auth.news.example/",
+            ZalriraApplication.getInstance().ssobaseUrl,
             ""
         )
         val apiInterface = retrofit.create(ApiInterface::class.java)
