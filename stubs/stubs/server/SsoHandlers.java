@@ -220,9 +220,8 @@ public class SsoHandlers {
         String ip = String.valueOf(body(r).get("client_ip"));
         String country = null;
         int longest = -1;
-        File f = new File(dataFolder, "ip-locations.json");
-        List<Map<String, String>> ranges = !f.exists() ? new ArrayList<>() : gson.fromJson(new String(Files.readAllBytes(f.toPath()),
-                StandardCharsets.UTF_8), new TypeToken<List<Map<String, String>>>() { }.getType());
+        List<Map<String, String>> ranges = gson.fromJson(SectionHandlers.jsonArray(new File(dataFolder, "ip-locations.json")),
+                new TypeToken<List<Map<String, String>>>() { }.getType());
         for (Map<String, String> range : ranges) {
             String prefix = range.get("prefix");
             if (prefix != null && ip.startsWith(prefix) && prefix.length() > longest) {
@@ -235,9 +234,8 @@ public class SsoHandlers {
 
     /** regions.json's countries, or the states of a country, or the cities of its state: id, name (and iso2) each. */
     private List<Map<String, Object>> places(String countryId, String stateId) throws IOException {
-        File f = new File(dataFolder, "regions.json");
-        List<Map<String, Object>> level = !f.exists() ? new ArrayList<>() : gson.fromJson(new String(Files.readAllBytes(f.toPath()),
-                StandardCharsets.UTF_8), new TypeToken<List<Map<String, Object>>>() { }.getType());
+        List<Map<String, Object>> level = gson.fromJson(SectionHandlers.jsonArray(new File(dataFolder, "regions.json")),
+                new TypeToken<List<Map<String, Object>>>() { }.getType());
         for (String[] step : new String[][] {{countryId, "states"}, {stateId, "cities"}}) {
             if (step[0] == null) {
                 break;

@@ -670,13 +670,13 @@ public class StandInServer {
 
     /** An entry's time as the live blog reads it (StringUtils): "EEE MMM dd HH:mm:ss IST yyyy", in India's time. */
     private static String istDate(String iso) {
+        java.text.SimpleDateFormat in = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", java.util.Locale.ENGLISH);
+        in.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        java.text.SimpleDateFormat out = new java.text.SimpleDateFormat("EEE MMM dd HH:mm:ss 'IST' yyyy", java.util.Locale.ENGLISH);
+        out.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
         try {
-            java.text.SimpleDateFormat in = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", java.util.Locale.ENGLISH);
-            in.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
-            java.text.SimpleDateFormat out = new java.text.SimpleDateFormat("EEE MMM dd HH:mm:ss 'IST' yyyy", java.util.Locale.ENGLISH);
-            out.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
-            return out.format(in.parse(iso));
-        } catch (java.text.ParseException | NullPointerException e) {
+            return iso == null ? null : out.format(in.parse(iso));
+        } catch (java.text.ParseException e) {
             return iso;
         }
     }

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -114,8 +115,10 @@ public class AccountTest {
         assertFalse(Helper.getBooleanValueFromPrefs(context, "is_logged_in"));
         logIn("9811122233", false);
         Activity settings = StartTour.open(new Intent(context, SettingsActivity.class));
+        View logout = settings.findViewById(R.id.container_logout);
+        logout.requestRectangleOnScreen(new Rect(0, 0, logout.getWidth(), logout.getHeight()), true); // scrolled to, below the settings
         StartTour.show(settings, "settings-logged-in");
-        StartTour.tap(settings, settings.findViewById(R.id.container_logout));
+        StartTour.tap(settings, logout);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         tap(confirm, confirm.getButton(AlertDialog.BUTTON_POSITIVE));
         assertFalse(Helper.getBooleanValueFromPrefs(context, "is_logged_in"));

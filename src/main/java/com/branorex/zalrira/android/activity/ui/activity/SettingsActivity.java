@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.branorex.zalrira.android.activity.R;
+import com.branorex.zalrira.android.activity.databinding.ActivitySettingsBinding;
 import com.branorex.zalrira.android.activity.subscription.ui.LogoutDialogCancelListener;
 import com.branorex.zalrira.android.activity.ui.fragment.SettingsFragment;
 import com.branorex.zalrira.android.activity.utils.Constant;
@@ -14,11 +15,13 @@ import com.branorex.zalrira.android.activity.utils.Helper;
 
 /**
  * The settings screen the side menu opens (activity_settings): SettingsFragment's settings (dark
- * mode, notifications, language, font, cache, rate, share, about, other apps) in its container,
- * then the account's logout row, shown to a logged-in user. Logout asks first; yes runs
+ * mode, notifications, language, font, cache, rate, share, about, other apps) in its container on
+ * top, then the account's logout row, shown to a logged-in user. Logout asks first; yes runs
  * SettingsLogoutListener, which logs out and calls sendData.
  */
 public class SettingsActivity extends ActivityBase {
+    private ActivitySettingsBinding binding;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The theme is set before super.onCreate so the inflated views pick it up.
@@ -28,14 +31,15 @@ public class SettingsActivity extends ActivityBase {
             setTheme(R.style.FeedActivityThemeLight);
         }
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_settings);
+        binding = ActivitySettingsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         // A recreated activity gets its SettingsFragment back in the same fixed container.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.settings_container, new SettingsFragment()).commitNow();
         }
-        View containerLogout = findViewById(R.id.container_logout);
-        containerLogout.setVisibility(Helper.getBooleanValueFromPrefs(this, Constant.AppPrefences.IS_LOGGED_IN) ? View.VISIBLE : View.GONE);
-        containerLogout.setOnClickListener(v -> new AlertDialog.Builder(this)
+        binding.tvLogoutSetting.setText(R.string.logout);
+        binding.containerLogout.setVisibility(Helper.getBooleanValueFromPrefs(this, Constant.AppPrefences.IS_LOGGED_IN) ? View.VISIBLE : View.GONE);
+        binding.containerLogout.setOnClickListener(v -> new AlertDialog.Builder(this)
                 .setMessage(R.string.are_you_sure_you_want_to_logout)
                 .setPositiveButton(R.string.yes, (dialog, which) -> new SettingsLogoutListener(this).invoke(true))
                 .setNegativeButton(R.string.no, LogoutDialogCancelListener.INSTANCE)
