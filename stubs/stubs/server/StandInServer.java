@@ -36,7 +36,8 @@
  *
  * Paths (each may start with hi/ or en/, the language base; without one, hi/):
  *   config/home.json        RootJsonCategory {"items": {appCategorys, baseUrl, listing_url, bodyUrl, ...}};
- *                           each category has one Listing sub-widget with sub_key "key=<category key>".
+ *                           each category has one Listing sub-widget with sub_key "key=<category key>"
+ *                           (a Listing_Header with read_more "1" when the category holds more than one page of it).
  *   config/categories.json  SelectCategory {"news_category": [{category_id, name, name_en, key, ...}]}
  *   listing?key=K&cp=N&rpp=M   RootResponse: page N (from 1) of M articles of category K, newest first
  *   listing?key=topic&value=V&cp=N&rpp=M   search: the articles whose title, summary or body holds V
@@ -402,12 +403,20 @@ public class StandInServer {
         String base = base(r);
         String images = "http://127.0.0.1:" + getPort() + "/images/";
         List<Map<String, Object>> cats = new ArrayList<>();
+        List<Article> all = articles();
         for (CategoryData c : categories()) {
+            int count = 0;
+            for (Article a : all) {
+                count += c.key.equals(a.category) ? 1 : 0;
+            }
+            // past the widget's first page: a header whose Read more opens the whole listing
+            boolean more = count > ITEM_COUNT;
             Map<String, Object> sub = new LinkedHashMap<>();
             sub.put("sub_label", label(c, r.lang));
             sub.put("sub_label_en", c.name_en);
             sub.put("sub_key", "key=" + c.key);
-            sub.put("design_type", c.design == null ? "Listing" : c.design);
+            sub.put("design_type", c.design != null ? c.design : more ? "Listing_Header" : "Listing");
+            sub.put("read_more", more ? "1" : "0");
             sub.put("item_count", String.valueOf(ITEM_COUNT));
             sub.put("url_domain", "zalrira_baseurl");
             if ("breakingnews".equals(c.design)) {

@@ -12,16 +12,20 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.inshorts.activities.ActivityInShorts;
+import com.branorex.zalrira.android.activity.start.HomeTest;
 import com.branorex.zalrira.android.activity.start.StartTour;
-import com.branorex.zalrira.android.activity.ui.activity.AurPadheActivity;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
@@ -38,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -51,9 +56,10 @@ import java.util.Locale;
 
 import stubs.server.StandInServer;
 
-/** Issue 7: search by a word, breaking news on home, InShorts paging. */
+/** Issue 7: search by a word, trending topics, breaking news on home, InShorts paging, the state tab. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = ZalriraApplication.class)
+@Config(sdk = 35, application = ZalriraApplication.class, qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DiscoveryTest {
     private static final List<String> TITLES = Arrays.asList("Monsoon reaches the coast", "Metro opens", "Cricket final");
     @Rule
@@ -101,9 +107,35 @@ public class DiscoveryTest {
 
     @Test
     public void searchListsTheTwoArticlesCarryingTheWord() throws Exception {
-        Activity search = StartTour.open(new Intent(home, AurPadheActivity.class).putExtra("sub_key", "key=topic&value=monsoon"));
-        StartTour.await(() -> rows(search, R.id.recyclerview).size() > 0);
+        home.findViewById(R.id.headersearch).performClick(); // the header's icon (the home shell's)
+        Activity explore = StartTour.next(home);
+        ((EditText) explore.findViewById(R.id.inputSearch)).setText("monsoon");
+        StartTour.show(explore, "search");
+        StartTour.tap(explore, explore.findViewById(R.id.imagebutton_search));
+        Activity search = StartTour.next(explore);
+        StartTour.await(() -> rows(search, R.id.recyclerview).size() > 1);
+        StartTour.show(search, "search-results");
         assertEquals(Arrays.asList("Metro opens", "Monsoon reaches the coast"), rows(search, R.id.recyclerview));
+        RecyclerView list = search.findViewById(R.id.recyclerview);
+        StartTour.tap(search, HomeTest.row(list, "Monsoon reaches the coast").findViewById(R.id.articleCardAurPadhe));
+        TextView title = StartTour.next(search).findViewById(R.id.tv_news_detail_Title);
+        assertEquals("Monsoon reaches the coast", StartTour.await(() -> title.getText().length() > 0 ? title.getText().toString() : null));
+    }
+
+    @Test
+    public void trendingListsTheTappedTopicsArticles() throws Exception {
+        write(folder.getRoot(), "trending.json", "[{'trends_en':'Metro','trends_hn':'Metro'},{'trends_en':'Cricket','trends_hn':'Cricket'}]");
+        StartTour.<View>await(() -> home.findViewById(R.id.rl_Trending)).performClick(); // the side menu's entry (the home shell's)
+        Activity trending = StartTour.next(home);
+        ViewGroup tags = trending.findViewById(R.id.hashtag_container);
+        StartTour.await(() -> rows(trending, R.id.recyclerview).contains("Metro opens"));
+        StartTour.show(trending, "trending");
+        assertEquals(Arrays.asList("#Metro", "#Cricket"), StartTour.texts(tags, new ArrayList<>()));
+        StartTour.tap(trending, tags.getChildAt(1));
+        StartTour.await(() -> rows(trending, R.id.recyclerview).contains("Cricket final"));
+        assertEquals(Arrays.asList("Cricket final"), rows(trending, R.id.recyclerview));
+        StartTour.tap(trending, trending.findViewById(R.id.text_screen_title)); // the title's close
+        assertTrue(trending.isFinishing());
     }
 
     @Test
@@ -129,7 +161,13 @@ public class DiscoveryTest {
                 + "{'id':'2','value':'bihar','label':'Bihar'},{'id':'3','value':'punjab','label':'Punjab'}]");
         TabLayout tabs = home.findViewById(R.id.home_category_tabs);
         tabs.getTabAt(tabs.getTabCount() - 1).select(); // the State_City tab
-        StartTour.<View>await(() -> home.findViewById(R.id.tv_select_state_city)).performClick();
+        TextView select = StartTour.await(() -> {
+            TextView view = home.findViewById(R.id.tv_select_state_city);
+            return view != null && view.getWidth() > 0 ? view : null;
+        });
+        StartTour.show(home, "state-tab");
+        assertEquals("Select state / city", select.getText().toString());
+        StartTour.tap(home, select);
         Intent choose = StartTour.await(() -> shadowOf(home).getNextStartedActivity());
         Activity states = StartTour.open(choose);
         ExpandableListView list = states.findViewById(R.id.expendableStateList);
@@ -141,7 +179,8 @@ public class DiscoveryTest {
                 box.performClick(); // the whole-state entry of Rajasthan, then of Bihar
             }
         }
-        states.findViewById(R.id.tv_save).performClick();
+        StartTour.show(states, "state-list");
+        StartTour.tap(states, states.findViewById(R.id.tv_save));
         shadowOf(home).receiveResult(choose, shadowOf(states).getResultCode(), null);
         TabLayout stateTabs = StartTour.await(() -> home.findViewById(R.id.tabLayout));
         StartTour.await(() -> stateTabs.getTabCount() == 2);

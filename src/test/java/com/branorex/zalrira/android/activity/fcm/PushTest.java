@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.InputStream;
@@ -44,9 +45,10 @@ import java.util.Map;
 
 import stubs.server.StandInServer;
 
-/** Job: a push of type id is posted, stored for the notification centre, and opens its article. */
+/** Jobs: a push of type id is posted, stored for the notification centre, and opens its article; a launch push opens breaking news. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = ZalriraApplication.class)
+@Config(sdk = 35, application = ZalriraApplication.class, qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -97,11 +99,31 @@ public class PushTest {
         StartTour.await(() -> AppDatabase.getInstance(context).getNotifyDao().getAll().isEmpty() ? null : true);
         Activity centre = StartTour.open(new Intent(context, NotificationCenterActivity.class));
         assertTrue(StartTour.texts(centre.findViewById(R.id.notificationPanelRecyclerView), new ArrayList<>()).contains("Big story"));
+        StartTour.show(centre, "notification-centre");
         RecyclerView list = centre.findViewById(R.id.notificationPanelRecyclerView);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.articleCard).performClick();
+        StartTour.tap(centre, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.articleCard));
 
         Activity article = StartTour.next(centre);
         TextView title = article.findViewById(R.id.tv_news_detail_Title);
         assertEquals("Big story", StartTour.await(() -> title.getText().length() > 0 ? title.getText().toString() : null));
+    }
+
+    @Test
+    public void launchPushOpensBreakingNewsWhoseBackGoesHome() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Map<String, String> data = new HashMap<>();
+        data.put("type", "launch");
+        data.put("title", "Polls open at seven");
+        data.put("data", "");
+        Robolectric.setupService(MyFirebaseMessagingService.class)
+                .onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").setData(data).build());
+        Notification posted = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().get(0);
+
+        Activity breaking = StartTour.open(shadowOf(posted.contentIntent).getSavedIntent()); // the notification's tap
+        StartTour.show(breaking, "breaking-news");
+        assertTrue(StartTour.texts(breaking.getWindow().getDecorView(), new ArrayList<>()).contains("Polls open at seven"));
+        StartTour.tap(breaking, breaking.findViewById(R.id.headerback));
+        assertEquals(MainActivity.class.getName(), StartTour.nextName(breaking));
     }
 }

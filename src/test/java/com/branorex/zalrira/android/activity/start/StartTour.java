@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -149,10 +151,19 @@ public class StartTour {
 
     /** A person's tap: a touch at the middle of the view's place on screen (finds nothing where the view is 0 px or covered). */
     public static void tap(Activity activity, View view) {
+        tap(activity.getWindow(), view);
+    }
+
+    /** A tap on a view of a dialog (a window of its own). */
+    public static void tap(Dialog dialog, View view) {
+        tap(dialog.getWindow(), view);
+    }
+
+    private static void tap(Window window, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        View root = activity.getWindow().getDecorView();
+        View root = window.getDecorView();
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
@@ -161,7 +172,16 @@ public class StartTour {
 
     public static void show(Activity activity, String name) throws Exception {
         System.out.println("== " + name + " (" + activity.getClass().getSimpleName() + ")");
-        View root = activity.getWindow().getDecorView();
+        save(activity.getWindow(), name);
+    }
+
+    public static void show(Dialog dialog, String name) throws Exception {
+        System.out.println("== " + name + " (" + dialog.getClass().getSimpleName() + ")");
+        save(dialog.getWindow(), name);
+    }
+
+    private static void save(Window window, String name) throws Exception {
+        View root = window.getDecorView();
         for (String text : texts(root, new ArrayList<>())) {
             System.out.println("   " + text);
         }
