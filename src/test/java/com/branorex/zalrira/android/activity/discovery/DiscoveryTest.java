@@ -107,7 +107,7 @@ public class DiscoveryTest {
 
     @Test
     public void searchListsTheTwoArticlesCarryingTheWord() throws Exception {
-        home.findViewById(R.id.headersearch).performClick(); // the header's icon (the home shell's)
+        StartTour.tap(home, home.findViewById(R.id.headersearch));
         Activity explore = StartTour.next(home);
         ((EditText) explore.findViewById(R.id.inputSearch)).setText("monsoon");
         StartTour.show(explore, "search");
@@ -125,7 +125,7 @@ public class DiscoveryTest {
     @Test
     public void trendingListsTheTappedTopicsArticles() throws Exception {
         write(folder.getRoot(), "trending.json", "[{'trends_en':'Metro','trends_hn':'Metro'},{'trends_en':'Cricket','trends_hn':'Cricket'}]");
-        StartTour.<View>await(() -> home.findViewById(R.id.rl_Trending)).performClick(); // the side menu's entry (the home shell's)
+        StartTour.<View>await(() -> home.findViewById(R.id.rl_Trending)).performClick(); // the side menu's entry (HomeTest taps it)
         Activity trending = StartTour.next(home);
         ViewGroup tags = trending.findViewById(R.id.hashtag_container);
         StartTour.await(() -> rows(trending, R.id.recyclerview).contains("Metro opens"));
