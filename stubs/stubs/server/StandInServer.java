@@ -22,7 +22,9 @@
  *                    category is a category key; image a file name in images/ (may be empty);
  *                    date is yyyy-MM-dd'T'HH:mm:ss'Z' (what the app's convertDate reads). summary optional.
  *                    Optional: "author_id" (an id of authors.json); a live blog adds "highlights": ["..."]
- *                    and "entries": [{"title": "...", "text": "...", "date": "..."}] (shown in file order).
+ *                    and "entries": [{"title": "...", "text": "...", "date": "..."}] (shown in file order);
+ *                    such an article's docs carry "type": "LiveBlog", its entries' dates go out as
+ *                    "EEE MMM dd HH:mm:ss IST yyyy" (India's time), the form the live blog reads.
  *   authors.json     [{"id": "a1", "name": "...", "about": "...", "image": "a1.png"}, ...]
  *                    optional: "breaking": true (breaking news), "state"/"city": a state or city value of
  *                    states.json (the state listings).
@@ -53,7 +55,7 @@
  *   body?id=I               RootResponse with the one article I, body included (summary=yes is ignored);
  *                           also the deep-link/notification feeds (…newsJsonNotificationFeed.jsp?key=I,
  *                           …newsJsonFeed.jsp?id=I, appfeed/newsJsonFeedBody.jsp?key=I, …zalriraJsonNotificationFeed.jsp?key=I)
- *   related?id=I&cp=N&rpp=M RootResponse: the other articles of I's category, paged
+ *   related?id=I&cp=N&rpp=M RNRootResponse {"root": {"doc": [...]}}: the other articles of I's category, paged
  *   images/NAME             the file images/NAME
  *   liveblog?id=I           LiveBlogResponseNew: article I with its highlights and entries (as comments)
  *   author?id=A             AuthorResponse: author A of authors.json (no docs when unknown)
@@ -383,7 +385,7 @@ public class StandInServer {
     }
 
     /** All articles, newest first (dates compare as text in their fixed format). */
-    private List<Article> articles() throws IOException {
+    List<Article> articles() throws IOException {
         List<Article> list = new ArrayList<>(readJson("articles.json", new TypeToken<List<Article>>() { }, new ArrayList<Article>()));
         Collections.sort(list, (a, b) -> String.valueOf(b.date).compareTo(String.valueOf(a.date)));
         return list;
@@ -530,7 +532,9 @@ public class StandInServer {
                 found.add(a);
             }
         }
-        return page(found, r, false);
+        // RNRootResponse {"root": {"doc": [...]}}, the shape the related list reads
+        Map<?, ?> response = (Map<?, ?>) ((Map<?, ?>) page(found, r, false)).get("response");
+        return Collections.singletonMap("root", Collections.singletonMap("doc", response.get("docs")));
     }
 
     private Object saveCategories(Request r) throws IOException {
@@ -655,7 +659,7 @@ public class StandInServer {
                 c.put("commentid", a.id + "-" + (i + 1));
                 c.put("comment_title", entries.get(i).get("title"));
                 c.put("comment", entries.get(i).get("text"));
-                c.put("ModifiedDateTime", entries.get(i).get("date"));
+                c.put("ModifiedDateTime", istDate(entries.get(i).get("date")));
                 comments.add(c);
             }
             d.put("imgTumb1", d.get("imgThumb1"));
@@ -671,6 +675,19 @@ public class StandInServer {
         response.put("numFound", String.valueOf(docs.size()));
         response.put("docs", docs);
         return Collections.singletonMap("response", response);
+    }
+
+    /** An entry's time as the live blog reads it (StringUtils): "EEE MMM dd HH:mm:ss IST yyyy", in India's time. */
+    private static String istDate(String iso) {
+        java.text.SimpleDateFormat in = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", java.util.Locale.ENGLISH);
+        in.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        java.text.SimpleDateFormat out = new java.text.SimpleDateFormat("EEE MMM dd HH:mm:ss 'IST' yyyy", java.util.Locale.ENGLISH);
+        out.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            return iso == null ? null : out.format(in.parse(iso));
+        } catch (java.text.ParseException e) {
+            return iso;
+        }
     }
 
     /** AuthorResponse: the author of authors.json under the AuthorDoc keys. */
@@ -771,7 +788,7 @@ public class StandInServer {
     }
 
     /** RootResponse {"response": {"start", "numFound", "docs"}} with page cp (from 1) of rpp docs. */
-    private Object page(List<Article> found, Request r, boolean withBody) throws IOException {
+    Object page(List<Article> found, Request r, boolean withBody) throws IOException {
         int rpp = Math.max(1, r.intParam("rpp", ITEM_COUNT));
         int start = Math.max(0, r.intParam("cp", 1) - 1) * rpp;
         Map<String, String> names = new LinkedHashMap<>();
@@ -808,6 +825,10 @@ public class StandInServer {
         d.put("web_category_ci", a.category);
         d.put("author_eng", a.author == null ? "" : a.author);
         d.put("author_id", a.author_id == null ? "" : a.author_id);
+        if (a.entries != null || a.highlights != null) {
+            d.put("type", "LiveBlog"); // the listing row and the article pager open it as a live blog
+            d.put("type_t", "LiveBlog");
+        }
         if (withBody) {
             d.put("body", a.body);
             d.put("body_t", a.body);

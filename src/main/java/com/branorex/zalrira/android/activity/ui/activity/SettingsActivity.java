@@ -3,8 +3,6 @@ package com.branorex.zalrira.android.activity.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -17,8 +15,8 @@ import com.branorex.zalrira.android.activity.utils.Helper;
 
 /**
  * The settings screen the side menu opens (activity_settings): SettingsFragment's settings (dark
- * mode, notifications, language, font, cache, rate, share, about, other apps) on top, then the
- * account's logout row, shown to a logged-in user. Logout asks first; yes runs
+ * mode, notifications, language, font, cache, rate, share, about, other apps) in its container on
+ * top, then the account's logout row, shown to a logged-in user. Logout asks first; yes runs
  * SettingsLogoutListener, which logs out and calls sendData.
  */
 public class SettingsActivity extends ActivityBase {
@@ -26,14 +24,18 @@ public class SettingsActivity extends ActivityBase {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The theme is set before super.onCreate so the inflated views pick it up.
+        if (Helper.getTheme(this)) {
+            setTheme(R.style.FeedActivityThemeDark);
+        } else {
+            setTheme(R.style.FeedActivityThemeLight);
+        }
         super.onCreate(savedInstanceState);
         binding = ActivitySettingsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
-        ((LinearLayout) binding.getRoot().getChildAt(0)).addView(container, 0);
+        // A recreated activity gets its SettingsFragment back in the same fixed container.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(container.getId(), new SettingsFragment()).commitNow();
+            getSupportFragmentManager().beginTransaction().replace(R.id.settings_container, new SettingsFragment()).commitNow();
         }
         binding.tvLogoutSetting.setText(R.string.logout);
         binding.containerLogout.setVisibility(Helper.getBooleanValueFromPrefs(this, Constant.AppPrefences.IS_LOGGED_IN) ? View.VISIBLE : View.GONE);
