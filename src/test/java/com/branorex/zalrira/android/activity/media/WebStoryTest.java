@@ -3,9 +3,12 @@ package com.branorex.zalrira.android.activity.media;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.branorex.zalrira.android.activity.R;
@@ -21,8 +25,11 @@ import com.branorex.zalrira.android.activity.network.Apiinterface.DocsApi;
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
 import com.branorex.zalrira.android.activity.start.StartTour;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
+import com.branorex.zalrira.android.activity.ui.activity.SplashActivity;
 import com.branorex.zalrira.android.activity.ui.activity.WebStoryDetailActivity;
 import com.branorex.zalrira.android.activity.ui.activity.WebStoryhomeActivity;
+import com.branorex.zalrira.android.activity.utils.Constant;
+import com.branorex.zalrira.android.activity.utils.Helper;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Rule;
@@ -42,7 +49,10 @@ import java.util.List;
 
 import stubs.server.StandInServer;
 
-/** Job 18: web stories by category from the footer, and a story opens from its list. */
+/**
+ * Job 18: web stories by category from the footer, and a story opens from its list; job 1: a web story link opens
+ * the story, with share and close.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = ZalriraApplication.class, qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -119,5 +129,22 @@ public class WebStoryTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void storyLinkShowsItWithShareAndCloseToHome() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Helper.saveIntValueInPrefs(context, Constant.AppPrefences.PREFERRED_LANGUAGE, 1);
+        Helper.saveIntValueInPrefs(context, Constant.AppPrefences.IS_FIRST_TIME, 1);
+        String link = "https://www.newsportal.example/web-stories/hill-towns";
+        Activity story = StartTour.next(StartTour.open(new Intent(Intent.ACTION_VIEW, Uri.parse(link), context, SplashActivity.class)));
+        View close = StartTour.await(() -> story.findViewById(R.id.iv_close_webstory));
+        StartTour.show(story, "web-story");
+        StartTour.tap(story, story.findViewById(R.id.iv_share_webstory));
+        Intent share = shadowOf(story).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(link));
+        StartTour.tap(story, close);
+        assertEquals(MainActivity.class.getName(), StartTour.nextName(story));
+        assertTrue(story.isFinishing());
     }
 }

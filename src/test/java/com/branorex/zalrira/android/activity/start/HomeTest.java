@@ -2,6 +2,7 @@ package com.branorex.zalrira.android.activity.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,10 +14,12 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.branorex.zalrira.android.activity.R;
@@ -48,8 +51,8 @@ import java.util.List;
 import stubs.server.StandInServer;
 
 /**
- * Jobs 4 and 5: home's tabs from the config JSON, and the first tab listing the server's articles; the home
- * shell (header icons, footer entries, side menu) as a Hindi user sees and taps it.
+ * Jobs 4 and 5: home's tabs from the config JSON, the first tab listing the server's articles and its Read more
+ * the rest; the home shell (header icons, footer entries, side menu) as a Hindi user sees and taps it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = ZalriraApplication.class, qualifiers = "w360dp-h740dp")
@@ -65,6 +68,13 @@ public class HomeTest {
         File data = StartTour.data(folder.getRoot(), "tab", "sidemenu", "tab");
         Files.write(new File(data, "config.json").toPath(), ("{\"hide_classified\": \"1\", \"game_url\": \"{base}game\","
                 + " \"isShowSidemenuVideo\": \"yes\"}").getBytes(StandardCharsets.UTF_8));
+        // Topic 1 holds 15 stories, past the first page (10) of its widget: 1.4 to 1.15 are older
+        String articles = new String(Files.readAllBytes(new File(data, "articles.json").toPath()), StandardCharsets.UTF_8);
+        for (int a = 4; a <= 15; a++) {
+            articles = articles.replaceFirst("]$", ",{\"id\":\"1" + a + "\",\"category\":\"k1\",\"title\":\"Story 1." + a
+                    + "\",\"date\":\"2024-05-" + (10 + a) + "T10:00:00Z\"}]");
+        }
+        Files.write(new File(data, "articles.json").toPath(), articles.getBytes(StandardCharsets.UTF_8));
         server = StartTour.startServer(data);
         Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
         Context context = ApplicationProvider.getApplicationContext();
@@ -86,10 +96,43 @@ public class HomeTest {
     }
 
     @Test
-    public void firstTabListsItsArticlesNewestFirst() {
-        List<String> rows = StartTour.texts(home.findViewById(R.id.recycler_view), new ArrayList<>());
+    public void firstTabListsItsArticlesNewestFirstAndARowOpensItsArticle() throws Exception {
+        RecyclerView list = home.findViewById(R.id.recycler_view);
+        List<String> rows = StartTour.texts(list, new ArrayList<>());
         rows.retainAll(Arrays.asList("Story 1.1", "Story 1.2", "Story 1.3", "Story 3.1"));
         assertEquals(Arrays.asList("Story 1.3", "Story 1.2", "Story 1.1"), rows);
+        StartTour.show(home, "home-listing");
+        StartTour.tap(home, row(list, "Story 1.2").findViewById(R.id.articleCardAurPadhe));
+        TextView title = StartTour.next(home).findViewById(R.id.tv_news_detail_Title);
+        assertEquals("Story 1.2", StartTour.await(() -> title.getText().length() > 0 ? title.getText().toString() : null));
+    }
+
+    @Test
+    public void readMoreReachesTheTabsStoriesPastItsFirstPage() throws Exception {
+        TextView readMore = home.findViewById(R.id.tv_viewMore);
+        assertEquals("Read more", readMore.getText().toString());
+        StartTour.tap(home, readMore);
+        Activity more = StartTour.next(home);
+        RecyclerView list = more.findViewById(R.id.recyclerview);
+        // scrolled to its end, the listing asks for the next page
+        assertNotNull(StartTour.await(() -> {
+            list.scrollToPosition(list.getAdapter() == null ? 0 : list.getAdapter().getItemCount() - 1);
+            return row(list, "Story 1.4");
+        }));
+        StartTour.show(more, "read-more");
+        StartTour.tap(more, row(list, "Story 1.4").findViewById(R.id.articleCardAurPadhe));
+        TextView title = StartTour.next(more).findViewById(R.id.tv_news_detail_Title);
+        assertEquals("Story 1.4", StartTour.await(() -> title.getText().length() > 0 ? title.getText().toString() : null));
+    }
+
+    /** The shown row that carries the text, null if none does. */
+    public static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (StartTour.texts(list.getChildAt(i), new ArrayList<>()).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** The footer shows the entries the config turns on, each with its word; header icons and entries open their screens. */
