@@ -19,6 +19,7 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.branorex.zalrira.android.activity.Ads.Amd;
 import com.branorex.zalrira.android.activity.R;
+import com.branorex.zalrira.android.activity.WebViewForAd;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.start.StartTour;
 import com.branorex.zalrira.android.activity.utils.AdmobInterstitialHome;
@@ -26,6 +27,10 @@ import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.google.android.libraries.searchinapps.GetSearchSuggestionsViewGeneratorCallback;
+import com.google.android.libraries.searchinapps.GetSearchSuggestionsViewOptions;
+import com.google.android.libraries.searchinapps.SearchInAppsService;
+import com.google.android.libraries.searchinapps.SearchSuggestionsViewGenerator;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -47,6 +52,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import stubs.server.StandInServer;
@@ -55,7 +61,7 @@ import tech.jalvalor.core_sdk.core.Utils;
 
 /**
  * Issues 12 and 24: the article page's bottom banner of the ad config (amsLocationNew), its no-fill fallback, none for a
- * subscriber who restarts; home's interstitial units and Colombia footer.
+ * subscriber who restarts; home's interstitial units and Colombia footer; the search screen's trending carousel.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = ZalriraApplication.class)
@@ -157,14 +163,41 @@ public class ArticleAdsTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void withoutFillTheFooterShowsTheColombiaAd() throws Exception {
+    public void withoutFillTheFooterShowsTheColombiaAdWhichOpensItsPage() throws Exception {
         write(dir, "ams.json", "{\"AMD\":{\"Listing_bottom_banner\":\"/1/footer\",\"bottom_ctn_50\":\"ctn_footer\"}}");
+        Amd.Listing_bottom_banner = "/1/footer"; // as a session read them before: home builds its footer with them
+        Amd.bottom_ctn_50 = "ctn_footer";
         MobileAds.noFill = true;
         MainActivity home = (MainActivity) StartTour.home(StartTour.open(new Intent(context, MainActivity.class)));
         assertNotNull(StartTour.await(() -> home.colombiaAdView.isShown()));
         StartTour.show(home, "colombia-footer");
         assertEquals("Colombia ad ctn_footer", ((TextView) home.colombiaAdView.findViewById(R.id.title)).getText().toString());
         assertEquals("Open", ((TextView) home.colombiaAdView.findViewById(R.id.cta_btn)).getText().toString());
+        StartTour.tap(home, home.colombiaAdView);
+        assertEquals(WebViewForAd.class.getName(), StartTour.nextName(home));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void searchScreensTrendingCarouselShowsTheSuggestedWords() throws Exception {
+        android.app.Activity home = StartTour.home(StartTour.open(new Intent(context, MainActivity.class)));
+        // Google's side of the carousel: the Search in Apps stand-in trends the words it suggested, here for home's rows
+        SearchInAppsService.create(context).getSearchSuggestionsView(new GetSearchSuggestionsViewOptions()
+                .setTextContext(StartTour.texts(home.findViewById(R.id.recycler_view), new ArrayList<>())), new GetSearchSuggestionsViewGeneratorCallback() {
+                    @Override
+                    public void onSuccess(SearchSuggestionsViewGenerator generator) {
+                    }
+
+                    @Override
+                    public void onError(String error) {
+                    }
+                });
+        StartTour.tap(home, home.findViewById(R.id.headersearch));
+        android.app.Activity search = StartTour.next(home);
+        ViewGroup carousel = search.findViewById(R.id.suggestions_container);
+        assertNotNull(StartTour.await(() -> StartTour.texts(carousel, new ArrayList<>()).contains("Story")));
+        StartTour.show(search, "search-trends");
     }
 
     @Test
