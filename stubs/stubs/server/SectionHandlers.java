@@ -16,6 +16,10 @@ import java.nio.file.Files;
  *                           "team2_name_hindi": "...", "team1_name_en": "...", "team2_name_en": "...",
  *                           "team1_image": "...", "team2_image": "...", "time_hindi": "...",
  *                           "match_venue": "..."}, ...]
+ *   cricket/scores.json   [{"matchid": "1", "series": "...", "team1_name_hn": "...", "team2_name_hn": "...",
+ *                           "team1_name_en": "...", "team2_name_en": "...", "match_status": "Live",
+ *                           "current_score": "120/3", "team1_inningStatus": "bat", "enable": "yes"}, ...] the live
+ *                           scores, first shown first; enable "no" keeps a story off (default "yes")
  *   horoscope.json        [{"title": "aries", "titleHn": "...", "date": "...", "color": "#FBEEF9", "imageUrl": "",
  *                           "display_name": "Aries", "dates": "...", "daily_today": "...", "weekly": "...",
  *                           "monthly": "...", "lucky_day": "...", "lucky_color": "...", ...}, ...] one per sign;
@@ -24,6 +28,10 @@ import java.nio.file.Files;
  *   jagrannoida/zalrira/feeds/landing_page/cricket/cricket-schedule.xml
  *       (Constant.Config.CRICKET_SCHEDULE_URL, pointed here by ZalriraApplication) the stored matches in
  *       file order as <stories><story><matchid/>...</story>...</stories> (CricketScheduleXMLHandler).
+ *   cricket/listing?key=K (the home JSON's hindiListingUrl "cricket/listing?" after hindiBaseUrl, with a cricket
+ *       widget's sub_key "key=K") the cricket feed of category K of categories.json by its design: "cricket" (the live
+ *       score widget) the stored scores as <stories><story enable="yes"><matchid/>...</story>...</stories>
+ *       (XMLParser.parseCricketXML), every stored key an element; "cricket_schedule" the schedule above; else 404.
  *   pages/NAME            the data folder's file pages/NAME as it is (the services' and games' web pages that
  *                         WebViewGCM, WebViewGame and WebViewActivityForExam open).
  *   cricket/landing.json  CricketResponse {"Cricket": {"Cricket_category": [...]}}: CricketActivity's tabs (the home
@@ -50,6 +58,7 @@ final class SectionHandlers {
     static void register(StandInServer server, File dataFolder) {
         SectionHandlers s = new SectionHandlers(dataFolder);
         server.handle("jagrannoida/zalrira/feeds/landing_page/cricket/cricket-schedule.xml", s::cricketSchedule);
+        server.handle("cricket/listing", s::cricketListing);
         server.handle("horoscope/list", s::horoscopeList);
         server.handle("cricket/landing.json", r -> s.cricketLanding(server));
         server.handle("pages/", s::page);
@@ -72,6 +81,35 @@ final class SectionHandlers {
             }
         }
         return xml.append("</stories>").toString();
+    }
+
+    private Object cricketListing(StandInServer.Request r) throws IOException {
+        for (JsonElement e : jsonArray(new File(dataFolder, "categories.json"))) {
+            JsonObject c = e.getAsJsonObject();
+            String design = c.has("design") ? c.get("design").getAsString() : "";
+            if (!c.get("key").getAsString().equals(r.param("key", ""))) {
+                continue;
+            }
+            if ("cricket_schedule".equals(design)) {
+                return cricketSchedule(r);
+            }
+            if (!"cricket".equals(design)) {
+                return null;
+            }
+            StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><stories>");
+            for (JsonElement s : jsonArray(new File(dataFolder, "cricket/scores.json"))) {
+                JsonObject score = s.getAsJsonObject();
+                xml.append("<story enable=\"").append(score.has("enable") ? escape(score.get("enable").getAsString()) : "yes").append("\">");
+                for (String k : score.keySet()) {
+                    if (!"enable".equals(k)) {
+                        xml.append('<').append(k).append('>').append(escape(score.get(k).getAsString())).append("</").append(k).append('>');
+                    }
+                }
+                xml.append("</story>");
+            }
+            return xml.append("</stories>").toString();
+        }
+        return null;
     }
 
     private Object cricketLanding(StandInServer server) {

@@ -14,6 +14,8 @@
  *                    (its items: the articles marked "breaking"). The category named "inshorts" (name_en)
  *                    is the app's InShorts footer: its articles are the short items (summary = the short text).
  *                    Order in the file = order of the tabs and topics.
+ *                    "design": "cricket" or "cricket_schedule" makes it the live-score or the schedule widget
+ *                    (their feeds on hindiListingUrl, SectionHandlers).
  *                    optional "url": the tab's own feed, "{base}" as in config.json (the tab named
  *                    "Election_native" reads its widgets there: {base}election/home.json, ElectionHandlers).
  *   articles.json    [{"id": "1001", "category": "national", "title": "...", "body": "<p>...</p>",
@@ -193,6 +195,7 @@ public class StandInServer {
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private HttpServer server;
+    private EPaperHandlers epaper;
     /** The sign-in and subscription answers (SsoHandlers); a test marks a payment as made through it. */
     public SsoHandlers sso;
     /** The PayU plans, hash and payment status (PayuHandlers); a test marks a PayU payment as made through it. */
@@ -234,7 +237,7 @@ public class StandInServer {
         sso = SsoHandlers.register(this, dataFolder);
         payu = PayuHandlers.register(this, sso);
         SectionHandlers.register(this, dataFolder);
-        EPaperHandlers.register(this, dataFolder);
+        epaper = EPaperHandlers.register(this, dataFolder);
         ElectionHandlers.register(this, dataFolder);
         ReferralHandlers.register(this, dataFolder);
         RtbHandlers.register(this, dataFolder);
@@ -263,6 +266,7 @@ public class StandInServer {
             server.stop(0);
             server = null;
         }
+        epaper.stop();
     }
 
     public int getPort() {
@@ -440,6 +444,8 @@ public class StandInServer {
         items.put("relatedUrl", base + "related?id=");
         items.put("relatedUrlMPCG", base + "related?id=");
         items.put("hindiBaseUrl", "http://127.0.0.1:" + getPort() + "/hi/");
+        items.put("hindi_listing_url", "cricket/listing?"); // the cricket widgets' feeds (SectionHandlers)
+        items.put("cricket_imagePath", images); // a team's picture: images/<english name>.jpg
         items.put("liveblog_suburl", "liveblog?id=");
         items.put("author_detail_sub_url", "author?id=");
         items.put("author_feed_sub_url", "authorfeed?id=");

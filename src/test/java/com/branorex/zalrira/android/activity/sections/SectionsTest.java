@@ -7,8 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -19,6 +31,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.data.model.RootJsonCategory;
+import com.branorex.zalrira.android.activity.subscription.ui.ActivitySubscriptionListing;
 import com.branorex.zalrira.android.activity.ui.activity.ActivityRashifalDetails;
 import com.branorex.zalrira.android.activity.service.EPaperDownloadNewService;
 import com.branorex.zalrira.android.activity.ui.activity.CricketActivity;
@@ -32,6 +45,7 @@ import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.branorex.zalrira.android.activity.start.StartTour;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.squareup.picasso.PicassoProvider;
 
@@ -43,18 +57,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import stubs.server.StandInServer;
 
-/** Issue 9: the sections' jobs against the stand-in server. */
+/** Issues 9 and 23: the sections' jobs against the stand-in server, their screens at w360dp-h740dp. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = ZalriraApplication.class)
+@Config(sdk = 35, application = ZalriraApplication.class, qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SectionsTest {
     private static final String SERVER = "http://127.0.0.1:8089/";
     @Rule
@@ -82,6 +100,29 @@ public class SectionsTest {
         return StartTour.await(condition);
     }
 
+    /** A person's tap on a view of a dialog's window (StartTour.tap touches the activity's window). */
+    private static void tap(Dialog dialog, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View root = dialog.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dialog's window as a PNG in target/start/, as StartTour.show saves an activity's. */
+    private static void show(Dialog dialog, String name) throws Exception {
+        View root = dialog.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        new File("target/start").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/start/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     @Test
     public void cricketScheduleListsStoredMatches() throws Exception {
         new java.io.File(folder.getRoot(), "cricket").mkdir();
@@ -100,6 +141,42 @@ public class SectionsTest {
     }
 
     @Test
+    public void cricketTabsShowTheStoredLiveScoreAndSchedule() throws Exception {
+        new File(folder.getRoot(), "cricket").mkdir();
+        Files.write(new File(folder.getRoot(), "categories.json").toPath(), ("[{'key':'live','name':'Score','name_en':'Score','design':'cricket'},"
+                + "{'key':'next','name':'Matches','name_en':'Matches','design':'cricket_schedule'}]").replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(folder.getRoot(), "cricket/matches.json").toPath(), ("[{'matchid':'1','team1_name_hindi':'India','team2_name_hindi':'Australia',"
+                + "'team1_name_en':'India','team2_name_en':'Australia','time_hindi':'16 Dec, 14:00','match_venue':'Delhi'}]").replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+        start("cricket/scores.json", "[{'matchid':'1','team1_name_hn':'India','team2_name_hn':'Australia','team1_name_en':'India',"
+                + "'team2_name_en':'Australia','match_status':'Live','current_score':'120/3','team1_inningStatus':'bat'}]");
+        Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
+        Helper.saveIntValueInPrefs(ApplicationProvider.getApplicationContext(), Constant.AppPrefences.PREFERRED_LANGUAGE, 1);
+        Helper.saveIntValueInPrefs(ApplicationProvider.getApplicationContext(), Constant.AppPrefences.IS_FIRST_TIME, 1);
+        Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView score = await(() -> {
+            TextView shown = home.findViewById(R.id.tv_current_Score);
+            return shown != null && shown.isShown() && shown.getText().length() > 0 ? shown : null;
+        });
+        assertEquals("Live:  120/3", score.getText().toString());
+        StartTour.show(home, "cricket-score");
+        // the side menu's container lies over the home page until issue 20 puts it in the drawer
+        home.findViewById(R.id.side_menu_container).setVisibility(View.GONE);
+        TabLayout tabs = home.findViewById(R.id.home_category_tabs);
+        StartTour.tap(home, ((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+        RecyclerView schedule = await(() -> {
+            RecyclerView list = home.findViewById(R.id.RecyclerView_CricketSchedule);
+            return list != null && list.isShown() && list.getChildCount() > 0 ? list : null;
+        });
+        assertEquals("India", ((TextView) schedule.getChildAt(0).findViewById(R.id.tv_team1)).getText().toString());
+        assertEquals("Delhi", ((TextView) schedule.getChildAt(0).findViewById(R.id.venue_name)).getText().toString());
+        TextView more = home.findViewById(R.id.tvScheduleAurPadhe);
+        assertEquals(home.getString(R.string.read_more), more.getText().toString());
+        StartTour.show(home, "cricket-schedule");
+        StartTour.tap(home, more);
+        assertEquals(CricketActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void servicePageOpensInTheInAppWebView() throws Exception {
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), WebViewGCM.class)
                 .setAction(SERVER + "pages/exam.html").putExtra("title", "Exam");
@@ -115,9 +192,10 @@ public class SectionsTest {
         Activity grid = Robolectric.buildActivity(ServiceActivity.class).setup().get();
         GridView tiles = grid.findViewById(R.id.service_grid);
         assertEquals(5, tiles.getAdapter().getCount());
-        android.view.View travel = tiles.getAdapter().getView(1, null, tiles);
+        StartTour.show(grid, "services");
+        View travel = tiles.getChildAt(1);
         assertEquals(grid.getString(R.string.travel), ((TextView) travel.findViewById(R.id.tv_service_name)).getText().toString());
-        travel.performClick();
+        StartTour.tap(grid, travel);
         Intent next = shadowOf(grid).getNextStartedActivity();
         Activity page = Robolectric.buildActivity(WebViewActivityForExam.class, next).setup().get();
         assertEquals(SERVER + "pages/travel.html", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
@@ -143,8 +221,13 @@ public class SectionsTest {
     private EPaperActivity openEdition(boolean subscriber) throws Exception {
         new File(folder.getRoot(), "epaper/12").mkdirs();
         for (int page = 1; page <= 5; page++) {
-            Files.write(new File(folder.getRoot(), "epaper/12/p" + page + ".jpg").toPath(), new byte[] {(byte) page, 7});
+            Bitmap image = Bitmap.createBitmap(30 + page, 40, Bitmap.Config.ARGB_8888);
+            image.eraseColor(Color.rgb(40 * page, 90, 160));
+            try (FileOutputStream out = new FileOutputStream(new File(folder.getRoot(), "epaper/12/p" + page + ".png"))) {
+                image.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
         }
+        Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
         start("epaper/editions.json", "[{'key':'12','name':'Delhi','date':'16 Dec 2026'}]");
         MainActivity.HOMEJSON = ZalriraApplication.getInstance().mJsonFile = new Gson().fromJson(("{'items':{'Epaper_URL':'"
                 + SERVER + "epaper/feed?','zalrira_bucket_baseUrl':'" + SERVER + "','epaper_edition':'epaper/editions',"
@@ -159,6 +242,14 @@ public class SectionsTest {
         ViewPager pages = paper.findViewById(R.id.epaperPager);
         assertNotNull(await(pages::getAdapter));
         assertEquals(5, pages.getAdapter().getCount());
+        Bitmap shown = await(() -> { // page 1's file, fetched over TLS (the app asks for https links only)
+            Drawable image = ((ImageView) paper.findViewById(R.id.epaper_image)).getDrawable();
+            return image instanceof BitmapDrawable && ((BitmapDrawable) image).getBitmap().getWidth() == 31 ? ((BitmapDrawable) image).getBitmap() : null;
+        });
+        assertNotNull(shown);
+        assertEquals(Color.rgb(40, 90, 160), shown.getPixel(10, 10));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // Picasso's fade-in
+        StartTour.show(paper, "epaper-page");
         return paper;
     }
 
@@ -170,9 +261,21 @@ public class SectionsTest {
         pages.setCurrentItem(1);
         assertEquals(picker, ShadowDialog.getLatestDialog());
         pages.setCurrentItem(EPaperActivity.ads_shown_position);
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog wall = ShadowDialog.getLatestDialog();
         assertEquals(true, wall.isShowing());
-        assertNotNull(wall.findViewById(R.id.bt_continue_dialog));
+        show(wall, "epaper-wall");
+        Button subscribe = wall.findViewById(R.id.bt_subscribe_dialog), read = wall.findViewById(R.id.bt_continue_dialog);
+        assertEquals(paper.getString(R.string.epaper_wall_subscribe), subscribe.getText().toString());
+        assertEquals(paper.getString(R.string.epaper_wall_continue), read.getText().toString());
+        tap(wall, subscribe);
+        assertEquals(ActivitySubscriptionListing.class.getName(), shadowOf(paper).getNextStartedActivity().getComponent().getClassName());
+        tap(wall, read); // no ad ready: the page opens
+        assertEquals(false, wall.isShowing());
+        pages.setCurrentItem(EPaperActivity.ads_shown_position - 1);
+        pages.setCurrentItem(EPaperActivity.ads_shown_position);
+        assertEquals(wall, ShadowDialog.getLatestDialog());
+        assertEquals(false, wall.isShowing());
     }
 
     @Test
@@ -193,7 +296,7 @@ public class SectionsTest {
         Files.write(folder.newFile("categories.json").toPath(), "[{'key':'e','name':'Chunav','name_en':'Election_native','url':'{base}election/home.json'}]"
                 .replace('\'', '"').getBytes(StandardCharsets.UTF_8));
         start("election.json", "[{'state_id':'1','state_name_en':'Bihar','total_seats':243,'majority_seat_no':'122','parties':["
-                + "{'party_name':'Alpha','party_color':'ff9933','won':120,'leading':5},{'party_name':'Beta','party_color':'138808','won':90}]}]");
+                + "{'party_name':'Alpha','party_name_en':'Alpha','party_color':'ff9933','won':120,'leading':5},{'party_name':'Beta','party_name_en':'Beta','party_color':'138808','won':90}]}]");
         Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
         Helper.saveIntValueInPrefs(ApplicationProvider.getApplicationContext(), Constant.AppPrefences.PREFERRED_LANGUAGE, 1);
         Helper.saveIntValueInPrefs(ApplicationProvider.getApplicationContext(), Constant.AppPrefences.IS_FIRST_TIME, 1);
@@ -204,5 +307,15 @@ public class SectionsTest {
         });
         assertEquals(2, chart.getData().getDataSets().get(0).getEntries().size());
         assertEquals("210", ((TextView) home.findViewById(R.id.tvTotalResultDeclearedSeat)).getText().toString());
+        StartTour.show(home, "election-tally");
+        Bitmap drawn = Bitmap.createBitmap(Math.max(1, chart.getWidth()), Math.max(1, chart.getHeight()), Bitmap.Config.ARGB_8888);
+        chart.draw(new Canvas(drawn));
+        int alpha = 0; // pixels of Alpha's bar (its party colour)
+        for (int x = 0; x < drawn.getWidth(); x += 4) {
+            for (int y = 0; y < drawn.getHeight(); y += 4) {
+                alpha += drawn.getPixel(x, y) == Color.rgb(0xff, 0x99, 0x33) ? 1 : 0;
+            }
+        }
+        assertEquals(true, alpha > 100);
     }
 }
