@@ -13,8 +13,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -100,29 +98,6 @@ public class SectionsTest {
         return StartTour.await(condition);
     }
 
-    /** A person's tap on a view of a dialog's window (StartTour.tap touches the activity's window). */
-    private static void tap(Dialog dialog, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        View root = dialog.getWindow().getDecorView();
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The dialog's window as a PNG in target/start/, as StartTour.show saves an activity's. */
-    private static void show(Dialog dialog, String name) throws Exception {
-        View root = dialog.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        new File("target/start").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/start/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
     @Test
     public void cricketScheduleListsStoredMatches() throws Exception {
         new java.io.File(folder.getRoot(), "cricket").mkdir();
@@ -159,8 +134,6 @@ public class SectionsTest {
         });
         assertEquals("Live:  120/3", score.getText().toString());
         StartTour.show(home, "cricket-score");
-        // the side menu's container lies over the home page until issue 20 puts it in the drawer
-        home.findViewById(R.id.side_menu_container).setVisibility(View.GONE);
         TabLayout tabs = home.findViewById(R.id.home_category_tabs);
         StartTour.tap(home, ((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
         RecyclerView schedule = await(() -> {
@@ -264,13 +237,13 @@ public class SectionsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog wall = ShadowDialog.getLatestDialog();
         assertEquals(true, wall.isShowing());
-        show(wall, "epaper-wall");
+        StartTour.show(wall, "epaper-wall");
         Button subscribe = wall.findViewById(R.id.bt_subscribe_dialog), read = wall.findViewById(R.id.bt_continue_dialog);
         assertEquals(paper.getString(R.string.epaper_wall_subscribe), subscribe.getText().toString());
         assertEquals(paper.getString(R.string.epaper_wall_continue), read.getText().toString());
-        tap(wall, subscribe);
+        StartTour.tap(wall, subscribe);
         assertEquals(ActivitySubscriptionListing.class.getName(), shadowOf(paper).getNextStartedActivity().getComponent().getClassName());
-        tap(wall, read); // no ad ready: the page opens
+        StartTour.tap(wall, read); // no ad ready: the page opens
         assertEquals(false, wall.isShowing());
         pages.setCurrentItem(EPaperActivity.ads_shown_position - 1);
         pages.setCurrentItem(EPaperActivity.ads_shown_position);
