@@ -123,14 +123,14 @@ public class AccountTest {
         tap(confirm, confirm.getButton(AlertDialog.BUTTON_POSITIVE));
         assertFalse(Helper.getBooleanValueFromPrefs(context, "is_logged_in"));
         assertEquals("", Helper.getStringValuefromPrefs(context, "auth_token"));
-        // the relaunched app asks for topics again (the logout cleared them), then shows home; the topic screen is issue 20's to lay out
+        // the relaunched app asks for topics again (the logout cleared them), then shows home
         Activity topics = StartTour.next(StartTour.next(settings));
         RecyclerView list = topics.findViewById(R.id.rv_select_category);
         for (int i = 0; i < 3; i++) {
             final int position = i;
-            StartTour.await(() -> list.findViewHolderForAdapterPosition(position)).itemView.performClick();
+            StartTour.tap(topics, StartTour.await(() -> list.findViewHolderForAdapterPosition(position)).itemView);
         }
-        topics.findViewById(R.id.btn_save).performClick();
+        StartTour.tap(topics, topics.findViewById(R.id.btn_save));
         StartTour.home(StartTour.next(topics));
     }
 

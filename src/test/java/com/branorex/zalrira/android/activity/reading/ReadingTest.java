@@ -176,12 +176,12 @@ public class ReadingTest {
         StartTour.show(author, "author"); // the initials beside the name, not over it
     }
 
-    /** Opens the home listing's row with the title (its click target is issue 20's to lay out) and brings up the article. */
+    /** Taps the home listing's row with the title and brings up the article. */
     private NewsDetailsActivity article(String title) throws Exception {
         RecyclerView rows = home.findViewById(R.id.recycler_view);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (screen(rows.getChildAt(i)).contains(title)) {
-                rows.getChildAt(i).findViewById(R.id.articleCardAurPadhe).performClick();
+                StartTour.tap(home, rows.getChildAt(i).findViewById(R.id.articleCardAurPadhe));
             }
         }
         return (NewsDetailsActivity) StartTour.next(home);

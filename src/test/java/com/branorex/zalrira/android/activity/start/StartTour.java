@@ -53,7 +53,7 @@ import stubs.server.StandInServer;
  * a second time. Prints the texts of each screen and saves a PNG of it in target/start/.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = ZalriraApplication.class)
+@Config(sdk = 35, application = ZalriraApplication.class, qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTour {
     private static int shots;
@@ -203,18 +203,18 @@ public class StartTour {
             show(splash, "splash");
             Activity language = next(splash);
             show(language, "language");
-            language.findViewById(R.id.englishRadio).performClick();
-            language.findViewById(R.id.submitBtn).performClick();
+            tap(language, language.findViewById(R.id.englishRadio));
+            tap(language, language.findViewById(R.id.submitBtn));
 
             Activity topics = next(language);
             RecyclerView list = topics.findViewById(R.id.rv_select_category);
             await(() -> list.getChildCount() > 0);
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
                 final int position = i;
-                await(() -> list.findViewHolderForAdapterPosition(position)).itemView.performClick();
+                tap(topics, await(() -> list.findViewHolderForAdapterPosition(position)).itemView);
             }
             show(topics, "topics");
-            topics.findViewById(R.id.btn_save).performClick();
+            tap(topics, topics.findViewById(R.id.btn_save));
             Activity home = next(topics);
             if (home == null) {
                 // The topic screen lets the user on with three topics or more.
