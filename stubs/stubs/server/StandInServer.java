@@ -239,6 +239,7 @@ public class StandInServer {
         ReferralHandlers.register(this, dataFolder);
         RtbHandlers.register(this, dataFolder);
         SdkHandlers.register(this, dataFolder);
+        ScreensHandlers.register(this, dataFolder);
     }
 
     public void handle(String path, Handler handler) {

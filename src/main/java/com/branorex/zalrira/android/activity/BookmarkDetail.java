@@ -53,14 +53,16 @@ public class BookmarkDetail extends FragmentActivity implements OnClickListener 
 
 	DemoCollectionPagerAdapter mDemoCollectionPagerAdapter;
 	ViewPager mViewPager;
-	List<ItemModel> itemModelList = null;
-	String category;
-	String allData, tit, imagelink;
-	int pos, position, position_n, init = 18;
+	static List<ItemModel> itemModelList = null;
+	static String category;
+	static String allData, tit, imagelink;
+	int pos, position, position_n;
+	static int init = 18;
 	TextView time;
 	ImageView headerbookmark, headerback, headerfontsize, search,
-			headershare, imgpath, headercomment, next, prev;
-	public DetailImage imageLoader;
+			headershare, headercomment, next, prev;
+	static ImageView imgpath;
+	public static DetailImage imageLoader;
 	ImageView footerhome, footerbookmark, footersettings, footermenu,
 			refresh;
 	private ImageView footerRate, footer_menu;
@@ -71,7 +73,7 @@ public class BookmarkDetail extends FragmentActivity implements OnClickListener 
 	RelativeLayout top;
 	
 	boolean text_flag = true;
-	SharedPreferences customSharedPreference;
+	static SharedPreferences customSharedPreference;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -201,12 +203,12 @@ public class BookmarkDetail extends FragmentActivity implements OnClickListener 
 	}
 
 	/**
-	 * Each page knows only its "position1" argument and reads the activity's fields
-	 * (itemModelList, category, init, preferences). That makes it a non-static inner class, which
-	 * is why ValidFragment is suppressed.
+	 * Each page knows only its "position1" argument and reads the activity's static fields
+	 * (itemModelList, category, init, preferences), as RelatedDetail's pages do; a public static
+	 * class, so the fragment manager can create and re-create it.
 	 */
 	@SuppressLint({ "SetJavaScriptEnabled", "ValidFragment" })
-	public class DemoObjectFragment extends Fragment {
+	public static class DemoObjectFragment extends Fragment {
 
 		TextView more_related, readMore, articleNam, nextArticle,
 				titleofarticle, contentofarticle, dateofarticle;
@@ -303,7 +305,7 @@ public class BookmarkDetail extends FragmentActivity implements OnClickListener 
 				// last one. With no comma the whole string is the tail, so offline shows an empty
 				// date and online shows it all. The catch means a null date leaves the view blank
 				// offline.
-				if (offline() == true) {
+				if (((BookmarkDetail) getActivity()).offline() == true) {
 					try {
 						String prabhashish = pubdate.substring(
 								pubdate.lastIndexOf(",") + 1, pubdate.length());
@@ -335,7 +337,7 @@ public class BookmarkDetail extends FragmentActivity implements OnClickListener 
 										.replace("</b>", "")).toString();
 				imagelink = itemModelList.get(position1).getThumbNailPath();
 				tit = itemModelList.get(position1).getTitle();
-				imageLoader = new DetailImage(BookmarkDetail.this);
+				imageLoader = new DetailImage(getActivity());
 				imageLoader.DisplayImage(itemModelList.get(position1).getBodyImage(),
 						imgpath);
 				// The size is applied when the page is built, so a change only shows after the
@@ -401,7 +403,7 @@ public class BookmarkDetail extends FragmentActivity implements OnClickListener 
 
 	}
 
-	void checkbookMark() {
+	static void checkbookMark() {
 	}
 
 	/**

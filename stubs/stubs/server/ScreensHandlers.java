@@ -1,0 +1,180 @@
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+
+/*
+ * Stands in for the video home's config host and the quiz contest host (part of StandInServer), named in
+ * the home JSON through the data folder's config.json (videoFilePath; baseUrl_contest + contest_registration;
+ * contest_questions_base_url + contest_questions). Computed from the data folder:
+ *   videos.json  (MediaHandlers' file) the video categories and their videos.
+ *   quiz.json    [{"quizid": "q1", "start": "2024-06-01T10:00:00Z", "close": "2024-06-01T11:00:00Z",
+ *                  "questions": [{"id": "1", "question": "...", "options": ["...", "...", "...", "..."],
+ *                                 "answer": 2}]}, ...]   answer: the right option, counted from 1.
+ * Paths:
+ *   video/config     VideoActivity's config file (stored as videoconfig.txt): one section a video category of
+ *                    videos.json that has videos, [{"key_type": "url", "sub_key": its listing URL on this server
+ *                    (vapi/app/listing, MediaHandlers), "key_source", "sub_label", "item_count": its videos up
+ *                    to 10, "read_more": "1"}]; its "View all" opens WebSeriesActivity on the same sub_key.
+ *   quiz/status      TimerActivity's [QuizStatus]: the quiz that runs now, else the next to start, else the last
+ *                    to close; start_time, close_time and current_time in seconds; [] without quizzes.
+ *   quiz/questions?testid=Q&rows=N   QuizContestRoot {"responseHeader", "response": {"numFound", "start",
+ *                    "docs": [{id, questionText, option1..4, ans1..4 ("true" for the right one)}]}}: the first
+ *                    N questions of quiz Q (no docs for an unknown quiz).
+ */
+final class ScreensHandlers {
+
+    private final StandInServer server;
+    private final File dataFolder;
+
+    private ScreensHandlers(StandInServer server, File dataFolder) {
+        this.server = server;
+        this.dataFolder = dataFolder;
+    }
+
+    static void register(StandInServer server, File dataFolder) {
+        ScreensHandlers s = new ScreensHandlers(server, dataFolder);
+        server.handle("video/config", s::videoConfig);
+        server.handle("quiz/status", r -> s.quizStatus());
+        server.handle("quiz/questions", s::quizQuestions);
+    }
+
+    private JsonElement read(String name) throws IOException {
+        File f = new File(dataFolder, name);
+        return f.isFile() ? JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)) : null;
+    }
+
+    private Object videoConfig(StandInServer.Request r) throws IOException {
+        JsonElement data = read("videos.json");
+        List<Map<String, Object>> sections = new ArrayList<>();
+        if (data == null) {
+            return sections;
+        }
+        JsonArray videos = data.getAsJsonObject().getAsJsonArray("videos");
+        for (JsonElement e : data.getAsJsonObject().getAsJsonArray("categories")) {
+            JsonObject c = e.getAsJsonObject();
+            String key = c.get("key").getAsString();
+            int count = 0;
+            for (JsonElement v : videos) {
+                count += key.equals(v.getAsJsonObject().get("category").getAsString()) ? 1 : 0;
+            }
+            if (count == 0) {
+                continue;
+            }
+            Map<String, Object> section = new LinkedHashMap<>();
+            section.put("key_type", "url");
+            section.put("sub_key", "http://127.0.0.1:" + server.getPort() + "/" + r.lang
+                    + "/vapi/app/listing?category=api/videolist/" + key + "/&pageNumber=1&pagePerRecords=10");
+            section.put("key_source", "zalrira");
+            section.put("sub_label", c.get("en".equals(r.lang) ? "name_en" : "name").getAsString());
+            section.put("item_count", String.valueOf(Math.min(count, 10)));
+            section.put("read_more", "1");
+            sections.add(section);
+        }
+        return sections;
+    }
+
+    private static long seconds(String date) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            return format.parse(date).getTime() / 1000;
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    private Object quizStatus() throws IOException {
+        JsonElement data = read("quiz.json");
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject pick = null;
+        for (JsonElement e : data == null ? new JsonArray() : data.getAsJsonArray()) {
+            JsonObject q = e.getAsJsonObject();
+            long start = seconds(q.get("start").getAsString()), close = seconds(q.get("close").getAsString());
+            if (pick == null) {
+                pick = q;
+                continue;
+            }
+            long pickStart = seconds(pick.get("start").getAsString()), pickClose = seconds(pick.get("close").getAsString());
+            int rank = start <= now && now < close ? 0 : start > now ? 1 : 2;
+            int pickRank = pickStart <= now && now < pickClose ? 0 : pickStart > now ? 1 : 2;
+            if (rank < pickRank || rank == pickRank && (rank == 1 ? start < pickStart : rank == 2 && close > pickClose)) {
+                pick = q;
+            }
+        }
+        if (pick == null) {
+            return Collections.emptyList();
+        }
+        long start = seconds(pick.get("start").getAsString()), close = seconds(pick.get("close").getAsString());
+        Map<String, Object> status = new LinkedHashMap<>();
+        status.put("success", "true");
+        status.put("quiz_status", start <= now && now < close ? "running" : start > now ? "upcoming" : "closed");
+        status.put("quizid", pick.get("quizid").getAsString());
+        status.put("start_time", start);
+        status.put("close_time", close);
+        status.put("current_time", now);
+        return Collections.singletonList(status);
+    }
+
+    private Object quizQuestions(StandInServer.Request r) throws IOException {
+        String id = r.param("testid", "");
+        int rows = r.intParam("rows", 10);
+        JsonElement data = read("quiz.json");
+        List<Map<String, Object>> docs = new ArrayList<>();
+        int found = 0;
+        for (JsonElement e : data == null ? new JsonArray() : data.getAsJsonArray()) {
+            JsonObject q = e.getAsJsonObject();
+            if (!id.equals(q.get("quizid").getAsString())) {
+                continue;
+            }
+            found = q.getAsJsonArray("questions").size();
+            for (JsonElement qe : q.getAsJsonArray("questions")) {
+                if (docs.size() == rows) {
+                    break;
+                }
+                JsonObject question = qe.getAsJsonObject();
+                JsonArray options = question.getAsJsonArray("options");
+                Map<String, Object> doc = new LinkedHashMap<>();
+                doc.put("id", question.get("id").getAsString());
+                doc.put("questionText", question.get("question").getAsString());
+                for (int i = 1; i <= 4; i++) {
+                    doc.put("option" + i, i <= options.size() ? options.get(i - 1).getAsString() : "");
+                }
+                for (int i = 1; i <= 4; i++) {
+                    doc.put("ans" + i, String.valueOf(question.get("answer").getAsInt() == i));
+                }
+                docs.add(doc);
+            }
+        }
+        Map<String, Object> params = new LinkedHashMap<>();
+        params.put("q", "testid:" + id);
+        params.put("rows", String.valueOf(rows));
+        Map<String, Object> header = new LinkedHashMap<>();
+        header.put("status", 0);
+        header.put("params", params);
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("numFound", found);
+        response.put("start", 0);
+        response.put("docs", docs);
+        Map<String, Object> root = new LinkedHashMap<>();
+        root.put("responseHeader", header);
+        root.put("response", response);
+        return root;
+    }
+}
