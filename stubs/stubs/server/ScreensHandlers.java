@@ -20,14 +20,21 @@ import java.util.Map;
 import java.util.TimeZone;
 
 /*
- * Stands in for the video home's config host and the quiz contest host (part of StandInServer), named in
+ * Stands in for the older screens' feed host, the video home's config host and the quiz contest host (part
+ * of StandInServer). The older screens' feeds are on the host of the stand_in_server setting (Constants); the others are named in
  * the home JSON through the data folder's config.json (videoFilePath; baseUrl_contest + contest_registration;
  * contest_questions_base_url + contest_questions). Computed from the data folder:
+ *   articles.json (StandInServer's file) the articles.
+ *   old_feeds.json {"cricket_news": "sports", ...}: the category key (of articles.json) each older feed lists.
  *   videos.json  (MediaHandlers' file) the video categories and their videos.
  *   quiz.json    [{"quizid": "q1", "start": "2024-06-01T10:00:00Z", "close": "2024-06-01T11:00:00Z",
  *                  "questions": [{"id": "1", "question": "...", "options": ["...", "...", "...", "..."],
  *                                 "answer": 2}]}, ...]   answer: the right option, counted from 1.
  * Paths:
+ *   old/feeds/NAME.xml&cp=N&rpp=M   the older section screens' tabs (Cricket, Entertainment, Lifestyle, Adhyatam's
+ *                    news; JsonParser.parseCommonNewsDb) {"response": {"docs": [{id, headline, body, ModifiedDateTime,
+ *                    WebTitle_url, imgThumb1, imgname1}]}}: page N of M articles of NAME's category, newest first
+ *                    (no docs for a feed old_feeds.json does not name).
  *   video/config     VideoActivity's config file (stored as videoconfig.txt): one section a video category of
  *                    videos.json that has videos, [{"key_type": "url", "sub_key": its listing URL on this server
  *                    (vapi/app/listing, MediaHandlers), "key_source", "sub_label", "item_count": its videos up
@@ -50,6 +57,7 @@ final class ScreensHandlers {
 
     static void register(StandInServer server, File dataFolder) {
         ScreensHandlers s = new ScreensHandlers(server, dataFolder);
+        server.handle("old/feeds/", s::oldFeed);
         server.handle("video/config", s::videoConfig);
         server.handle("quiz/status", r -> s.quizStatus());
         server.handle("quiz/questions", s::quizQuestions);
@@ -58,6 +66,40 @@ final class ScreensHandlers {
     private JsonElement read(String name) throws IOException {
         File f = new File(dataFolder, name);
         return f.isFile() ? JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)) : null;
+    }
+
+    private Object oldFeed(StandInServer.Request r) throws IOException {
+        // the feed URL carries its paging in the path: old/feeds/cricket_news.xml&cp=1&rpp=10
+        String[] parts = r.path.substring("old/feeds/".length()).split("&");
+        String name = parts[0].replaceFirst("\\.[a-z]+$", "");
+        int cp = 1, rpp = 10;
+        for (String part : parts) {
+            cp = part.startsWith("cp=") ? Integer.parseInt(part.substring(3)) : cp;
+            rpp = part.startsWith("rpp=") ? Integer.parseInt(part.substring(4)) : rpp;
+        }
+        JsonElement feeds = read("old_feeds.json"), articles = read("articles.json");
+        String category = feeds != null && feeds.getAsJsonObject().has(name) ? feeds.getAsJsonObject().get(name).getAsString() : null;
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : category == null || articles == null ? new JsonArray() : articles.getAsJsonArray()) {
+            if (category.equals(e.getAsJsonObject().get("category").getAsString())) {
+                found.add(e.getAsJsonObject());
+            }
+        }
+        found.sort((a, b) -> b.get("date").getAsString().compareTo(a.get("date").getAsString()));
+        List<Map<String, Object>> docs = new ArrayList<>();
+        for (JsonObject a : found.subList(Math.min(found.size(), (cp - 1) * rpp), Math.min(found.size(), cp * rpp))) {
+            Map<String, Object> doc = new LinkedHashMap<>();
+            doc.put("id", a.get("id").getAsString());
+            doc.put("headline", a.get("title").getAsString());
+            doc.put("body", a.has("body") ? a.get("body").getAsString() : "");
+            doc.put("ModifiedDateTime", a.get("date").getAsString());
+            doc.put("WebTitle_url", a.get("id").getAsString());
+            String image = a.has("image") ? a.get("image").getAsString() : "";
+            doc.put("imgThumb1", image);
+            doc.put("imgname1", image);
+            docs.add(doc);
+        }
+        return Collections.singletonMap("response", Collections.singletonMap("docs", docs));
     }
 
     private Object videoConfig(StandInServer.Request r) throws IOException {
