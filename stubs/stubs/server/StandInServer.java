@@ -14,6 +14,8 @@
  *                    (its items: the articles marked "breaking"). The category named "inshorts" (name_en)
  *                    is the app's InShorts footer: its articles are the short items (summary = the short text).
  *                    Order in the file = order of the tabs and topics.
+ *                    "design": "cricket" or "cricket_schedule" makes it the live-score or the schedule widget
+ *                    (their feeds on hindiListingUrl, SectionHandlers).
  *                    optional "url": the tab's own feed, "{base}" as in config.json (the tab named
  *                    "Election_native" reads its widgets there: {base}election/home.json, ElectionHandlers).
  *   articles.json    [{"id": "1001", "category": "national", "title": "...", "body": "<p>...</p>",
@@ -22,7 +24,9 @@
  *                    category is a category key; image a file name in images/ (may be empty);
  *                    date is yyyy-MM-dd'T'HH:mm:ss'Z' (what the app's convertDate reads). summary optional.
  *                    Optional: "author_id" (an id of authors.json); a live blog adds "highlights": ["..."]
- *                    and "entries": [{"title": "...", "text": "...", "date": "..."}] (shown in file order).
+ *                    and "entries": [{"title": "...", "text": "...", "date": "..."}] (shown in file order);
+ *                    such an article's docs carry "type": "LiveBlog", its entries' dates go out as
+ *                    "EEE MMM dd HH:mm:ss IST yyyy" (India's time), the form the live blog reads.
  *   authors.json     [{"id": "a1", "name": "...", "about": "...", "image": "a1.png"}, ...]
  *                    optional: "breaking": true (breaking news), "state"/"city": a state or city value of
  *                    states.json (the state listings).
@@ -36,7 +40,8 @@
  *
  * Paths (each may start with hi/ or en/, the language base; without one, hi/):
  *   config/home.json        RootJsonCategory {"items": {appCategorys, baseUrl, listing_url, bodyUrl, ...}};
- *                           each category has one Listing sub-widget with sub_key "key=<category key>".
+ *                           each category has one Listing sub-widget with sub_key "key=<category key>"
+ *                           (a Listing_Header with read_more "1" when the category holds more than one page of it).
  *   config/categories.json  SelectCategory {"news_category": [{category_id, name, name_en, key, ...}]}
  *   listing?key=K&cp=N&rpp=M   RootResponse: page N (from 1) of M articles of category K, newest first
  *   listing?key=topic&value=V&cp=N&rpp=M   search: the articles whose title, summary or body holds V
@@ -52,7 +57,7 @@
  *   body?id=I               RootResponse with the one article I, body included (summary=yes is ignored);
  *                           also the deep-link/notification feeds (…newsJsonNotificationFeed.jsp?key=I,
  *                           …newsJsonFeed.jsp?id=I, appfeed/newsJsonFeedBody.jsp?key=I, …zalriraJsonNotificationFeed.jsp?key=I)
- *   related?id=I&cp=N&rpp=M RootResponse: the other articles of I's category, paged
+ *   related?id=I&cp=N&rpp=M RNRootResponse {"root": {"doc": [...]}}: the other articles of I's category, paged
  *   images/NAME             the file images/NAME
  *   liveblog?id=I           LiveBlogResponseNew: article I with its highlights and entries (as comments)
  *   author?id=A             AuthorResponse: author A of authors.json (no docs when unknown)
@@ -193,6 +198,7 @@ public class StandInServer {
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private HttpServer server;
+    private EPaperHandlers epaper;
     /** The sign-in and subscription answers (SsoHandlers); a test marks a payment as made through it. */
     public SsoHandlers sso;
     /** The PayU plans, hash and payment status (PayuHandlers); a test marks a PayU payment as made through it. */
@@ -234,7 +240,7 @@ public class StandInServer {
         sso = SsoHandlers.register(this, dataFolder);
         payu = PayuHandlers.register(this, sso);
         SectionHandlers.register(this, dataFolder);
-        EPaperHandlers.register(this, dataFolder);
+        epaper = EPaperHandlers.register(this, dataFolder);
         ElectionHandlers.register(this, dataFolder);
         ReferralHandlers.register(this, dataFolder);
         RtbHandlers.register(this, dataFolder);
@@ -264,6 +270,7 @@ public class StandInServer {
             server.stop(0);
             server = null;
         }
+        epaper.stop();
     }
 
     public int getPort() {
@@ -383,7 +390,7 @@ public class StandInServer {
     }
 
     /** All articles, newest first (dates compare as text in their fixed format). */
-    private List<Article> articles() throws IOException {
+    List<Article> articles() throws IOException {
         List<Article> list = new ArrayList<>(readJson("articles.json", new TypeToken<List<Article>>() { }, new ArrayList<Article>()));
         Collections.sort(list, (a, b) -> String.valueOf(b.date).compareTo(String.valueOf(a.date)));
         return list;
@@ -403,12 +410,20 @@ public class StandInServer {
         String base = base(r);
         String images = "http://127.0.0.1:" + getPort() + "/images/";
         List<Map<String, Object>> cats = new ArrayList<>();
+        List<Article> all = articles();
         for (CategoryData c : categories()) {
+            int count = 0;
+            for (Article a : all) {
+                count += c.key.equals(a.category) ? 1 : 0;
+            }
+            // past the widget's first page: a header whose Read more opens the whole listing
+            boolean more = count > ITEM_COUNT;
             Map<String, Object> sub = new LinkedHashMap<>();
             sub.put("sub_label", label(c, r.lang));
             sub.put("sub_label_en", c.name_en);
             sub.put("sub_key", "key=" + c.key);
-            sub.put("design_type", c.design == null ? "Listing" : c.design);
+            sub.put("design_type", c.design != null ? c.design : more ? "Listing_Header" : "Listing");
+            sub.put("read_more", more ? "1" : "0");
             sub.put("item_count", String.valueOf(ITEM_COUNT));
             sub.put("url_domain", "zalrira_baseurl");
             if ("breakingnews".equals(c.design)) {
@@ -441,6 +456,8 @@ public class StandInServer {
         items.put("relatedUrl", base + "related?id=");
         items.put("relatedUrlMPCG", base + "related?id=");
         items.put("hindiBaseUrl", "http://127.0.0.1:" + getPort() + "/hi/");
+        items.put("hindi_listing_url", "cricket/listing?"); // the cricket widgets' feeds (SectionHandlers)
+        items.put("cricket_imagePath", images); // a team's picture: images/<english name>.jpg
         items.put("liveblog_suburl", "liveblog?id=");
         items.put("author_detail_sub_url", "author?id=");
         items.put("author_feed_sub_url", "authorfeed?id=");
@@ -522,7 +539,9 @@ public class StandInServer {
                 found.add(a);
             }
         }
-        return page(found, r, false);
+        // RNRootResponse {"root": {"doc": [...]}}, the shape the related list reads
+        Map<?, ?> response = (Map<?, ?>) ((Map<?, ?>) page(found, r, false)).get("response");
+        return Collections.singletonMap("root", Collections.singletonMap("doc", response.get("docs")));
     }
 
     private Object saveCategories(Request r) throws IOException {
@@ -647,7 +666,7 @@ public class StandInServer {
                 c.put("commentid", a.id + "-" + (i + 1));
                 c.put("comment_title", entries.get(i).get("title"));
                 c.put("comment", entries.get(i).get("text"));
-                c.put("ModifiedDateTime", entries.get(i).get("date"));
+                c.put("ModifiedDateTime", istDate(entries.get(i).get("date")));
                 comments.add(c);
             }
             d.put("imgTumb1", d.get("imgThumb1"));
@@ -663,6 +682,19 @@ public class StandInServer {
         response.put("numFound", String.valueOf(docs.size()));
         response.put("docs", docs);
         return Collections.singletonMap("response", response);
+    }
+
+    /** An entry's time as the live blog reads it (StringUtils): "EEE MMM dd HH:mm:ss IST yyyy", in India's time. */
+    private static String istDate(String iso) {
+        java.text.SimpleDateFormat in = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", java.util.Locale.ENGLISH);
+        in.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        java.text.SimpleDateFormat out = new java.text.SimpleDateFormat("EEE MMM dd HH:mm:ss 'IST' yyyy", java.util.Locale.ENGLISH);
+        out.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            return iso == null ? null : out.format(in.parse(iso));
+        } catch (java.text.ParseException e) {
+            return iso;
+        }
     }
 
     /** AuthorResponse: the author of authors.json under the AuthorDoc keys. */
@@ -763,7 +795,7 @@ public class StandInServer {
     }
 
     /** RootResponse {"response": {"start", "numFound", "docs"}} with page cp (from 1) of rpp docs. */
-    private Object page(List<Article> found, Request r, boolean withBody) throws IOException {
+    Object page(List<Article> found, Request r, boolean withBody) throws IOException {
         int rpp = Math.max(1, r.intParam("rpp", ITEM_COUNT));
         int start = Math.max(0, r.intParam("cp", 1) - 1) * rpp;
         Map<String, String> names = new LinkedHashMap<>();
@@ -800,6 +832,10 @@ public class StandInServer {
         d.put("web_category_ci", a.category);
         d.put("author_eng", a.author == null ? "" : a.author);
         d.put("author_id", a.author_id == null ? "" : a.author_id);
+        if (a.entries != null || a.highlights != null) {
+            d.put("type", "LiveBlog"); // the listing row and the article pager open it as a live blog
+            d.put("type_t", "LiveBlog");
+        }
         if (withBody) {
             d.put("body", a.body);
             d.put("body_t", a.body);
