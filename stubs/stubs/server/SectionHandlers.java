@@ -29,7 +29,8 @@ import java.nio.file.Files;
  *       (Constant.Config.CRICKET_SCHEDULE_URL, pointed here by ZalriraApplication) the stored matches in
  *       file order as <stories><story><matchid/>...</story>...</stories> (CricketScheduleXMLHandler).
  *   cricket/listing?key=K (the home JSON's hindiListingUrl "cricket/listing?" after hindiBaseUrl, with a cricket
- *       widget's sub_key "key=K") the cricket feed of category K of categories.json by its design: "cricket" (the live
+ *       widget's sub_key "key=K": an English user's; a Hindi user's, listing_url after baseUrl, is listing?key=K, which
+ *       StandInServer hands here) the cricket feed of category K of categories.json by its design: "cricket" (the live
  *       score widget) the stored scores as <stories><story enable="yes"><matchid/>...</story>...</stories>
  *       (XMLParser.parseCricketXML), every stored key an element; "cricket_schedule" the schedule above; else 404.
  *   pages/NAME            the data folder's file pages/NAME as it is (the services' and games' web pages that

@@ -15,7 +15,7 @@
  *                    is the app's InShorts footer: its articles are the short items (summary = the short text).
  *                    Order in the file = order of the tabs and topics.
  *                    "design": "cricket" or "cricket_schedule" makes it the live-score or the schedule widget
- *                    (their feeds on hindiListingUrl, SectionHandlers).
+ *                    (their feeds on listing? and hindiListingUrl, SectionHandlers).
  *                    optional "url": the tab's own feed, "{base}" as in config.json (the tab named
  *                    "Election_native" reads its widgets there: {base}election/home.json, ElectionHandlers).
  *   articles.json    [{"id": "1001", "category": "national", "title": "...", "body": "<p>...</p>",
@@ -39,11 +39,13 @@
  *                    "{base}" in a value becomes this server's language base, e.g. http://127.0.0.1:8089/hi/.
  *
  * Paths (each may start with hi/ or en/, the language base; without one, hi/):
- *   config/home.json        RootJsonCategory {"items": {appCategorys, baseUrl, listing_url, bodyUrl, ...}};
+ *   config/home.json        RootJsonCategory {"items": {appCategorys, baseUrl, listing_url, bodyUrl, ...}}
+ *                           (listing_url "listing?", a path under baseUrl as the app joins them);
  *                           each category has one Listing sub-widget with sub_key "key=<category key>"
  *                           (a Listing_Header with read_more "1" when the category holds more than one page of it).
  *   config/categories.json  SelectCategory {"news_category": [{category_id, name, name_en, key, ...}]}
- *   listing?key=K&cp=N&rpp=M   RootResponse: page N (from 1) of M articles of category K, newest first
+ *   listing?key=K&cp=N&rpp=M   RootResponse: page N (from 1) of M articles of category K, newest first; a category
+ *                           of design "cricket" or "cricket_schedule": its cricket feed, as cricket/listing (SectionHandlers)
  *   listing?key=topic&value=V&cp=N&rpp=M   search: the articles whose title, summary or body holds V
  *                           (hyphens read as spaces, any case), paged the same way
  *   config/ams.json         the ad config: the file ams.json {"AMD": {"Direct_320_50": "/1/unit", ...}} (the app's
@@ -450,7 +452,7 @@ public class StandInServer {
         Map<String, Object> items = new LinkedHashMap<>();
         items.put("appCategorys", cats);
         items.put("baseUrl", base);
-        items.put("listing_url", base + "listing?");
+        items.put("listing_url", "listing?"); // a path under baseUrl, as every caller joins them
         items.put("videoUrl", base + "listing?");
         items.put("bodyUrl", base + "body?id=");
         items.put("bodyUrlMPCG", base + "body?id=");
@@ -505,6 +507,10 @@ public class StandInServer {
     }
 
     private Object listing(Request r) throws IOException {
+        Object cricket = handlers.get("cricket/listing").answer(r); // a cricket widget's key: its feed (SectionHandlers)
+        if (cricket != null) {
+            return cricket;
+        }
         String key = r.param("key", "");
         String value = r.param("value", "").replace('-', ' ').toLowerCase();
         List<Article> found = new ArrayList<>();

@@ -125,8 +125,7 @@ public class SectionsTest {
         start("cricket/scores.json", "[{'matchid':'1','team1_name_hn':'India','team2_name_hn':'Australia','team1_name_en':'India',"
                 + "'team2_name_en':'Australia','match_status':'Live','current_score':'120/3','team1_inningStatus':'bat'}]");
         Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
-        Helper.saveIntValueInPrefs(ApplicationProvider.getApplicationContext(), Constant.AppPrefences.PREFERRED_LANGUAGE, 1);
-        Helper.saveIntValueInPrefs(ApplicationProvider.getApplicationContext(), Constant.AppPrefences.IS_FIRST_TIME, 1);
+        Helper.saveIntValueInPrefs(ApplicationProvider.getApplicationContext(), Constant.AppPrefences.IS_FIRST_TIME, 1); // a Hindi user (the default)
         Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView score = await(() -> {
             TextView shown = home.findViewById(R.id.tv_current_Score);
@@ -147,6 +146,10 @@ public class SectionsTest {
         StartTour.show(home, "cricket-schedule");
         StartTour.tap(home, more);
         assertEquals(CricketActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Helper.saveIntValueInPrefs(ApplicationProvider.getApplicationContext(), Constant.AppPrefences.PREFERRED_LANGUAGE, 1); // an English user
+        Activity english = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNotNull(await(() -> english.findViewById(R.id.tv_current_Score) != null
+                && "Live:  120/3".equals(((TextView) english.findViewById(R.id.tv_current_Score)).getText().toString())));
     }
 
     @Test
