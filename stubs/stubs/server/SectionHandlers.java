@@ -20,6 +20,13 @@ import java.nio.file.Files;
  *                           "team1_name_en": "...", "team2_name_en": "...", "match_status": "Live",
  *                           "current_score": "120/3", "team1_inningStatus": "bat", "enable": "yes"}, ...] the live
  *                           scores, first shown first; enable "no" keeps a story off (default "yes")
+ *   cricket/teams.json    [{"id": "7", "name": "India", "profile": "<p>...</p>", "ttwenty_ranking": "1",
+ *                           "odi_ranking": "2", "test_ranking": "-", "first_odi_match": "...", "first_test_match": "...",
+ *                           "first_ttwenty_match": "...", "in_one_day_internationals": {"matches_played": "...",
+ *                           "matches_won": "...", "matches_lost": "...", "no_result": "...", "top_batsman": "...",
+ *                           "top_bowler": "...", "highest_individual_score": "..."}, "in_tests": {...},
+ *                           "in_ttwenty": {...}}, ...] the team profiles; an IPL side has "in_ipl": {...} instead
+ *                           of the three formats ("-" or "" for a ranking it has none of)
  *   horoscope.json        [{"title": "aries", "titleHn": "...", "date": "...", "color": "#FBEEF9", "imageUrl": "",
  *                           "display_name": "Aries", "dates": "...", "daily_today": "...", "weekly": "...",
  *                           "monthly": "...", "lucky_day": "...", "lucky_color": "...", ...}, ...] one per sign;
@@ -33,6 +40,9 @@ import java.nio.file.Files;
  *       StandInServer hands here) the cricket feed of category K of categories.json by its design: "cricket" (the live
  *       score widget) the stored scores as <stories><story enable="yes"><matchid/>...</story>...</stories>
  *       (XMLParser.parseCricketXML), every stored key an element; "cricket_schedule" the schedule above; else 404.
+ *   cricket/teamprofile?id=I  (the home JSON's cricketDetailBase_url + teamDetail_sub_url + the team id, TeamDetail)
+ *       the stored team I as <team_profile><name/>...<in_tests><matches_played/>...</in_tests>...</team_profile>,
+ *       every stored key but id an element (an object's keys its children); an empty <team_profile/> when none is stored.
  *   pages/NAME            the data folder's file pages/NAME as it is (the services' and games' web pages that
  *                         WebViewGCM, WebViewGame and WebViewActivityForExam open).
  *   cricket/landing.json  CricketResponse {"Cricket": {"Cricket_category": [...]}}: CricketActivity's tabs (the home
@@ -60,6 +70,7 @@ final class SectionHandlers {
         SectionHandlers s = new SectionHandlers(dataFolder);
         server.handle("jagrannoida/zalrira/feeds/landing_page/cricket/cricket-schedule.xml", s::cricketSchedule);
         server.handle("cricket/listing", s::cricketListing);
+        server.handle("cricket/teamprofile", s::teamProfile);
         server.handle("horoscope/list", s::horoscopeList);
         server.handle("cricket/landing.json", r -> s.cricketLanding(server));
         server.handle("pages/", s::page);
@@ -111,6 +122,31 @@ final class SectionHandlers {
             return xml.append("</stories>").toString();
         }
         return null;
+    }
+
+    private Object teamProfile(StandInServer.Request r) throws IOException {
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><team_profile>");
+        for (JsonElement e : jsonArray(new File(dataFolder, "cricket/teams.json"))) {
+            JsonObject team = e.getAsJsonObject();
+            if (team.get("id").getAsString().equals(r.param("id", ""))) {
+                team.remove("id");
+                elements(team, xml);
+            }
+        }
+        return xml.append("</team_profile>").toString();
+    }
+
+    /** Each key of o as an element holding its text, or its own keys' elements for an object. */
+    private static void elements(JsonObject o, StringBuilder xml) {
+        for (String k : o.keySet()) {
+            xml.append('<').append(k).append('>');
+            if (o.get(k).isJsonObject()) {
+                elements(o.getAsJsonObject(k), xml);
+            } else {
+                xml.append(escape(o.get(k).getAsString()));
+            }
+            xml.append("</").append(k).append('>');
+        }
     }
 
     private Object cricketLanding(StandInServer server) {

@@ -473,8 +473,9 @@ public class StandInServer {
         items.put("amsLocationNew", base + "config/ams.json"); // the ad config, as the app's config always names it
         items.put("news_image_base_url", images);
         items.put("inshorts_image_base_url", images);
-        // Not answered yet; a non-empty value keeps the app on its cached home JSON.
+        // the cricket detail feeds (SectionHandlers); a non-empty value also keeps the app on its cached home JSON
         items.put("cricketDetailBase_url", base + "cricket/");
+        items.put("teamDetail_sub_url", "teamprofile?id="); // TeamDetail: a team's profile
         items.put("forcefully_update", "no");
         items.put("forcefully_appupdate", "no");
         items.put("show_quiz_icon", "no");

@@ -1,7 +1,9 @@
 package com.branorex.zalrira.android.activity.sections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,6 +39,7 @@ import com.branorex.zalrira.android.activity.ui.activity.DownloadListActivity;
 import com.branorex.zalrira.android.activity.ui.activity.EPaperActivity;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.activity.ServiceActivity;
+import com.branorex.zalrira.android.activity.ui.activity.TeamDetail;
 import com.branorex.zalrira.android.activity.ui.activity.WebViewActivityForExam;
 import com.branorex.zalrira.android.activity.ui.activity.WebViewGCM;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
@@ -63,6 +66,9 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import stubs.server.StandInServer;
@@ -150,6 +156,32 @@ public class SectionsTest {
         Activity english = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNotNull(await(() -> english.findViewById(R.id.tv_current_Score) != null
                 && "Live:  120/3".equals(((TextView) english.findViewById(R.id.tv_current_Score)).getText().toString())));
+    }
+
+    @Test
+    public void teamScreenShowsTheStoredTeamsProfile() throws Exception {
+        new File(folder.getRoot(), "cricket").mkdir();
+        StartTour.data(folder.getRoot(), "tab");
+        String stats = "{'matches_played':'10','matches_won':'6','matches_lost':'3','no_result':'1','top_batsman':'Virat Kohli',"
+                + "'top_bowler':'Jasprit Bumrah','highest_individual_score':'183'}";
+        start("cricket/teams.json", "[{'id':'9','name':'Australia'},{'id':'7','name':'India','profile':'Two-time world champions.',"
+                + "'ttwenty_ranking':'1','odi_ranking':'2','test_ranking':'-','first_odi_match':'13 Jul 1974','first_test_match':'25 Jun 1932',"
+                + "'first_ttwenty_match':'01 Dec 2006','in_one_day_internationals':" + stats + ",'in_tests':" + stats
+                + ",'in_ttwenty':" + stats.replace("Virat Kohli", "Rohit Sharma") + "}]");
+        Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
+        Helper.saveIntValueInPrefs(ApplicationProvider.getApplicationContext(), Constant.AppPrefences.IS_FIRST_TIME, 1);
+        StartTour.home(Robolectric.buildActivity(MainActivity.class).setup().get()); // the stand-in's home JSON, as a start reads it
+        Activity team = StartTour.open(new Intent(ApplicationProvider.getApplicationContext(), TeamDetail.class) // CricketTeamAdapter's extras
+                .putExtra("image", SERVER + "images/k1.png").putExtra("team_id", "7").putExtra("team_name", "India"));
+        assertNotNull(await(() -> team.findViewById(R.id.ll_team_detail).isShown()));
+        StartTour.show(team, "team-profile");
+        List<String> shown = StartTour.texts(team.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("India", "T20 Ranking: 1", "ODI Ranking: 2", "Two-time world champions.",
+                "13 Jul 1974", "Virat Kohli", "Jasprit Bumrah", "Rohit Sharma", "183")));
+        assertFalse(shown.toString(), shown.contains("Test Ranking: -"));
+        StartTour.tap(team, team.findViewById(R.id.btn_tt));
+        assertTrue(team.findViewById(R.id.ll_tt).isShown());
+        assertFalse(team.findViewById(R.id.ll_odi).isShown());
     }
 
     @Test
