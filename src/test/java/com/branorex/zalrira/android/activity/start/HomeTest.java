@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageButton;
@@ -24,6 +25,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
+import com.branorex.zalrira.android.activity.ui.activity.DownloadArticleActivity;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
@@ -147,6 +149,19 @@ public class HomeTest {
                 {R.id.ll_webstory, "WebstoryCategroyActivity"}, {R.id.ll_webcomponent, "WebViewGame"}});
     }
 
+    /** Offline, home's card says so in words, and its "go to downloads" opens the stored articles. */
+    @Test
+    public void offlineHomeOffersItsDownloads() throws Exception {
+        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Helper.setBooleanValueinPrefs(home, ZalriraApplication.getInstance().relaunchOnJsonUpdate, true);
+        Activity offline = StartTour.open(new Intent(home, MainActivity.class));
+        StartTour.show(offline, "home-offline");
+        assertEquals(Arrays.asList("No internet connection. Tap to retry", "Go to downloads"),
+                StartTour.texts(offline.findViewById(R.id.cv_nointernet), new ArrayList<>()));
+        StartTour.tap(offline, offline.findViewById(R.id.tv_gotodownloads));
+        assertEquals(DownloadArticleActivity.class.getName(), StartTour.nextName(offline));
+    }
+
     /** The menu button opens the drawer's side menu; each entry (the side-menu topic among them) does what it says. */
     @Test
     public void sideMenuEntriesOpenTheirScreens() throws Exception {
@@ -176,7 +191,7 @@ public class HomeTest {
         }
     }
 
-    /** Taps each entry (an id, or the text of a list row), scrolled into view as a person scrolls, and checks what it starts. */
+    /** Taps each entry (an id, or the text of a list row; a side-menu one scrolled into view as a person scrolls) and checks what it starts. */
     private void tapEach(boolean inSideMenu, Object[][] entries) {
         for (Object[] entry : entries) {
             if (inSideMenu) {
@@ -189,8 +204,10 @@ public class HomeTest {
                 home.getWindow().getDecorView().findViewsWithText(views, (String) entry[0], View.FIND_VIEWS_WITH_TEXT);
             }
             View view = views.get(0);
-            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-            shadowOf(Looper.getMainLooper()).idle();
+            if (inSideMenu) { // the header and footer show every entry without scrolling
+                view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             StartTour.tap(home, view);
             settle();
             Intent next = shadowOf(home).getNextStartedActivity();
