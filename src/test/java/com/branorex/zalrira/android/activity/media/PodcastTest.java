@@ -86,10 +86,10 @@ public class PodcastTest {
                 + "{'id':'p1','name':'Morning','description':'News at dawn','image':'p1.png','playlists':[{'id':'l1','title':'Today','clips':["
                 + clip("c1", "Clip One") + "," + clip("c2", "Clip Two") + "]}]},"
                 + "{'id':'p2','name':'Evening','description':'The day','image':'p2.png','playlists':[{'id':'l2','title':'Tonight','clips':["
-                + clip("c3", "Clip Three") + "]}]}]", "{'thirdparty_podcast_base_url':'{base}podcast/','thirdparty_podcast_program_url':'org1/'}");
+                + clip("c3", "Clip Three") + "]}]}]", "{'thirdparty_podcast_base_url':'{base}podcast/','thirdparty_podcast_program_url':'org1/','hide_classified':'1'}");
         try {
             MainActivity home = VideoTest.home();
-            home.clickPodcast(home.findViewById(R.id.home_category_tabs)); // the footer entry's listener
+            VideoTest.tapFooter(home, R.id.ll_podcast);
             Activity podcasts = StartTour.next(home);
             RecyclerView sections = podcasts.findViewById(R.id.rv_podcast_list);
             View morning = StartTour.await(() -> find(sections, "Morning"));

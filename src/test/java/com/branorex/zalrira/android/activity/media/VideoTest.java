@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -92,7 +94,7 @@ public class VideoTest {
     @Test
     public void footerVideosListTheirSectionsAndATappedOneOpensItsPlayer() throws Exception {
         MainActivity home = videosHome();
-        home.clickVideos(home.findViewById(R.id.home_category_tabs)); // the footer entry's listener
+        tapFooter(home, R.id.ll_videos);
         Activity videos = StartTour.next(home);
         View card = StartTour.await(() -> firstCard(videos));
         StartTour.show(videos, "video-home");
@@ -132,6 +134,14 @@ public class VideoTest {
         assertEquals("Flood waters rise", StartTour.await(() -> title.getText().length() > 0 ? title.getText().toString() : null));
         StartTour.show(detail, "video-detail");
         assertOnScreen(detail, detail.findViewById(R.id.youtube_view));
+    }
+
+    /** A person's tap on the footer's entry, scrolled into view as a person scrolls the footer. */
+    static void tapFooter(MainActivity home, int id) {
+        View entry = home.findViewById(id);
+        entry.requestRectangleOnScreen(new Rect(0, 0, entry.getWidth(), entry.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        StartTour.tap(home, entry);
     }
 
     /** The first video card of the video home's first section, once it shows. */

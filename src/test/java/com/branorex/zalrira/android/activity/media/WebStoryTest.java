@@ -70,7 +70,7 @@ public class WebStoryTest {
                 "{'webstory_baseurl':'{base}'}");
         try {
             MainActivity home = VideoTest.home();
-            home.clickWebStroy(home.findViewById(R.id.home_category_tabs)); // the footer entry's listener
+            VideoTest.tapFooter(home, R.id.ll_webstory);
             FragmentActivity categories = (FragmentActivity) StartTour.next(home);
             ViewPager pager = categories.findViewById(R.id.viewPager);
             RecyclerView travel = StartTour.await(() -> {
