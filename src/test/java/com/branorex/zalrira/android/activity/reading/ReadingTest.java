@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -143,8 +144,16 @@ public class ReadingTest {
         }
         assertNotNull(StartTour.await(() -> AppDatabase.getInstance(context).getDocsBookDao().getAllBookMark().size() == 2));
         server.stop();
-        shows(StartTour.open(new Intent(context, DownloadListActivity.class)), "Story 1", "Story 2");
-        // the offline home's "go to downloads": the list, and a tapped row opens the stored article
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        // offline, home's listing offers "go to downloads": the list of both
+        Activity offline = StartTour.open(new Intent(context, MainActivity.class));
+        shows(offline, context.getString(R.string.home_go_to_downloads));
+        StartTour.show(offline, "offline-home");
+        StartTour.tap(offline, shown(offline.getWindow().getDecorView(), R.id.tv_gotodownloads));
+        Activity list = StartTour.next(offline);
+        assertEquals(DownloadListActivity.class, list.getClass());
+        shows(list, "Story 1", "Story 2");
+        // the older downloads screen: a tapped row opens the stored article
         Activity downloads = StartTour.open(new Intent(context, DownloadArticleActivity.class));
         shows(downloads, "Story 1", "Story 2");
         StartTour.show(downloads, "downloads");
