@@ -35,6 +35,8 @@ import java.util.TimeZone;
  *                    news; JsonParser.parseCommonNewsDb) {"response": {"docs": [{id, headline, body, ModifiedDateTime,
  *                    WebTitle_url, imgThumb1, imgname1}]}}: page N of M articles of NAME's category, newest first
  *                    (no docs for a feed old_feeds.json does not name).
+ *   old/trending?value=V&cp=N&rpp=M   TrendingList's topic V (TrendPopUp's English title), the same shape: the
+ *                    articles whose title, summary or body holds V (any case), paged the same way.
  *   video/config     VideoActivity's config file (stored as videoconfig.txt): one section a video category of
  *                    videos.json that has videos, [{"key_type": "url", "sub_key": its listing URL on this server
  *                    (vapi/app/listing, MediaHandlers), "key_source", "sub_label", "item_count": its videos up
@@ -58,6 +60,7 @@ final class ScreensHandlers {
     static void register(StandInServer server, File dataFolder) {
         ScreensHandlers s = new ScreensHandlers(server, dataFolder);
         server.handle("old/feeds/", s::oldFeed);
+        server.handle("old/trending", s::oldTrending);
         server.handle("video/config", s::videoConfig);
         server.handle("quiz/status", r -> s.quizStatus());
         server.handle("quiz/questions", s::quizQuestions);
@@ -85,6 +88,28 @@ final class ScreensHandlers {
                 found.add(e.getAsJsonObject());
             }
         }
+        return feed(found, cp, rpp);
+    }
+
+    private Object oldTrending(StandInServer.Request r) throws IOException {
+        String value = r.param("value", "").toLowerCase(Locale.ROOT);
+        JsonElement articles = read("articles.json");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : articles == null ? new JsonArray() : articles.getAsJsonArray()) {
+            JsonObject a = e.getAsJsonObject();
+            String text = "";
+            for (String field : new String[] {"title", "summary", "body"}) {
+                text += a.has(field) ? a.get(field).getAsString().toLowerCase(Locale.ROOT) + " " : "";
+            }
+            if (!value.isEmpty() && text.contains(value)) {
+                found.add(a);
+            }
+        }
+        return feed(found, r.intParam("cp", 1), r.intParam("rpp", 10));
+    }
+
+    /** Page cp of rpp of the articles, newest first, as JsonParser.parseCommonNewsDb reads them. */
+    private static Object feed(List<JsonObject> found, int cp, int rpp) {
         found.sort((a, b) -> b.get("date").getAsString().compareTo(a.get("date").getAsString()));
         List<Map<String, Object>> docs = new ArrayList<>();
         for (JsonObject a : found.subList(Math.min(found.size(), (cp - 1) * rpp), Math.min(found.size(), cp * rpp))) {
