@@ -80,12 +80,12 @@ final class ScreensHandlers {
             cp = part.startsWith("cp=") ? Integer.parseInt(part.substring(3)) : cp;
             rpp = part.startsWith("rpp=") ? Integer.parseInt(part.substring(4)) : rpp;
         }
-        JsonElement feeds = read("old_feeds.json"), articles = read("articles.json");
+        JsonElement feeds = read("old_feeds.json");
         String category = feeds != null && feeds.getAsJsonObject().has(name) ? feeds.getAsJsonObject().get(name).getAsString() : null;
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : category == null || articles == null ? new JsonArray() : articles.getAsJsonArray()) {
-            if (category.equals(e.getAsJsonObject().get("category").getAsString())) {
-                found.add(e.getAsJsonObject());
+        List<StandInServer.Article> found = new ArrayList<>();
+        for (StandInServer.Article a : server.articles()) {
+            if (a.category.equals(category)) {
+                found.add(a);
             }
         }
         return feed(found, cp, rpp);
@@ -93,33 +93,26 @@ final class ScreensHandlers {
 
     private Object oldTrending(StandInServer.Request r) throws IOException {
         String value = r.param("value", "").toLowerCase(Locale.ROOT);
-        JsonElement articles = read("articles.json");
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : articles == null ? new JsonArray() : articles.getAsJsonArray()) {
-            JsonObject a = e.getAsJsonObject();
-            String text = "";
-            for (String field : new String[] {"title", "summary", "body"}) {
-                text += a.has(field) ? a.get(field).getAsString().toLowerCase(Locale.ROOT) + " " : "";
-            }
-            if (!value.isEmpty() && text.contains(value)) {
+        List<StandInServer.Article> found = new ArrayList<>();
+        for (StandInServer.Article a : server.articles()) {
+            if (StandInServer.holds(a, value)) {
                 found.add(a);
             }
         }
         return feed(found, r.intParam("cp", 1), r.intParam("rpp", 10));
     }
 
-    /** Page cp of rpp of the articles, newest first, as JsonParser.parseCommonNewsDb reads them. */
-    private static Object feed(List<JsonObject> found, int cp, int rpp) {
-        found.sort((a, b) -> b.get("date").getAsString().compareTo(a.get("date").getAsString()));
+    /** Page cp of rpp of the articles (newest first, as StandInServer lists them), as JsonParser.parseCommonNewsDb reads them. */
+    private static Object feed(List<StandInServer.Article> found, int cp, int rpp) {
         List<Map<String, Object>> docs = new ArrayList<>();
-        for (JsonObject a : found.subList(Math.min(found.size(), (cp - 1) * rpp), Math.min(found.size(), cp * rpp))) {
+        for (StandInServer.Article a : found.subList(Math.min(found.size(), (cp - 1) * rpp), Math.min(found.size(), cp * rpp))) {
             Map<String, Object> doc = new LinkedHashMap<>();
-            doc.put("id", a.get("id").getAsString());
-            doc.put("headline", a.get("title").getAsString());
-            doc.put("body", a.has("body") ? a.get("body").getAsString() : "");
-            doc.put("ModifiedDateTime", a.get("date").getAsString());
-            doc.put("WebTitle_url", a.get("id").getAsString());
-            String image = a.has("image") ? a.get("image").getAsString() : "";
+            doc.put("id", a.id);
+            doc.put("headline", a.title);
+            doc.put("body", a.body != null ? a.body : "");
+            doc.put("ModifiedDateTime", a.date);
+            doc.put("WebTitle_url", a.id);
+            String image = a.image != null ? a.image : "";
             doc.put("imgThumb1", image);
             doc.put("imgname1", image);
             docs.add(doc);

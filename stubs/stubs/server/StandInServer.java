@@ -516,12 +516,16 @@ public class StandInServer {
         String value = r.param("value", "").replace('-', ' ').toLowerCase();
         List<Article> found = new ArrayList<>();
         for (Article a : articles()) {
-            String text = (a.title + " " + a.summary + " " + a.body).toLowerCase();
-            if ("topic".equals(key) ? !value.isEmpty() && text.contains(value) : key.equals(a.category)) {
+            if ("topic".equals(key) ? holds(a, value) : key.equals(a.category)) {
                 found.add(a);
             }
         }
         return page(found, r, false);
+    }
+
+    /** Whether the article's title, summary or body holds value (lower case); an empty value matches none. */
+    static boolean holds(Article a, String value) {
+        return !value.isEmpty() && (a.title + " " + a.summary + " " + a.body).toLowerCase().contains(value);
     }
 
     private Object body(Request r) throws IOException {

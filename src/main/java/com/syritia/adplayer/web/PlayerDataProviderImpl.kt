@@ -38,8 +38,6 @@ internal class PlayerDataProviderImpl : PlayerDataProvider {
     companion object {
         private const val TAG = "PlayerDataProvider"
 
-        const val VALUE_DEF_ENV = "tg1"
-
         const val FIELD_AV_PUB_ID = "AV_PUBLISHERID"
         const val FIELD_AV_TAG_ID = "AV_TAGID"
         const val FIELD_AV_API_V = "sdkver"
