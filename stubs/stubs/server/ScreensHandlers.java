@@ -161,10 +161,9 @@ final class ScreensHandlers {
     }
 
     private Object quizStatus() throws IOException {
-        JsonElement data = read("quiz.json");
         long now = System.currentTimeMillis() / 1000;
         JsonObject pick = null;
-        for (JsonElement e : data == null ? new JsonArray() : data.getAsJsonArray()) {
+        for (JsonElement e : SectionHandlers.jsonArray(new File(dataFolder, "quiz.json"))) {
             JsonObject q = e.getAsJsonObject();
             long start = seconds(q.get("start").getAsString()), close = seconds(q.get("close").getAsString());
             if (pick == null) {
@@ -195,10 +194,9 @@ final class ScreensHandlers {
     private Object quizQuestions(StandInServer.Request r) throws IOException {
         String id = r.param("testid", "");
         int rows = r.intParam("rows", 10);
-        JsonElement data = read("quiz.json");
         List<Map<String, Object>> docs = new ArrayList<>();
         int found = 0;
-        for (JsonElement e : data == null ? new JsonArray() : data.getAsJsonArray()) {
+        for (JsonElement e : SectionHandlers.jsonArray(new File(dataFolder, "quiz.json"))) {
             JsonObject q = e.getAsJsonObject();
             if (!id.equals(q.get("quizid").getAsString())) {
                 continue;
