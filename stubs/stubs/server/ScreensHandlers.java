@@ -13,6 +13,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -37,6 +38,14 @@ import java.util.TimeZone;
  *                    (no docs for a feed old_feeds.json does not name).
  *   old/trending?value=V&cp=N&rpp=M   TrendingList's topic V (TrendPopUp's English title), the same shape: the
  *                    articles whose title, summary or body holds V (any case), paged the same way.
+ *   old/baseUrl?key=K&cp=N&rpp=M (and old/offUrl?key=...)   the Tech and Auto tabs (the asset's baseUrl + a feed key
+ *                    such as news.technology.tech-news), the same shape: page N of M articles of K's category.
+ *   old/feeds/home.xml   ZalriraHome's first page "बड़ी खबरें" (XMLParser.parseXMLCombinedCategory) <categories>
+ *                    <category name="topnews"> the newest 7 articles, then one <category name="NAME"> a category of
+ *                    categories.json with its newest 7: <news><id/><headline/><webTitleUrl/><summary/><imgThumb1/>
+ *                    <position/><modifiedDateTime/></news>.
+ *   old/feeds/budget_blogs.json   BudgetBlog (BudgetParser.announcementParser) {"response": {"docs": [{heading,
+ *                    time}]}}: the articles of budget_blogs' category, each its title and time of day (India time).
  *   video/config     VideoActivity's config file (stored as videoconfig.txt): one section a video category of
  *                    videos.json that has videos, [{"key_type": "url", "sub_key": its listing URL on this server
  *                    (vapi/app/listing, MediaHandlers), "key_source", "sub_label", "item_count": its videos up
@@ -48,6 +57,9 @@ import java.util.TimeZone;
  *                    N questions of quiz Q (no docs for an unknown quiz).
  */
 final class ScreensHandlers {
+
+    /** ZalriraHome's first page puts a section header before every seventh row: each section holds up to seven. */
+    private static final int HOME_SECTION = 7;
 
     private final StandInServer server;
     private final File dataFolder;
@@ -61,6 +73,11 @@ final class ScreensHandlers {
         ScreensHandlers s = new ScreensHandlers(server, dataFolder);
         server.handle("old/feeds/", s::oldFeed);
         server.handle("old/trending", s::oldTrending);
+        // ZalriraHome's first page, the Tech and Auto tabs (the asset's baseUrl/offUrl + a feed key) and BudgetBlog
+        server.handle("old/feeds/home.xml", r -> s.oldHome());
+        server.handle("old/baseUrl", s::oldKeyFeed);
+        server.handle("old/offUrl", s::oldKeyFeed);
+        server.handle("old/feeds/budget_blogs.json", r -> s.budgetBlogs());
         server.handle("video/config", s::videoConfig);
         server.handle("quiz/status", r -> s.quizStatus());
         server.handle("quiz/questions", s::quizQuestions);
@@ -80,6 +97,11 @@ final class ScreensHandlers {
             cp = part.startsWith("cp=") ? Integer.parseInt(part.substring(3)) : cp;
             rpp = part.startsWith("rpp=") ? Integer.parseInt(part.substring(4)) : rpp;
         }
+        return feed(feedArticles(name), cp, rpp);
+    }
+
+    /** The articles of the category that old_feeds.json names for the feed, newest first (none for a feed it does not name). */
+    private List<StandInServer.Article> feedArticles(String name) throws IOException {
         JsonElement feeds = read("old_feeds.json");
         String category = feeds != null && feeds.getAsJsonObject().has(name) ? feeds.getAsJsonObject().get(name).getAsString() : null;
         List<StandInServer.Article> found = new ArrayList<>();
@@ -88,7 +110,58 @@ final class ScreensHandlers {
                 found.add(a);
             }
         }
-        return feed(found, cp, rpp);
+        return found;
+    }
+
+    private Object oldKeyFeed(StandInServer.Request r) throws IOException {
+        return feed(feedArticles(r.param("key", "")), r.intParam("cp", 1), r.intParam("rpp", 10));
+    }
+
+    /** ZalriraHome's "बड़ी खबरें" page (XMLParser.parseXMLCombinedCategory), a section header every HOME_SECTION rows. */
+    private Object oldHome() throws IOException {
+        List<StandInServer.Article> all = server.articles();
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><categories>");
+        homeSection(xml, "topnews", all.subList(0, Math.min(HOME_SECTION, all.size())));
+        for (JsonElement e : SectionHandlers.jsonArray(new File(dataFolder, "categories.json"))) {
+            JsonObject c = e.getAsJsonObject();
+            List<StandInServer.Article> found = new ArrayList<>();
+            for (StandInServer.Article a : all) {
+                if (a.category.equals(c.get("key").getAsString()) && found.size() < HOME_SECTION) {
+                    found.add(a);
+                }
+            }
+            homeSection(xml, (c.has("name") ? c.get("name") : c.get("name_en")).getAsString(), found);
+        }
+        return xml.append("</categories>").toString();
+    }
+
+    private static void homeSection(StringBuilder xml, String name, List<StandInServer.Article> found) {
+        SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss '(IST)'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
+        xml.append("<category name=\"").append(StandInServer.xmlText(name)).append("\">");
+        for (int i = 0; i < found.size(); i++) {
+            StandInServer.Article a = found.get(i);
+            xml.append("<news><id>").append(a.id).append("</id><headline>").append(StandInServer.xmlText(a.title))
+                    .append("</headline><webTitleUrl>").append(a.id).append("</webTitleUrl><summary>")
+                    .append(StandInServer.xmlText(a.summary)).append("</summary><imgThumb1>").append(StandInServer.xmlText(a.image))
+                    .append("</imgThumb1><position>").append(i + 1).append("</position><modifiedDateTime>")
+                    .append(format.format(new Date(seconds(a.date) * 1000))).append("</modifiedDateTime></news>");
+        }
+        xml.append("</category>");
+    }
+
+    /** BudgetBlog's list (BudgetParser.announcementParser): the feed budget_blogs' articles, each its headline and time of day. */
+    private Object budgetBlogs() throws IOException {
+        SimpleDateFormat format = new SimpleDateFormat("HH:mm", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
+        List<Map<String, Object>> docs = new ArrayList<>();
+        for (StandInServer.Article a : feedArticles("budget_blogs")) {
+            Map<String, Object> doc = new LinkedHashMap<>();
+            doc.put("heading", a.title);
+            doc.put("time", format.format(new Date(seconds(a.date) * 1000)));
+            docs.add(doc);
+        }
+        return Collections.singletonMap("response", Collections.singletonMap("docs", docs));
     }
 
     private Object oldTrending(StandInServer.Request r) throws IOException {

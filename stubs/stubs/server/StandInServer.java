@@ -640,7 +640,7 @@ public class StandInServer {
         return xml.append("</trends>").toString();
     }
 
-    private static String xmlText(String s) {
+    static String xmlText(String s) {
         return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 

@@ -10,14 +10,16 @@ import androidx.viewpager.widget.ViewPager;
 import com.landevia.zalrira.db.DBAdapterMenu;
 import com.zalrira.android.model.ItemModelMenu;
 import com.zalrira.android.parser.XMLParser;
+import com.zalrira.android.util.UtilsTab;
 import com.zalrira.fragments.ZalriraMainFragment;
 
 import java.util.ArrayList;
 
 /**
  * The older home: one page per menu category (the menu database, or the bundled menu XML when it
- * is empty), each a ZalriraMainFragment. Opens on the page whose label is the "tabName" extra, or
- * else on the "position" extra.
+ * is empty), each a ZalriraMainFragment, under a strip of their labels. Opens on the page whose label
+ * is the "tabName" extra, or else on the "position" extra. A page loads its feed only when it is built
+ * as the shown page (its label is UtilsTab.category), so each change of page builds the pages anew.
  */
 public class ZalriraHome extends FragmentActivity {
 
@@ -32,9 +34,10 @@ public class ZalriraHome extends FragmentActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ViewPager pager = new ViewPager(this);
-        pager.setId(R.id.pager);
-        setContentView(pager);
+        setContentView(R.layout.zalrira_home);
+        final ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        int start = startPage();
+        UtilsTab.category = start < list.size() ? list.get(start).getlabel() : "";
         pager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -51,11 +54,23 @@ public class ZalriraHome extends FragmentActivity {
             }
 
             @Override
+            public int getItemPosition(Object object) {
+                return POSITION_NONE;
+            }
+
+            @Override
             public CharSequence getPageTitle(int position) {
                 return list.get(position).getlabel();
             }
         });
-        pager.setCurrentItem(startPage());
+        pager.setCurrentItem(start);
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                UtilsTab.category = list.get(position).getlabel();
+                pager.getAdapter().notifyDataSetChanged();
+            }
+        });
     }
 
     private int startPage() {
