@@ -107,8 +107,8 @@ public class SectionsTest {
     @Test
     public void cricketScheduleListsStoredMatches() throws Exception {
         new java.io.File(folder.getRoot(), "cricket").mkdir();
-        start("cricket/matches.json", "[{'matchid':'1','team1_name_en':'India','team2_name_en':'Australia','match_venue':'Delhi'},"
-                + "{'matchid':'2','team1_name_en':'England','team2_name_en':'Pakistan','match_venue':'Mumbai'}]");
+        start("cricket/matches.json", "[{'matchid':'1','team1_name_en':'India','team2_name_en':'Australia','team1_name_hindi':'India',"
+                + "'team2_name_hindi':'Australia','match_venue':'Delhi'},{'matchid':'2','team1_name_en':'England','team2_name_en':'Pakistan','match_venue':'Mumbai'}]");
         MainActivity.HOMEJSON = ZalriraApplication.getInstance().mJsonFile = new Gson().fromJson(("{'items':{'baseUrl':'" + SERVER
                 + "','hindiBaseUrl':'" + SERVER + "','cricket_native_new':'cricket/landing.json'}}").replace('\'', '"'), RootJsonCategory.class);
         Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
@@ -119,6 +119,22 @@ public class SectionsTest {
         });
         assertNotNull(schedule);
         assertEquals(3, schedule.getItemCount()); // two stored matches and the ad slot after the first
+        RecyclerView list = cricket.findViewById(R.id.recycler_view);
+        assertNotNull(await(() -> list.getChildCount() > 0));
+        StartTour.show(cricket, "cricket-screen");
+        TextView title = cricket.findViewById(R.id.headerText);
+        assertEquals("Schedule", title.getText().toString()); // the stand-in's one tab, its label
+        int[] row = new int[2], bar = new int[2], navigation = new int[2];
+        list.getChildAt(0).getLocationInWindow(row);
+        cricket.findViewById(R.id.toolbar).getLocationInWindow(bar);
+        cricket.findViewById(R.id.bottom_navigation).getLocationInWindow(navigation);
+        assertEquals("India", ((TextView) list.getChildAt(0).findViewById(R.id.tv_team1)).getText().toString());
+        assertTrue(list.getChildAt(0).findViewById(R.id.tv_team1).isShown());
+        assertTrue(bar[1] + cricket.findViewById(R.id.toolbar).getHeight() <= row[1]); // the first match below the bar
+        assertTrue(row[1] + list.getChildAt(0).getHeight() <= navigation[1]); // and above the bottom navigation
+        assertEquals(cricket.getWindow().getDecorView().getHeight(), navigation[1] + cricket.findViewById(R.id.bottom_navigation).getHeight());
+        StartTour.tap(cricket, cricket.findViewById(R.id.headerback));
+        assertTrue(cricket.isFinishing());
     }
 
     @Test
@@ -223,10 +239,39 @@ public class SectionsTest {
         assertNotNull(await(() -> detail.getText().toString().contains("Money comes to Taurus.")));
         assertEquals("Taurus", ((TextView) page.findViewById(R.id.tv_astro_rashi_name)).getText().toString());
         assertEquals("Friday", ((TextView) page.findViewById(R.id.tv_lucky_day)).getText().toString());
+        RecyclerView signs = page.findViewById(R.id.rvRashifal);
+        assertNotNull(await(() -> signs.getChildCount() == 2));
+        StartTour.show(page, "horoscope-signs");
+        View aries = signs.getChildAt(0);
+        TextView name = aries.findViewById(R.id.tv_astro_rashi_name_details), date = aries.findViewById(R.id.tv_astro_rashi_date_details);
+        assertEquals("Mesh", name.getText().toString());
+        assertEquals("21 Mar - 19 Apr", date.getText().toString());
+        int[] nameAt = new int[2], dateAt = new int[2];
+        name.getLocationInWindow(nameAt);
+        date.getLocationInWindow(dateAt);
+        assertTrue(nameAt[1] + name.getHeight() <= dateAt[1]); // the name above its date
+        com.google.android.material.card.MaterialCardView card = page.findViewById(R.id.cv_rashifal_item); // the sign's detail card
+        assertEquals(Color.parseColor("#EEF9FB"), card.getCardBackgroundColor().getDefaultColor()); // the chosen sign's, Taurus
+        StartTour.tap(page, aries); // a sign without an image only colours the card (the listener reloads a sign with one)
+        assertEquals(Color.parseColor("#FBEEF9"), card.getCardBackgroundColor().getDefaultColor());
     }
 
     /** A logged-in reader (the SSO token the app keeps) opens the e-paper and closes the picker: the first stored edition. */
     private EPaperActivity openEdition(boolean subscriber) throws Exception {
+        EPaperActivity paper = startEPaper(subscriber);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        StartTour.show(picker, "edition-picker");
+        assertEquals(paper.getString(R.string.selectEdition), ((TextView) picker.findViewById(R.id.title)).getText().toString());
+        assertEquals("Delhi", ((TextView) ((Spinner) picker.findViewById(R.id.spEdition)).getSelectedView()).getText().toString());
+        assertFalse(picker.findViewById(R.id.layoutspDate).isShown()); // no date saved yet: no date row, no save
+        assertFalse(picker.findViewById(R.id.saveEditorialBtn).isShown());
+        StartTour.tap(picker, picker.findViewById(R.id.close));
+        assertFalse(picker.isShowing());
+        return pagesShown(paper);
+    }
+
+    /** The e-paper screen with its edition picker up and the stored editions in it. */
+    private EPaperActivity startEPaper(boolean subscriber) throws Exception {
         new File(folder.getRoot(), "epaper/12").mkdirs();
         for (int page = 1; page <= 5; page++) {
             Bitmap image = Bitmap.createBitmap(30 + page, 40, Bitmap.Config.ARGB_8888);
@@ -246,7 +291,10 @@ public class SectionsTest {
         Dialog picker = await(ShadowDialog::getLatestDialog);
         Spinner editions = picker.findViewById(R.id.spEdition);
         assertNotNull(await(editions::getAdapter));
-        picker.findViewById(R.id.close).performClick();
+        return paper;
+    }
+
+    private EPaperActivity pagesShown(EPaperActivity paper) throws Exception {
         ViewPager pages = paper.findViewById(R.id.epaperPager);
         assertNotNull(await(pages::getAdapter));
         assertEquals(5, pages.getAdapter().getCount());
@@ -259,6 +307,26 @@ public class SectionsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // Picasso's fade-in
         StartTour.show(paper, "epaper-page");
         return paper;
+    }
+
+    @Test
+    public void aSavedDateShowsTheDateRowAndSaveLoadsThePickedDay() throws Exception {
+        ApplicationProvider.getApplicationContext().getSharedPreferences("myCustomSharedPrefs", 0).edit()
+                .putString("savedate", "16 Dec 2026").apply(); // the dates an earlier issue's feed offered
+        EPaperActivity paper = startEPaper(false);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        StartTour.show(picker, "edition-picker-dated");
+        String today = new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.ENGLISH).format(new java.util.Date());
+        assertEquals(today, ((TextView) picker.findViewById(R.id.tvDate)).getText().toString());
+        Button save = picker.findViewById(R.id.saveEditorialBtn);
+        assertEquals(paper.getString(R.string.save), save.getText().toString());
+        StartTour.tap(picker, picker.findViewById(R.id.layoutspDate));
+        Dialog calendar = ShadowDialog.getLatestDialog();
+        assertTrue(calendar instanceof android.app.DatePickerDialog);
+        StartTour.tap(calendar, ((android.app.DatePickerDialog) calendar).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        StartTour.tap(picker, save);
+        assertFalse(picker.isShowing());
+        pagesShown(paper);
     }
 
     @Test

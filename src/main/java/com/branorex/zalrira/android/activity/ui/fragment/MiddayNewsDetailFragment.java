@@ -19,17 +19,15 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -83,8 +81,8 @@ public class MiddayNewsDetailFragment extends Fragment {
     NewsDetailViewModel mViewModel;
     private TextView mNoInterNet;
     private ProgressBar mProgressBar;
-    private ScrollView mNestedScrollView;
-    private CardView mCardSingleTopAds;
+    private NestedScrollView mNestedScrollView;
+    private LinearLayout mCardSingleTopAds;
     private RecyclerView mRelatedNewsGridView;
     private LinearLayout mGridAdsBottom;
     private TextView mAroundtheWebCTN;
@@ -93,7 +91,7 @@ public class MiddayNewsDetailFragment extends Fragment {
     private String topAd = "";
     int selectedFragmentFromScreen = 0;
     boolean loading = false;
-    FrameLayout borderGoogleAds;
+    LinearLayout borderGoogleAds;
     private MiddayDocs bean = new MiddayDocs();
     private int clickPos;
     private String desc = "";
