@@ -60,6 +60,7 @@
  *   body?id=I               RootResponse with the one article I, body included (summary=yes is ignored);
  *                           also the deep-link/notification feeds (…newsJsonNotificationFeed.jsp?key=I,
  *                           …newsJsonFeed.jsp?id=I, appfeed/newsJsonFeedBody.jsp?key=I, …zalriraJsonNotificationFeed.jsp?key=I)
+ *                           and the English push article's appfeed/JsonFeedBody.jsp?key=I
  *   related?id=I&cp=N&rpp=M RNRootResponse {"root": {"doc": [...]}}: the other articles of I's category, paged
  *   images/NAME             the file images/NAME
  *   liveblog?id=I           LiveBlogResponseNew: article I with its highlights and entries (as comments)
@@ -230,6 +231,7 @@ public class StandInServer {
         handle("regionalAppFeed/feed/news/newsJsonFeed.jsp", this::body);
         handle("appfeed/newsJsonFeedBody.jsp", this::body);
         handle("ZalriraApsFeeds/feed/apps/ver4.0/notification/zalriraJsonNotificationFeed.jsp", this::body);
+        handle("appfeed/JsonFeedBody.jsp", this::body); // NewsDetailGCMActivity's English feed before a home JSON is cached
         handle("config/states.json", this::states);
         handle("state", this::stateListing);
         handle("trending", this::trending);

@@ -21,6 +21,8 @@ import com.branorex.zalrira.android.activity.data.model.RootJsonCategory;
 import com.branorex.zalrira.android.activity.start.StartTour;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.activity.NotificationCenterActivity;
+import com.branorex.zalrira.android.activity.utils.Constant;
+import com.branorex.zalrira.android.activity.utils.Helper;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 
@@ -47,7 +49,7 @@ import java.util.Map;
 
 import stubs.server.StandInServer;
 
-/** Jobs: a push of type id is posted, stored for the notification centre, and opens its article; a launch push opens breaking news. */
+/** Jobs: a push of type id is posted, stored for the notification centre, and opens its article (also on a fresh install); a launch push opens breaking news. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = ZalriraApplication.class, qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -109,6 +111,29 @@ public class PushTest {
         Activity article = StartTour.next(centre);
         TextView title = article.findViewById(R.id.tv_news_detail_Title);
         assertEquals("Big story", StartTour.await(() -> title.getText().length() > 0 ? title.getText().toString() : null));
+    }
+
+    @Test
+    public void onAFreshInstallAnIdPushOpensItsArticle() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        // the app was never opened: no home JSON cached or read
+        new File(context.getFilesDir(), "tabs_classified_zalrira.txt").delete();
+        MainActivity.HOMEJSON = null;
+        Map<String, String> data = new HashMap<>();
+        data.put("type", "id");
+        data.put("title", "Big story");
+        data.put("data", "123456");
+        Robolectric.setupService(MyFirebaseMessagingService.class)
+                .onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").setData(data).build());
+        Notification posted = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().get(0);
+        Intent tapped = shadowOf(posted.contentIntent).getSavedIntent();
+        for (int language : new int[] {2, 1}) { // Hindi (a new user's) and English fall back to feeds of their own
+            Helper.saveIntValueInPrefs(context, Constant.AppPrefences.PREFERRED_LANGUAGE, language);
+            Activity article = StartTour.open(new Intent(tapped));
+            TextView title = article.findViewById(R.id.tv_news_detail_Title);
+            assertEquals("Big story", StartTour.await(() -> title.getText().length() > 0 ? title.getText().toString() : null));
+        }
     }
 
     @Test

@@ -972,12 +972,13 @@ public class NewsDetailGCMActivity extends ActivityBase {
 
         String bodyUrl;
         StringBuilder urlBuilder = new StringBuilder();
-        // English path: bodyUrl comes from the config, or else from a fixed feed path. The id and
+        // English path: bodyUrl comes from the config, or else from a fixed feed path on the feeds
+        // host (this machine's server, from the setting stand_in_server). The id and
         // "&summary=yes" are appended, so "appfeed/JsonFeedBody.jsp?key=" with id "12345" gives
         // "appfeed/JsonFeedBody.jsp?key=12345&summary=yes", requested against BASEURL.
         if (Helper.isSelectedLanguageEnglish(this)) {
             if (this.mHomeJSON == null || this.mHomeJSON.items == null || this.mHomeJSON.items.bodyUrl == null) {
-                this.BASEURL = "https://englishfeeds.newsapp.example/";
+                this.BASEURL = getString(R.string.stand_in_server);
                 bodyUrl = "appfeed/JsonFeedBody.jsp?key=";
             } else {
                 this.BASEURL = this.mHomeJSON.items.baseUrl;
@@ -1006,9 +1007,9 @@ public class NewsDetailGCMActivity extends ActivityBase {
             urlBuilder.append(this.summary);
             bodyUrl = urlBuilder.toString();
             if (this.mHomeJSON == null) {
-                this.BASEURL = "https://rssm.newsapp.example/";
+                this.BASEURL = getString(R.string.stand_in_server);
             } else if (this.mHomeJSON.items.baseUrl == null || this.mHomeJSON.items.baseUrl.isEmpty()) {
-                this.BASEURL = "https://rssm.newsapp.example/";
+                this.BASEURL = getString(R.string.stand_in_server);
             } else {
                 this.BASEURL = this.mHomeJSON.items.baseUrl;
             }
