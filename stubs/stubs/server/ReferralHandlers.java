@@ -21,7 +21,8 @@ import java.util.Map;
  * Paths:
  *   App_Referral_Code.json   ReferralCodeJson {"List": [...]}: the codes of referral_codes.json
  *   subscription/api/user/referral   POST form (device_id, source, emplyee_code, status, install_status)
- *                            (the home JSON's subscription_base_url + referral_install_url): ReferralCodeResponse
+ *                            (the home JSON's subscription_base_url + referral_install_url; before a home JSON,
+ *                            the stand_in_server setting + subscription/api/user/referral): ReferralCodeResponse
  *                            {"error": 0} for a known code on a device not reported before, else {"error": 1};
  *                            the devices reported are kept while the server runs.
  */

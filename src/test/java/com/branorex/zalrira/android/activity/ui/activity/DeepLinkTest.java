@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 import stubs.server.StandInServer;
 
-/** Jobs: a deep link opens its screen, an article id inline (also before any home JSON is cached), an unknown link home; a referral link reports the install. */
+/** Jobs: a deep link opens its screen, an article id inline (also before any home JSON is cached), an unknown link home; a referral link reports the install (also on a fresh install). */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = ZalriraApplication.class)
 public class DeepLinkTest {
@@ -82,6 +82,19 @@ public class DeepLinkTest {
 
     @Test
     public void referralLinkReportsTheInstall() throws Exception {
+        reportsTheInstall();
+    }
+
+    @Test
+    public void onAFreshInstallAReferralLinkReportsTheInstall() throws Exception {
+        // no home JSON cached or read yet: home reports before its first home JSON arrives
+        new File(ApplicationProvider.getApplicationContext().getFilesDir(), "tabs_classified_zalrira.txt").delete();
+        MainActivity.HOMEJSON = null;
+        reportsTheInstall();
+    }
+
+    /** A referral link's code, a valid one of the stand-in's, shows home's applied note (the stand-in took the report). */
+    private void reportsTheInstall() throws Exception {
         Files.write(new File(folder.getRoot(), "referral_codes.json").toPath(), "[{\"SURVEYOR_CODE\":\"AB12\"}]".getBytes(StandardCharsets.UTF_8));
         Context context = ApplicationProvider.getApplicationContext();
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device1");
