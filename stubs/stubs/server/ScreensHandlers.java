@@ -23,13 +23,15 @@ import java.util.TimeZone;
  * Stands in for the older screens' feed host, the video home's config host and the quiz contest host (part
  * of StandInServer). The older screens' feeds are on the host of the stand_in_server setting (Constants); the others are named in
  * the home JSON through the data folder's config.json (videoFilePath; baseUrl_contest + contest_registration;
- * contest_questions_base_url + contest_questions). Computed from the data folder:
+ * contest_questions_base_url + contest_questions; quizUrl, the practice quiz). Computed from the data folder:
  *   articles.json (StandInServer's file) the articles.
  *   old_feeds.json {"cricket_news": "sports", ...}: the category key (of articles.json) each older feed lists.
  *   videos.json  (MediaHandlers' file) the video categories and their videos.
  *   quiz.json    [{"quizid": "q1", "start": "2024-06-01T10:00:00Z", "close": "2024-06-01T11:00:00Z",
  *                  "questions": [{"id": "1", "question": "...", "options": ["...", "...", "...", "..."],
  *                                 "answer": 2}]}, ...]   answer: the right option, counted from 1.
+ *   practice_quiz.json  [{"set": "hn.gk", "questions": [...]}, ...] the practice quiz's sets (QuizActivity: the
+ *                  language, hn or en, and the subject, gk or ca), their questions as quiz.json's (optional "explanation").
  * Paths:
  *   old/feeds/NAME.xml&cp=N&rpp=M   the older section screens' tabs (Cricket, Entertainment, Lifestyle, Adhyatam's
  *                    news; JsonParser.parseCommonNewsDb) {"response": {"docs": [{id, headline, body, ModifiedDateTime,
@@ -46,6 +48,8 @@ import java.util.TimeZone;
  *   quiz/questions?testid=Q&rows=N   QuizContestRoot {"responseHeader", "response": {"numFound", "start",
  *                    "docs": [{id, questionText, option1..4, ans1..4 ("true" for the right one)}]}}: the first
  *                    N questions of quiz Q (no docs for an unknown quiz).
+ *   quiz/practice?set=S   QuizActivity's questions (the home JSON's quizUrl + S): [{question, explaination,
+ *                    mChoices: [{option, answer ("true" for the right one)}]}] of set S of practice_quiz.json.
  */
 final class ScreensHandlers {
 
@@ -64,6 +68,7 @@ final class ScreensHandlers {
         server.handle("video/config", s::videoConfig);
         server.handle("quiz/status", r -> s.quizStatus());
         server.handle("quiz/questions", s::quizQuestions);
+        server.handle("quiz/practice", s::practiceQuiz);
     }
 
     private JsonElement read(String name) throws IOException {
@@ -234,5 +239,31 @@ final class ScreensHandlers {
         root.put("responseHeader", header);
         root.put("response", response);
         return root;
+    }
+
+    private Object practiceQuiz(StandInServer.Request r) throws IOException {
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (JsonElement e : SectionHandlers.jsonArray(new File(dataFolder, "practice_quiz.json"))) {
+            if (!r.param("set", "").equals(e.getAsJsonObject().get("set").getAsString())) {
+                continue;
+            }
+            for (JsonElement qe : e.getAsJsonObject().getAsJsonArray("questions")) {
+                JsonObject question = qe.getAsJsonObject();
+                JsonArray options = question.getAsJsonArray("options");
+                List<Map<String, String>> choices = new ArrayList<>();
+                for (int i = 1; i <= options.size(); i++) {
+                    Map<String, String> choice = new LinkedHashMap<>();
+                    choice.put("option", options.get(i - 1).getAsString());
+                    choice.put("answer", String.valueOf(question.get("answer").getAsInt() == i));
+                    choices.add(choice);
+                }
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("question", question.get("question").getAsString());
+                item.put("explaination", question.has("explanation") ? question.get("explanation").getAsString() : "");
+                item.put("mChoices", choices);
+                items.add(item);
+            }
+        }
+        return items;
     }
 }

@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.R;
+import com.branorex.zalrira.android.activity.data.model.QuizItemModel;
 import com.branorex.zalrira.android.activity.network.webservice.URLResponse;
 import com.branorex.zalrira.android.activity.network.webservice.WebServiceCallBack;
 import com.branorex.zalrira.android.activity.network.webservice.WebserviceImpl;
@@ -27,6 +28,10 @@ import com.branorex.zalrira.android.activity.utils.CountDownTimerWithPause;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.branorex.zalrira.android.activity.utils.QuizUtil;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
@@ -106,6 +111,11 @@ public class QuizActivity extends ActivityBase {
 
             @Override
             public void getQuestionSuccess(Object result) {
+                // The answer is a JSON array of questions: [{question, explaination, mChoices: [{option, answer}]}]
+                QuizUtil.getQuizList().clear();
+                QuizUtil.getQuizList().addAll(new Gson().<ArrayList<QuizItemModel>>fromJson((String) result, new TypeToken<ArrayList<QuizItemModel>>() { }.getType()));
+                progressBar.setVisibility(View.GONE);
+                businessLogic();
             }
 
             @Override
