@@ -1,8 +1,9 @@
 /*
  * The stand-in server's answers for the media hosts: the video feed (cfg.videoNewUrl and the video
- * listing host, setting video_api_url), the short-video API (setting shorts_base_url), the web-story
- * feed (cfg.webstory_baseurl) and the podcast API in Omny's shape (cfg.thirdparty_podcast_base_url =
- * "<server>podcast/", cfg.thirdparty_podcast_program_url = any org id followed by "/"). Every answer is
+ * listing host, setting video_api_url), the Midday detail feeds (cfg.middayBaseUrl), the short-video
+ * API (setting shorts_base_url), the web-story feed (cfg.webstory_baseurl) and the podcast API in
+ * Omny's shape (cfg.thirdparty_podcast_base_url = "<server>podcast/", cfg.thirdparty_podcast_program_url
+ * = any org id followed by "/"). Every answer is
  * computed from the data folder:
  *   videos.json     {"categories": [{"key", "name", "name_en"}],
  *                    "videos": [{"id": 101, "category": key, "title", "body", "url", "embed_code", "date"}]}
@@ -23,6 +24,9 @@
  *   api/get-latestvideolist/DOMAIN/CP/RPP  the same over all videos, newest first
  *   api/category-get-by-product-url/DOMAIN [{id, category_name, category_slug, meta_*}] one per category
  *   api/get-videodetail-app/DOMAIN/ID      [the video ID] (empty list when unknown)
+ *   midday/video?id=I, midday/article?id=I   the Midday screens' detail (the home JSON's midday_baseUrl +
+ *                                          midday_bodyUrl_video / _article + I): [video I of videos.json as VideoBean,
+ *                                          article I of articles.json as MiddayDocsDetail] (empty list when unknown)
  *   api/get-shortlist/LANG/OFFSET/COUNT    {"count": all shorts, "rows": COUNT rows from OFFSET; the app's
  *                                          first request sends 1 for the start, so OFFSET counts in whole pages}
  *   api/short-get-by-product-url/DOMAIN&URL   {"current": [the short whose url is URL] (empty when unknown),
@@ -134,6 +138,8 @@ public class MediaHandlers {
         server.handle("api/get-latestvideolist/", r -> m.videoRows(m.videos().videos, segments(r.path, "api/get-latestvideolist/"), 1));
         server.handle("api/category-get-by-product-url/", m::videoCategories);
         server.handle("api/get-videodetail-app/", m::videoDetail);
+        server.handle("midday/video", m::middayVideo);
+        server.handle("midday/article", m::middayArticle);
         server.handle("api/get-shortlist/", m::shorts);
         server.handle("api/short-get-by-product-url/", m::shortByUrl);
         server.handle("AppFeeds/feed/apps/ver4.0/jsonCategoryFeedWOTBody.jsp", r -> server.page(server.articles(), r, false));
@@ -298,6 +304,49 @@ public class MediaHandlers {
             }
         }
         return rows;
+    }
+
+    // ---- Midday details ----
+
+    private Object middayVideo(StandInServer.Request r) throws IOException {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Video v : videos().videos) {
+            if (String.valueOf(v.id).equals(r.param("id", ""))) {
+                Map<String, Object> d = middayDoc(String.valueOf(v.id), "video", v.title, v.body, v.date, v.category);
+                d.put("url", v.url);
+                d.put("youtube_video_id", v.embed_code);
+                found.add(d);
+            }
+        }
+        return found;
+    }
+
+    private Object middayArticle(StandInServer.Request r) throws IOException {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (StandInServer.Article a : server.articles()) {
+            if (a.id.equals(r.param("id", ""))) {
+                Map<String, Object> d = middayDoc(a.id, "article", a.title, a.body, a.date, a.category);
+                d.put("url", a.id);
+                if (a.image != null && !a.image.isEmpty()) {
+                    d.put("bigImage", "http://127.0.0.1:" + server.getPort() + "/images/" + a.image);
+                }
+                found.add(d);
+            }
+        }
+        return found;
+    }
+
+    /** The keys VideoBean and MiddayDocsDetail share; pub_date as the Midday screens read it, MM/dd/yyyy HH:mm:ss. */
+    private static Map<String, Object> middayDoc(String id, String type, String title, String body, String date, String category) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("id", id);
+        d.put("type", type);
+        d.put("headline", title);
+        d.put("description", body == null ? "" : body);
+        d.put("pub_date", date == null || date.length() < 19 ? date
+                : date.substring(5, 7) + "/" + date.substring(8, 10) + "/" + date.substring(0, 4) + " " + date.substring(11, 19));
+        d.put("category", category);
+        return d;
     }
 
     // ---- short videos ----
