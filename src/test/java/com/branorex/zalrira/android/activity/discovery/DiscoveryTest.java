@@ -27,6 +27,7 @@ import com.branorex.zalrira.android.activity.inshorts.activities.ActivityInShort
 import com.branorex.zalrira.android.activity.start.HomeTest;
 import com.branorex.zalrira.android.activity.start.StartTour;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
+import com.branorex.zalrira.android.activity.ui.activity.NewsDetailsActivity;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.google.android.material.tabs.TabLayout;
@@ -153,6 +154,33 @@ public class DiscoveryTest {
         assertTrue(StartTour.texts(pager, new ArrayList<>()).contains("Short A"));
         pager.setCurrentItem(1);
         assertTrue(StartTour.await(() -> StartTour.texts(pager, new ArrayList<>()).contains("Short B")));
+    }
+
+    /** An InShorts card shows its picture, then its headline, then its short text; its Read more opens the story. */
+    @Test
+    public void inShortsCardShowsHeadlineAboveShortTextAndReadMoreOpensTheStory() throws Exception {
+        String list = new Gson().toJson(((MainActivity) home).mInshortsList);
+        Activity shorts = StartTour.open(new Intent(home, ActivityInShorts.class).putExtra("DataList_GSON", list));
+        ArrayList<View> found = new ArrayList<>();
+        StartTour.await(() -> {
+            shorts.getWindow().getDecorView().findViewsWithText(found, "Short A", View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty() && found.get(0).getWidth() > 0;
+        });
+        StartTour.show(shorts, "inshorts-card");
+        View card = (View) found.get(0).getParent();
+        View image = card.findViewById(R.id.cv_fii_thumb), headline = card.findViewById(R.id.tv_fii_headline);
+        View text = card.findViewById(R.id.tv_fii_short_description), readMore = card.findViewById(R.id.tv_fii_vg);
+        assertEquals("a", ((TextView) text).getText().toString());
+        assertTrue(top(image) + image.getHeight() <= top(headline) && top(headline) + headline.getHeight() <= top(text)
+                && top(text) + text.getHeight() <= top(readMore) && readMore.getHeight() > 0);
+        StartTour.tap(shorts, readMore);
+        assertEquals(NewsDetailsActivity.class.getName(), StartTour.nextName(shorts));
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     @Test
