@@ -67,7 +67,7 @@ public class HomeTest {
 
     @Before
     public void openHome() throws Exception {
-        File data = StartTour.data(folder.getRoot(), "tab", "sidemenu", "tab");
+        File data = StartTour.data(folder.getRoot(), "tab", "sidemenu", "tab", "tab", "tab", "tab", "tab");
         Files.write(new File(data, "config.json").toPath(), ("{\"hide_classified\": \"1\", \"game_url\": \"{base}game\","
                 + " \"isShowSidemenuVideo\": \"yes\"}").getBytes(StandardCharsets.UTF_8));
         // Topic 1 holds 15 stories, past the first page (10) of its widget: 1.4 to 1.15 are older
@@ -90,11 +90,19 @@ public class HomeTest {
         server.stop();
     }
 
+    /** Six tabs at 360dp: the tab row scrolls, so each label reads whole on one line. */
     @Test
-    public void tabsAreTheConfigsTabCategories() {
+    public void tabsAreTheConfigsTabCategoriesEachLabelWhole() {
         List<String> tabs = StartTour.texts(home.findViewById(R.id.home_category_tabs), new ArrayList<>());
         tabs.removeIf(text -> !text.startsWith("Topic "));
-        assertEquals(Arrays.asList("Topic 1", "Topic 3"), tabs);
+        assertEquals(Arrays.asList("Topic 1", "Topic 3", "Topic 4", "Topic 5", "Topic 6", "Topic 7"), tabs);
+        ArrayList<View> labels = new ArrayList<>();
+        home.findViewById(R.id.home_category_tabs).findViewsWithText(labels, "Topic ", View.FIND_VIEWS_WITH_TEXT);
+        for (View label : labels) {
+            assertEquals(1, ((TextView) label).getLineCount());
+            assertEquals(0, ((TextView) label).getLayout().getEllipsisCount(0));
+        }
+        assertEquals(6, labels.size());
     }
 
     @Test
