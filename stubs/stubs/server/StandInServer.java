@@ -13,6 +13,8 @@
  *                    optional "design": "breakingnews" makes the category's widget the breaking-news strip
  *                    (its items: the articles marked "breaking"). The category named "inshorts" (name_en)
  *                    is the app's InShorts footer: its articles are the short items (summary = the short text).
+ *                    The category named "MyFeed" (name_en) is the home tab of the user's picked topics
+ *                    (MainListingAapKeLiye), left out of the topic list.
  *                    Order in the file = order of the tabs and topics.
  *                    "design": "cricket" or "cricket_schedule" makes it the live-score or the schedule widget
  *                    (their feeds on listing? and hindiListingUrl, SectionHandlers).
@@ -494,6 +496,9 @@ public class StandInServer {
     private Object categoriesJson(Request r) throws IOException {
         List<Map<String, Object>> list = new ArrayList<>();
         for (CategoryData c : categories()) {
+            if ("MyFeed".equalsIgnoreCase(c.name_en)) {
+                continue; // the home tab of the picked topics, not a topic
+            }
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("category_id", c.key);
             item.put("name", label(c, r.lang));

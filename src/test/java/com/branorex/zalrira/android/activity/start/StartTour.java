@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,12 +19,15 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
+import com.branorex.zalrira.android.activity.ui.fragment.MainListingAapKeLiye;
 import com.google.android.material.tabs.TabLayout;
 import com.squareup.picasso.PicassoProvider;
 
@@ -149,6 +153,27 @@ public class StartTour {
         return activity;
     }
 
+    /** Taps home's MyFeed tab (the tab row scrolled to it, as a person swipes it); the tab's page once it shows. */
+    public static View myFeed(Activity home) throws Exception {
+        TabLayout tabs = home.findViewById(R.id.home_category_tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (MainActivity.mTabList.get(i).labelEn.equalsIgnoreCase("MyFeed")) {
+                View tab = tabs.getTabAt(i).view;
+                tab.requestRectangleOnScreen(new Rect(0, 0, tab.getWidth(), tab.getHeight()), true);
+                shadowOf(Looper.getMainLooper()).idle();
+                tap(home, tab);
+            }
+        }
+        return await(() -> {
+            for (Fragment page : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+                if (page instanceof MainListingAapKeLiye && page.getView() != null && page.getView().isShown()) {
+                    return page.getView();
+                }
+            }
+            return null;
+        });
+    }
+
     /** A person's tap: a touch at the middle of the view's place on screen (finds nothing where the view is 0 px or covered). */
     public static void tap(Activity activity, View view) {
         tap(activity.getWindow(), view);
@@ -221,6 +246,9 @@ public class StartTour {
                 System.out.println("   (stays: " + ShadowToast.getTextOfLatestToast() + ")");
             } else {
                 show(home(home), "home");
+                RecyclerView feed = myFeed(home).findViewById(R.id.recycler_view);
+                await(() -> feed.getChildCount() > 0);
+                show(home, "home-myfeed");
             }
 
             Activity again = launch();
