@@ -1,12 +1,14 @@
 package com.branorex.zalrira.android.activity.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -26,6 +28,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -37,7 +40,8 @@ import stubs.server.StandInServer;
 
 /** Jobs: a deep link opens its screen, an article id inline (also before any home JSON is cached), an unknown link home; a referral link reports the install. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = ZalriraApplication.class)
+@Config(sdk = 35, application = ZalriraApplication.class, qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DeepLinkTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -65,6 +69,24 @@ public class DeepLinkTest {
     public void articleIdLinkShowsTheArticle() throws Exception {
         TextView title = link("https://www.newsportal.example/national/big-story-123456.html").findViewById(R.id.tv_news_detail_Title);
         assertEquals("Big story", StartTour.await(() -> title.getText().length() > 0 ? title.getText().toString() : null));
+    }
+
+    /** The article's title shows below the bar; the bar's back, tapped, leaves the link for home. */
+    @Test
+    public void articlesTitleShowsBelowTheBarAndBackLeavesForHome() throws Exception {
+        Activity screen = link("https://www.newsportal.example/national/big-story-123456.html");
+        TextView title = screen.findViewById(R.id.tv_news_detail_Title);
+        StartTour.await(() -> title.getText().length() > 0);
+        StartTour.show(screen, "deep-link-article");
+        View bar = screen.findViewById(R.id.toolbar);
+        int[] barAt = new int[2], titleAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        title.getLocationInWindow(titleAt);
+        assertTrue(title.isShown() && title.getHeight() > 0 && titleAt[1] >= barAt[1] + bar.getHeight());
+        assertEquals(screen.getString(R.string.app_name), ((TextView) screen.findViewById(R.id.tv_category_name_news_detail)).getText().toString());
+        StartTour.tap(screen, screen.findViewById(R.id.headerback));
+        assertEquals(MainActivity.class.getName(), StartTour.nextName(screen));
+        assertTrue(screen.isFinishing());
     }
 
     @Test
