@@ -29,8 +29,8 @@
  *                                          "previous": [], "next": []} (a shared short's link)
  *   webstoriescat.php?domain=D             {"categories": [{category_name, category_name_en, sub_key}]}
  *   webstoriesrss.php?domain=D[&category=K]&page=N   {"web_stroies": 10 stories, newest first}; pages count
- *                                          from 1 and page 0 is the first page too (the category tabs ask
- *                                          for 1 first, the story list and home's widget for 0)
+ *                                          from 1 and page 0 is the first page too (the category tabs and
+ *                                          the story list ask for 1 first, home's widget for 0)
  *   AppFeeds/feed/apps/ver4.0/jsonCategoryFeedWOTBody.jsp?key=K   the news widget's feed: RootResponse of the
  *                                          newest articles of articles.json, 10 a page (cp, rpp as listing)
  *   podcast/ORG/programs/                  {"Programs": [...]}

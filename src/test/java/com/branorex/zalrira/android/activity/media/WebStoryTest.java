@@ -31,11 +31,13 @@ import com.branorex.zalrira.android.activity.ui.activity.WebStoryhomeActivity;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.google.android.material.tabs.TabLayout;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -126,6 +128,45 @@ public class WebStoryTest {
             stories.layout(0, 0, 1080, 1920);
             stories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_webstory).performClick();
             assertTrue(StartTour.next(list) instanceof WebStoryDetailActivity);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void readMoreListsEachStoryOfACategoryOnce() throws Exception {
+        StringBuilder stories = new StringBuilder();
+        List<String> expected = new ArrayList<>();
+        for (int i = 13; i >= 1; i--) {
+            stories.append(i < 13 ? "," : "").append("{'category':'travel','title':'Story " + i + "','image':'s.jpg','page':'s.html',"
+                    + "'date':'2024-06-" + (i < 10 ? "0" : "") + i + "T10:00:00Z'}");
+            expected.add("Story " + i);
+        }
+        StandInServer server = VideoTest.serve(folder, "webstories.json", "{'categories':[{'key':'travel','name':'Travel',"
+                + "'name_en':'Travel'}],'stories':[" + stories + "]}", "{'webstory_baseurl':'{base}'}");
+        try {
+            Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
+            ZalriraApplication app = ZalriraApplication.getInstance();
+            app.mJsonFile = RestHttpApiClient.getClient(app.baseUrlEnglish).create(DocsApi.class)
+                    .getHomeJson(app.subUrlEnglish).execute().body();
+            // as home's web-story read-more starts it, with the category's sub key
+            Activity list = StartTour.open(new Intent(app, WebStoryhomeActivity.class).putExtra("design_type", "webstory")
+                    .putExtra("sub_key", "webstoriesrss.php?domain=english&category=travel&page=").putExtra("category_name", "Travel"));
+            RecyclerView rows = list.findViewById(R.id.rv_webstory_home);
+            StartTour.await(() -> rows.getChildCount() > 0);
+            StartTour.show(list, "webstory-read-more");
+            java.util.TreeMap<Integer, String> seen = new java.util.TreeMap<>();
+            for (int step = 0; step < 20; step++) {
+                for (int i = 0; i < rows.getChildCount(); i++) {
+                    TextView title = rows.getChildAt(i).findViewById(R.id.tv_title_webstory);
+                    if (title != null) {
+                        seen.put(rows.getChildAdapterPosition(rows.getChildAt(i)), title.getText().toString());
+                    }
+                }
+                rows.scrollBy(0, rows.getHeight() / 2);
+                StartTour.await(() -> true);
+            }
+            assertEquals(expected, new ArrayList<>(seen.values()));
         } finally {
             server.stop();
         }

@@ -37,7 +37,7 @@ class WebStoryhomeActivity : ActivityBase() {
     var designType :String?  = ""
     var source_category_name :String  = "Home"
     var category_name :String  = ""
-    var cp      = 0
+    var cp      = 1
     var loading = false
     var objectArrayList: ArrayList<WebStory> = ArrayList<WebStory>()
     private val TAG      =  "WebStoryhomeActivity"
