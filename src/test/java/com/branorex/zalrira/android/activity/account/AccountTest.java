@@ -35,6 +35,7 @@ import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.start.StartTour;
 import com.branorex.zalrira.android.activity.subscription.ui.ActivitySubscriptionListing;
 import com.branorex.zalrira.android.activity.subscription.ui.PaymentDialogActivity;
+import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.activity.SettingsActivity;
 import com.branorex.zalrira.android.activity.user.ui.ActivityLogin;
 import com.branorex.zalrira.android.activity.user.ui.EditProfileActivity;
@@ -173,8 +174,13 @@ public class AccountTest {
     }
 
     @Test
-    public void settingsShowLabelledRowsDarkenAndGoBack() throws Exception {
-        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+    public void settingsShowLabelledRowsDarkenAndGoBackToADarkHome() throws Exception {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class)).setup();
+        StartTour.home(home.get());
+        home.pause(); // the side menu's Settings opens over home
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(home.get(), SettingsActivity.class)).setup();
+        home.stop();
         Activity settings = controller.get();
         StartTour.show(settings, "settings");
         for (int label : new int[] {R.string.settings_dark_mode, R.string.settings_change_language, R.string.settings_font_size}) {
@@ -195,6 +201,13 @@ public class AccountTest {
 
         StartTour.tap(dark, dark.findViewById(R.id.tvBack));
         assertTrue(dark.isFinishing());
+        home.restart().resume(); // back on home, which reopens in the chosen theme
+        Activity darkHome = StartTour.home(StartTour.next(home.get()));
+        StartTour.show(darkHome, "home-dark");
+        View homeRoot = darkHome.getWindow().getDecorView();
+        Bitmap homeShot = Bitmap.createBitmap(homeRoot.getWidth(), homeRoot.getHeight(), Bitmap.Config.ARGB_8888);
+        homeRoot.draw(new Canvas(homeShot));
+        assertTrue("a dark home", Color.luminance(homeShot.getPixel(homeRoot.getWidth() - 4, homeRoot.getHeight() / 2)) < 0.2f);
     }
 
     /** Logs in through the login screen and the OTP dialog, as a person does; a new user first types a wrong OTP. */
