@@ -225,6 +225,8 @@ public class AccountTest {
         View dialog = otp.requireView();
         String code = server.sso.otpFor(server.sso.lastLoginToken());
         if (show) {
+            assertEquals("Enter the 6-digit verification code sent to your mobile number or email",
+                    ((TextView) dialog.findViewById(R.id.tv_otp_message)).getText().toString());
             ((TextView) dialog.findViewById(R.id.otp_view)).setText("000000".equals(code) ? "000001" : "000000");
             tap(otp.requireDialog(), dialog.findViewById(R.id.btn_verify_otp));
             StartTour.await(() -> true);
