@@ -90,6 +90,7 @@
  * The media hosts (videos, short videos, web stories, podcasts): MediaHandlers, its data files and paths.
  * Sign-in (SSO) and subscription plans/payments: SsoHandlers; the PayU screen's plans and payments: PayuHandlers. Referral codes and install reports: ReferralHandlers.
  * E-paper editions, pages and page files: EPaperHandlers. Election widgets (tallies): ElectionHandlers.
+ * The classifieds (categories, states, posts, their descriptions and ads posted): ClassifiedHandlers.
  */
 package stubs.server;
 
@@ -250,6 +251,7 @@ public class StandInServer {
         RtbHandlers.register(this, dataFolder);
         SdkHandlers.register(this, dataFolder);
         ScreensHandlers.register(this, dataFolder);
+        ClassifiedHandlers.register(this);
     }
 
     public void handle(String path, Handler handler) {
@@ -354,7 +356,7 @@ public class StandInServer {
         return "application/octet-stream";
     }
 
-    private static Map<String, String> parseQuery(String raw) throws UnsupportedEncodingException {
+    static Map<String, String> parseQuery(String raw) throws UnsupportedEncodingException {
         Map<String, String> query = new LinkedHashMap<>();
         if (raw != null) {
             for (String pair : raw.split("&")) {
@@ -380,7 +382,7 @@ public class StandInServer {
 
     // ---- data folder ----
 
-    private <T> T readJson(String name, TypeToken<T> type, T dflt) throws IOException {
+    <T> T readJson(String name, TypeToken<T> type, T dflt) throws IOException {
         File f = new File(dataFolder, name);
         if (!f.isFile()) {
             return dflt;

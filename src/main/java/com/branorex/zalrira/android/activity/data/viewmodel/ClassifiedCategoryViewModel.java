@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.classifiedcategory.Category;
 import com.branorex.zalrira.android.activity.data.model.classifiedcategory.ClassifiedCategoryResponse;
 import com.branorex.zalrira.android.activity.network.Retrofit.ApiInterface;
@@ -48,7 +49,7 @@ public class ClassifiedCategoryViewModel extends ViewModel implements NetworkCal
         // The language becomes the last path segment; for example, 2 gives
         // "apicategory/CategoryList/2".
         Call<ClassifiedCategoryResponse> call =
-                RestHttpApiClient.getClient("http://classifieds.example/").create(ApiInterface.class).getClassifiedCategory("apicategory/CategoryList/" + selectedLanguage);
+                RestHttpApiClient.getClient(context.getString(R.string.classified_server)).create(ApiInterface.class).getClassifiedCategory("apicategory/CategoryList/" + selectedLanguage);
 
         new NetworkCallHandler(context,null,this, 1108).callToServerForData(call,null);
     }

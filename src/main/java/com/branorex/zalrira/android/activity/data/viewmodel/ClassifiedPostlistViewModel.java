@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.classifiedpostlist.ClassifiedPostListResponse;
 import com.branorex.zalrira.android.activity.data.model.classifiedpostlist.PostList;
 import com.branorex.zalrira.android.activity.network.Retrofit.ApiInterface;
@@ -70,13 +71,13 @@ public class ClassifiedPostlistViewModel extends ViewModel implements NetworkCal
     private void loadStateList(Context context, HashMap<String, String> paramMap, int pegination) {
         if (serverType.getValue() == 0) {
             Call<ClassifiedPostListResponse> call =
-                    RestHttpApiClient.getClient("http://classifieds.example/").create(ApiInterface.class).getClassifiedWebPostlist("apiadview/GetAdPostList_pagination/" + pegination, paramMap);
+                    RestHttpApiClient.getClient(context.getString(R.string.classified_server)).create(ApiInterface.class).getClassifiedWebPostlist("apiadview/GetAdPostList_pagination/" + pegination, paramMap);
 
             new NetworkCallHandler(context, null, this, 1107).callToServerForData(call, null);
 
         } else {
             Call<ClassifiedPostListResponse> call =
-                    RestHttpApiClient.getClient("http://classifieds.example/").create(ApiInterface.class).getClassifiedWebPostlist("apiadview/web_ads_solr_data/" + pegination, paramMap);
+                    RestHttpApiClient.getClient(context.getString(R.string.classified_server)).create(ApiInterface.class).getClassifiedWebPostlist("apiadview/web_ads_solr_data/" + pegination, paramMap);
 
             new NetworkCallHandler(context, null, this, 1110).callToServerForData(call, null);
         }

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.classifiedstate.AppCategory;
 import com.branorex.zalrira.android.activity.data.model.classifiedstate.ClassifiedStateResponse;
 import com.branorex.zalrira.android.activity.network.Retrofit.ApiInterface;
@@ -48,7 +49,7 @@ public class ClassifiedStateViewModel extends ViewModel implements NetworkCallIn
      */
     private void loadStateList(Context context, final int selectedLanguage) {
         Call<ClassifiedStateResponse> call =
-                RestHttpApiClient.getClient("http://classifieds.example/").create(ApiInterface.class).getClassifiedState("api/StateList/" + selectedLanguage);
+                RestHttpApiClient.getClient(context.getString(R.string.classified_server)).create(ApiInterface.class).getClassifiedState("api/StateList/" + selectedLanguage);
 
         new NetworkCallHandler(context,null,this,1001).callToServerForData(call,null);
     }

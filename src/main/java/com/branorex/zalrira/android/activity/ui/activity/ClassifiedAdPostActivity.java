@@ -300,7 +300,7 @@ public class ClassifiedAdPostActivity extends ActivityBase implements NetworkCal
         mParamMapList.put("pin",RequestBody.create(MediaType.parse("text/plain"), ""));
         mParamMapList.put("userid",RequestBody.create(MediaType.parse("text/plain"), UserId));
 
-        ApiInterface apiInterface = RestHttpApiClient.getClient("https://ads-backend.example/").create(ApiInterface.class);
+        ApiInterface apiInterface = RestHttpApiClient.getClient(getString(R.string.classified_server)).create(ApiInterface.class);
 
 
         String category = "";

@@ -327,7 +327,7 @@ public class ClassifiedDescriptionActivity extends ActivityBase implements Netwo
         map.put("categoryId", categoryId);
         map.put("platformType", type);
         map.put("postId", postId);
-        Call<ClassifiedDescriptionResponse> call = RestHttpApiClient.getClient("http://classified.example/").create(ApiInterface.class).getDescription("apiadview/AdDescription", map);
+        Call<ClassifiedDescriptionResponse> call = RestHttpApiClient.getClient(getString(R.string.classified_server)).create(ApiInterface.class).getDescription("apiadview/AdDescription", map);
         NetworkCallHandler networkCallHandler = new NetworkCallHandler(mContext, null, ClassifiedDescriptionActivity.this, 1111);
         networkCallHandler.callToServerForData(call, null);
     }
@@ -343,7 +343,7 @@ public class ClassifiedDescriptionActivity extends ActivityBase implements Netwo
         request_map.put("price", etPrice.getText().toString());
         request_map.put("emailId", etEmail.getText().toString());
 
-        Call<SendRequestResponse> requestResponseCall = RestHttpApiClient.getClient("http://classified.example/").create(ApiInterface.class).sendRequest("api/AdsResponseByUser", request_map);
+        Call<SendRequestResponse> requestResponseCall = RestHttpApiClient.getClient(getString(R.string.classified_server)).create(ApiInterface.class).sendRequest("api/AdsResponseByUser", request_map);
         NetworkCallHandler call_requestApi = new NetworkCallHandler(mContext, null, ClassifiedDescriptionActivity.this, 1112);
         call_requestApi.callToServerForData(requestResponseCall, null);
     }
