@@ -41,6 +41,18 @@ import java.util.TimeZone;
  *                    videos.json that has videos, [{"key_type": "url", "sub_key": its listing URL on this server
  *                    (vapi/app/listing, MediaHandlers), "key_source", "sub_label", "item_count": its videos up
  *                    to 10, "read_more": "1"}]; its "View all" opens WebSeriesActivity on the same sub_key.
+ *   galleries.json [{"id": "g1", "category": "national", "title": "...", "date": "2024-06-03T08:30:00Z",
+ *                  "photos": [{"image": "national.png", "caption": "..."}, ...]}, ...]   image: a file of images/
+ *   gallery?key=K&cp=N&rpp=M   (the home JSON's galleryUrl, config.json) PhotoGalleryResponse {"response": {"numFound",
+ *                    "docs": [{id, title, date, category_f_url, imgCount, imgfile1, summary1, ... up to 25}]}}: page N of
+ *                    M galleries of category K (every category when K is empty), newest first.
+ *   ZalriraApsFeeds/feed/apps/ver4.0/photogallery/zalriraJsonPhotogalleryDetailFeed.jsp?key=G   (galleryDetail, and the
+ *                    news gallery's fixed path under baseUrl) the same shape with gallery G alone.
+ *   old/photo        GalleryActivity's feed (the asset's photo): <photogallery><slides title thumbnail><slide><id/>
+ *                    <description/></slide>...</slides>...</photogallery>, every gallery, newest first.
+ *   search/WORD      Search's page: the articles whose title, summary or body holds WORD, newest first, each a link
+ *                    to old/story?id=I, the article's page (title, date, author, picture, body).
+ *   feed/aggregator/index.jsp   Aggregator's page: every article, newest first, linked the same way.
  *   quiz/status      TimerActivity's [QuizStatus]: the quiz that runs now, else the next to start, else the last
  *                    to close; start_time, close_time and current_time in seconds; [] without quizzes.
  *   quiz/questions?testid=Q&rows=N   QuizContestRoot {"responseHeader", "response": {"numFound", "start",
@@ -64,6 +76,13 @@ final class ScreensHandlers {
         server.handle("video/config", s::videoConfig);
         server.handle("quiz/status", r -> s.quizStatus());
         server.handle("quiz/questions", s::quizQuestions);
+        // the galleries, the old search and the aggregator page
+        server.handle("gallery", r -> s.galleries(r, false));
+        server.handle("ZalriraApsFeeds/feed/apps/ver4.0/photogallery/zalriraJsonPhotogalleryDetailFeed.jsp", r -> s.galleries(r, true));
+        server.handle("old/photo", r -> s.oldPhoto());
+        server.handle("search/", s::searchPage);
+        server.handle("old/story", s::storyPage);
+        server.handle("feed/aggregator/index.jsp", r -> page("News", rows(server.articles())));
     }
 
     private JsonElement read(String name) throws IOException {
@@ -234,5 +253,102 @@ final class ScreensHandlers {
         root.put("responseHeader", header);
         root.put("response", response);
         return root;
+    }
+
+    /** PhotoGalleryResponse: page cp of rpp galleries of category key (all when empty), or gallery key alone (byId). */
+    private Object galleries(StandInServer.Request r, boolean byId) throws IOException {
+        String key = r.param("key", "");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : SectionHandlers.jsonArray(new File(dataFolder, "galleries.json"))) {
+            JsonObject g = e.getAsJsonObject();
+            if (byId ? key.equals(g.get("id").getAsString()) : key.isEmpty() || key.equals(g.get("category").getAsString())) {
+                found.add(g);
+            }
+        }
+        Collections.sort(found, (a, b) -> b.get("date").getAsString().compareTo(a.get("date").getAsString()));
+        int rpp = Math.max(1, r.intParam("rpp", 10)), start = Math.max(0, r.intParam("cp", 1) - 1) * rpp;
+        List<Map<String, Object>> docs = new ArrayList<>();
+        for (JsonObject g : found.subList(Math.min(start, found.size()), Math.min(start + rpp, found.size()))) {
+            JsonArray photos = g.getAsJsonArray("photos");
+            Map<String, Object> doc = new LinkedHashMap<>();
+            doc.put("id", g.get("id").getAsString());
+            doc.put("title", g.get("title").getAsString());
+            doc.put("date", g.get("date").getAsString());
+            doc.put("category_f_url", g.get("category").getAsString());
+            doc.put("imgCount", String.valueOf(Math.min(25, photos.size())));
+            for (int i = 1; i <= Math.min(25, photos.size()); i++) {
+                JsonObject photo = photos.get(i - 1).getAsJsonObject();
+                doc.put("imgfile" + i, photo.get("image").getAsString());
+                doc.put("summary" + i, photo.has("caption") ? photo.get("caption").getAsString() : "");
+            }
+            docs.add(doc);
+        }
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("numFound", found.size());
+        response.put("docs", docs);
+        return Collections.singletonMap("response", response);
+    }
+
+    /** GalleryActivity's XML: a slides element a gallery (title, first picture), a slide a picture and its caption. */
+    private Object oldPhoto() throws IOException {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : SectionHandlers.jsonArray(new File(dataFolder, "galleries.json"))) {
+            found.add(e.getAsJsonObject());
+        }
+        Collections.sort(found, (a, b) -> b.get("date").getAsString().compareTo(a.get("date").getAsString()));
+        StringBuilder xml = new StringBuilder("<photogallery>");
+        for (JsonObject g : found) {
+            JsonArray photos = g.getAsJsonArray("photos");
+            String thumb = photos.size() > 0 ? photos.get(0).getAsJsonObject().get("image").getAsString() : "";
+            xml.append("<slides title=\"").append(StandInServer.xmlText(g.get("title").getAsString()).replace("\"", "&quot;"))
+                    .append("\" thumbnail=\"").append(StandInServer.xmlText(thumb).replace("\"", "&quot;")).append("\">");
+            for (JsonElement p : photos) {
+                JsonObject photo = p.getAsJsonObject();
+                xml.append("<slide><id>").append(StandInServer.xmlText(photo.get("image").getAsString())).append("</id><description>")
+                        .append(StandInServer.xmlText(photo.has("caption") ? photo.get("caption").getAsString() : "")).append("</description></slide>");
+            }
+            xml.append("</slides>");
+        }
+        return xml.append("</photogallery>").toString();
+    }
+
+    private static String page(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>"
+                + StandInServer.xmlText(title) + "</title></head><body>" + body + "</body></html>";
+    }
+
+    /** The articles as a list of links to their pages, each with its summary. */
+    private static String rows(List<StandInServer.Article> found) {
+        StringBuilder html = new StringBuilder("<ul>");
+        for (StandInServer.Article a : found) {
+            html.append("<li><a href=\"/old/story?id=").append(StandInServer.xmlText(a.id)).append("\">")
+                    .append(StandInServer.xmlText(a.title)).append("</a><p>")
+                    .append(StandInServer.xmlText(a.summary == null ? "" : a.summary)).append("</p></li>");
+        }
+        return html.append("</ul>").toString();
+    }
+
+    private Object searchPage(StandInServer.Request r) throws IOException {
+        String word = r.path.substring("search/".length()).trim();
+        List<StandInServer.Article> found = new ArrayList<>();
+        for (StandInServer.Article a : server.articles()) {
+            if (StandInServer.holds(a, word.toLowerCase(Locale.ROOT))) {
+                found.add(a);
+            }
+        }
+        return page(word, "<h2>" + StandInServer.xmlText(word) + "</h2>"
+                + (found.isEmpty() ? "<p>No story holds " + StandInServer.xmlText(word) + ".</p>" : rows(found)));
+    }
+
+    private Object storyPage(StandInServer.Request r) throws IOException {
+        for (StandInServer.Article a : server.articles()) {
+            if (a.id.equals(r.param("id", ""))) {
+                return page(a.title, "<h1>" + StandInServer.xmlText(a.title) + "</h1><p>" + StandInServer.xmlText(a.date)
+                        + (a.author == null ? "" : " " + StandInServer.xmlText(a.author)) + "</p>"
+                        + (a.image == null || a.image.isEmpty() ? "" : "<img src=\"/images/" + a.image + "\" width=\"100%\">")
+                        + (a.body == null ? "" : a.body));
+            }
+        }
+        return null;
     }
 }

@@ -80,7 +80,8 @@
  *
  * Adding a request: one handle("some/path", this::answerMethod) line in the constructor (or
  * server.handle(...) from a test) before start(); a path ending in "/"
- * matches every path under it. An answer that is a byte[] or String goes out as it is, null is a 404,
+ * matches every path under it. An answer that is a byte[] or String goes out as it is (a String that starts with
+ * <!DOCTYPE html> as an HTML page), null is a 404,
  * anything else goes out as JSON (Gson).
  *
  * Run (from the checkout root, after mvn -B -o -q compile; port 0 picks a free one):
@@ -90,6 +91,7 @@
  * The media hosts (videos, short videos, web stories, podcasts): MediaHandlers, its data files and paths.
  * Sign-in (SSO) and subscription plans/payments: SsoHandlers; the PayU screen's plans and payments: PayuHandlers. Referral codes and install reports: ReferralHandlers.
  * E-paper editions, pages and page files: EPaperHandlers. Election widgets (tallies): ElectionHandlers.
+ * The citizen journalist's sign-in, profile, posts and comments: CjHandlers.
  */
 package stubs.server;
 
@@ -250,6 +252,7 @@ public class StandInServer {
         RtbHandlers.register(this, dataFolder);
         SdkHandlers.register(this, dataFolder);
         ScreensHandlers.register(this, dataFolder);
+        CjHandlers.register(this, dataFolder);
     }
 
     public void handle(String path, Handler handler) {
@@ -315,7 +318,8 @@ public class StandInServer {
             } else if (answer instanceof byte[]) {
                 send(ex, 200, contentType(path), (byte[]) answer);
             } else if (answer instanceof String) {
-                send(ex, 200, "text/plain; charset=utf-8", ((String) answer).getBytes(StandardCharsets.UTF_8));
+                String type = ((String) answer).startsWith("<!DOCTYPE html>") ? "text/html" : "text/plain";
+                send(ex, 200, type + "; charset=utf-8", ((String) answer).getBytes(StandardCharsets.UTF_8));
             } else {
                 send(ex, 200, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
             }
@@ -354,7 +358,7 @@ public class StandInServer {
         return "application/octet-stream";
     }
 
-    private static Map<String, String> parseQuery(String raw) throws UnsupportedEncodingException {
+    static Map<String, String> parseQuery(String raw) throws UnsupportedEncodingException {
         Map<String, String> query = new LinkedHashMap<>();
         if (raw != null) {
             for (String pair : raw.split("&")) {
@@ -640,7 +644,7 @@ public class StandInServer {
         return xml.append("</trends>").toString();
     }
 
-    private static String xmlText(String s) {
+    static String xmlText(String s) {
         return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 

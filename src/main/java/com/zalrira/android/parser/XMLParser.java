@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.net.ParseException;
 import android.util.Log;
 
+import com.branorex.zalrira.android.activity.utils.Constant;
 import com.zalrira.android.constants.Constants;
 import com.zalrira.android.model.ItemModel;
 import com.zalrira.android.model.ItemModelMenu;
@@ -82,7 +83,7 @@ public class XMLParser {
 					Element fstElmnt = (Element) node1;
 					NodeList nameList = fstElmnt.getElementsByTagName("id");
 					nameList = ((Element) nameList.item(0)).getChildNodes();
-					img = "http://images.newsportal.example/images/"
+					img = Constant.BASE_URL_IMAGE
 							+ nameList.item(0).getNodeValue().trim();
 					NodeList nameList1 = fstElmnt
 							.getElementsByTagName("description");
@@ -99,7 +100,7 @@ public class XMLParser {
 				itemModel.setTitle(title);
 				itemModel.setPublishDate("");
 				itemModel.setBodyImage(img);
-				itemModel.setThumbNailPath("http://images.newsportal.example/images/" + thumb);
+				itemModel.setThumbNailPath(Constant.BASE_URL_IMAGE + thumb);
 				itemModelList.add(itemModel);
 
 			}

@@ -22,7 +22,7 @@ public class JSONParser {
         return errorMsg;
     }
 
-    /** True when the login succeeded; the user's id, name, e-mail and image are then stored. */
+    /** True when the login succeeded; the user's id, name, e-mail and image and the signed-in status are then stored. */
     public boolean getLoginResponse(Context context, String result) {
         if (!readStatus(result)) {
             return false;
@@ -33,6 +33,7 @@ public class JSONParser {
             Helper.saveStringValueInPrefs(context, "User_name", data.optString("Name"));
             Helper.saveStringValueInPrefs(context, "User_email", data.optString("Email"));
             Helper.saveStringValueInPrefs(context, "User_image", data.optString("user_image"));
+            Helper.setBooleanValueinPrefs(context, "CJ_LOGIN_Status", true);
             return true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -151,7 +151,7 @@ public class Aggregator extends Activity  {
 		 wv.setWebViewClient(new MyWebViewClient(progress_bar));	
 		 wv.setClickable(true);	
 		 wv.getSettings().setJavaScriptEnabled(true);
-		 wv.loadUrl("https://news-feeds.example/feed/aggregator/index.jsp");
+		 wv.loadUrl(getString(R.string.stand_in_server) + "feed/aggregator/index.jsp");
 				 
 		 leftButton = (ImageButton) this.findViewById(R.id.prev);
 		 leftButton.setOnClickListener(new View.OnClickListener() {

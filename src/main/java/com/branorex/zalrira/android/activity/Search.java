@@ -119,7 +119,7 @@ public class Search extends Activity  implements OnClickListener{
 						wv.setWebViewClient(new MyWebViewClient(progress_bar));
 						wv.setClickable(true);
 						wv.getSettings().setJavaScriptEnabled(true);
-						wv.loadUrl("http://m.zalrira.com/search/"+search_textview.getText());
+						wv.loadUrl(getString(R.string.stand_in_server) + "search/" + search_textview.getText());
 					}else {
 						Toast.makeText(Search.this, "Search key can not be empty", Toast.LENGTH_LONG).show();
 					}
@@ -154,7 +154,7 @@ public class Search extends Activity  implements OnClickListener{
 					wv.setWebViewClient(new MyWebViewClient(progress_bar));
 					wv.setClickable(true);
 					wv.getSettings().setJavaScriptEnabled(true);
-					wv.loadUrl("http://m.zalrira.com/search/"+search_textview.getText());
+					wv.loadUrl(getString(R.string.stand_in_server) + "search/" + search_textview.getText());
 				}else {
 					Toast.makeText(Search.this, "Search key can not be empty", Toast.LENGTH_LONG).show();
 				}

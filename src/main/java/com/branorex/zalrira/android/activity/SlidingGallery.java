@@ -322,10 +322,11 @@ public class SlidingGallery extends FragmentActivity implements View.OnClickList
 	}
 
 	/**
-	 * Inner, non-static fragment: it reads the activity's itemModelList and init directly.
+	 * Static, as the fragment manager re-creates fragments by class: it reads the activity's itemModelList and init
+	 * through getActivity().
 	 */
 	@SuppressLint({ "SetJavaScriptEnabled", "ValidFragment" })
-	public class DemoObjectFragment extends Fragment {
+	public static class DemoObjectFragment extends Fragment {
 
 		TextView titleofarticle,contentofarticle;
 
@@ -337,32 +338,33 @@ public class SlidingGallery extends FragmentActivity implements View.OnClickList
 					container, false);
 			// Index into itemModelList; valid only while it is below getCount().
 			int position1 = getArguments().getInt("position1");
+			SlidingGallery g = (SlidingGallery) getActivity();
 
 			titleofarticle = (TextView) rootView.findViewById(R.id.titleofarticle);
 			contentofarticle = (TextView) rootView.findViewById(R.id.contentofarticle);
 			// imgpath, allData, imagelink and tit are activity fields overwritten by each page as
 			// it is created. The pager also creates neighbouring pages, so these may hold a
 			// neighbour's data rather than the page on screen.
-			imgpath = (ImageView) rootView.findViewById(R.id.imgPath1);
+			g.imgpath = (ImageView) rootView.findViewById(R.id.imgPath1);
 			
 		
 
 			titleofarticle.setText(Html.fromHtml("<b>"	
-					+ itemModelList.get(position1).getTitle()
+					+ g.itemModelList.get(position1).getTitle()
 					+ "</b>"));
-			contentofarticle.setText(Html.fromHtml(itemModelList.get(position1).getDesc()));
+			contentofarticle.setText(Html.fromHtml(g.itemModelList.get(position1).getDesc()));
 			contentofarticle.setMovementMethod(LinkMovementMethod.getInstance());
 			
 			// Paragraph and bold tags are dropped before the HTML is turned into plain text.
-			allData = Html.fromHtml(itemModelList.get(position1).getDesc().replace("<p>", "").replace("</p>", "").replace("<b>", "").replace("</b>", "")).toString();
-			imagelink = itemModelList.get(position1).getBodyImage();
+			g.allData = Html.fromHtml(g.itemModelList.get(position1).getDesc().replace("<p>", "").replace("</p>", "").replace("<b>", "").replace("</b>", "")).toString();
+			g.imagelink = g.itemModelList.get(position1).getBodyImage();
 
-			tit = itemModelList.get(position1).getTitle();
+			g.tit = g.itemModelList.get(position1).getTitle();
 
-			imageLoader = new DetailImage(SlidingGallery.this);
-			imageLoader.DisplayImage(itemModelList.get(position1).getBodyImage(), imgpath);
+			g.imageLoader = new DetailImage(g);
+			g.imageLoader.DisplayImage(g.itemModelList.get(position1).getBodyImage(), g.imgpath);
 
-			contentofarticle.setTextSize(init);
+			contentofarticle.setTextSize(g.init);
 
 			
 

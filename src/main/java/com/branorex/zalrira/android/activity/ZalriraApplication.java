@@ -137,6 +137,7 @@ public class ZalriraApplication extends Application {
         // the home JSON may name the push (cricket follow) host; until then the server answers it
         pushNotificationBaseUrl = server + "push/";
         Constant.BASE_URL_IMAGE = server + "images/";
+        Constant.AppPrefences.BASE_URL_IMAGE = server + "images/";
         Constant.SUBSCRIPTION_BASE_URL = server + "subscription/";
         Constant.PRACTICE_QUIZ_URL = server + "quiz/practice";
         Constant.LEADERBOARD_URL = server + "quiz/leaderboard";
@@ -149,13 +150,14 @@ public class ZalriraApplication extends Application {
 
         db = new DatabaseOffline(this);
         db_menu = new DBAdapterMenu(this);
+        dbgallery = new DbForGallery(this);
         try {
             db.open();
             db_menu.open();
+            dbgallery.open(); // GalleryActivity asks it isOpen() before its first load
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        dbgallery = new DbForGallery(this);
     }
 
     public void setVisibleActivityName(String name) {
