@@ -19,14 +19,14 @@ import java.util.regex.Pattern;
 /*
  * Stands in for the classifieds' host (part of StandInServer): the app's setting classified_server names this
  * server's classified/ (ClassifiedStateViewModel, ClassifiedCategoryViewModel, ClassifiedPostlistViewModel,
- * ClassifiedDescriptionActivity, ClassifiedAdPostActivity's post). From the data folder:
+ * ClassifiedDescriptionActivity, ClassifiedAdPostActivity's post and edit, SellingFragment, BuyingFragment). From the data folder:
  *   classifieds.json {"categories": [{"id": "3", "label": "Automobile", "label_hi": "वाहन", "icon": "sports.png",
  *                      "ads_type": "free"}, ...],
  *                     "states": [{"id": "1", "label": "Delhi"}, ...],
  *                     "posts": [{"adpost_id": "1", "platform_type": "app", "adpost_categoryid": "3",
  *                                "adpost_state": "1", "adpost_title": "...", "adpost_price": "...",
  *                                "adpost_image": "national.png", "adpost_created_date": "2024-06-01 10:00:00",
- *                                "adpost_description": "...", "adpost_display_name": "...", ...}, ...]}
+ *                                "adpost_description": "...", "adpost_display_name": "...", "adpost_userid": "u1", ...}, ...]}
  *                   A post holds the keys of the app's description (Description: adpost_*, and its category's
  *                   automads_*, jobads_*, propads_*, mobattr_*, servads_* or eleads_* keys); platform_type "app"
  *                   (posted in the app) or "web" (posted on the website); icon and adpost_image are files of images/
@@ -47,6 +47,15 @@ import java.util.regex.Pattern;
  *   apiadpost/post_cat_ads/C/   POST multipart (the ad's fields): an app post of category C, kept while the server
  *                               runs and listed and described as the others: {"category_ads_post": {"ads_type":
  *                               C's ads_type}}
+ *   apiadview/sellingPostList/  POST form userid: {"sellingPostList": [{id, category, title, price, image, status}]}: the
+ *                               posts whose adpost_userid it is (status: adpost_status, else "1", listed)
+ *   apiadpost/AdUpdateForPrice/ POST form adpostId, price: {"status": "success", "price"}: the post's price changed while
+ *                               the server runs ("fail" for an unknown post)
+ *   apiadpost/deleteAdPost      POST form adpostId: {"status": "success", "msg"}: the post no longer listed while the
+ *                               server runs ("fail" for an unknown post)
+ *   apiadview/buyingPostList/   POST form userid: {"buyingPostList": [{title, price, image}]}: the posts that user sent a
+ *                               request for (api/AdsResponseByUser's userId)
+ *   apiadpost/ad_post_user_ad_single   POST form userId, adpostId: {"userAdDetails": the post} of that user (404 else)
  */
 final class ClassifiedHandlers {
 
@@ -73,6 +82,8 @@ final class ClassifiedHandlers {
     private final StandInServer server;
     private final List<Map<String, String>> posted = new ArrayList<>();
     private final List<Map<String, String>> requests = new ArrayList<>();
+    private final Map<String, String> prices = new HashMap<>();
+    private final List<String> deleted = new ArrayList<>();
 
     private ClassifiedHandlers(StandInServer server) {
         this.server = server;
@@ -88,6 +99,11 @@ final class ClassifiedHandlers {
         server.handle("classified/apiadview/AdDescription", c::description);
         server.handle("classified/api/AdsResponseByUser", c::request);
         server.handle("classified/apiadpost/post_cat_ads/", c::post);
+        server.handle("classified/apiadview/sellingPostList/", c::selling);
+        server.handle("classified/apiadpost/AdUpdateForPrice/", c::updatePrice);
+        server.handle("classified/apiadpost/deleteAdPost", c::delete);
+        server.handle("classified/apiadview/buyingPostList/", c::buying);
+        server.handle("classified/apiadpost/ad_post_user_ad_single", c::userAd);
     }
 
     private Data data() throws IOException {
@@ -113,10 +129,17 @@ final class ClassifiedHandlers {
         return out;
     }
 
-    /** The stored posts and the ones posted, newest first. */
+    /** The stored posts and the ones posted, newest first, with the prices changed and without the ones deleted. */
     private List<Map<String, String>> posts(Data data) {
-        List<Map<String, String>> all = new ArrayList<>(data.posts);
-        all.addAll(posted);
+        List<Map<String, String>> stored = new ArrayList<>(data.posts), all = new ArrayList<>();
+        stored.addAll(posted);
+        for (Map<String, String> p : stored) {
+            if (!deleted.contains(p.get("adpost_id"))) {
+                Map<String, String> post = new LinkedHashMap<>(p);
+                post.put("adpost_price", prices.getOrDefault(p.get("adpost_id"), p.get("adpost_price")));
+                all.add(post);
+            }
+        }
         all.sort((a, b) -> String.valueOf(b.get("adpost_created_date")).compareTo(String.valueOf(a.get("adpost_created_date"))));
         return all;
     }
@@ -200,6 +223,87 @@ final class ClassifiedHandlers {
             adsType = c.get("id").equals(category) ? c.get("ads_type") : adsType;
         }
         return Collections.singletonMap("category_ads_post", Collections.singletonMap("ads_type", adsType));
+    }
+
+    /** The known post of that id, else null. */
+    private Map<String, String> find(String id) throws IOException {
+        for (Map<String, String> p : posts(data())) {
+            if (p.get("adpost_id").equals(id)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    private Object selling(StandInServer.Request r) throws IOException {
+        String user = StandInServer.parseQuery(r.body).get("userid");
+        Data data = data();
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (Map<String, String> p : posts(data)) {
+            if (p.get("adpost_userid") != null && p.get("adpost_userid").equals(user)) {
+                Map<String, String> row = new LinkedHashMap<>();
+                row.put("id", p.get("adpost_id"));
+                row.put("category", p.get("adpost_categoryid"));
+                row.put("title", p.get("adpost_title"));
+                row.put("price", p.get("adpost_price"));
+                row.put("image", postImage(p, data));
+                row.put("status", p.getOrDefault("adpost_status", "1"));
+                rows.add(row);
+            }
+        }
+        return Collections.singletonMap("sellingPostList", rows);
+    }
+
+    private Object updatePrice(StandInServer.Request r) throws IOException {
+        Map<String, String> form = StandInServer.parseQuery(r.body);
+        boolean known = find(form.get("adpostId")) != null;
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("status", known ? "success" : "fail");
+        if (known) {
+            prices.put(form.get("adpostId"), form.get("price"));
+            answer.put("price", form.get("price"));
+        }
+        return answer;
+    }
+
+    private Object delete(StandInServer.Request r) throws IOException {
+        String id = StandInServer.parseQuery(r.body).get("adpostId");
+        Map<String, String> post = find(id);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("status", post != null ? "success" : "fail");
+        answer.put("msg", post != null ? post.get("adpost_title") + " deleted" : "No such ad");
+        if (post != null) {
+            deleted.add(id);
+        }
+        return answer;
+    }
+
+    private Object buying(StandInServer.Request r) throws IOException {
+        String user = StandInServer.parseQuery(r.body).get("userid");
+        Data data = data();
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (Map<String, String> request : requests) {
+            Map<String, String> p = request.get("userId") != null && request.get("userId").equals(user) ? find(request.get("adPostId")) : null;
+            if (p != null) {
+                Map<String, String> row = new LinkedHashMap<>();
+                row.put("title", p.get("adpost_title"));
+                row.put("price", p.get("adpost_price"));
+                row.put("image", postImage(p, data));
+                rows.add(row);
+            }
+        }
+        return Collections.singletonMap("buyingPostList", rows);
+    }
+
+    private Object userAd(StandInServer.Request r) throws IOException {
+        Map<String, String> form = StandInServer.parseQuery(r.body);
+        Map<String, String> p = find(form.get("adpostId"));
+        if (p == null || !String.valueOf(p.get("adpost_userid")).equals(form.get("userId"))) {
+            return null;
+        }
+        Map<String, String> ad = new LinkedHashMap<>(p);
+        ad.put("adpost_image", postImage(p, data()));
+        return Collections.singletonMap("userAdDetails", ad);
     }
 
     /** The text parts of a multipart body by name (the image's bytes are not kept). */

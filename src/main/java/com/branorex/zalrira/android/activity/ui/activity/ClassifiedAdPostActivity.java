@@ -346,7 +346,7 @@ public class ClassifiedAdPostActivity extends ActivityBase implements NetworkCal
         loginMap.put("categoryId", editCategoryid);
         loginMap.put("adpostId", editPostid);
 
-        ApiInterface apiInterface = RestHttpApiClient.getClient("https://ads-backend.example/").create(ApiInterface.class);
+        ApiInterface apiInterface = RestHttpApiClient.getClient(getString(R.string.classified_server)).create(ApiInterface.class);
         Call<EditPostResponse> call = apiInterface.editAdPost("apiadpost/ad_post_user_ad_single", loginMap);
         new NetworkCallHandler(mContext, null, this, 1119).callToServerForData(call, null);
     }

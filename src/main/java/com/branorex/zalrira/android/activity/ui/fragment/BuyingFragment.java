@@ -83,7 +83,7 @@ public class BuyingFragment extends Fragment implements NetworkCallInterface {
     private void getBuyingList() {
         HashMap<String, String> mBuyingHashMap = new HashMap<>();
         mBuyingHashMap.put("userid", UserId);
-        Call<BuyingResponse> userdataresponse = RestHttpApiClient.getClient("https://market-backend.example/")
+        Call<BuyingResponse> userdataresponse = RestHttpApiClient.getClient(mContext.getString(R.string.classified_server))
                 .create(ApiInterface.class)
                 .buyingList("apiadview/buyingPostList/", mBuyingHashMap);
         // Request number 1118 ties this call to the check in onResponse; both must change

@@ -102,7 +102,7 @@ public class SellingFragment extends Fragment implements NetworkCallInterface, O
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("userid", UserId);
 
-        Call<ClassifiedSellingResponse> call = RestHttpApiClient.getClient("https://ads-backend.example/").create(ApiInterface.class)
+        Call<ClassifiedSellingResponse> call = RestHttpApiClient.getClient(mContext.getString(R.string.classified_server)).create(ApiInterface.class)
                 .sellingAds(url, hashMap);
 
         // Service id 1113 sends the reply to the matching case in onResponse. No bundle is passed
@@ -122,7 +122,7 @@ public class SellingFragment extends Fragment implements NetworkCallInterface, O
         Bundle bundle = new Bundle();
         bundle.putInt("position", id);
 
-        Call<UpdatePriceResponse> call = RestHttpApiClient.getClient("https://ads-backend.example/").create(ApiInterface.class)
+        Call<UpdatePriceResponse> call = RestHttpApiClient.getClient(mContext.getString(R.string.classified_server)).create(ApiInterface.class)
                 .updatePrice(url, hashMap);
 
         NetworkCallHandler callhandler = new NetworkCallHandler(mContext, null, this, 1114);
@@ -138,7 +138,7 @@ public class SellingFragment extends Fragment implements NetworkCallInterface, O
         Bundle bundle = new Bundle();
         bundle.putInt("position", id);
 
-        Call<DeleteResponse> call = RestHttpApiClient.getClient("https://ads-backend.example/").create(ApiInterface.class)
+        Call<DeleteResponse> call = RestHttpApiClient.getClient(mContext.getString(R.string.classified_server)).create(ApiInterface.class)
                 .deletePost(url, hashMap);
         NetworkCallHandler callhandler = new NetworkCallHandler(mContext, null, this, 1116);
         callhandler.callToServerForData(call, bundle);
