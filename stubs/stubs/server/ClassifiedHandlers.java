@@ -196,10 +196,7 @@ final class ClassifiedHandlers {
 
     private Object request(StandInServer.Request r) throws IOException {
         Map<String, String> form = StandInServer.parseQuery(r.body);
-        boolean known = false;
-        for (Map<String, String> p : posts(data())) {
-            known |= p.get("adpost_id").equals(form.get("adPostId"));
-        }
+        boolean known = find(form.get("adPostId")) != null;
         if (known) {
             requests.add(form);
         }

@@ -146,15 +146,14 @@ final class ScreensHandlers {
         List<StandInServer.Article> all = server.articles();
         StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><categories>");
         homeSection(xml, "topnews", all.subList(0, Math.min(HOME_SECTION, all.size())));
-        for (JsonElement e : SectionHandlers.jsonArray(new File(dataFolder, "categories.json"))) {
-            JsonObject c = e.getAsJsonObject();
+        for (StandInServer.CategoryData c : server.categories()) {
             List<StandInServer.Article> found = new ArrayList<>();
             for (StandInServer.Article a : all) {
-                if (a.category.equals(c.get("key").getAsString()) && found.size() < HOME_SECTION) {
+                if (a.category.equals(c.key) && found.size() < HOME_SECTION) {
                     found.add(a);
                 }
             }
-            homeSection(xml, (c.has("name") ? c.get("name") : c.get("name_en")).getAsString(), found);
+            homeSection(xml, c.name != null ? c.name : c.name_en, found);
         }
         return xml.append("</categories>").toString();
     }
@@ -189,14 +188,18 @@ final class ScreensHandlers {
     }
 
     private Object oldTrending(StandInServer.Request r) throws IOException {
-        String value = r.param("value", "").toLowerCase(Locale.ROOT);
+        return feed(holding(r.param("value", "")), r.intParam("cp", 1), r.intParam("rpp", 10));
+    }
+
+    /** The articles whose title, summary or body holds the value (any case), newest first. */
+    private List<StandInServer.Article> holding(String value) throws IOException {
         List<StandInServer.Article> found = new ArrayList<>();
         for (StandInServer.Article a : server.articles()) {
-            if (StandInServer.holds(a, value)) {
+            if (StandInServer.holds(a, value.toLowerCase(Locale.ROOT))) {
                 found.add(a);
             }
         }
-        return feed(found, r.intParam("cp", 1), r.intParam("rpp", 10));
+        return found;
     }
 
     /** Page cp of rpp of the articles (newest first, as StandInServer lists them), as JsonParser.parseCommonNewsDb reads them. */
@@ -359,17 +362,25 @@ final class ScreensHandlers {
         return items;
     }
 
+    /** The galleries of galleries.json, newest first. */
+    private List<JsonObject> galleries() throws IOException {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : SectionHandlers.jsonArray(new File(dataFolder, "galleries.json"))) {
+            found.add(e.getAsJsonObject());
+        }
+        Collections.sort(found, (a, b) -> b.get("date").getAsString().compareTo(a.get("date").getAsString()));
+        return found;
+    }
+
     /** PhotoGalleryResponse: page cp of rpp galleries of category key (all when empty), or gallery key alone (byId). */
     private Object galleries(StandInServer.Request r, boolean byId) throws IOException {
         String key = r.param("key", "");
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : SectionHandlers.jsonArray(new File(dataFolder, "galleries.json"))) {
-            JsonObject g = e.getAsJsonObject();
+        for (JsonObject g : galleries()) {
             if (byId ? key.equals(g.get("id").getAsString()) : key.isEmpty() || key.equals(g.get("category").getAsString())) {
                 found.add(g);
             }
         }
-        Collections.sort(found, (a, b) -> b.get("date").getAsString().compareTo(a.get("date").getAsString()));
         int rpp = Math.max(1, r.intParam("rpp", 10)), start = Math.max(0, r.intParam("cp", 1) - 1) * rpp;
         List<Map<String, Object>> docs = new ArrayList<>();
         for (JsonObject g : found.subList(Math.min(start, found.size()), Math.min(start + rpp, found.size()))) {
@@ -395,13 +406,8 @@ final class ScreensHandlers {
 
     /** GalleryActivity's XML: a slides element a gallery (title, first picture), a slide a picture and its caption. */
     private Object oldPhoto() throws IOException {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : SectionHandlers.jsonArray(new File(dataFolder, "galleries.json"))) {
-            found.add(e.getAsJsonObject());
-        }
-        Collections.sort(found, (a, b) -> b.get("date").getAsString().compareTo(a.get("date").getAsString()));
         StringBuilder xml = new StringBuilder("<photogallery>");
-        for (JsonObject g : found) {
+        for (JsonObject g : galleries()) {
             JsonArray photos = g.getAsJsonArray("photos");
             String thumb = photos.size() > 0 ? photos.get(0).getAsJsonObject().get("image").getAsString() : "";
             xml.append("<slides title=\"").append(StandInServer.xmlText(g.get("title").getAsString()).replace("\"", "&quot;"))
@@ -434,12 +440,7 @@ final class ScreensHandlers {
 
     private Object searchPage(StandInServer.Request r) throws IOException {
         String word = r.path.substring("search/".length()).trim();
-        List<StandInServer.Article> found = new ArrayList<>();
-        for (StandInServer.Article a : server.articles()) {
-            if (StandInServer.holds(a, word.toLowerCase(Locale.ROOT))) {
-                found.add(a);
-            }
-        }
+        List<StandInServer.Article> found = holding(word);
         return page(word, "<h2>" + StandInServer.xmlText(word) + "</h2>"
                 + (found.isEmpty() ? "<p>No story holds " + StandInServer.xmlText(word) + ".</p>" : rows(found)));
     }

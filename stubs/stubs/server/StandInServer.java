@@ -399,7 +399,7 @@ public class StandInServer {
         return value == null ? dflt : value;
     }
 
-    private List<CategoryData> categories() throws IOException {
+    List<CategoryData> categories() throws IOException {
         return readJson("categories.json", new TypeToken<List<CategoryData>>() { }, new ArrayList<CategoryData>());
     }
 
