@@ -19,6 +19,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.branorex.zalrira.android.activity.BookMark;
+import com.branorex.zalrira.android.activity.BookmarkDetail;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.author.ActivityAuthorDetailAndArticleListing;
@@ -34,6 +36,7 @@ import com.branorex.zalrira.android.activity.ui.activity.NewsDetailsActivity;
 import com.branorex.zalrira.android.activity.ui.activity.RelatedNewsDetailsActivity;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
+import com.landevia.zalrira.db.DBAdapter;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
@@ -53,7 +56,7 @@ import java.nio.file.Files;
 
 import stubs.server.StandInServer;
 
-/** Jobs 7, 8, 9, 14, 15: an article and its related article, a live blog, an author page, server bookmarks, offline downloads. */
+/** Jobs 7, 8, 9, 14, 15, 34: an article and its related article, a live blog, an author page, server bookmarks, offline downloads, the older bookmarks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = ZalriraApplication.class, qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -132,6 +135,20 @@ public class ReadingTest {
         Activity list = StartTour.open(new Intent(context, BookmarkListActivity.class));
         shows(list, context.getString(R.string.no_bookmarks));
         assertFalse(screen(list).contains("Story 2"));
+    }
+
+    @Test
+    public void theOlderBookmarksRowOpensItsStory() throws Exception {
+        new DBAdapter(context).open().insertRow("Story 2", "Mon, 03 Jun 2024", "<p>Body 2</p>", "", ""); // an older story screen's bookmark
+        Activity bookmarks = StartTour.open(new Intent(context, BookMark.class)); // the older screens' drawer
+        ListView rows = bookmarks.findViewById(android.R.id.list);
+        assertNotNull(StartTour.await(() -> rows.getChildCount() == 1));
+        StartTour.show(bookmarks, "old-bookmarks");
+        StartTour.tap(bookmarks, rows.getChildAt(0));
+        Activity story = StartTour.next(bookmarks);
+        assertEquals(BookmarkDetail.class, story.getClass());
+        shows(story, "Story 2");
+        StartTour.show(story, "old-bookmark-story");
     }
 
     @Test
