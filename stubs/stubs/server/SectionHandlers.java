@@ -19,7 +19,9 @@ import java.nio.file.Files;
  *   cricket/scores.json   [{"matchid": "1", "series": "...", "team1_name_hn": "...", "team2_name_hn": "...",
  *                           "team1_name_en": "...", "team2_name_en": "...", "match_status": "Live",
  *                           "current_score": "120/3", "team1_inningStatus": "bat", "enable": "yes"}, ...] the live
- *                           scores, first shown first; enable "no" keeps a story off (default "yes")
+ *                           scores, first shown first; enable "no" keeps a story off (default "yes"); the Live
+ *                           tab's card reads "score", "overs", "run_rate", "batsman1", "bowler1", "bowler1_figure",
+ *                           "toss_status", "match_result", ... (CricketMatchScore's names) of the same entry
  *   cricket/teams.json    [{"id": "7", "name": "India", "profile": "<p>...</p>", "ttwenty_ranking": "1",
  *                           "odi_ranking": "2", "test_ranking": "-", "first_odi_match": "...", "first_test_match": "...",
  *                           "first_ttwenty_match": "...", "in_one_day_internationals": {"matches_played": "...",
@@ -40,14 +42,17 @@ import java.nio.file.Files;
  *       StandInServer hands here) the cricket feed of category K of categories.json by its design: "cricket" (the live
  *       score widget) the stored scores as <stories><story enable="yes"><matchid/>...</story>...</stories>
  *       (XMLParser.parseCricketXML), every stored key an element; "cricket_schedule" the schedule above; else 404.
+ *   cricket/live.xml      the Live tab's feed: each enabled stored score as <scorecard><series/>...</scorecard>,
+ *                         every stored key but enable an element (CricketLiveXMLHandler), inside <scorecards>.
  *   cricket/teamprofile?id=I  (the home JSON's cricketDetailBase_url + teamDetail_sub_url + the team id, TeamDetail)
  *       the stored team I as <team_profile><name/>...<in_tests><matches_played/>...</in_tests>...</team_profile>,
  *       every stored key but id an element (an object's keys its children); an empty <team_profile/> when none is stored.
  *   pages/NAME            the data folder's file pages/NAME as it is (the services' and games' web pages that
  *                         WebViewGCM, WebViewGame and WebViewActivityForExam open).
  *   cricket/landing.json  CricketResponse {"Cricket": {"Cricket_category": [...]}}: CricketActivity's tabs (the home
- *                         JSON's baseUrl + cricketNativeUrlNew); one active "schedule match" tab on the schedule
- *                         feed above when cricket/matches.json exists, none otherwise.
+ *                         JSON's baseUrl + cricketNativeUrlNew); an active "Live" tab on cricket/live.xml when
+ *                         cricket/scores.json exists, then a "schedule match" tab on the schedule feed above when
+ *                         cricket/matches.json exists.
  *   horoscope/list        RashifalHomeData {"items": [{id, title, titleHn, date, color, imageUrl}]}, the signs of
  *                         horoscope.json in file order, id their position from 1 (the home JSON's
  *                         zalriraBucketBaseUrl + astroHomeSuburl, or ActivityRashifalDetails' extras).
@@ -70,6 +75,7 @@ final class SectionHandlers {
         SectionHandlers s = new SectionHandlers(dataFolder);
         server.handle("jagrannoida/zalrira/feeds/landing_page/cricket/cricket-schedule.xml", s::cricketSchedule);
         server.handle("cricket/listing", s::cricketListing);
+        server.handle("cricket/live.xml", s::cricketLive);
         server.handle("cricket/teamprofile", s::teamProfile);
         server.handle("horoscope/list", s::horoscopeList);
         server.handle("cricket/landing.json", r -> s.cricketLanding(server));
@@ -124,6 +130,19 @@ final class SectionHandlers {
         return null;
     }
 
+    private Object cricketLive(StandInServer.Request r) throws IOException {
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><scorecards>");
+        for (JsonElement s : jsonArray(new File(dataFolder, "cricket/scores.json"))) {
+            JsonObject score = s.getAsJsonObject();
+            JsonElement enable = score.remove("enable");
+            if (enable == null || !"no".equals(enable.getAsString())) {
+                elements(score, xml.append("<scorecard>"));
+                xml.append("</scorecard>");
+            }
+        }
+        return xml.append("</scorecards>").toString();
+    }
+
     private Object teamProfile(StandInServer.Request r) throws IOException {
         StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><team_profile>");
         for (JsonElement e : jsonArray(new File(dataFolder, "cricket/teams.json"))) {
@@ -151,16 +170,19 @@ final class SectionHandlers {
 
     private Object cricketLanding(StandInServer server) {
         JsonArray tabs = new JsonArray();
-        if (new File(dataFolder, "cricket/matches.json").isFile()) {
-            JsonObject tab = new JsonObject();
-            tab.addProperty("label", "Schedule");
-            tab.addProperty("label_en", "Schedule");
-            tab.addProperty("type", "schedule match");
-            tab.addProperty("isActive", "yes");
-            tab.addProperty("tab_position", "0");
-            tab.addProperty("url", "http://127.0.0.1:" + server.getPort()
-                    + "/jagrannoida/zalrira/feeds/landing_page/cricket/cricket-schedule.xml");
-            tabs.add(tab);
+        String[][] kinds = {{"cricket/scores.json", "Live", "Live", "cricket/live.xml"}, {"cricket/matches.json",
+                "Schedule", "schedule match", "jagrannoida/zalrira/feeds/landing_page/cricket/cricket-schedule.xml"}};
+        for (String[] kind : kinds) {
+            if (new File(dataFolder, kind[0]).isFile()) {
+                JsonObject tab = new JsonObject();
+                tab.addProperty("label", kind[1]);
+                tab.addProperty("label_en", kind[1]);
+                tab.addProperty("type", kind[2]);
+                tab.addProperty("isActive", "yes");
+                tab.addProperty("tab_position", String.valueOf(tabs.size()));
+                tab.addProperty("url", "http://127.0.0.1:" + server.getPort() + "/" + kind[3]);
+                tabs.add(tab);
+            }
         }
         JsonObject cricket = new JsonObject();
         cricket.add("Cricket_category", tabs);

@@ -12,7 +12,7 @@ import org.xml.sax.helpers.DefaultHandler;
 /**
  * SAX handler that builds one CricketMatchScore per scorecard element and groups ball entries into
  * last_over and prev_over lists. Finished score objects and over lists go into itemsList in the
- * order their closing tags appear.
+ * order their closing tags appear; the score objects also go into matchScores.
  */
 public class CricketLiveXMLHandler extends DefaultHandler {
     Boolean currentElement = false;
@@ -288,6 +288,7 @@ else
         else if (localName.equalsIgnoreCase("scorecard")){
             // Added only on the closing tag, after all of its fields have been set.
             itemsList.add(cricketMatchScore);
+            matchScores.add(cricketMatchScore);
         }
     }
 

@@ -42,6 +42,7 @@ import com.branorex.zalrira.android.activity.ui.activity.ServiceActivity;
 import com.branorex.zalrira.android.activity.ui.activity.TeamDetail;
 import com.branorex.zalrira.android.activity.ui.activity.WebViewActivityForExam;
 import com.branorex.zalrira.android.activity.ui.activity.WebViewGCM;
+import com.branorex.zalrira.android.activity.ui.activity.WebViewGame;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.branorex.zalrira.android.activity.start.StartTour;
 import com.branorex.zalrira.android.activity.utils.Constant;
@@ -73,7 +74,7 @@ import java.util.concurrent.Callable;
 
 import stubs.server.StandInServer;
 
-/** Issues 9 and 23: the sections' jobs against the stand-in server, their screens at w360dp-h740dp. */
+/** Issues 9, 23 and 34: the sections' jobs against the stand-in server, their screens at w360dp-h740dp. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = ZalriraApplication.class, qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -104,15 +105,20 @@ public class SectionsTest {
         return StartTour.await(condition);
     }
 
+    /** CricketActivity on the stand-in's tabs (the home JSON's cricket_native_new), opened with the extras given. */
+    private Activity cricket(Intent open) {
+        MainActivity.HOMEJSON = ZalriraApplication.getInstance().mJsonFile = new Gson().fromJson(("{'items':{'baseUrl':'" + SERVER
+                + "','hindiBaseUrl':'" + SERVER + "','cricket_native_new':'cricket/landing.json'}}").replace('\'', '"'), RootJsonCategory.class);
+        Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
+        return Robolectric.buildActivity(CricketActivity.class, open.setClass(ApplicationProvider.getApplicationContext(), CricketActivity.class)).setup().get();
+    }
+
     @Test
     public void cricketScheduleListsStoredMatches() throws Exception {
         new java.io.File(folder.getRoot(), "cricket").mkdir();
         start("cricket/matches.json", "[{'matchid':'1','team1_name_en':'India','team2_name_en':'Australia','team1_name_hindi':'India',"
                 + "'team2_name_hindi':'Australia','match_venue':'Delhi'},{'matchid':'2','team1_name_en':'England','team2_name_en':'Pakistan','match_venue':'Mumbai'}]");
-        MainActivity.HOMEJSON = ZalriraApplication.getInstance().mJsonFile = new Gson().fromJson(("{'items':{'baseUrl':'" + SERVER
-                + "','hindiBaseUrl':'" + SERVER + "','cricket_native_new':'cricket/landing.json'}}").replace('\'', '"'), RootJsonCategory.class);
-        Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
-        Activity cricket = Robolectric.buildActivity(CricketActivity.class).setup().get();
+        Activity cricket = cricket(new Intent());
         RecyclerView.Adapter<?> schedule = await(() -> {
             RecyclerView list = cricket.findViewById(R.id.recycler_view);
             return list == null ? null : list.getAdapter();
@@ -135,6 +141,22 @@ public class SectionsTest {
         assertEquals(cricket.getWindow().getDecorView().getHeight(), navigation[1] + cricket.findViewById(R.id.bottom_navigation).getHeight());
         StartTour.tap(cricket, cricket.findViewById(R.id.headerback));
         assertTrue(cricket.isFinishing());
+    }
+
+    @Test
+    public void cricketLivePageShowsTheFeedsMatchAndScore() throws Exception {
+        new File(folder.getRoot(), "cricket").mkdir();
+        start("cricket/scores.json", "[{'matchid':'1','series':'Asia Cup','team1_name_hn':'Bharat','team2_name_hn':'Pakistan','team1_name_en':'India',"
+                + "'team2_name_en':'Pakistan','score':'120/3','overs':'18.2','match_status':'Live'}]");
+        Activity cricket = cricket(new Intent().putExtra("tab_name", Constant.CRICKET_Live).putExtra("sourceName", "Hamburger")); // the side menu's
+        assertNotNull(await(() -> {
+            TextView score = cricket.findViewById(R.id.tv_score);
+            return score != null && score.isShown() && score.getText().length() > 0;
+        }));
+        StartTour.show(cricket, "cricket-live");
+        List<String> shown = StartTour.texts(cricket.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Asia Cup", "Bharat", "Pakistan", "120/3", "18.2")));
+        assertEquals("Live", ((TextView) cricket.findViewById(R.id.headerText)).getText().toString());
     }
 
     @Test
@@ -201,12 +223,26 @@ public class SectionsTest {
     }
 
     @Test
-    public void servicePageOpensInTheInAppWebView() throws Exception {
-        Intent open = new Intent(ApplicationProvider.getApplicationContext(), WebViewGCM.class)
-                .setAction(SERVER + "pages/exam.html").putExtra("title", "Exam");
-        Activity page = Robolectric.buildActivity(WebViewGCM.class, open).setup().get();
-        assertEquals(SERVER + "pages/exam.html", shadowOf((WebView) page.findViewById(R.id.tab_webView)).getLastLoadedUrl());
-        assertEquals("Exam", ((TextView) page.findViewById(R.id.headerText)).getText().toString());
+    public void servicePageAndGameOpenBelowTheirBarAndBackCloses() throws Exception {
+        for (Class<? extends Activity> screen : Arrays.asList(WebViewGCM.class, WebViewGame.class)) { // the URL as the action, as their callers give it
+            Intent open = new Intent(ApplicationProvider.getApplicationContext(), screen).setAction(SERVER + "pages/exam.html").putExtra("title", "Exam");
+            Activity page = Robolectric.buildActivity(screen, open).setup().get();
+            WebView web = page.findViewById(R.id.tab_webView);
+            assertEquals(SERVER + "pages/exam.html", shadowOf(web).getLastLoadedUrl());
+            assertEquals("Exam", ((TextView) page.findViewById(R.id.headerText)).getText().toString());
+            StartTour.show(page, "web-page-" + screen.getSimpleName());
+            ImageView back = page.findViewById(R.id.headerback);
+            assertNotNull(back.getDrawable());
+            assertEquals(48 * page.getResources().getDisplayMetrics().density, back.getHeight(), 1);
+            View frame = (View) web.getParent(); // the page's frame (tab_web_view)
+            int[] bar = new int[2], shown = new int[2];
+            page.findViewById(R.id.toolbar).getLocationInWindow(bar);
+            frame.getLocationInWindow(shown);
+            assertTrue(bar[1] + page.findViewById(R.id.toolbar).getHeight() <= shown[1]); // the page under the bar, filling the screen
+            assertTrue(frame.getHeight() > page.getWindow().getDecorView().getHeight() * 3 / 4);
+            StartTour.tap(page, back);
+            assertTrue(page.isFinishing());
+        }
     }
 
     @Test
@@ -230,7 +266,7 @@ public class SectionsTest {
         start("horoscope.json", "[{'title':'aries','titleHn':'Mesh','date':'21 Mar - 19 Apr','color':'#FBEEF9','imageUrl':'',"
                 + "'display_name':'aries','dates':'21 Mar - 19 Apr','daily_today':'A calm day for Aries.'},"
                 + "{'title':'taurus','titleHn':'Vrishabh','date':'20 Apr - 20 May','color':'#EEF9FB','imageUrl':'',"
-                + "'display_name':'taurus','dates':'20 Apr - 20 May','daily_today':'Money comes to Taurus.','lucky_day':'Friday'}]");
+                + "'display_name':'taurus','dates':'20 Apr - 20 May','daily_today':'Money comes to Taurus.','lucky_day':'Friday','lucky_color':'Green'}]");
         MainActivity.HOMEJSON = new Gson().fromJson(("{'items':{'videoNewUrl':'" + SERVER + "'}}").replace('\'', '"'), RootJsonCategory.class);
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), ActivityRashifalDetails.class)
                 .putExtra("rashifal_baseUrl", SERVER).putExtra("rashifal_subUrl", "horoscope/list").putExtra("position", 1);
@@ -242,6 +278,9 @@ public class SectionsTest {
         RecyclerView signs = page.findViewById(R.id.rvRashifal);
         assertNotNull(await(() -> signs.getChildCount() == 2));
         StartTour.show(page, "horoscope-signs");
+        List<String> shown = StartTour.texts(page.getWindow().getDecorView(), new ArrayList<>());
+        assertEquals(Arrays.asList(page.getString(R.string.rashifal), "Taurus", "20 Apr - 20 May", page.getString(R.string.rashifal_lucky_day), "Friday",
+                page.getString(R.string.rashifal_lucky_color), "Green", "Daily", "Weekly", "Monthly", "Yearly", "Money comes to Taurus."), shown.subList(0, 12));
         View aries = signs.getChildAt(0);
         TextView name = aries.findViewById(R.id.tv_astro_rashi_name_details), date = aries.findViewById(R.id.tv_astro_rashi_date_details);
         assertEquals("Mesh", name.getText().toString());
@@ -254,6 +293,8 @@ public class SectionsTest {
         assertEquals(Color.parseColor("#EEF9FB"), card.getCardBackgroundColor().getDefaultColor()); // the chosen sign's, Taurus
         StartTour.tap(page, aries); // a sign without an image only colours the card (the listener reloads a sign with one)
         assertEquals(Color.parseColor("#FBEEF9"), card.getCardBackgroundColor().getDefaultColor());
+        StartTour.tap(page, page.findViewById(R.id.btn_back_rashifal));
+        assertTrue(page.isFinishing());
     }
 
     /** A logged-in reader (the SSO token the app keeps) opens the e-paper and closes the picker: the first stored edition. */
@@ -363,8 +404,22 @@ public class SectionsTest {
         assertNotNull(await(() -> issues.list().length == 1 && issues.listFiles()[0].list().length == 5));
         Activity downloads = Robolectric.buildActivity(DownloadListActivity.class).setup().get();
         ((ViewPager) downloads.findViewById(R.id.viewPager)).setCurrentItem(1);
-        RecyclerView.Adapter<?> list = await(() -> ((RecyclerView) downloads.findViewById(R.id.rv_epaper_downloaded)).getAdapter());
-        assertEquals(1, list.getItemCount());
+        RecyclerView list = downloads.findViewById(R.id.rv_epaper_downloaded);
+        View row = await(() -> list.getChildAt(0));
+        assertEquals(1, list.getAdapter().getItemCount());
+        StartTour.show(downloads, "epaper-downloads");
+        List<String> shown = StartTour.texts(row, new ArrayList<>());
+        assertEquals(Arrays.asList("Delhi", issues.list()[0].split("#")[1]), shown); // the edition, then its date
+        assertTrue(row.getHeight() < 100 * downloads.getResources().getDisplayMetrics().density); // a row, not the page
+        StartTour.tap(downloads, row.findViewById(R.id.tv_eppaer_title));
+        Activity issue = StartTour.next(downloads);
+        assertEquals(5, ((ViewPager) issue.findViewById(R.id.pdfViewPager)).getAdapter().getCount());
+        StartTour.show(issue, "epaper-downloaded-issue");
+        ImageView back = issue.findViewById(R.id.ivBackEpaper);
+        assertNotNull(back.getDrawable());
+        assertEquals(48 * issue.getResources().getDisplayMetrics().density, back.getHeight(), 1);
+        StartTour.tap(issue, back);
+        assertTrue(issue.isFinishing());
     }
 
     @Test

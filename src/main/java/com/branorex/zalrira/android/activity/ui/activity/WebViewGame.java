@@ -1,6 +1,5 @@
 package com.branorex.zalrira.android.activity.ui.activity;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -74,7 +73,7 @@ public class WebViewGame extends ActivityBase {
         };
         backButton.setOnClickListener(_listener);
         rl_webviewContainer.removeAllViews();
-        @SuppressLint("InflateParams") View view = LayoutInflater.from(this).inflate(R.layout.tab_web_view, null, false);
+        View view = LayoutInflater.from(this).inflate(R.layout.tab_web_view, rl_webviewContainer, false); // match_parent in the container, the page below the bar
         mWebView = view.findViewById(R.id.tab_webView);
         ProgressBar progressBar = view.findViewById(R.id.tab_webView_progress_bar);
         mWebView.getSettings().setJavaScriptEnabled(true);

@@ -80,7 +80,9 @@ public class CricketLiveFragment extends Fragment {
         }
         binding.topProgressHome.getRoot().setVisibility(View.GONE);
         try {
-            XMLReader xmlreader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
+            SAXParserFactory factory = SAXParserFactory.newInstance();
+            factory.setNamespaceAware(true); // the handler matches each element's localName
+            XMLReader xmlreader = factory.newSAXParser().getXMLReader();
             CricketLiveXMLHandler handler = new CricketLiveXMLHandler();
             xmlreader.setContentHandler(handler);
             xmlreader.parse(new InputSource(new StringReader(response)));
