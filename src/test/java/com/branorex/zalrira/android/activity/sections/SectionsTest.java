@@ -147,7 +147,8 @@ public class SectionsTest {
     public void cricketLivePageShowsTheFeedsMatchAndScore() throws Exception {
         new File(folder.getRoot(), "cricket").mkdir();
         start("cricket/scores.json", "[{'matchid':'1','series':'Asia Cup','team1_name_hn':'Bharat','team2_name_hn':'Pakistan','team1_name_en':'India',"
-                + "'team2_name_en':'Pakistan','score':'120/3','overs':'18.2','match_status':'Live'}]");
+                + "'team2_name_en':'Pakistan','inning1_score':'120/3','score':'120/3','overs':'18.2','run_rate':'6.54','match_status':'Live',"
+                + "'toss_status':'India chose to bat','batsman1':'Kohli 45 (30)','bowler1':'Afridi','bowler1_figure':'4-0-28-2'}]");
         Activity cricket = cricket(new Intent().putExtra("tab_name", Constant.CRICKET_Live).putExtra("sourceName", "Hamburger")); // the side menu's
         assertNotNull(await(() -> {
             TextView score = cricket.findViewById(R.id.tv_score);
@@ -155,7 +156,10 @@ public class SectionsTest {
         }));
         StartTour.show(cricket, "cricket-live");
         List<String> shown = StartTour.texts(cricket.getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Asia Cup", "Bharat", "Pakistan", "120/3", "18.2")));
+        List<String> card = Arrays.asList("Asia Cup", "Bharat", "120/3", "Pakistan", "Score", "120/3", "Overs", "18.2", "Run rate", "6.54",
+                "Toss", "India chose to bat", "Status", "Live", "Batsmen", "Kohli 45 (30)", "Bowlers", "Afridi", "4-0-28-2");
+        shown.retainAll(card); // the score card's words top to bottom: series, teams, captioned figures, batsmen, bowlers
+        assertEquals(card, shown.subList(shown.indexOf("Asia Cup"), shown.indexOf("Asia Cup") + card.size()));
         assertEquals("Live", ((TextView) cricket.findViewById(R.id.headerText)).getText().toString());
     }
 
