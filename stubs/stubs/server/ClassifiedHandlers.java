@@ -49,6 +49,8 @@ import java.util.regex.Pattern;
  *                               C's ads_type}}
  *   apiadview/sellingPostList/  POST form userid: {"sellingPostList": [{id, category, title, price, image, status}]}: the
  *                               posts whose adpost_userid it is (status: adpost_status, else "1", listed)
+ *   apiadpost/post_edit_cat_ads/C/   POST multipart (the ad's fields and adpostId): the post's fields replaced by those
+ *                               sent while the server runs, answered as post_cat_ads (404 for an unknown post)
  *   apiadpost/AdUpdateForPrice/ POST form adpostId, price: {"status": "success", "price"}: the post's price changed while
  *                               the server runs ("fail" for an unknown post)
  *   apiadpost/deleteAdPost      POST form adpostId: {"status": "success", "msg"}: the post no longer listed while the
@@ -82,7 +84,8 @@ final class ClassifiedHandlers {
     private final StandInServer server;
     private final List<Map<String, String>> posted = new ArrayList<>();
     private final List<Map<String, String>> requests = new ArrayList<>();
-    private final Map<String, String> prices = new HashMap<>();
+    /** post id -> the fields changed by an edit or a price update */
+    private final Map<String, Map<String, String>> edits = new HashMap<>();
     private final List<String> deleted = new ArrayList<>();
 
     private ClassifiedHandlers(StandInServer server) {
@@ -99,6 +102,7 @@ final class ClassifiedHandlers {
         server.handle("classified/apiadview/AdDescription", c::description);
         server.handle("classified/api/AdsResponseByUser", c::request);
         server.handle("classified/apiadpost/post_cat_ads/", c::post);
+        server.handle("classified/apiadpost/post_edit_cat_ads/", c::edit);
         server.handle("classified/apiadview/sellingPostList/", c::selling);
         server.handle("classified/apiadpost/AdUpdateForPrice/", c::updatePrice);
         server.handle("classified/apiadpost/deleteAdPost", c::delete);
@@ -129,14 +133,14 @@ final class ClassifiedHandlers {
         return out;
     }
 
-    /** The stored posts and the ones posted, newest first, with the prices changed and without the ones deleted. */
+    /** The stored posts and the ones posted, newest first, with their edits and without the ones deleted. */
     private List<Map<String, String>> posts(Data data) {
         List<Map<String, String>> stored = new ArrayList<>(data.posts), all = new ArrayList<>();
         stored.addAll(posted);
         for (Map<String, String> p : stored) {
             if (!deleted.contains(p.get("adpost_id"))) {
                 Map<String, String> post = new LinkedHashMap<>(p);
-                post.put("adpost_price", prices.getOrDefault(p.get("adpost_id"), p.get("adpost_price")));
+                post.putAll(edits.getOrDefault(p.get("adpost_id"), Collections.emptyMap()));
                 all.add(post);
             }
         }
@@ -205,16 +209,38 @@ final class ClassifiedHandlers {
 
     private Object post(StandInServer.Request r) throws IOException {
         String category = r.path.substring("classified/apiadpost/post_cat_ads/".length()).replace("/", "");
-        Map<String, String> ad = new LinkedHashMap<>();
+        Map<String, String> ad = fields(category, parts(r.body));
         ad.put("adpost_id", "posted" + (posted.size() + 1));
         ad.put("platform_type", "app");
         ad.put("adpost_categoryid", category);
         ad.put("adpost_created_date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
-        for (Map.Entry<String, String> e : parts(r.body).entrySet()) {
+        posted.add(ad);
+        return adsType(category);
+    }
+
+    private Object edit(StandInServer.Request r) throws IOException {
+        String category = r.path.substring("classified/apiadpost/post_edit_cat_ads/".length()).replace("/", "");
+        Map<String, String> sent = parts(r.body);
+        String id = sent.remove("adpostId");
+        if (find(id) == null) {
+            return null;
+        }
+        edits.computeIfAbsent(id, k -> new LinkedHashMap<>()).putAll(fields(category, sent));
+        return adsType(category);
+    }
+
+    /** The sent fields under the description's names: adpost_* for the common ones, else the category's prefix. */
+    private static Map<String, String> fields(String category, Map<String, String> sent) {
+        Map<String, String> ad = new LinkedHashMap<>();
+        for (Map.Entry<String, String> e : sent.entrySet()) {
             String key = e.getKey().equals("email_id") ? "emailid" : e.getKey();
             ad.put((COMMON.contains(key) ? "adpost_" : PREFIX.getOrDefault(category, "adpost_")) + key, e.getValue());
         }
-        posted.add(ad);
+        return ad;
+    }
+
+    /** The answer to a post or an edit: {"category_ads_post": {"ads_type": the category's}}. */
+    private Object adsType(String category) throws IOException {
         String adsType = null;
         for (Map<String, String> c : data().categories) {
             adsType = c.get("id").equals(category) ? c.get("ads_type") : adsType;
@@ -257,7 +283,7 @@ final class ClassifiedHandlers {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("status", known ? "success" : "fail");
         if (known) {
-            prices.put(form.get("adpostId"), form.get("price"));
+            edits.computeIfAbsent(form.get("adpostId"), k -> new LinkedHashMap<>()).put("adpost_price", form.get("price"));
             answer.put("price", form.get("price"));
         }
         return answer;

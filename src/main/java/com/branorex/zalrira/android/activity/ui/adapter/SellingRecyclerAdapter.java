@@ -106,24 +106,25 @@ public class SellingRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     error(R.mipmap.news_list_image).into(((NewsViewHolder) holder).im_news_image);
 
             // Each tap reports its own view id, so the caller tells price, delete and edit apart
-            // by id. position is the index captured at this bind.
+            // by id. The row's index is read at the tap, so a row moved up by a removal reports
+            // its new index.
             newsViewHolder.tvAdPrice.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onViewClick(R.id.tvAdPrice, position);
+                    listener.onViewClick(R.id.tvAdPrice, newsViewHolder.getAdapterPosition());
 
                 }
             });
             newsViewHolder.tvAdDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onViewClick(R.id.tvAdDelete, position);
+                    listener.onViewClick(R.id.tvAdDelete, newsViewHolder.getAdapterPosition());
                 }
             });
             newsViewHolder.ivAdsEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onViewClick(R.id.ivAdsEdit, position);
+                    listener.onViewClick(R.id.ivAdsEdit, newsViewHolder.getAdapterPosition());
                 }
             });
 

@@ -1014,6 +1014,8 @@ public class SecondAdPostFragment extends Fragment {
         etDisplayName = rootView.findViewById(R.id.etDisplayName);
         etEmail = rootView.findViewById(R.id.etEmail);
         rgShowPublic = rootView.findViewById(R.id.rgShowPublic);
+        rbYes = rootView.findViewById(R.id.rbYes);
+        rbNo = rootView.findViewById(R.id.rbNo);
         etTitle = rootView.findViewById(R.id.etTitle);
         etPrice = rootView.findViewById(R.id.etPrice);
         etDescription = rootView.findViewById(R.id.etDescription);
@@ -1033,6 +1035,8 @@ public class SecondAdPostFragment extends Fragment {
         etDisplayName = rootView.findViewById(R.id.etDisplayName);
         etEmail = rootView.findViewById(R.id.etEmail);
         rgShowPublic = rootView.findViewById(R.id.rgShowPublic);
+        rbYes = rootView.findViewById(R.id.rbYes);
+        rbNo = rootView.findViewById(R.id.rbNo);
         etTitle = rootView.findViewById(R.id.etTitle);
         etPrice = rootView.findViewById(R.id.etPrice);
         etDescription = rootView.findViewById(R.id.etDescription);
@@ -1048,6 +1052,8 @@ public class SecondAdPostFragment extends Fragment {
         etDisplayName = rootView.findViewById(R.id.etDisplayName);
         etEmail = rootView.findViewById(R.id.etEmail);
         rgShowPublic = rootView.findViewById(R.id.rgShowPublic);
+        rbYes = rootView.findViewById(R.id.rbYes);
+        rbNo = rootView.findViewById(R.id.rbNo);
         etTitle = rootView.findViewById(R.id.etTitle);
         etPrice = rootView.findViewById(R.id.etPrice);
         etDescription = rootView.findViewById(R.id.etDescription);
@@ -1061,6 +1067,8 @@ public class SecondAdPostFragment extends Fragment {
         etDisplayName = rootView.findViewById(R.id.etDisplayName);
         etEmail = rootView.findViewById(R.id.etEmail);
         rgShowPublic = rootView.findViewById(R.id.rgShowPublic);
+        rbYes = rootView.findViewById(R.id.rbYes);
+        rbNo = rootView.findViewById(R.id.rbNo);
         etTitle = rootView.findViewById(R.id.etTitle);
         etPrice = rootView.findViewById(R.id.etPrice);
         etDescription = rootView.findViewById(R.id.etDescription);

@@ -44,6 +44,8 @@ import com.branorex.zalrira.android.activity.user.model.SaveCategoryResponse
 import com.branorex.zalrira.android.activity.user.model.TokenData
 import com.branorex.zalrira.android.activity.user.model.UserData
 import com.branorex.zalrira.android.activity.user.viewmodel.LoginViewModel
+import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceConstant
+import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceManager
 import com.branorex.zalrira.android.activity.utils.Constant
 import com.branorex.zalrira.android.activity.utils.Helper
 import com.truecaller.android.sdk.oAuth.CodeVerifierUtil
@@ -687,6 +689,12 @@ class ActivityLogin : ActivityBase() {
                             ZalriraApplication.getInstance().canSendGA4 = true
                         }
                     }
+                }
+                // A caller waiting for a result (the classifieds) gets RESULT_OK and the user's id
+                // under the key it reads.
+                if (callingActivity != null) {
+                    AppSharedPrefrenceManager.getInstance(this).setStringValue(AppSharedPrefrenceConstant.USERID, Helper.getIntValueFromPrefs(this, Constant.AppPrefences.LOGGED_IN_USER_ID).toString())
+                    setResult(RESULT_OK)
                 }
                 finish()
             }
