@@ -177,6 +177,21 @@ public class DiscoveryTest {
         assertEquals(NewsDetailsActivity.class.getName(), StartTour.nextName(shorts));
     }
 
+    /** Issue 34: the bar's share icon opens the share sheet with the story shown (not the page built beside it). */
+    @Test
+    public void inShortsShareSharesTheShownStory() throws Exception {
+        String list = new Gson().toJson(((MainActivity) home).mInshortsList);
+        Activity shorts = StartTour.open(new Intent(home, ActivityInShorts.class).putExtra("DataList_GSON", list));
+        ViewPager pager = shorts.findViewById(R.id.vp2_fil_listing);
+        StartTour.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2 && pager.getChildCount() == 2);
+        StartTour.tap(shorts, shorts.findViewById(R.id.headershare));
+        Intent sheet = shadowOf(shorts).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, sheet.getAction());
+        Intent send = sheet.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Short A\n"));
+    }
+
     private static int top(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -167,6 +168,58 @@ public class WebStoryTest {
                 StartTour.await(() -> true);
             }
             assertEquals(expected, new ArrayList<>(seen.values()));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Issue 34: the 4th story opens beside an ad page (every 5th page for non-subscribers); swipes reach each story. */
+    @Test
+    public void fourthStoryOpensAndSwipesPastTheAdPagesToTheLast() throws Exception {
+        StringBuilder stories = new StringBuilder();
+        for (int i = 13; i >= 1; i--) {
+            stories.append(i < 13 ? "," : "").append("{'category':'travel','title':'Story " + i + "','image':'s.jpg','page':'s" + i
+                    + ".html','date':'2024-06-" + (i < 10 ? "0" : "") + i + "T10:00:00Z'}");
+        }
+        StandInServer server = VideoTest.serve(folder, "webstories.json", "{'categories':[{'key':'travel','name':'Travel',"
+                + "'name_en':'Travel'}],'stories':[" + stories + "]}", "{'webstory_baseurl':'{base}'}");
+        try {
+            Robolectric.setupContentProvider(PicassoProvider.class);
+            ZalriraApplication app = ZalriraApplication.getInstance();
+            app.mJsonFile = RestHttpApiClient.getClient(app.baseUrlEnglish).create(DocsApi.class)
+                    .getHomeJson(app.subUrlEnglish).execute().body();
+            Activity list = StartTour.open(new Intent(app, WebStoryhomeActivity.class).putExtra("design_type", "webstory")
+                    .putExtra("sub_key", "webstoriesrss.php?domain=english&category=travel&page=").putExtra("category_name", "Travel"));
+            RecyclerView rows = list.findViewById(R.id.rv_webstory_home);
+            StartTour.await(() -> rows.getChildCount() > 0);
+            rows.scrollBy(0, rows.getHeight()); // the list's second page: all 13 stories
+            StartTour.await(() -> rows.getAdapter().getItemCount() > 13);
+            rows.scrollToPosition(0);
+            StartTour.await(() -> true);
+            StartTour.tap(list, rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_webstory)); // Story 10
+            FragmentActivity story = (FragmentActivity) StartTour.next(list);
+            ViewPager pager = StartTour.await(() -> story.findViewById(R.id.vp_webstory_detail));
+            assertNotNull(StartTour.await(() -> pager.getAdapter()));
+            List<String> shown = new ArrayList<>();
+            for (int page = 3; page < pager.getAdapter().getCount(); page++) {
+                pager.setCurrentItem(page); // a swipe on
+                final int at = page;
+                View view = StartTour.await(() -> {
+                    pager.computeScroll(); // a frame: the page settles as frames are drawn
+                    Fragment current = (Fragment) pager.getAdapter().instantiateItem(pager, at);
+                    int[] place = new int[2];
+                    current.getView().getLocationInWindow(place);
+                    return place[0] == 0 && current.isResumed() ? current.getView() : null;
+                });
+                if (at == 4) {
+                    StartTour.show(story, "webstory-ad-page");
+                }
+                WebView web = view.findViewById(R.id.tab_webView);
+                shown.add(web != null ? shadowOf(web).getLastLoadedUrl().replaceAll(".*/", "")
+                        : view.findViewById(R.id.progrss_bar).isShown() ? "ad" : "?");
+            }
+            assertEquals(Arrays.asList("s10.html", "ad", "s9.html", "s8.html", "s7.html", "s6.html", "ad",
+                    "s5.html", "s4.html", "s3.html", "s2.html", "ad", "s1.html"), shown); // the list's ad slots: 5th, 10th, 15th
         } finally {
             server.stop();
         }

@@ -18,6 +18,7 @@ import com.branorex.zalrira.android.activity.inshorts.activities.ActivityInShort
 import com.branorex.zalrira.android.activity.singleton.GlobalList
 import com.branorex.zalrira.android.activity.ui.activity.NewsDetailsActivity
 import com.branorex.zalrira.android.activity.utils.Constant
+import com.branorex.zalrira.android.activity.utils.Helper
 import com.squareup.picasso.Picasso
 
 class FragmentInShortsDetail : Fragment() {
@@ -74,6 +75,23 @@ class FragmentInShortsDetail : Fragment() {
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser) shareShownStory()
+    }
+
+    /**
+     * The bar's share icon shares the story of the page shown (its neighbours are built too, so the
+     * page becoming visible sets it), as the article screen's share does.
+     */
+    private fun shareShownStory() {
+        val act = this.activity
+        if (loading && docId.isNotEmpty() && act is ActivityInShorts) {
+            act.headershare?.setOnClickListener {
+                val bean = Docs()
+                bean.mID = docId
+                bean.mHeadline = headline
+                shareClick(act, bean)
+            }
+        }
     }
 
     private fun setData() {
@@ -137,12 +155,7 @@ class FragmentInShortsDetail : Fragment() {
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     startActivity(intent)
                 }
-                val act = this.activity
-                if (act != null && act is ActivityInShorts) {
-                    // Header share button currently does nothing
-                    act.headershare?.setOnClickListener {
-                    }
-                }
+                if (userVisibleHint) shareShownStory()
             } else {
                 binding?.tvFiiVg?.visibility = View.GONE
             }
@@ -175,6 +188,7 @@ class FragmentInShortsDetail : Fragment() {
     }
 
     fun shareClick(activity: Activity, bean: Docs) {
+        Helper.buildDeepLink(activity, Uri.parse(DEEP_LINK_URL), Helper.getArticleURL(activity, true, bean), bean, "")
     }
 
 
