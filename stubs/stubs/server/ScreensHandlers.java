@@ -27,7 +27,11 @@ import java.util.TimeZone;
  * contest_questions_base_url + contest_questions; quizUrl, the practice quiz). Computed from the data folder:
  *   articles.json (StandInServer's file) the articles.
  *   old_feeds.json {"cricket_news": "sports", ...}: the category key (of articles.json) each older feed lists.
- *   videos.json  (MediaHandlers' file) the video categories and their videos.
+ *   videos.json  (MediaHandlers' file) the video categories and their videos; a video's optional "image" (a file of
+ *                images/) is its picture on the older video list.
+ *   jobs.json    [{"id": "j1", "title": "...", "organization": ["..."], "qualification": ["..."], "location": ["..."],
+ *                  "date": "2024-06-01T10:00:00Z", "last_date": "2024-06-30T18:30:00Z", "summary": "..."}, ...]
+ *                  the jobs list's posts; the three lists hold one name at least, dates as articles.json's.
  *   quiz.json    [{"quizid": "q1", "start": "2024-06-01T10:00:00Z", "close": "2024-06-01T11:00:00Z",
  *                  "questions": [{"id": "1", "question": "...", "options": ["...", "...", "...", "..."],
  *                                 "answer": 2}]}, ...]   answer: the right option, counted from 1.
@@ -48,6 +52,18 @@ import java.util.TimeZone;
  *                    <position/><modifiedDateTime/></news>.
  *   old/feeds/budget_blogs.json   BudgetBlog (BudgetParser.announcementParser) {"response": {"docs": [{heading,
  *                    time}]}}: the articles of budget_blogs' category, each its title and time of day (India time).
+ *   old/video        Video's list (XMLParser.parseVideo) <items><item><TITLE/><IMAGE_NAME/><URL/></item>...</items>: the
+ *                    videos of videos.json, newest first; IMAGE_NAME a file of images/ (the video's "image", else
+ *                    <category>.png), URL the YouTube player of its embed_code (VideoOpen shows it as a page).
+ *   old/localNews?&state=S&city=C&cp=N&rpp=M   LocalNews' list (JsonParser.parseStateNews), the shape of old/feeds: page N
+ *                    of M articles whose state is S and city C (the whole state when C is "doc", LocalNews' "all").
+ *   old/govtJobs?&start=N&rows=M   JobList's list (JsonParser.parseJSONData) {"response": {"docs": [{ID, TITLE, PUBLISH_DATE,
+ *                    SUBMISSION_DATE, ORGANIZATION: [...], QUALIFICATION: [...], LOCATION: [...], SUMMARY}]}}: M jobs
+ *                    (10 unless told) of jobs.json from the Nth, newest first.
+ *   old/feeds/rashifal_daily.xml, old/feeds/rashifal_yearly.xml   Adhyatam's rashifal (XMLParser.parseRashiphal)
+ *                    <rashifal><body><prediction><data>sign: text</data></prediction>...</body></rashifal>: one a sign of
+ *                    horoscope.json (SectionHandlers' file) with "daily_today" or "yearly", its titleHn and that text; the
+ *                    daily feed first gives the day's date (the daily list leaves the first prediction out).
  *   video/config     VideoActivity's config file (stored as videoconfig.txt): one section a video category of
  *                    videos.json that has videos, [{"key_type": "url", "sub_key": its listing URL on this server
  *                    (vapi/app/listing, MediaHandlers), "key_source", "sub_label", "item_count": its videos up
@@ -94,6 +110,12 @@ final class ScreensHandlers {
         server.handle("old/baseUrl", s::oldKeyFeed);
         server.handle("old/offUrl", s::oldKeyFeed);
         server.handle("old/feeds/budget_blogs.json", r -> s.budgetBlogs());
+        // the older video list, LocalNews, the jobs list and Adhyatam's rashifal (the asset's video, localNews, govtJobs; Constants)
+        server.handle("old/video", r -> s.oldVideos());
+        server.handle("old/localNews", s::oldLocalNews);
+        server.handle("old/govtJobs", s::oldJobs);
+        server.handle("old/feeds/rashifal_daily.xml", r -> s.oldRashifal("daily_today"));
+        server.handle("old/feeds/rashifal_yearly.xml", r -> s.oldRashifal("yearly"));
         server.handle("video/config", s::videoConfig);
         server.handle("quiz/status", r -> s.quizStatus());
         server.handle("quiz/questions", s::quizQuestions);
@@ -185,6 +207,80 @@ final class ScreensHandlers {
             docs.add(doc);
         }
         return Collections.singletonMap("response", Collections.singletonMap("docs", docs));
+    }
+
+    /** Video's list (XMLParser.parseVideo): each video of videos.json, newest first, its title, picture and player. */
+    private Object oldVideos() throws IOException {
+        JsonElement data = read("videos.json");
+        List<JsonObject> videos = new ArrayList<>();
+        for (JsonElement e : data == null ? new JsonArray() : data.getAsJsonObject().getAsJsonArray("videos")) {
+            videos.add(e.getAsJsonObject());
+        }
+        Collections.sort(videos, (a, b) -> b.get("date").getAsString().compareTo(a.get("date").getAsString()));
+        StringBuilder xml = new StringBuilder("<items>");
+        for (JsonObject v : videos) {
+            String image = v.has("image") ? v.get("image").getAsString() : v.get("category").getAsString() + ".png";
+            String player = "<iframe width=\"100%\" height=\"240\" src=\"https://www.youtube.com/embed/"
+                    + v.get("embed_code").getAsString() + "\" frameborder=\"0\" allowfullscreen></iframe>";
+            xml.append("<item><TITLE>").append(StandInServer.xmlText(v.get("title").getAsString())).append("</TITLE><IMAGE_NAME>")
+                    .append(StandInServer.xmlText(image)).append("</IMAGE_NAME><URL>").append(StandInServer.xmlText(player))
+                    .append("</URL></item>");
+        }
+        return xml.append("</items>").toString();
+    }
+
+    /** LocalNews' list (JsonParser.parseStateNews): the articles of the state and city (the whole state for "doc"), paged. */
+    private Object oldLocalNews(StandInServer.Request r) throws IOException {
+        String state = r.param("state", ""), city = r.param("city", "doc");
+        List<StandInServer.Article> found = new ArrayList<>();
+        for (StandInServer.Article a : server.articles()) {
+            if (state.equalsIgnoreCase(a.state) && ("doc".equalsIgnoreCase(city) || city.equalsIgnoreCase(a.city))) {
+                found.add(a);
+            }
+        }
+        return feed(found, r.intParam("cp", 1), r.intParam("rpp", 10));
+    }
+
+    /** JobList's list (JsonParser.parseJSONData): rows jobs of jobs.json from start, newest first. */
+    private Object oldJobs(StandInServer.Request r) throws IOException {
+        List<JsonObject> jobs = new ArrayList<>();
+        for (JsonElement e : SectionHandlers.jsonArray(new File(dataFolder, "jobs.json"))) {
+            jobs.add(e.getAsJsonObject());
+        }
+        Collections.sort(jobs, (a, b) -> b.get("date").getAsString().compareTo(a.get("date").getAsString()));
+        int start = Math.max(0, r.intParam("start", 0));
+        List<Map<String, Object>> docs = new ArrayList<>();
+        for (JsonObject j : jobs.subList(Math.min(start, jobs.size()), Math.min(start + r.intParam("rows", 10), jobs.size()))) {
+            Map<String, Object> doc = new LinkedHashMap<>();
+            doc.put("ID", j.get("id").getAsString());
+            doc.put("TITLE", j.get("title").getAsString());
+            doc.put("PUBLISH_DATE", j.get("date").getAsString());
+            doc.put("SUBMISSION_DATE", j.get("last_date").getAsString());
+            doc.put("ORGANIZATION", j.get("organization"));
+            doc.put("QUALIFICATION", j.get("qualification"));
+            doc.put("LOCATION", j.get("location"));
+            doc.put("SUMMARY", j.has("summary") ? j.get("summary").getAsString() : "");
+            docs.add(doc);
+        }
+        return Collections.singletonMap("response", Collections.singletonMap("docs", docs));
+    }
+
+    /** Adhyatam's rashifal (XMLParser.parseRashiphal): a prediction a sign of horoscope.json, its Hindi name and the key's text. */
+    private Object oldRashifal(String key) throws IOException {
+        StringBuilder xml = new StringBuilder("<rashifal><body>");
+        if (key.startsWith("daily")) { // the daily feed opens with the day, which the daily list leaves out
+            SimpleDateFormat format = new SimpleDateFormat("dd MMMM yyyy", Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
+            xml.append("<prediction><data>").append(format.format(new Date())).append("</data></prediction>");
+        }
+        for (JsonElement e : SectionHandlers.jsonArray(new File(dataFolder, "horoscope.json"))) {
+            JsonObject sign = e.getAsJsonObject();
+            if (sign.has(key)) {
+                xml.append("<prediction><data>").append(StandInServer.xmlText(sign.get("titleHn").getAsString() + ": "
+                        + sign.get(key).getAsString())).append("</data></prediction>");
+            }
+        }
+        return xml.append("</body></rashifal>").toString();
     }
 
     private Object oldTrending(StandInServer.Request r) throws IOException {

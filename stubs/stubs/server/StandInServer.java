@@ -17,7 +17,13 @@
  *                    (MainListingAapKeLiye), left out of the topic list.
  *                    Order in the file = order of the tabs and topics.
  *                    "design": "cricket" or "cricket_schedule" makes it the live-score or the schedule widget
- *                    (their feeds on listing? and hindiListingUrl, SectionHandlers).
+ *                    (their feeds on listing? and hindiListingUrl, SectionHandlers); "design": "webstory" the
+ *                    web-story widget (the stories of webstories.json, MediaHandlers; config.json's
+ *                    is_webstory_active "yes" turns it on).
+ *                    optional "url_domain": the widget's url_domain ("webstory": its feed on config.json's
+ *                    webstory_baseurl), "zalrira_baseurl" unless told.
+ *                    name_en is the key the app finds a tab by ("Election_native", "State_City", "InShorts");
+ *                    optional "display_en": the English name shown for it (name_en unless told).
  *                    optional "url": the tab's own feed, "{base}" as in config.json (the tab named
  *                    "Election_native" reads its widgets there: {base}election/home.json, ElectionHandlers).
  *   articles.json    [{"id": "1001", "category": "national", "title": "...", "body": "<p>...</p>",
@@ -167,6 +173,8 @@ public class StandInServer {
         Boolean sortable;
         String design;
         String url;
+        String url_domain;
+        String display_en;
     }
 
     static class StateData {
@@ -415,7 +423,7 @@ public class StandInServer {
     }
 
     private static String label(CategoryData c, String lang) {
-        return "en".equals(lang) || c.name == null ? c.name_en : c.name;
+        return "en".equals(lang) || c.name == null ? (c.display_en != null ? c.display_en : c.name_en) : c.name;
     }
 
     // ---- handlers ----
@@ -439,10 +447,13 @@ public class StandInServer {
             sub.put("design_type", c.design != null ? c.design : more ? "Listing_Header" : "Listing");
             sub.put("read_more", more ? "1" : "0");
             sub.put("item_count", String.valueOf(ITEM_COUNT));
-            sub.put("url_domain", "zalrira_baseurl");
+            sub.put("url_domain", c.url_domain != null ? c.url_domain : "zalrira_baseurl");
             if ("breakingnews".equals(c.design)) {
                 sub.put("sub_key", "breaking?r=");
                 sub.put("base_url", base);
+            }
+            if ("webstory".equals(c.design)) {
+                sub.put("sub_key", ""); // the app's own story feed on webstory_baseurl (MediaHandlers' webstoriesrss.php)
             }
             sub.put("titleShown", "0");
             Map<String, Object> cat = new LinkedHashMap<>();

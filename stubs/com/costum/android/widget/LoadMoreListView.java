@@ -1,7 +1,7 @@
 /*
  * Stands in for LoadMoreListView (com.costum.android.widget, the open-source "Android-LoadMoreListView"
- * widget): a ListView that calls its OnLoadMoreListener when scrolled to the last item, until
- * onLoadMoreComplete() is called. Only the members the app calls.
+ * widget): a ListView that calls its OnLoadMoreListener when a person scrolls it to the last item (not while it
+ * rests, nor when all its items fit), until onLoadMoreComplete() is called. Only the members the app calls.
  */
 package com.costum.android.widget;
 
@@ -19,6 +19,7 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
     private OnLoadMoreListener mOnLoadMoreListener;
     private OnScrollListener mOnScrollListener;
     private boolean mIsLoadingMore = false;
+    private int mCurrentScrollState = SCROLL_STATE_IDLE;
 
     public LoadMoreListView(Context context) {
         super(context);
@@ -48,8 +49,8 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
         if (mOnScrollListener != null) {
             mOnScrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
         }
-        if (mOnLoadMoreListener != null && !mIsLoadingMore && visibleItemCount > 0
-                && firstVisibleItem + visibleItemCount >= totalItemCount) {
+        if (mOnLoadMoreListener != null && !mIsLoadingMore && visibleItemCount > 0 && visibleItemCount < totalItemCount
+                && mCurrentScrollState != SCROLL_STATE_IDLE && firstVisibleItem + visibleItemCount >= totalItemCount) {
             mIsLoadingMore = true;
             mOnLoadMoreListener.onLoadMore();
         }
@@ -57,6 +58,7 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
+        mCurrentScrollState = scrollState;
         if (mOnScrollListener != null) {
             mOnScrollListener.onScrollStateChanged(view, scrollState);
         }

@@ -243,8 +243,8 @@ public class JsonParser {
 	}
 	
 	/**
-	 * Works like parseCommonNewsDb, except that the title keeps its single quotes and the body is
-	 * not trimmed.
+	 * Reads the docs as parseCommonNewsDb does, but into items (the fields a stored row gives)
+	 * that UtilList.getStateList() then returns; ctx, cat and dbase go unused.
 	 */
 	public static String parseStateNews(Context ctx, String cat, DatabaseOffline dbase,
 			String url_str) throws Exception {
@@ -301,7 +301,11 @@ public class JsonParser {
 							}catch(Exception e){
 								
 							}
-							dbase.insertRow(cat, title.trim(), convertDate(date), desc,"http://images.newsdaily.example/images/"+body_image+".jpg", "http://images.newsdaily.example/images/"+thumb_image,"http://m.newsdaily.example/news/"+link+"-"+id+".html",id);
+							ItemModel itemModel = new ItemModel();
+							itemModel.setTitle(title.trim()); itemModel.setPublishDate(convertDate(date)); itemModel.setBody(desc);
+							itemModel.setBodyImage("http://images.newsdaily.example/images/"+body_image+".jpg"); itemModel.setThumbNailPath("http://images.newsdaily.example/images/"+thumb_image);
+							itemModel.setLink("http://m.newsdaily.example/news/"+link+"-"+id+".html"); itemModel.setArticle_id(id);
+							itemModelList.add(itemModel);
 						}
 					}
 				}

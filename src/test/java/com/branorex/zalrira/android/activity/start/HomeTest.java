@@ -3,6 +3,7 @@ package com.branorex.zalrira.android.activity.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
@@ -53,8 +56,9 @@ import java.util.List;
 import stubs.server.StandInServer;
 
 /**
- * Jobs 4 and 5: home's tabs from the config JSON, the first tab listing the server's articles and its Read more
- * the rest; the home shell (header icons, footer entries, side menu) as a Hindi user sees and taps it.
+ * Jobs 4 and 5: home's tabs from the config JSON (an English user's by their English names), the first tab listing
+ * the server's articles and its Read more the rest, a web-story section's stories; the home shell (header icons,
+ * footer entries, side menu) as a Hindi user sees and taps it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = ZalriraApplication.class, qualifiers = "w360dp-h740dp")
@@ -103,6 +107,45 @@ public class HomeTest {
             assertEquals(0, ((TextView) label).getLayout().getEllipsisCount(0));
         }
         assertEquals(6, labels.size());
+    }
+
+    /** After a change to English (home fetches its JSON again), a tab the app finds by its key (State_City) reads as its name. */
+    @Test
+    public void englishTabsReadAsTheirNames() throws Exception {
+        write("categories.json", "[{'key':'k1','name':'Topic 1','name_en':'Topic 1'},"
+                + "{'key':'k2','name':'राज्य','name_en':'State_City','display_en':'State / City'}]");
+        Helper.saveIntValueInPrefs(home, Constant.AppPrefences.PREFERRED_LANGUAGE, 1);
+        Helper.setBooleanValueinPrefs(home, ZalriraApplication.getInstance().relaunchOnJsonUpdate, true); // as LanguageSelectionActivity leaves it
+        Activity english = StartTour.home(StartTour.open(new Intent(home, MainActivity.class)));
+        StartTour.show(english, "home-english-tabs");
+        assertEquals(Arrays.asList("Topic 1", "State / City"), StartTour.texts(english.findViewById(R.id.home_category_tabs), new ArrayList<>()));
+    }
+
+    /** A section of the data asking for the web-story widget (design and url_domain "webstory") shows the data's stories. */
+    @Test
+    public void aWebStorySectionShowsTheDatasStories() throws Exception {
+        write("categories.json", "[{'key':'k1','name':'Topic 1','name_en':'Topic 1'},"
+                + "{'key':'ws','name':'Web stories','name_en':'WebStories','design':'webstory','url_domain':'webstory'}]");
+        write("config.json", "{'is_webstory_active':'yes','webstory_baseurl':'{base}'}");
+        write("webstories.json", "{'stories':[{'title':'Lakes of Udaipur','page':'a.html','date':'2024-06-02 10:00:00'},"
+                + "{'title':'Tea gardens of Assam','page':'b.html','date':'2024-06-01 10:00:00'}]}");
+        Helper.setBooleanValueinPrefs(home, ZalriraApplication.getInstance().relaunchOnJsonUpdate, true); // as a JSON update push leaves it
+        Activity again = StartTour.home(StartTour.open(new Intent(home, MainActivity.class)));
+        StartTour.tap(again, ((ViewGroup) ((ViewGroup) again.findViewById(R.id.home_category_tabs)).getChildAt(0)).getChildAt(1));
+        ViewPager pages = again.findViewById(R.id.content_main_viewpager);
+        RecyclerView stories = StartTour.await(() -> {
+            pages.computeScroll(); // a frame: the page slides in as frames are drawn
+            RecyclerView row = pages.findViewById(R.id.recycler_view_slider);
+            return row != null && row.getChildCount() > 0 && pages.getScrollX() == pages.getWidth() ? row : null;
+        });
+        StartTour.show(again, "home-webstory");
+        assertTrue(StartTour.texts(stories, new ArrayList<>()).contains("Lakes of Udaipur"));
+        stories.scrollToPosition(1); // a person swipes the row on
+        assertNotNull(StartTour.await(() -> StartTour.texts(stories, new ArrayList<>()).contains("Tea gardens of Assam")));
+    }
+
+    private void write(String name, String json) throws Exception {
+        Files.write(new File(folder.getRoot(), name).toPath(), json.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
     }
 
     @Test
