@@ -218,7 +218,7 @@ public class ClassifiedsTest {
         ArrayList<View> more = new ArrayList<>();
         home.getWindow().getDecorView().findViewsWithText(more, "More options", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         StartTour.tap(home, more.get(0));
-        touch(StartTour.await(() -> shown(popup(home), "Menu account")));
+        touch(StartTour.await(() -> shown(popup(home), "My account")));
         return StartTour.next(home);
     }
 
