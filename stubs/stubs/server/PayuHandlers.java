@@ -1,10 +1,15 @@
 /*
  * The stand-in server's answers for the PayU subscription screen (ActivitySubscriptionPayU, on the home
- * JSON's subscription_base_url = "<server>subscription/"). PayU itself is not on this machine: a
+ * JSON's subscription_base_url = "<server>subscription/") and the Play-billing screen's plan list. PayU itself is not on this machine: a
  * transaction stays unpaid unless a test calls markPaid. The plans come from the data folder's plans.json
  * (the file SsoHandlers reads: id, subscription_name, sell_price, mrp_price, subscription_duration,
  * duration_type).
  * Paths:
+ *   subscription/api/packages        the Play-billing plans screen's (ActivitySubscriptionNew, on Constant.SUBSCRIPTION_BASE_URL)
+ *                                    SubscriptionPackage {Cost_Type, sub: [...]}: one "active" item a plan, package_id
+ *                                    and g_package_id (its Play product) = id, package_price = sell_price,
+ *                                    package_duration as below, whats_included as SsoHandlers gives it, Description_include
+ *                                    its features' texts joined by "|"
  *   subscription/api/packages/payu   SubscriptionPackagePayu {package_list: [{Package_name, packages}]}:
  *                                    one package per subscription_name (file order), its tenures the plans
  *                                    of that name: package_id = id, package_price = mrp_price (else
@@ -43,6 +48,7 @@ public class PayuHandlers {
 
     static PayuHandlers register(StandInServer server, SsoHandlers sso) {
         PayuHandlers h = new PayuHandlers(sso);
+        server.handle("subscription/api/packages", r -> h.playPackages());
         server.handle("subscription/api/packages/payu", h::packages);
         server.handle("subscription/cron/paynow.php", h::hash);
         server.handle("subscription/api/user/paymentstatus", h::status);
@@ -91,8 +97,7 @@ public class PayuHandlers {
             tenure.put("package_id", str(plan, "id"));
             tenure.put("package_price", str(plan, str(plan, "mrp_price") != null ? "mrp_price" : "sell_price"));
             tenure.put("package_discount_price", str(plan, "sell_price"));
-            tenure.put("package_duration", (str(plan, "subscription_duration") == null ? "1"
-                    : str(plan, "subscription_duration")) + " " + str(plan, "duration_type"));
+            tenure.put("package_duration", duration(plan));
             tenure.put("package_duration_days", String.valueOf(days(plan)));
             ((List<Map<String, Object>>) pack.get("packages")).add(tenure);
         }
@@ -100,6 +105,39 @@ public class PayuHandlers {
         out.put("Cost_Type", "INR");
         out.put("package_list", new ArrayList<>(byName.values()));
         return out;
+    }
+
+    private Object playPackages() throws IOException {
+        List<Map<String, Object>> sub = new ArrayList<>();
+        for (JsonObject plan : plans.planList()) {
+            List<String> texts = new ArrayList<>();
+            for (com.google.gson.JsonElement f : plan.has("features") ? plan.getAsJsonArray("features") : new com.google.gson.JsonArray()) {
+                texts.add(str(f.getAsJsonObject(), "feature_text"));
+            }
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("package_id", str(plan, "id"));
+            item.put("g_package_id", str(plan, "id"));
+            item.put("Package_name", str(plan, "subscription_name"));
+            item.put("package_duration", duration(plan));
+            item.put("package_price", str(plan, "sell_price"));
+            item.put("whats_included", SsoHandlers.included(plan));
+            item.put("Description_include", String.join("|", texts));
+            item.put("Description_Notinclude", "");
+            item.put("package_image_url", "");
+            item.put("tax", "0");
+            item.put("status", "active");
+            item.put("is_subscribed", false);
+            sub.add(item);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("Cost_Type", "INR");
+        out.put("sub", sub);
+        return out;
+    }
+
+    /** "<subscription_duration> <duration_type>", e.g. "1 monthly". */
+    private static String duration(JsonObject plan) {
+        return (str(plan, "subscription_duration") == null ? "1" : str(plan, "subscription_duration")) + " " + str(plan, "duration_type");
     }
 
     private Map<String, Object> paidOf(String userId) {

@@ -31,6 +31,7 @@ import java.util.TimeZone;
  *   quiz.json    [{"quizid": "q1", "start": "2024-06-01T10:00:00Z", "close": "2024-06-01T11:00:00Z",
  *                  "questions": [{"id": "1", "question": "...", "options": ["...", "...", "...", "..."],
  *                                 "answer": 2}]}, ...]   answer: the right option, counted from 1.
+ *                optional "leaders": [{"name": "...", "score": 3}, ...] the quiz's players and their right answers.
  *   practice_quiz.json  [{"set": "hn.gk", "questions": [...]}, ...] the practice quiz's sets (QuizActivity: the
  *                  language, hn or en, and the subject, gk or ca), their questions as quiz.json's (optional "explanation").
  * Paths:
@@ -57,6 +58,8 @@ import java.util.TimeZone;
  *   gallery?key=K&cp=N&rpp=M   (the home JSON's galleryUrl, config.json) PhotoGalleryResponse {"response": {"numFound",
  *                    "docs": [{id, title, date, category_f_url, imgCount, imgfile1, summary1, ... up to 25}]}}: page N of
  *                    M galleries of category K (every category when K is empty), newest first.
+ *   photogallery?key=photogallery.K&cp=N&rpp=M   PhotoGalleryActivity's feed (Constant.Config.BASE_URL_PHOTO), the same
+ *                    for category K (its spinner's keys; "latest": every category).
  *   ZalriraApsFeeds/feed/apps/ver4.0/photogallery/zalriraJsonPhotogalleryDetailFeed.jsp?key=G   (galleryDetail, and the
  *                    news gallery's fixed path under baseUrl) the same shape with gallery G alone.
  *   old/photo        GalleryActivity's feed (the asset's photo): <photogallery><slides title thumbnail><slide><id/>
@@ -71,6 +74,10 @@ import java.util.TimeZone;
  *                    N questions of quiz Q (no docs for an unknown quiz).
  *   quiz/practice?set=S   QuizActivity's questions (the home JSON's quizUrl + S): [{question, explaination,
  *                    mChoices: [{option, answer ("true" for the right one)}]}] of set S of practice_quiz.json.
+ *   quiz/practice    (no set: Constant.PRACTICE_QUIZ_URL, TimerActivity's Practice quiz in WebViewGCM) a page of every
+ *                    set of practice_quiz.json, each question with its options and its answer (and explanation) to open.
+ *   quiz/leaderboard (Constant.LEADERBOARD_URL, TimerActivity's Leaderboard in WebViewGCM) a page of each quiz of
+ *                    quiz.json with its leaders ranked by score, out of its questions.
  */
 final class ScreensHandlers {
 
@@ -97,10 +104,12 @@ final class ScreensHandlers {
         server.handle("video/config", s::videoConfig);
         server.handle("quiz/status", r -> s.quizStatus());
         server.handle("quiz/questions", s::quizQuestions);
-        server.handle("quiz/practice", s::practiceQuiz);
+        server.handle("quiz/practice", r -> r.query.containsKey("set") ? s.practiceQuiz(r) : s.practicePage());
+        server.handle("quiz/leaderboard", r -> s.leaderboard());
         // the galleries, the old search and the aggregator page
-        server.handle("gallery", r -> s.galleries(r, false));
-        server.handle("ZalriraApsFeeds/feed/apps/ver4.0/photogallery/zalriraJsonPhotogalleryDetailFeed.jsp", r -> s.galleries(r, true));
+        server.handle("gallery", r -> s.galleries(r, r.param("key", ""), false));
+        server.handle("photogallery", r -> s.galleries(r, r.param("key", "").replaceFirst("^photogallery\\.(latest$)?", ""), false));
+        server.handle("ZalriraApsFeeds/feed/apps/ver4.0/photogallery/zalriraJsonPhotogalleryDetailFeed.jsp", r -> s.galleries(r, r.param("key", ""), true));
         server.handle("old/photo", r -> s.oldPhoto());
         server.handle("search/", s::searchPage);
         server.handle("old/story", s::storyPage);
@@ -362,6 +371,49 @@ final class ScreensHandlers {
         return items;
     }
 
+    /** TimerActivity's practice quiz page: each set's questions, their options, and the answer under a tap. */
+    private Object practicePage() throws IOException {
+        StringBuilder html = new StringBuilder("<h1>Practice quiz</h1>");
+        for (JsonElement e : SectionHandlers.jsonArray(new File(dataFolder, "practice_quiz.json"))) {
+            html.append("<h2>").append(StandInServer.xmlText(e.getAsJsonObject().get("set").getAsString())).append("</h2><ol>");
+            for (JsonElement qe : e.getAsJsonObject().getAsJsonArray("questions")) {
+                JsonObject question = qe.getAsJsonObject();
+                JsonArray options = question.getAsJsonArray("options");
+                html.append("<li><p>").append(StandInServer.xmlText(question.get("question").getAsString())).append("</p><ol type=\"a\">");
+                for (JsonElement option : options) {
+                    html.append("<li>").append(StandInServer.xmlText(option.getAsString())).append("</li>");
+                }
+                html.append("</ol><details><summary>Answer</summary><p><b>")
+                        .append(StandInServer.xmlText(options.get(question.get("answer").getAsInt() - 1).getAsString())).append("</b>")
+                        .append(question.has("explanation") ? " " + StandInServer.xmlText(question.get("explanation").getAsString()) : "")
+                        .append("</p></details></li>");
+            }
+            html.append("</ol>");
+        }
+        return page("Practice quiz", html.toString());
+    }
+
+    /** TimerActivity's leaderboard page: each quiz's leaders, highest score first. */
+    private Object leaderboard() throws IOException {
+        StringBuilder html = new StringBuilder("<h1>Leaderboard</h1>");
+        for (JsonElement e : SectionHandlers.jsonArray(new File(dataFolder, "quiz.json"))) {
+            JsonObject quiz = e.getAsJsonObject();
+            List<JsonObject> leaders = new ArrayList<>();
+            for (JsonElement l : quiz.has("leaders") ? quiz.getAsJsonArray("leaders") : new JsonArray()) {
+                leaders.add(l.getAsJsonObject());
+            }
+            leaders.sort((a, b) -> b.get("score").getAsInt() - a.get("score").getAsInt());
+            html.append("<h2>Quiz ").append(StandInServer.xmlText(quiz.get("quizid").getAsString())).append(", ")
+                    .append(quiz.get("start").getAsString(), 0, 10).append("</h2>").append(leaders.isEmpty() ? "<p>No scores yet.</p>" : "<ol>");
+            for (JsonObject l : leaders) {
+                html.append("<li>").append(StandInServer.xmlText(l.get("name").getAsString())).append(": ").append(l.get("score").getAsInt())
+                        .append("/").append(quiz.getAsJsonArray("questions").size()).append("</li>");
+            }
+            html.append(leaders.isEmpty() ? "" : "</ol>");
+        }
+        return page("Leaderboard", html.toString());
+    }
+
     /** The galleries of galleries.json, newest first. */
     private List<JsonObject> galleries() throws IOException {
         List<JsonObject> found = new ArrayList<>();
@@ -373,8 +425,7 @@ final class ScreensHandlers {
     }
 
     /** PhotoGalleryResponse: page cp of rpp galleries of category key (all when empty), or gallery key alone (byId). */
-    private Object galleries(StandInServer.Request r, boolean byId) throws IOException {
-        String key = r.param("key", "");
+    private Object galleries(StandInServer.Request r, String key, boolean byId) throws IOException {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject g : galleries()) {
             if (byId ? key.equals(g.get("id").getAsString()) : key.isEmpty() || key.equals(g.get("category").getAsString())) {

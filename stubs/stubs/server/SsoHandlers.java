@@ -6,6 +6,8 @@
  *   plans.json   [{"id": 1, "subscription_name": "...", "sell_price": 99, "mrp_price": 149,
  *                  "subscription_duration": 1, "duration_type": "monthly", "currency": "INR",
  *                  "features": [{"feature_identifier": "native_ads_free"}, ...]}, ...]
+ *   faq.json     optional: [{"question": "...", "question_en": "...", "answer": "...", "answer_en": "..."}, ...] the
+ *                plans screen's questions and answers (Hindi, English), in file order
  * Paths (JSON bodies; the session is the Authorization header, the auth_token the OTP check gave):
  *   sso/login {mobile_no}                  a login token; the OTP for that login is computed from the
  *                                          mobile (or email) and the token (otpFor gives it to a test)
@@ -26,6 +28,9 @@
  *                                          [{"id": 101, "name": "India", "iso2": "IN", "states": [{"id": 7, "name": "...",
  *                                          "iso2": "RJ", "cities": [{"id": 70, "name": "..."}]}]}]
  *   sso/subscription/plans                 plans.json as subscriptionPlanData
+ *   News_app/feeds/faq_new_June_2025.json  the plans screen's FAQ (ActivitySubscriptionListing's path on the
+ *                                          stand_in_server setting): FaqResponse {faq_questions: [{question,
+ *                                          question_en, faq_answer: [{answer}], faq_answer_en: [{answer}]}]} of faq.json
  *   sso/payment/initiate, webview-initiate {id}  a transaction for plan id, unpaid
  *   sso/payment/complete, complete-zero {transaction_id}  success only when a test called markPaid
  *   subscription/cron/getuserappdata.php?email=E   PaymentStatus (MainActivity's status check): "Active" with the
@@ -82,6 +87,7 @@ public class SsoHandlers {
         server.handle("sso/states", r -> ok("States", "state_data", h.places(r.param("country_id", ""), null)));
         server.handle("sso/cities", r -> ok("Cities", "city_data", h.places(r.param("country_id", ""), r.param("state_id", ""))));
         server.handle("sso/subscription/plans", h::plans);
+        server.handle("News_app/feeds/faq_new_June_2025.json", r -> h.faq());
         server.handle("sso/payment/initiate", h::initiate);
         server.handle("sso/payment/webview-initiate", h::initiate);
         server.handle("sso/payment/complete", h::complete);
@@ -278,6 +284,21 @@ public class SsoHandlers {
         return ok("Plans", "subscriptionPlanData", planList());
     }
 
+    private Object faq() throws IOException {
+        List<Map<String, Object>> questions = new ArrayList<>();
+        for (com.google.gson.JsonElement e : SectionHandlers.jsonArray(new File(dataFolder, "faq.json"))) {
+            JsonObject q = e.getAsJsonObject();
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("question", q.get("question").getAsString());
+            item.put("question_en", q.get(q.has("question_en") ? "question_en" : "question").getAsString());
+            item.put("faq_answer", java.util.Collections.singletonList(java.util.Collections.singletonMap("answer", q.get("answer").getAsString())));
+            item.put("faq_answer_en", java.util.Collections.singletonList(java.util.Collections.singletonMap("answer",
+                    q.get(q.has("answer_en") ? "answer_en" : "answer").getAsString())));
+            questions.add(item);
+        }
+        return java.util.Collections.singletonMap("faq_questions", questions);
+    }
+
     private synchronized Object initiate(StandInServer.Request r) throws IOException {
         Map<String, Object> p = user(r);
         if (p == null) {
@@ -319,20 +340,25 @@ public class SsoHandlers {
         out.put("current_time", now);
         out.put("autoRenewing", false);
         if (plan != null) {
-            List<String> included = new ArrayList<>();
-            for (com.google.gson.JsonElement f : plan.has("features") ? plan.getAsJsonArray("features") : new com.google.gson.JsonArray()) {
-                String id = f.getAsJsonObject().get("feature_identifier").getAsString();
-                if (id.equals("native_ads_free") || id.equals("epaper_access")) {
-                    included.add(id.equals("native_ads_free") ? "adfree" : "epaper");
-                }
-            }
             out.put("package_id", plan.get("id").getAsString());
             out.put("package_name", plan.get("subscription_name").getAsString());
-            out.put("whats_included", String.join(",", included));
+            out.put("whats_included", included(plan));
             out.put("amount", plan.get("sell_price").getAsString());
             out.put("expires_date_ms", now + 86400L * PayuHandlers.days(plan));
         }
         return out;
+    }
+
+    /** What the plan includes as the app's status reads it: native_ads_free "adfree", epaper_access "epaper", comma-separated. */
+    static String included(JsonObject plan) {
+        List<String> included = new ArrayList<>();
+        for (com.google.gson.JsonElement f : plan.has("features") ? plan.getAsJsonArray("features") : new com.google.gson.JsonArray()) {
+            String id = f.getAsJsonObject().get("feature_identifier").getAsString();
+            if (id.equals("native_ads_free") || id.equals("epaper_access")) {
+                included.add(id.equals("native_ads_free") ? "adfree" : "epaper");
+            }
+        }
+        return String.join(",", included);
     }
 
     private synchronized Object complete(StandInServer.Request r) {

@@ -64,7 +64,8 @@
  *                           …newsJsonFeed.jsp?id=I, appfeed/newsJsonFeedBody.jsp?key=I, …zalriraJsonNotificationFeed.jsp?key=I)
  *                           and the English push article's appfeed/JsonFeedBody.jsp?key=I
  *   related?id=I&cp=N&rpp=M RNRootResponse {"root": {"doc": [...]}}: the other articles of I's category, paged
- *   images/NAME             the file images/NAME
+ *   images/NAME             the file images/NAME; images/thumb/NAME and images/medium/NAME (an English image path's
+ *                           sizes, Helper.getThumbUrlEnglish) the same file
  *   liveblog?id=I           LiveBlogResponseNew: article I with its highlights and entries (as comments)
  *   author?id=A             AuthorResponse: author A of authors.json (no docs when unknown)
  *   authorfeed?id=A&cp=N&rpp=M  RootResponse: page N of author A's articles, newest first
@@ -807,7 +808,7 @@ public class StandInServer {
 
     private Object image(Request r) throws IOException {
         File images = new File(dataFolder, "images").getCanonicalFile();
-        File f = new File(images, r.path.substring("images/".length())).getCanonicalFile();
+        File f = new File(images, r.path.substring("images/".length()).replaceFirst("(^|/)(thumb|medium)/(?=[^/]+$)", "$1")).getCanonicalFile();
         if (!f.isFile() || !f.getPath().startsWith(images.getPath() + File.separator)) {
             return null;
         }
@@ -851,6 +852,7 @@ public class StandInServer {
         d.put("inshort_description", a.summary == null ? "" : a.summary);
         d.put("imgThumb1", image);
         d.put("image_path_t", image);
+        d.put("imgname1", image); // the push and bookmarked article screens' picture
         d.put("ModifiedDateTime", a.date);
         d.put("modified_date_dt", a.date);
         d.put("category", a.category);

@@ -3,6 +3,7 @@ package com.zalrira.android.parser;
 import android.content.Context;
 import android.util.Log;
 
+import com.branorex.zalrira.android.activity.utils.Constant;
 import com.zalrira.android.model.ItemModel;
 import com.zalrira.android.model.JobModel;
 import com.zalrira.android.util.UtilList;
@@ -69,10 +70,10 @@ public class JsonParser {
 							
 							thumb_image = getStringFromJSON(innerElem2, TAG_THUMB_IMAGE);
 							// An empty imgThumb1 still yields the bare image directory URL.
-							itemModel.setThumbNailPath("http://images.newsdaily.example/images/"+thumb_image); 
+							itemModel.setThumbNailPath(Constant.BASE_URL_IMAGE+thumb_image); 
 							
 							body_image = getStringFromJSON(innerElem2, TAG_BODY_IMAGE);
-							itemModel.setBodyImage("http://images.newsdaily.example/images/"+body_image); 
+							itemModel.setBodyImage(Constant.BASE_URL_IMAGE+body_image); 
 							
 							desc = getStringFromJSON(innerElem2, TAG_DESC);
 							itemModel.setDesc(desc); itemModel.setBody(desc);
@@ -211,15 +212,14 @@ public class JsonParser {
 							// derive the full-size image name from the thumbnail name
 							try{
 								// The full-size name is the thumbnail name up to its last "_s", so
-								// "abc_s.jpg" gives "abc" and the stored URL ends "abc.jpg".
+								// "abc_s.jpg" gives "abc.jpg".
 								// Without "_s", substring throws and body_image keeps the imgname1
 								// value.
-								body_image=thumb_image.replaceAll(".jpg", "");
-								body_image=thumb_image.substring(0,thumb_image.lastIndexOf("_s"));
+								body_image=thumb_image.substring(0,thumb_image.lastIndexOf("_s"))+".jpg";
 							}catch(Exception e){
 								
 							}
-							dbase.insertRow(cat, title.trim(), convertDate(date), desc.trim(),"http://images.newsdaily.example/images/"+body_image+".jpg", "http://images.newsdaily.example/images/"+thumb_image,"http://m.newsdaily.example/news/"+link+"-"+id+".html",id);
+							dbase.insertRow(cat, title.trim(), convertDate(date), desc.trim(),Constant.BASE_URL_IMAGE+body_image, Constant.BASE_URL_IMAGE+thumb_image,"http://m.newsdaily.example/news/"+link+"-"+id+".html",id);
 						}
 					}
 				}

@@ -2454,9 +2454,9 @@ public class XMLParser {
 							String sImg = imageUrl.item(0).getNodeValue().trim();
 							if (sImg != null && sImg.length() > 0) {
 								itemModel
-										.setThumbNailPath("http://images.newsportal.example/images/"
+										.setThumbNailPath(Constant.BASE_URL_IMAGE
 												+ imageUrl.item(0).getNodeValue().trim());
-								itemModel.setBodyImage("http://images.newsportal.example/images/"
+								itemModel.setBodyImage(Constant.BASE_URL_IMAGE
 												+ imageUrl.item(0).getNodeValue().trim());
 								
 								String changedImg = itemModel.getBodyImage();

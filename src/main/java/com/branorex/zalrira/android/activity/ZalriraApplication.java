@@ -141,7 +141,7 @@ public class ZalriraApplication extends Application {
         Constant.SUBSCRIPTION_BASE_URL = server + "subscription/";
         Constant.PRACTICE_QUIZ_URL = server + "quiz/practice";
         Constant.LEADERBOARD_URL = server + "quiz/leaderboard";
-        Constant.Config.BASE_URL_PHOTO = server;
+        Constant.Config.BASE_URL_PHOTO = server + "photogallery?";
         Constant.Config.BASE_URL_FEED = server;
         Constant.AppPrefences.homeRemedies = server + "home-remedies";
         Constant.AppPrefences.GAMEURL = server + "play/hindi";

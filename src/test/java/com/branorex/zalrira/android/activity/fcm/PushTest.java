@@ -1,6 +1,7 @@
 package com.branorex.zalrira.android.activity.fcm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +51,7 @@ import java.util.Map;
 
 import stubs.server.StandInServer;
 
-/** Jobs: a push of type id is posted, stored for the notification centre, and opens its article (also on a fresh install); a launch push opens breaking news. */
+/** Jobs: a push of type id is posted, stored for the notification centre, and opens its article (also on a fresh install, with its picture); a launch push opens breaking news. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = ZalriraApplication.class, qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,12 +60,14 @@ public class PushTest {
     public TemporaryFolder folder = new TemporaryFolder();
     private StandInServer server;
 
-    /** A server with one article, 123456, and its home JSON cached as MainActivity caches it and read as home reads it. */
+    /** A server with one article, 123456 (a picture of stubs/data's), and its home JSON cached as MainActivity caches it and read as home reads it. */
     public static StandInServer serveArticle(File dir) throws Exception {
         Files.write(new File(dir, "categories.json").toPath(),
                 "[{\"key\":\"k1\",\"name\":\"Topic 1\",\"name_en\":\"Topic 1\",\"position\":\"tab\"}]".getBytes(StandardCharsets.UTF_8));
         Files.write(new File(dir, "articles.json").toPath(), ("[{\"id\":\"123456\",\"category\":\"k1\",\"title\":\"Big story\","
-                + "\"body\":\"<p>Body</p>\",\"date\":\"2024-06-01T10:00:00Z\"}]").getBytes(StandardCharsets.UTF_8));
+                + "\"body\":\"<p>Body</p>\",\"image\":\"national.png\",\"date\":\"2024-06-01T10:00:00Z\"}]").getBytes(StandardCharsets.UTF_8));
+        new File(dir, "images").mkdir();
+        Files.copy(new File("stubs/data/images/national.png").toPath(), new File(dir, "images/national.png").toPath());
         StandInServer server = StartTour.startServer(dir);
         Context context = ApplicationProvider.getApplicationContext();
         File cached = new File(context.getFilesDir(), "tabs_classified_zalrira.txt");
@@ -114,8 +118,9 @@ public class PushTest {
     }
 
     @Test
-    public void onAFreshInstallAnIdPushOpensItsArticle() throws Exception {
+    public void onAFreshInstallAnIdPushOpensItsArticleWithItsPicture() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
+        Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
         // the app was never opened: no home JSON cached or read
         new File(context.getFilesDir(), "tabs_classified_zalrira.txt").delete();
         MainActivity.HOMEJSON = null;
@@ -133,6 +138,8 @@ public class PushTest {
             Activity article = StartTour.open(new Intent(tapped));
             TextView title = article.findViewById(R.id.tv_news_detail_Title);
             assertEquals("Big story", StartTour.await(() -> title.getText().length() > 0 ? title.getText().toString() : null));
+            assertNotNull(StartTour.await(() -> StartTour.picture(article.getWindow().getDecorView(), R.id.im_news_detail_image)));
+            StartTour.show(article, "push-article-" + language);
         }
     }
 

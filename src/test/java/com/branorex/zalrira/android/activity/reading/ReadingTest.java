@@ -73,6 +73,8 @@ public class ReadingTest {
         write(dir, "articles.json", "[" + story(1) + "," + story(2) + ",{\"id\":\"13\",\"category\":\"k1\",\"title\":\"Live 3\","
                 + "\"body\":\"<p>Live body</p>\",\"date\":\"2024-05-01T10:00:00Z\",\"highlights\":[\"Key point\"],"
                 + "\"entries\":[{\"title\":\"Update one\",\"text\":\"It began\",\"date\":\"2024-05-01T10:05:00Z\"}]}]");
+        new File(dir, "images").mkdir();
+        Files.copy(new File("stubs/data/images/national.png").toPath(), new File(dir, "images/national.png").toPath());
         server = StartTour.startServer(dir);
         Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
         context = ApplicationProvider.getApplicationContext();
@@ -112,7 +114,7 @@ public class ReadingTest {
     }
 
     @Test
-    public void bookmarkOpensFromTheListAndRemovalTakesItAway() throws Exception {
+    public void bookmarkOpensFromTheListWithItsPictureAndRemovalTakesItAway() throws Exception {
         logIn();
         NewsDetailsActivity detail = article("Story 2");
         StartTour.show(detail, "article");
@@ -125,6 +127,7 @@ public class ReadingTest {
         Activity bookmark = StartTour.next(bookmarks);
         assertEquals(BookmarkArticleDetailActivity.class, bookmark.getClass());
         shows(bookmark, "Story 2", "Body 2");
+        assertNotNull(StartTour.await(() -> StartTour.picture(bookmark.getWindow().getDecorView(), R.id.im_news_detail_image)));
         StartTour.show(bookmark, "bookmarked-article");
 
         StartTour.tap(detail, detail.mHeaderBookmark);
@@ -132,6 +135,14 @@ public class ReadingTest {
         Activity list = StartTour.open(new Intent(context, BookmarkListActivity.class));
         shows(list, context.getString(R.string.no_bookmarks));
         assertFalse(screen(list).contains("Story 2"));
+    }
+
+    @Test
+    public void anEnglishReadersHomeRowsShowTheirPictures() throws Exception {
+        Helper.saveIntValueInPrefs(context, Constant.AppPrefences.PREFERRED_LANGUAGE, 1);
+        Activity english = StartTour.home(StartTour.open(new Intent(context, MainActivity.class)));
+        assertNotNull(StartTour.await(() -> StartTour.picture(english.findViewById(R.id.recycler_view), R.id.im_news_image)));
+        StartTour.show(english, "english-home-pictures");
     }
 
     @Test
@@ -251,7 +262,7 @@ public class ReadingTest {
 
     private static String story(int n) {
         return "{\"id\":\"1" + n + "\",\"category\":\"k1\",\"title\":\"Story " + n + "\",\"body\":\"<p>Body " + n
-                + "</p>\",\"date\":\"2024-06-0" + n + "T10:00:00Z\",\"author\":\"Asha Rao\",\"author_id\":\"a1\"}";
+                + "</p>\",\"date\":\"2024-06-0" + n + "T10:00:00Z\",\"author\":\"Asha Rao\",\"author_id\":\"a1\",\"image\":\"national.png\"}";
     }
 
     private static void write(File dir, String name, String json) throws Exception {

@@ -3,6 +3,7 @@ package com.branorex.zalrira.android.activity.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -186,6 +187,18 @@ public class HomeTest {
                 {R.id.container_notification_enable, null}, {R.id.imview_cross_icon_sidemenu, null}});
         assertFalse(Helper.getDefaultBooleanValueTrueFromPrefs(home, "notification_all"));
         assertFalse(((DrawerLayout) home.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
+    }
+
+    @Test
+    public void sideMenuAboutUsShowsTheDataFoldersPage() throws Exception {
+        new File(folder.getRoot(), "pages").mkdir();
+        Files.write(new File(folder.getRoot(), "pages/about-us.html").toPath(), "<h1>About Topic news</h1>".getBytes(StandardCharsets.UTF_8));
+        openSideMenu();
+        View about = home.findViewById(R.id.container_AboutUS);
+        about.requestRectangleOnScreen(new Rect(0, 0, about.getWidth(), about.getHeight()), true); // scrolled to, as a person does
+        shadowOf(Looper.getMainLooper()).idle();
+        StartTour.tap(home, about);
+        assertTrue(StartTour.page(StartTour.next(home), R.id.tab_webView).contains("<h1>About Topic news</h1>"));
     }
 
     private void openSideMenu() {

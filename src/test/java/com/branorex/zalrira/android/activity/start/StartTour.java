@@ -11,12 +11,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,7 +32,9 @@ import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.fragment.MainListingAapKeLiye;
 import com.google.android.material.tabs.TabLayout;
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
+import com.zalrira.android.util.LoadImage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +46,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import stubs.server.StandInServer;
@@ -76,7 +85,27 @@ public class StartTour {
         }
         StandInServer server = new StandInServer(data, 8089);
         server.start();
+        forgetUnfinishedPictureLoads();
         return server;
+    }
+
+    /**
+     * A picture that an earlier test left loading never arrives (Robolectric drops what Picasso's dispatcher thread had
+     * queued), and a later load of the same address would join it and wait for good: each test starts with none.
+     */
+    private static void forgetUnfinishedPictureLoads() throws Exception {
+        for (Object picasso : new Object[] {field(Picasso.class, "singleton", null), field(LoadImage.class, "picasso", null)}) {
+            Object dispatcher = picasso == null ? null : field(Picasso.class, "dispatcher", picasso);
+            if (dispatcher != null) {
+                ((Map<?, ?>) field(dispatcher.getClass(), "hunterMap", dispatcher)).clear();
+            }
+        }
+    }
+
+    private static Object field(Class<?> type, String name, Object of) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(of);
     }
 
     /** Runs the main looper (and its clock) until the condition gives a value; answers arrive meanwhile. */
@@ -140,6 +169,30 @@ public class StartTour {
             texts(((ViewGroup) view).getChildAt(i), out);
         }
         return out;
+    }
+
+    /** A picture of the data folder's images (16 x 9 px, which no placeholder is) shown in a view with the id under root; null while none shows. */
+    public static Bitmap picture(View root, int id) {
+        if (root.getId() == id && root instanceof ImageView && ((ImageView) root).getDrawable() instanceof BitmapDrawable) {
+            Bitmap shown = ((BitmapDrawable) ((ImageView) root).getDrawable()).getBitmap();
+            if (shown != null && shown.getWidth() == 16 && shown.getHeight() == 9) {
+                return shown;
+            }
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            Bitmap shown = picture(((ViewGroup) root).getChildAt(i), id);
+            if (shown != null) {
+                return shown;
+            }
+        }
+        return null;
+    }
+
+    /** The page the screen's web view loaded, as its address answers it (the web view here fetches nothing). */
+    public static String page(Activity activity, int webViewId) throws Exception {
+        try (InputStream in = new URL(shadowOf((WebView) activity.findViewById(webViewId)).getLastLoadedUrl()).openStream()) {
+            return new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
     }
 
     /** Home once its tabs are set and the first tab's listing shows rows. */

@@ -613,10 +613,10 @@ class ActivitySubscriptionListing : ActivityBase(),
         // Falls back to default values when the home JSON has no base URL or FAQ path, or has
         // empty ones.
         var baseurl = mHomeJSON?.items?.zalriraBucketBaseUrl
-        if(baseurl.isNullOrEmpty()) baseurl = "https://feeds.newsportal.example/"
+        if(baseurl.isNullOrEmpty()) baseurl = getString(R.string.stand_in_server)
         var suburl = mHomeJSON?.items?.subscription_suburl_faq
         if(suburl.isNullOrEmpty()) suburl = "News_app/feeds/faq_new_June_2025.json"
-        val faq: Call <FaqResponse> = RestHttpApiClient.getClient(if(baseurl != "https://pastebin.com/") baseurl else "https://feeds.newsportal.example/","").create(ApiInterface::class.java).getSubscriptionFAQ(
+        val faq: Call <FaqResponse> = RestHttpApiClient.getClient(if(baseurl != "https://pastebin.com/") baseurl else getString(R.string.stand_in_server),"").create(ApiInterface::class.java).getSubscriptionFAQ(
             suburl
         )
 

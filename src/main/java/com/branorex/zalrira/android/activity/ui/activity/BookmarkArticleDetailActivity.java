@@ -76,8 +76,8 @@ public class BookmarkArticleDetailActivity extends ActivityBase {
     /**
      * The Hindi image name, or the English full-size path, is appended to these hosts.
      */
-    public static String BASE_URL_IMAGE = "https://images.news-portal.example/images/";
-    public static String BASE_URL_IMAGE_EN = "https://img-en.news-portal.example/images/";
+    public static String BASE_URL_IMAGE = Constant.BASE_URL_IMAGE;
+    public static String BASE_URL_IMAGE_EN = Constant.BASE_URL_IMAGE;
     private static String DEEP_LINK_URL = "https://newsapp-links.example";
     private LinearLayout adsContainer;
     private LinearLayout borderGoogleAdsMiddle;

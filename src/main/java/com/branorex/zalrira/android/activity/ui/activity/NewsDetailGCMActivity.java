@@ -88,8 +88,8 @@ import retrofit2.Response;
 import tech.jalvalor.core_sdk.ads.CrackleAdView;
 
 public class NewsDetailGCMActivity extends ActivityBase {
-    public static String BASE_URL_IMAGE = "https://images.newsapp.example/images/";
-    public static String BASE_URL_IMAGE_EN = "https://imgeng.newsapp.example/images/";
+    public static String BASE_URL_IMAGE = Constant.BASE_URL_IMAGE;
+    public static String BASE_URL_IMAGE_EN = Constant.BASE_URL_IMAGE;
     private static String DEEP_LINK_URL = "https://links.newsapp.example";
     private LinearLayout adsContainer;
     private LinearLayout borderGoogleAdsMiddle;

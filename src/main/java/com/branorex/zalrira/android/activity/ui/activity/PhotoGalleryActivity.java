@@ -167,11 +167,11 @@ public class PhotoGalleryActivity extends ActivityBase {
                 ArrayList<GallerySlide> moreSlideItems = parser.getPhotoGallerySlides(response);
 
 
-                // An empty page marks the end: loading stays true so no further requests follow
-                // until a category is selected again.
+                // An empty or short page marks the end: loading stays true so no further requests
+                // follow until a category is selected again (getUrl would ask that page again).
                 if (moreSlideItems.size() > 0) {
                     mFeedList.addAll(moreSlideItems);
-                    loading = false;
+                    loading = moreSlideItems.size() < RPP;
                     photoGalleryListAdapter.notifyItemInserted(mFeedList.size());
                     photoGalleryListAdapter.notifyDataSetChanged();
                 } else {
@@ -201,6 +201,8 @@ public class PhotoGalleryActivity extends ActivityBase {
                     mFeedList.add(moreSlideItems.get(i));
                     }
                 }
+                // A first page short of RPP is the whole list: the scroll listener asks for no more.
+                loading = moreSlideItems.size() < RPP;
                 //Hiding the Progress Bar
                 progressBar.setVisibility(progressBar.GONE);
                 // A new adapter and a cleared view pool drop views bound to the previous list.

@@ -106,7 +106,7 @@ public class TimerActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent termsIntent = new Intent(TimerActivity.this, WebViewGCM.class);
-                termsIntent.setAction("https://news.example/cricket-world-cup-Quiz-terms-conditions.html");
+                termsIntent.setAction(getString(R.string.stand_in_server) + "pages/quiz-terms.html");
                 TimerActivity.this.startActivity(termsIntent);
             }
         });

@@ -1260,7 +1260,7 @@ public class SideMenuFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 sendEventOnHeaderFooter("About Us", "webview", "");
-                String str = "https://newsdesk.example/about-us.html";
+                String str = view.getContext().getString(R.string.stand_in_server) + "pages/about-us.html";
                 Intent intent = new Intent(view.getContext(), WebViewGCM.class);
                 intent.setAction(str);
                 startActivity(intent);
