@@ -1,6 +1,7 @@
 package com.zalrira.android.parser;
 
 import com.branorex.zalrira.android.activity.ZalriraApplication;
+import com.branorex.zalrira.android.activity.utils.Constant;
 import com.zalrira.android.model.ItemModel;
 import com.landevia.zalrira.db.DatabaseOffline;
 
@@ -74,9 +75,9 @@ public class CommonSaxParser extends DefaultHandler {
 		} else if (localName.equalsIgnoreCase("modifiedDateTime")) {
 			item.setPublishDate(currentValue);
 		} else if(localName.equalsIgnoreCase("imgname1")){
-			item.setBodyImage("http://images.newsportal.example/images/"+currentValue.trim());
+			item.setBodyImage(Constant.BASE_URL_IMAGE+currentValue.trim());
 		} else if(localName.equalsIgnoreCase("imgThumb1")){
-			item.setThumbNailPath("http://images.newsportal.example/images/"+currentValue.trim());
+			item.setThumbNailPath(Constant.BASE_URL_IMAGE+currentValue.trim());
 		}
 		else if (localName.equalsIgnoreCase("doc")) {
 			// The type comes from the constructor's cat, and the row is stored under the

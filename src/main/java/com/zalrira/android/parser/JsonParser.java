@@ -145,7 +145,7 @@ public class JsonParser {
 						
 							id = getStringFromJSON(innerElem2, TAG_ID);
 
-							dbase.insertRow(cat, title.trim(), convertDate(date), desc,"http://images.newsdaily.example/images/"+body_image, "http://images.newsdaily.example/images/"+thumb_image,"http://m.newsdaily.example/news/"+link+"-"+id+".html",id);
+							dbase.insertRow(cat, title.trim(), convertDate(date), desc,Constant.BASE_URL_IMAGE+body_image, Constant.BASE_URL_IMAGE+thumb_image,"http://m.newsdaily.example/news/"+link+"-"+id+".html",id);
 						}
 					}
 				}
@@ -303,7 +303,7 @@ public class JsonParser {
 							}
 							ItemModel itemModel = new ItemModel();
 							itemModel.setTitle(title.trim()); itemModel.setPublishDate(convertDate(date)); itemModel.setBody(desc);
-							itemModel.setBodyImage("http://images.newsdaily.example/images/"+body_image+".jpg"); itemModel.setThumbNailPath("http://images.newsdaily.example/images/"+thumb_image);
+							itemModel.setBodyImage(Constant.BASE_URL_IMAGE+body_image+".jpg"); itemModel.setThumbNailPath(Constant.BASE_URL_IMAGE+thumb_image);
 							itemModel.setLink("http://m.newsdaily.example/news/"+link+"-"+id+".html"); itemModel.setArticle_id(id);
 							itemModelList.add(itemModel);
 						}

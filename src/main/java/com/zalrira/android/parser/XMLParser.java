@@ -189,10 +189,10 @@ public class XMLParser {
 					thumbnail = nameList2.item(0).getNodeValue()
 								.trim();
 					itemModel
-								.setThumbNailPath("http://images.newsportal.example/images/"
+								.setThumbNailPath(Constant.BASE_URL_IMAGE
 										+ thumbnail.trim());
 					itemModel
-						.setBodyImage("http://images.newsportal.example/images/"
+						.setBodyImage(Constant.BASE_URL_IMAGE
 									+ thumbnail.replace("_s.", ".").trim());
 
 				}
@@ -442,10 +442,10 @@ public class XMLParser {
 					thumbnail = nameList2.item(0).getNodeValue()
 								.trim();
 					itemModel
-								.setThumbNailPath("http://images.newsportal.example/images/"
+								.setThumbNailPath(Constant.BASE_URL_IMAGE
 										+ thumbnail.trim());
 					itemModel
-						.setBodyImage("http://images.newsportal.example/images/"
+						.setBodyImage(Constant.BASE_URL_IMAGE
 									+ thumbnail.replace("_s.", ".").trim());
 
 				}
@@ -2100,10 +2100,10 @@ public class XMLParser {
 
 				NodeList nameList1 = fstElmnt.getElementsByTagName("IMAGE_NAME");
 				nameList1 = ((Element) nameList1.item(0)).getChildNodes();
-				itemModel.setThumbNailPath("http://images.newsportal.example/images/"
+				itemModel.setThumbNailPath(Constant.BASE_URL_IMAGE
 						+ nameList1.item(0).getNodeValue().trim());
 				
-				itemModel.setBodyImage("http://images.newsportal.example/images/" + nameList1.item(0).getNodeValue().trim());
+				itemModel.setBodyImage(Constant.BASE_URL_IMAGE + nameList1.item(0).getNodeValue().trim());
 
 				NodeList nameList4 = fstElmnt.getElementsByTagName("URL");
 				nameList4 = ((Element) nameList4.item(0)).getChildNodes();
@@ -2192,10 +2192,10 @@ public class XMLParser {
 							.getElementsByTagName("imgname1");
 					nameList4 = ((Element) nameList4.item(0)).getChildNodes();
 					itemModel
-							.setThumbNailPath("http://images.newsportal.example/images/"
+							.setThumbNailPath(Constant.BASE_URL_IMAGE
 									+ nameList4.item(0).getNodeValue().trim());
 					itemModel
-							.setBodyImage("http://images.newsportal.example/images/"
+							.setBodyImage(Constant.BASE_URL_IMAGE
 									+ nameList4.item(0).getNodeValue().trim());
 
 				} catch (Exception e) {

@@ -1272,7 +1272,7 @@ public class SideMenuFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 sendEventOnHeaderFooter("Privacy Policy", "webview", "");
-                String str = "https://newsdesk.example/privacy-policy.html";
+                String str = view.getContext().getString(R.string.stand_in_server) + "pages/privacy-policy.html";
                 Intent intent = new Intent(view.getContext(), WebViewGCM.class);
                 intent.setAction(str);
                 startActivity(intent);
