@@ -221,11 +221,7 @@ final class ScreensHandlers {
     /** Video's list (XMLParser.parseVideo): each video of videos.json, newest first, its title, picture and player. */
     private Object oldVideos() throws IOException {
         JsonElement data = read("videos.json");
-        List<JsonObject> videos = new ArrayList<>();
-        for (JsonElement e : data == null ? new JsonArray() : data.getAsJsonObject().getAsJsonArray("videos")) {
-            videos.add(e.getAsJsonObject());
-        }
-        Collections.sort(videos, (a, b) -> b.get("date").getAsString().compareTo(a.get("date").getAsString()));
+        List<JsonObject> videos = newestFirst(data == null ? new JsonArray() : data.getAsJsonObject().getAsJsonArray("videos"));
         StringBuilder xml = new StringBuilder("<items>");
         for (JsonObject v : videos) {
             String image = v.has("image") ? v.get("image").getAsString() : v.get("category").getAsString() + ".png";
@@ -252,11 +248,7 @@ final class ScreensHandlers {
 
     /** JobList's list (JsonParser.parseJSONData): rows jobs of jobs.json from start, newest first. */
     private Object oldJobs(StandInServer.Request r) throws IOException {
-        List<JsonObject> jobs = new ArrayList<>();
-        for (JsonElement e : SectionHandlers.jsonArray(new File(dataFolder, "jobs.json"))) {
-            jobs.add(e.getAsJsonObject());
-        }
-        Collections.sort(jobs, (a, b) -> b.get("date").getAsString().compareTo(a.get("date").getAsString()));
+        List<JsonObject> jobs = newestFirst(SectionHandlers.jsonArray(new File(dataFolder, "jobs.json")));
         int start = Math.max(0, r.intParam("start", 0));
         List<Map<String, Object>> docs = new ArrayList<>();
         for (JsonObject j : jobs.subList(Math.min(start, jobs.size()), Math.min(start + r.intParam("rows", 10), jobs.size()))) {
@@ -512,8 +504,13 @@ final class ScreensHandlers {
 
     /** The galleries of galleries.json, newest first. */
     private List<JsonObject> galleries() throws IOException {
+        return newestFirst(SectionHandlers.jsonArray(new File(dataFolder, "galleries.json")));
+    }
+
+    /** The entries (videos, jobs, galleries), newest first by their "date". */
+    private static List<JsonObject> newestFirst(JsonArray entries) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : SectionHandlers.jsonArray(new File(dataFolder, "galleries.json"))) {
+        for (JsonElement e : entries) {
             found.add(e.getAsJsonObject());
         }
         Collections.sort(found, (a, b) -> b.get("date").getAsString().compareTo(a.get("date").getAsString()));

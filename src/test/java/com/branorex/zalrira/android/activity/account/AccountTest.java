@@ -15,9 +15,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -121,7 +118,7 @@ public class AccountTest {
         StartTour.show(settings, "settings-logged-in");
         StartTour.tap(settings, logout);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        tap(confirm, confirm.getButton(AlertDialog.BUTTON_POSITIVE));
+        StartTour.tap(confirm, confirm.getButton(AlertDialog.BUTTON_POSITIVE));
         assertFalse(Helper.getBooleanValueFromPrefs(context, "is_logged_in"));
         assertEquals("", Helper.getStringValuefromPrefs(context, "auth_token"));
         // the relaunched app asks for topics again (the logout cleared them), then shows home
@@ -228,27 +225,15 @@ public class AccountTest {
             assertEquals("Enter the 6-digit verification code sent to your mobile number or email",
                     ((TextView) dialog.findViewById(R.id.tv_otp_message)).getText().toString());
             ((TextView) dialog.findViewById(R.id.otp_view)).setText("000000".equals(code) ? "000001" : "000000");
-            tap(otp.requireDialog(), dialog.findViewById(R.id.btn_verify_otp));
+            StartTour.tap(otp.requireDialog(), dialog.findViewById(R.id.btn_verify_otp));
             StartTour.await(() -> true);
             assertFalse(Helper.getBooleanValueFromPrefs(context, "is_logged_in")); // a wrong OTP signs no one in
             png(otp.requireDialog().getWindow().getDecorView(), "otp");
         }
         ((TextView) dialog.findViewById(R.id.otp_view)).setText(code);
-        tap(otp.requireDialog(), dialog.findViewById(R.id.btn_verify_otp));
+        StartTour.tap(otp.requireDialog(), dialog.findViewById(R.id.btn_verify_otp));
         assertNotNull(StartTour.await(() -> login.isFinishing() && String.valueOf(Helper.getStringValuefromPrefs(context, "profile_data")).contains(mobile)));
         return login;
-    }
-
-    /** A person's touch on a view of a dialog's window. */
-    private static void tap(Dialog dialog, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        View root = dialog.getWindow().getDecorView();
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A dialog's window as a PNG in target/start/, as StartTour.show saves a screen. */

@@ -13,9 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.Settings;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -218,7 +216,7 @@ public class ClassifiedsTest {
         ArrayList<View> more = new ArrayList<>();
         home.getWindow().getDecorView().findViewsWithText(more, "More options", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         StartTour.tap(home, more.get(0));
-        touch(StartTour.await(() -> shown(popup(home), "My account")));
+        StartTour.tap(StartTour.await(() -> shown(popup(home), "My account")));
         return StartTour.next(home);
     }
 
@@ -243,7 +241,7 @@ public class ClassifiedsTest {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
-        touch(row);
+        StartTour.tap(row);
         assertNotNull(StartTour.await(() -> !row.isAttachedToWindow()));
     }
 
@@ -266,17 +264,6 @@ public class ClassifiedsTest {
             }
         }
         return null;
-    }
-
-    /** A person's touch at the middle of the view, on the window it is in. */
-    private static void touch(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The row at that position, the list scrolled to it. */

@@ -237,11 +237,19 @@ public class StartTour {
         tap(dialog.getWindow(), view);
     }
 
+    /** A tap on a view of whichever window holds it (a drop-down's or a menu's popup). */
+    public static void tap(View view) {
+        tap(view.getRootView(), view);
+    }
+
     private static void tap(Window window, View view) {
+        tap(window.getDecorView(), view);
+    }
+
+    private static void tap(View root, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        View root = window.getDecorView();
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
