@@ -103,6 +103,7 @@
  * E-paper editions, pages and page files: EPaperHandlers. Election widgets (tallies): ElectionHandlers.
  * The classifieds (categories, states, posts, their descriptions and ads posted): ClassifiedHandlers.
  * The citizen journalist's sign-in, profile, posts and comments: CjHandlers.
+ * The exam preparation and Sarkari Naukri (government jobs) feeds: ExamJobHandlers.
  */
 package stubs.server;
 
@@ -268,6 +269,7 @@ public class StandInServer {
         ScreensHandlers.register(this, dataFolder);
         ClassifiedHandlers.register(this);
         CjHandlers.register(this, dataFolder);
+        ExamJobHandlers.register(this, dataFolder);
     }
 
     public void handle(String path, Handler handler) {
@@ -506,6 +508,7 @@ public class StandInServer {
         // the referral install report (ReferralHandlers): the subscription host the app falls back to
         items.put("subscription_base_url", "http://127.0.0.1:" + getPort() + "/subscription/");
         items.put("referral_install_url", "api/user/referral");
+        items.putAll(ExamJobHandlers.homeItems(dataFolder, base)); // the exam and government-job screens' feeds
         Map<String, String> extra = readJson("config.json", new TypeToken<Map<String, String>>() { }, new LinkedHashMap<String, String>());
         for (Map.Entry<String, String> e : extra.entrySet()) {
             items.put(e.getKey(), e.getValue() == null ? null : e.getValue().replace("{base}", base));

@@ -112,7 +112,7 @@ public class ExamSearchResultActivity extends ActivityBase{
         baseSearchUrl = baseSearchUrl.replaceAll("\\s","%20");
         System.out.println("...... url = "+baseSearchUrl);
 
-        Retrofit retrofit = RestHttpApiClient.getClient("http://appfeeds.example/");
+        Retrofit retrofit = RestHttpApiClient.getClient(getString(R.string.stand_in_server));
         Call<MainResponseExam> call = retrofit.create(DocsApi.class).getExamData(baseSearchUrl);
         NetworkCallHandler networkCallHandler = new NetworkCallHandler(this.getApplication(), new NetworkCallInterface() {
             @Override
@@ -164,7 +164,7 @@ public class ExamSearchResultActivity extends ActivityBase{
 
         baseSearchUrl = baseSearchUrl.replaceAll("\\s","%20");
         System.out.println("...... url = "+baseSearchUrl);
-        Retrofit retrofit = RestHttpApiClient.getClient("http://appfeeds.example/");
+        Retrofit retrofit = RestHttpApiClient.getClient(getString(R.string.stand_in_server));
         Call<MainResponseExam> call = retrofit.create(DocsApi.class).getExamData(baseSearchUrl);
         NetworkCallHandler networkCallHandler = new NetworkCallHandler(this.getApplication(), new NetworkCallInterface() {
             @Override

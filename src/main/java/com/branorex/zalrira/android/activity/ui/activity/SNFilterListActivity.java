@@ -145,7 +145,7 @@ public class SNFilterListActivity extends ActivityBase {
         // initial load never advances it and asks for start=0.
         START = START + 10;
 
-        Retrofit retrofit = RestHttpApiClient.getClient("https://feeds.example/");
+        Retrofit retrofit = RestHttpApiClient.getClient(getString(R.string.stand_in_server));
 
         // Create an instance of APIInterface
         ApiInterface apiService =
@@ -173,7 +173,7 @@ public class SNFilterListActivity extends ActivityBase {
     }
 
     private void getFeedFromServer() {
-        Retrofit retrofit = RestHttpApiClient.getClient("https://feeds.example/");
+        Retrofit retrofit = RestHttpApiClient.getClient(getString(R.string.stand_in_server));
 
         // Create an instance of APIInterface
         ApiInterface apiService =

@@ -276,7 +276,7 @@ public class ExamListFragment extends Fragment {
         bottomProgress.setVisibility(View.VISIBLE);
         String url = getUrl();
         System.out.println("...... url = " + url);
-        Call<MainResponseExam> call = RestHttpApiClient.getClient("http://appfeeds.example/").create(DocsApi.class).getExamData(this.getUrl());
+        Call<MainResponseExam> call = RestHttpApiClient.getClient(mContext.getString(R.string.stand_in_server)).create(DocsApi.class).getExamData(this.getUrl());
         new NetworkCallHandler(getActivity().getApplication(), new NetworkCallInterface() {
             @Override
             public void onResponse(Object mResponse, int requestId, Bundle param) {
