@@ -3,6 +3,7 @@ package com.branorex.zalrira.android.activity.reading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,6 +32,7 @@ import com.branorex.zalrira.android.activity.ui.activity.BookmarkListActivity;
 import com.branorex.zalrira.android.activity.ui.activity.DownloadArticleActivity;
 import com.branorex.zalrira.android.activity.ui.activity.DownloadListActivity;
 import com.branorex.zalrira.android.activity.ui.activity.DownloadedNewsDetailsActivity;
+import com.branorex.zalrira.android.activity.ui.activity.LiveBlogDetailActivity;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.activity.NewsDetailsActivity;
 import com.branorex.zalrira.android.activity.ui.activity.RelatedNewsDetailsActivity;
@@ -200,6 +202,12 @@ public class ReadingTest {
         // 10:05 UTC is 15:35 in India, the time the stand-in sends in the app's form
         shows(live, "Update one", "It began", "01 May 2024 3:35:00 PM");
         StartTour.show(live, "live-blog");
+        // the home's live-comments widget opens the live blog's own page: its entries under a back arrow that closes it
+        Activity page = StartTour.open(new Intent(context, LiveBlogDetailActivity.class).putExtra("isRelaunch", false).putExtra("id", "13"));
+        shows(page, "Update one", "It began");
+        StartTour.show(page, "live-blog-page");
+        StartTour.tap(page, page.findViewById(R.id.headerback));
+        assertTrue(page.isFinishing());
     }
 
     @Test

@@ -19,11 +19,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.ImageButton;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -32,6 +35,7 @@ import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.data.model.RootJsonCategory;
 import com.branorex.zalrira.android.activity.subscription.ui.ActivitySubscriptionListing;
+import com.branorex.zalrira.android.activity.ui.activity.ActivityEpaperDeeplinking;
 import com.branorex.zalrira.android.activity.ui.activity.ActivityRashifalDetails;
 import com.branorex.zalrira.android.activity.service.EPaperDownloadNewService;
 import com.branorex.zalrira.android.activity.ui.activity.CricketActivity;
@@ -372,6 +376,48 @@ public class SectionsTest {
         StartTour.tap(picker, save);
         assertFalse(picker.isShowing());
         pagesShown(paper);
+    }
+
+    @Test
+    public void aSubscriberPicksAPageFromThePageList() throws Exception {
+        EPaperActivity paper = openEdition(true);
+        StartTour.tap(paper, paper.findViewById(R.id.tvEditionPageCount));
+        DialogFragment list = await(() -> (DialogFragment) paper.getSupportFragmentManager().findFragmentByTag("Date List"));
+        Dialog dialog = list.requireDialog();
+        RecyclerView rows = dialog.findViewById(R.id.list);
+        View third = await(() -> rows.getChildAt(2));
+        StartTour.show(dialog, "epaper-page-list");
+        TextView title = dialog.findViewById(R.id.tvpopTitle);
+        assertEquals(paper.getString(R.string.selet_page), title.getText().toString());
+        assertTrue(rows.getTop() >= title.getBottom()); // the pages under their title, not behind it
+        StartTour.tap(dialog, third);
+        assertEquals("3", ((TextView) paper.findViewById(R.id.tvEditionPageCount)).getText().toString());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aDeepLinkedEPaperPageShowsUnderItsBarAndItsBackArrowClosesIt() throws Exception {
+        new File(folder.getRoot(), "epaper/12").mkdirs();
+        Bitmap image = Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888);
+        image.eraseColor(Color.rgb(40, 90, 160));
+        try (FileOutputStream out = new FileOutputStream(new File(folder.getRoot(), "epaper/12/p1.png"))) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
+        start("epaper/editions.json", "[]");
+        Activity page = Robolectric.buildActivity(ActivityEpaperDeeplinking.class, new Intent(ApplicationProvider.getApplicationContext(),
+                ActivityEpaperDeeplinking.class).setAction(SERVER + "epaper/pages/12/p1.png")).setup().get();
+        ImageView shown = page.findViewById(R.id.epaper_deeplinking);
+        assertNotNull(await(() -> shown.getDrawable() instanceof BitmapDrawable ? shown : null));
+        Toolbar bar = page.findViewById(R.id.toolbar);
+        assertTrue(shown.isShown() && shown.getTop() >= bar.getBottom() && shown.getHeight() > 0);
+        StartTour.show(page, "epaper-deep-link");
+        View back = null;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            back = bar.getChildAt(i) instanceof ImageButton ? bar.getChildAt(i) : back;
+        }
+        StartTour.tap(page, back);
+        assertTrue(page.isFinishing());
     }
 
     @Test
