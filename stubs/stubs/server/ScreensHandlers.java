@@ -126,6 +126,7 @@ final class ScreensHandlers {
         server.handle("video/config", s::videoConfig);
         server.handle("quiz/status", r -> s.quizStatus());
         server.handle("quiz/questions", s::quizQuestions);
+        server.handle("mobileapp/feed/apps/testchamp/quiz.jsp", s::quizQuestions); // DemoActivity's quiz test: the same questions
         server.handle("quiz/practice", r -> r.query.containsKey("set") ? s.practiceQuiz(r) : s.practicePage());
         server.handle("quiz/leaderboard", r -> s.leaderboard());
         // the galleries, the old search and the aggregator page

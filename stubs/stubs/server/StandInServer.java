@@ -268,6 +268,7 @@ public class StandInServer {
         ScreensHandlers.register(this, dataFolder);
         ClassifiedHandlers.register(this);
         CjHandlers.register(this, dataFolder);
+        LeftScreensHandlers.register(this, dataFolder);
     }
 
     public void handle(String path, Handler handler) {

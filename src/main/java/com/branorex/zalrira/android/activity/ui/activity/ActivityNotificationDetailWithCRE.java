@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branorex.zalrira.android.activity.R;
@@ -69,6 +70,8 @@ public class ActivityNotificationDetailWithCRE extends AppCompatActivity {
         mHeaderBack = findViewById(R.id.headerback);
         header_fontsize = findViewById(R.id.headerfontsize);
         mHeaderShare = findViewById(R.id.headershare);
+        mCategoryName = findViewById(R.id.tv_category_name_news_detail);
+        recyclerView = findViewById(R.id.cre_recycler_view);
         database = AppDatabase.getInstance(mContext);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -83,6 +86,12 @@ public class ActivityNotificationDetailWithCRE extends AppCompatActivity {
     }
 
     private void init() {
+        // the notification's article (its id the intent's action) is the list's one row
+        bc.mSid = newsArticleID;
+        recList.add(bc);
+        adapter = new AdapterCRE(mContext, Helper.getIntValueFromPrefswebView(mContext, Constant.AppUtilsMsg.FONT_SIZE), recList);
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        recyclerView.setAdapter(adapter);
 
         header_fontsize.setOnClickListener(new View.OnClickListener() {
             @Override

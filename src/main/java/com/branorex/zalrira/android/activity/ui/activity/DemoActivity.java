@@ -21,28 +21,32 @@ public class DemoActivity extends AppCompatActivity implements NetworkCallInterf
 
         // The third argument comes back as responseCode in onResponse, and the casts there depend
         // on it. Codes 101 and 103 fetch the same news feed at cp=1 and cp=7.
-        TestClass.getInstance().startProcess("https://feeds.example/", "ApsFeeds/feed/apps/ver4.0/JsonCategoryFeedWOTBody.jsp?key=news.latest&cp=1&rpp=10", 101, this);
-        TestClass.getInstance().startProcess("http://appfeeds.example/", "mobileapp/feed/apps/testchamp/quiz.jsp?testid=890&rows=10", 102, this);
-        TestClass.getInstance().startProcess("https://feeds.example/", "ApsFeeds/feed/apps/ver4.0/JsonCategoryFeedWOTBody.jsp?key=news.latest&cp=7&rpp=10", 103, this);
+        // the feed hosts: this machine's server, from the setting stand_in_server
+        String server = getString(R.string.stand_in_server);
+        TestClass.getInstance().startProcess(server, "ApsFeeds/feed/apps/ver4.0/JsonCategoryFeedWOTBody.jsp?key=news.latest&cp=1&rpp=10", 101, this);
+        TestClass.getInstance().startProcess(server, "mobileapp/feed/apps/testchamp/quiz.jsp?testid=890&rows=10", 102, this);
+        TestClass.getInstance().startProcess(server, "ApsFeeds/feed/apps/ver4.0/JsonCategoryFeedWOTBody.jsp?key=news.latest&cp=7&rpp=10", 103, this);
     }
 
     @Override
     public void onResponse(Object response, int responseCode, Bundle ex) {
         // Code 102 is the quiz feed and is parsed as QuizContestRoot. The other two codes are
-        // parsed as RootResponse.
+        // parsed as RootResponse. The first doc is printed when the page holds one.
         if (responseCode == 102) {
             QuizContestRoot quizContestRoot = (QuizContestRoot) response;
             System.out.println("########  102" + quizContestRoot.response.docs.size());
-            // get(0) needs at least one doc, because an empty list throws here.
-            System.out.println("########  102" + quizContestRoot.response.docs.get(0).id);
+            if (!quizContestRoot.response.docs.isEmpty())
+                System.out.println("########  102" + quizContestRoot.response.docs.get(0).id);
         } else if (responseCode == 101) {
             RootResponse rootResponse = (RootResponse) response;
             System.out.println("########  101");
-            System.out.println("########  101" + rootResponse.responseData.docList.get(0).mHeadline);
+            if (!rootResponse.responseData.docList.isEmpty())
+                System.out.println("########  101" + rootResponse.responseData.docList.get(0).mHeadline);
         } else if (responseCode == 103) {
             RootResponse rootResponse = (RootResponse) response;
             System.out.println("########  103");
-            System.out.println("########  103" + rootResponse.responseData.docList.get(0).mHeadline);
+            if (!rootResponse.responseData.docList.isEmpty())
+                System.out.println("########  103" + rootResponse.responseData.docList.get(0).mHeadline);
         }
     }
 

@@ -38,10 +38,10 @@ public class SearchActivity extends ActivityBase {
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
-        // Whenever there is a launch intent, its extras are handed on to AurPadheActivity and this
+        // A launch intent that names a topic (sub_key) hands its extras on to AurPadheActivity and this
         // screen finishes. finish() does not return from onCreate, so the view setup below still
         // runs.
-        if (getIntent() != null) {
+        if (getIntent() != null && getIntent().hasExtra("sub_key")) {
             Intent intent = new Intent(this, AurPadheActivity.class);
             intent.putExtra("sub_key", getIntent().getStringExtra("sub_key"));
             intent.putExtra("sub_label", getIntent().getStringExtra("sub_label"));

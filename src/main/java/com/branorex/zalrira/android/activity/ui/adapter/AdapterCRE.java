@@ -109,7 +109,8 @@ public class AdapterCRE extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * leaves the progress bar showing.
      */
     private void showCREGCContentFromServer(String articleId, final TextView textView, final ImageView imageView, final NewsWebView newsWebView, final ProgressBar progressBar) {
-        BASE_URL = "https://feeds.news.example/";
+        BASE_URL = context.getString(R.string.stand_in_server); // the feed and image hosts: this machine's server
+        BASE_URL_IMAGE = BASE_URL + "images/";
         String url = BASE_URL + Constant.Config.NOTIFICATION_DETAIL + articleId;
         DocsApi apiService =
                 RestHttpApiClient.getClient(BASE_URL).create(DocsApi.class);

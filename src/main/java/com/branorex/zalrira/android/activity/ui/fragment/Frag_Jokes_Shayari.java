@@ -236,10 +236,10 @@ public class Frag_Jokes_Shayari extends Fragment {
          * Create handle for the RetrofitInstance interface
          */
         String mURl;
-        // A non-empty path is requested against the fixed feed host. A null or empty path falls
-        // back to the base URL in MainActivity.HOMEJSON.
+        // A non-empty path is requested against the feed host (this machine's server, from the setting
+        // stand_in_server). A null or empty path falls back to the base URL in MainActivity.HOMEJSON.
         if (mSTR_Url != null && !TextUtils.isEmpty(mSTR_Url)) {
-            mURl = "https://feeds.example/";
+            mURl = getString(R.string.stand_in_server);
         } else {
             mURl = MainActivity.HOMEJSON.items.baseUrl;
         }
