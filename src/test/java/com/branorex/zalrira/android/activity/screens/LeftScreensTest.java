@@ -24,6 +24,7 @@ import com.branorex.zalrira.android.activity.data.model.DocsBooks;
 import com.branorex.zalrira.android.activity.photogallery.activity.ActivitySideGallery;
 import com.branorex.zalrira.android.activity.start.StartTour;
 import com.branorex.zalrira.android.activity.ui.activity.ActivityNotificationDetailWithCRE;
+import com.branorex.zalrira.android.activity.ui.activity.ActivityWebViewPracticeQuiz;
 import com.branorex.zalrira.android.activity.ui.activity.AurPadheActivity;
 import com.branorex.zalrira.android.activity.ui.activity.BookMarkNewsDetailsActivity;
 import com.branorex.zalrira.android.activity.ui.activity.BookmarksActivity;
@@ -31,6 +32,7 @@ import com.branorex.zalrira.android.activity.ui.activity.HomeRemediesInstruction
 import com.branorex.zalrira.android.activity.ui.activity.InstructionScreenHR;
 import com.branorex.zalrira.android.activity.ui.activity.Jokes_Shayari;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
+import com.branorex.zalrira.android.activity.ui.activity.PlaygameLaunchActivity;
 import com.branorex.zalrira.android.activity.ui.activity.SearchActivity;
 import com.branorex.zalrira.android.activity.ui.activity.WebViewActivityForExam;
 import com.branorex.zalrira.android.activity.utils.Constant;
@@ -57,7 +59,8 @@ import stubs.server.StandInServer;
 /**
  * The screens that nothing opened before issue 40, each started as its code expects (manifest check on): the jokes and
  * shayari tabs show their cards, a search lists the stories that hold the word, a bookmark opens its article by touch,
- * the home remedies page, a notification's article and the side menu's galleries show the stand-in's data.
+ * the home remedies page, a notification's article, the games' page, the practice quiz page and the side menu's galleries
+ * show the stand-in's data.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = ZalriraApplication.class, qualifiers = "w360dp-h740dp")
@@ -189,6 +192,27 @@ public class LeftScreensTest {
         StartTour.show(article, "notification-article");
         StartTour.tap(article, article.findViewById(R.id.headerback)); // from a push: back goes home
         assertEquals(MainActivity.class.getName(), StartTour.nextName(article));
+    }
+
+    @Test
+    public void theGamesPageOpensTheGameAndHowToPlay() throws Exception {
+        Activity games = StartTour.open(new Intent(context, PlaygameLaunchActivity.class));
+        StartTour.show(games, "games");
+        // the home JSON's playgame_description, game_url and playgame_howtoplayUrl (stubs/data/config.json)
+        assertTrue(StartTour.texts(games.getWindow().getDecorView(), new ArrayList<>())
+                .containsAll(Arrays.asList("Games", "Quick word and number games, a new one every day.", "Play game", "How to play")));
+        StartTour.tap(games, games.findViewById(R.id.tv_playgame));
+        assertTrue(StartTour.page(StartTour.next(games), R.id.tab_webView).contains("Today's game: Word ladder"));
+        StartTour.tap(games, games.findViewById(R.id.tv_howto_playgame));
+        assertTrue(StartTour.page(StartTour.next(games), R.id.tab_webView).contains("Tap Play game, solve it"));
+    }
+
+    @Test
+    public void thePracticeQuizPageShowsTheStandInsQuestions() throws Exception {
+        Activity quiz = StartTour.open(new Intent(context, ActivityWebViewPracticeQuiz.class).setAction(Constant.PRACTICE_QUIZ_URL)
+                .putExtra("title", "Practice quiz"));
+        String page = StartTour.page(quiz, R.id.webView);
+        assertTrue(page, page.contains("सौर मंडल का सबसे बड़ा ग्रह कौन सा है?"));
     }
 
     @Test
