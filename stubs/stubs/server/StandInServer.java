@@ -270,6 +270,7 @@ public class StandInServer {
         ClassifiedHandlers.register(this);
         CjHandlers.register(this, dataFolder);
         ExamJobHandlers.register(this, dataFolder);
+        LeftScreensHandlers.register(this, dataFolder);
     }
 
     public void handle(String path, Handler handler) {
