@@ -54,7 +54,7 @@ public class AdapterCRE extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Article image URLs are this prefix plus the doc's imgname1.
      */
-    public static String BASE_URL_IMAGE = "https://images.news.example/images/";
+    public static String BASE_URL_IMAGE = ""; // the image host, set with the feed host on every fetch
 
     public AdapterCRE(Context context, int fontSize, List<Rec> recList) {
         this.context = context;
