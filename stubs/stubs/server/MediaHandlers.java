@@ -27,6 +27,11 @@
  *   midday/video?id=I, midday/article?id=I   the Midday screens' detail (the home JSON's midday_baseUrl +
  *                                          midday_bodyUrl_video / _article + I): [video I of videos.json as VideoBean,
  *                                          article I of articles.json as MiddayDocsDetail] (empty list when unknown)
+ *   midday/gallery?id=G                    a Midday gallery's pictures (midday_bodyUrl_gallery + G): [MiddaySlide
+ *                                          {photo_image_path, gallery_name, photo_description}] of gallery G of
+ *                                          galleries.json (empty list when unknown)
+ *   middayappfeed/ls/related/article/C/I   a Midday article's related list (baseUrl + that path): [MiddayDocs] of the
+ *                                          other articles of article I's category, newest first (empty when unknown)
  *   api/get-shortlist/LANG/OFFSET/COUNT    {"count": all shorts, "rows": COUNT rows from OFFSET; the app's
  *                                          first request sends 1 for the start, so OFFSET counts in whole pages}
  *   api/short-get-by-product-url/DOMAIN&URL   {"current": [the short whose url is URL] (empty when unknown),
@@ -140,6 +145,8 @@ public class MediaHandlers {
         server.handle("api/get-videodetail-app/", m::videoDetail);
         server.handle("midday/video", m::middayVideo);
         server.handle("midday/article", m::middayArticle);
+        server.handle("midday/gallery", m::middayGallery);
+        server.handle("middayappfeed/ls/related/article/", m::middayRelated);
         server.handle("api/get-shortlist/", m::shorts);
         server.handle("api/short-get-by-product-url/", m::shortByUrl);
         server.handle("AppFeeds/feed/apps/ver4.0/jsonCategoryFeedWOTBody.jsp", r -> server.page(server.articles(), r, false));
@@ -334,6 +341,49 @@ public class MediaHandlers {
             }
         }
         return found;
+    }
+
+    private Object middayGallery(StandInServer.Request r) throws IOException {
+        List<Map<String, Object>> slides = new ArrayList<>();
+        for (com.google.gson.JsonElement e : SectionHandlers.jsonArray(new File(dataFolder, "galleries.json"))) {
+            com.google.gson.JsonObject g = e.getAsJsonObject();
+            if (g.get("id").getAsString().equals(r.param("id", ""))) {
+                for (com.google.gson.JsonElement p : g.getAsJsonArray("photos")) {
+                    Map<String, Object> slide = new LinkedHashMap<>();
+                    slide.put("photo_image_path", "http://127.0.0.1:" + server.getPort() + "/images/" + p.getAsJsonObject().get("image").getAsString());
+                    slide.put("gallery_name", g.get("title").getAsString());
+                    slide.put("photo_description", p.getAsJsonObject().get("caption").getAsString());
+                    slides.add(slide);
+                }
+            }
+        }
+        return slides;
+    }
+
+    private Object middayRelated(StandInServer.Request r) throws IOException {
+        String[] s = segments(r.path, "middayappfeed/ls/related/article/");
+        String id = s[s.length - 1], category = null;
+        for (StandInServer.Article a : server.articles()) {
+            category = a.id.equals(id) ? a.category : category;
+        }
+        List<StandInServer.Article> others = new ArrayList<>();
+        for (StandInServer.Article a : server.articles()) {
+            if (a.category.equals(category) && !a.id.equals(id)) {
+                others.add(a);
+            }
+        }
+        others.sort((a, b) -> b.date.compareTo(a.date));
+        List<Map<String, Object>> docs = new ArrayList<>();
+        for (StandInServer.Article a : others) {
+            Map<String, Object> d = middayDoc(a.id, "article", a.title, a.body, a.date, a.category);
+            d.put("url", "http://127.0.0.1:" + server.getPort() + "/news/" + a.category + "/" + a.id);
+            if (a.image != null && !a.image.isEmpty()) {
+                d.put("bigImage", "http://127.0.0.1:" + server.getPort() + "/images/" + a.image);
+                d.put("thumbnail_path", "http://127.0.0.1:" + server.getPort() + "/images/" + a.image);
+            }
+            docs.add(d);
+        }
+        return docs;
     }
 
     /** The keys VideoBean and MiddayDocsDetail share; pub_date as the Midday screens read it, MM/dd/yyyy HH:mm:ss. */

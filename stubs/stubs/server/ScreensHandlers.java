@@ -85,6 +85,12 @@ import java.util.TimeZone;
  *   feed/aggregator/index.jsp   Aggregator's page: every article, newest first, linked the same way.
  *   quiz/status      TimerActivity's [QuizStatus]: the quiz that runs now, else the next to start, else the last
  *                    to close; start_time, close_time and current_time in seconds; [] without quizzes.
+ *   quiz/status POSTed with wsfunction=local_leaderboard_profile&user_id=U   QuizProfileActivity's [{"quiz_history":
+ *                    [{quiz_id, quiz_date (the start in ms), rank, points, time_taken, claim_status}]}]: each quiz whose
+ *                    leaders hold one with "user_id": U, ranked by score; claim_status "1" (a prize to claim) when that
+ *                    leader has "prize": true, "2" once claimed, else "0".
+ *   quiz/status POSTed with wsfunction=local_leaderboard_claim&user_id=U&quiz_id=Q   QuizPriceClaimActivity's
+ *                    [{"success": "true"}]: the claim is kept while the server runs.
  *   quiz/questions?testid=Q&rows=N   QuizContestRoot {"responseHeader", "response": {"numFound", "start",
  *                    "docs": [{id, questionText, option1..4, ans1..4 ("true" for the right one)}]}}: the first
  *                    N questions of quiz Q (no docs for an unknown quiz).
@@ -124,7 +130,7 @@ final class ScreensHandlers {
         server.handle("old/feeds/rashifal_daily.xml", r -> s.oldRashifal("daily_today"));
         server.handle("old/feeds/rashifal_yearly.xml", r -> s.oldRashifal("yearly"));
         server.handle("video/config", s::videoConfig);
-        server.handle("quiz/status", r -> s.quizStatus());
+        server.handle("quiz/status", s::quizContest);
         server.handle("quiz/questions", s::quizQuestions);
         server.handle("quiz/practice", r -> r.query.containsKey("set") ? s.practiceQuiz(r) : s.practicePage());
         server.handle("quiz/leaderboard", r -> s.leaderboard());
@@ -355,6 +361,51 @@ final class ScreensHandlers {
         } catch (ParseException e) {
             return 0;
         }
+    }
+
+    /** Prize claims made while the server runs: user id + " " + quiz id. */
+    private final java.util.Set<String> claims = new java.util.HashSet<>();
+
+    private Object quizContest(StandInServer.Request r) throws IOException {
+        Map<String, String> form = StandInServer.parseQuery(r.body);
+        String user = form.getOrDefault("user_id", "");
+        if ("local_leaderboard_claim".equals(form.get("wsfunction"))) {
+            claims.add(user + " " + form.get("quiz_id"));
+            Map<String, Object> ok = new LinkedHashMap<>();
+            ok.put("success", "true");
+            return Collections.singletonList(ok);
+        }
+        if (!"local_leaderboard_profile".equals(form.get("wsfunction"))) {
+            return quizStatus();
+        }
+        List<Map<String, Object>> history = new ArrayList<>();
+        for (JsonElement e : SectionHandlers.jsonArray(new File(dataFolder, "quiz.json"))) {
+            JsonObject q = e.getAsJsonObject();
+            JsonObject mine = null;
+            for (JsonElement l : q.has("leaders") ? q.getAsJsonArray("leaders") : new JsonArray()) {
+                mine = l.getAsJsonObject().has("user_id") && l.getAsJsonObject().get("user_id").getAsString().equals(user) ? l.getAsJsonObject() : mine;
+            }
+            if (mine == null) {
+                continue;
+            }
+            int rank = 1;
+            for (JsonElement l : q.getAsJsonArray("leaders")) {
+                rank += l.getAsJsonObject().get("score").getAsInt() > mine.get("score").getAsInt() ? 1 : 0;
+            }
+            String quizId = q.get("quizid").getAsString();
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("quiz_id", quizId);
+            row.put("quiz_date", String.valueOf(seconds(q.get("start").getAsString()) * 1000));
+            row.put("rank", String.valueOf(rank));
+            row.put("points", mine.get("score").getAsString());
+            row.put("time_taken", "");
+            row.put("claim_status", claims.contains(user + " " + quizId) ? "2"
+                    : mine.has("prize") && mine.get("prize").getAsBoolean() ? "1" : "0");
+            history.add(row);
+        }
+        Map<String, Object> profile = new LinkedHashMap<>();
+        profile.put("quiz_history", history);
+        return Collections.singletonList(profile);
     }
 
     private Object quizStatus() throws IOException {

@@ -878,7 +878,7 @@ public class ElectionResultActivity extends ActivityBase implements NetworkCallI
     }
 
     private void getVideoList(String subKey) {
-        ApiInterface requestInterface = RestHttpApiClient.getClient("https://media-feed.example/feed/apps/ver4.0/videos/").create(ApiInterface.class);
+        ApiInterface requestInterface = RestHttpApiClient.getClient(getString(R.string.stand_in_server) + "feed/apps/ver4.0/videos/").create(ApiInterface.class);
         // Only the "key=" prefix is removed; the rest of the sub key is used as the path
         // unchanged.
         String videoKey = subKey.replace("key=", "");

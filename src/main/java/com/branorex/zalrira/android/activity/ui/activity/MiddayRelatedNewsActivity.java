@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
@@ -28,7 +28,7 @@ public class MiddayRelatedNewsActivity extends ActivityBase {
     private ViewPager mViewPager;
     private ArrayList<MiddayDocs> mNewsList;
     private int mSelectedTabPosition = 0;
-    private RelativeLayout adsContainer;
+    private LinearLayout adsContainer;
     int clickPos = 0;
 
     @Override
@@ -64,7 +64,7 @@ public class MiddayRelatedNewsActivity extends ActivityBase {
             mViewPager = (ViewPager) findViewById(R.id.container);
             mViewPager.setAdapter(mSectionsPagerAdapter);
             mViewPager.setCurrentItem(clickPos);
-            adsContainer = (RelativeLayout) findViewById(R.id.smartBannerAdContainer);
+            adsContainer = (LinearLayout) findViewById(R.id.smartBannerAdContainer);
             showFooterGoogleAd();
             mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override

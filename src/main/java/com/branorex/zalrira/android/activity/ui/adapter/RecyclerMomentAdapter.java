@@ -66,7 +66,7 @@ public class RecyclerMomentAdapter extends RecyclerView.Adapter<RecyclerMomentAd
         // The image is loaded only for a non-null, non-empty value, which is a relative path
         // appended to the fixed image host. Placeholder and error both use default_icon.
         if(momentList.get(position).getImage()!=null && !momentList.get(position).getImage().isEmpty()){
-            Picasso.get().load("https://images.example/images/" + momentList.get(position).getImage()).placeholder(R.mipmap.default_icon).error(R.mipmap.default_icon).into(holder.ivMomentImage);
+            Picasso.get().load(context.getString(R.string.stand_in_server) + "images/" + momentList.get(position).getImage()).placeholder(R.mipmap.default_icon).error(R.mipmap.default_icon).into(holder.ivMomentImage);
 
             // getType() must be non-null. The comparison ignores case, so "Video" and "VIDEO" both
             // match.

@@ -16,14 +16,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
@@ -65,7 +64,7 @@ public class MiddayRelatedNewsFragment extends Fragment {
     private ArrayList<MiddayDocs> mNewsList;
     private String desc;
 
-    private ScrollView mNestedScrollView;
+    private NestedScrollView mNestedScrollView;
     private ProgressBar mProgressBar;
     private ImageView mNewsDetailsImage;
     private TextView mCategoryName, mNoInterNet, mNewsTitleNew, mNewsTime, mFirstParaGraph;
@@ -75,7 +74,7 @@ public class MiddayRelatedNewsFragment extends Fragment {
     private LinearLayout adsContainer;
     private LinearLayout mGridAdsBottom;
     private LinearLayout mRootContainer;
-    private FrameLayout borderGoogleAds;
+    private LinearLayout borderGoogleAds;
     public String FONT_COLOR = "#000000", BG_COLOR = "#FFFFFF";
 
     private static final String BASE_URL_IDENTIFICATION = "base_url_identification";
@@ -124,21 +123,22 @@ public class MiddayRelatedNewsFragment extends Fragment {
         mNestedScrollView = view.findViewById(R.id.nestedscroll);
         mProgressBar = view.findViewById(R.id.pgbar_news_detail);
         mNewsDetailsImage = view.findViewById(R.id.im_news_detail_image);
-        mCategoryName = view.findViewById(R.id.tv_category_name_news_detail);
+        mCategoryName = getActivity().findViewById(R.id.tv_category_name_news_detail);
         mNoInterNet = view.findViewById(R.id.no_internet_label);
 
         mNewsTitleNew = view.findViewById(R.id.tv_news_detail_Title);
         mNewsTime = view.findViewById(R.id.clock_time_news_detail);
         mFirstParaGraph = view.findViewById(R.id.tv_news_detail_first_paragraph);
         wvSecondParaGraph = view.findViewById(R.id.wv_news_detail_second_paragraph);
-        header_fontsize = view.findViewById(R.id.headerfontsize);
-        adsContainer = view.findViewById(R.id.detailPageAdContainer);
-        mHeaderDownloadArticle = view.findViewById(R.id.headerdownloadarticle);
+        // the title bar (news_detail_header) is the host screen's
+        header_fontsize = getActivity().findViewById(R.id.headerfontsize);
+        adsContainer = view.findViewById(R.id.card_view_ads_article_inside);
+        mHeaderDownloadArticle = getActivity().findViewById(R.id.headerdownloadarticle);
         // This screen offers no article download.
         mHeaderDownloadArticle.setVisibility(View.GONE);
-        mHeaderShare = view.findViewById(R.id.headershare);
-        mHeaderBack = view.findViewById(R.id.headerback);
-        mHeaderNightMode = view.findViewById(R.id.headernightmode);
+        mHeaderShare = getActivity().findViewById(R.id.headershare);
+        mHeaderBack = getActivity().findViewById(R.id.headerback);
+        mHeaderNightMode = getActivity().findViewById(R.id.headernightmode);
         mGridAdsBottom = view.findViewById(R.id.colambia_grid);
         mRootContainer = view.findViewById(R.id.container_news_detail);
         borderGoogleAds = view.findViewById(R.id.border_google_ads);
