@@ -21,6 +21,13 @@
  *                                    has a paid one for that package
  *   subscription/api/user/paymentstatus?userid=U   PaymentStatus: "Active" with the package of U's paid
  *                                    transaction, else "Inactive"
+ *   AppFeeds/feed/apps/static/menu/android/2.5/Subscription_State&City.json   (under the home JSON's baseUrl) the
+ *                                    details dialog's (DialogUserDetail) CountryStateCityMainResponse from regions.json
+ *                                    (SsoHandlers' file): country: every country's name; state: India's states' names;
+ *                                    city_new: their cities {id, location_name, parent (the state's id), type "city"}
+ *   subscription/cron/gst_app.php    POST form {user_id, country, state, city, gst_no, mobile, address, ...}:
+ *                                    {status "Details saved", error 0}, or error 1 with a status naming what
+ *                                    is missing (user_id, country, state or city)
  */
 package stubs.server;
 
@@ -52,6 +59,8 @@ public class PayuHandlers {
         server.handle("subscription/api/packages/payu", h::packages);
         server.handle("subscription/cron/paynow.php", h::hash);
         server.handle("subscription/api/user/paymentstatus", h::status);
+        server.handle("AppFeeds/feed/apps/static/menu/android/2.5/Subscription_State&City.json", r -> h.places());
+        server.handle("subscription/cron/gst_app.php", h::saveDetails);
         return h;
     }
 
@@ -149,7 +158,49 @@ public class PayuHandlers {
         return null;
     }
 
-    private synchronized Object hash(StandInServer.Request r) throws IOException {
+    private Object places() throws IOException {
+        List<String> countries = new ArrayList<>(), states = new ArrayList<>();
+        List<Map<String, Object>> cities = new ArrayList<>();
+        for (Map<String, Object> country : plans.places(null, null)) {
+            countries.add(String.valueOf(country.get("name")));
+            if ("India".equals(country.get("name"))) {
+                for (Map<String, Object> state : plans.places(String.valueOf(country.get("id")), null)) {
+                    states.add(String.valueOf(state.get("name")));
+                    for (Map<String, Object> city : plans.places(String.valueOf(country.get("id")), String.valueOf(state.get("id")))) {
+                        Map<String, Object> c = new LinkedHashMap<>();
+                        c.put("id", city.get("id"));
+                        c.put("location_name", city.get("name"));
+                        c.put("parent", state.get("id"));
+                        c.put("type", "city");
+                        cities.add(c);
+                    }
+                }
+            }
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("status", "success");
+        out.put("country", countries);
+        out.put("state", states);
+        out.put("city", new ArrayList<String>());
+        out.put("city_new", cities);
+        return out;
+    }
+
+    private Object saveDetails(StandInServer.Request r) throws IOException {
+        Map<String, String> form = form(r);
+        String missing = null;
+        for (String key : new String[] {"user_id", "country", "state", "city"}) {
+            missing = missing == null && String.valueOf(form.get(key)).replace("null", "").isEmpty() ? key : missing;
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("status", missing == null ? "Details saved" : "Please enter " + missing);
+        out.put("success", missing == null ? "1" : "0");
+        out.put("failure", missing == null ? "0" : "1");
+        out.put("error", missing == null ? 0 : 1);
+        return out;
+    }
+
+    private static Map<String, String> form(StandInServer.Request r) throws IOException {
         Map<String, String> form = new HashMap<>();
         for (String pair : r.body.split("&")) {
             int eq = pair.indexOf('=');
@@ -157,6 +208,11 @@ public class PayuHandlers {
                 form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
             }
         }
+        return form;
+    }
+
+    private synchronized Object hash(StandInServer.Request r) throws IOException {
+        Map<String, String> form = form(r);
         String user = String.valueOf(form.get("user_id"));
         Map<String, Object> paid = paidOf(user);
         String value;

@@ -57,7 +57,9 @@ import java.util.TimeZone;
  *                    videos of videos.json, newest first; IMAGE_NAME a file of images/ (the video's "image", else
  *                    <category>.png), URL the YouTube player of its embed_code (VideoOpen shows it as a page).
  *   old/localNews?&state=S&city=C&cp=N&rpp=M   LocalNews' list (JsonParser.parseStateNews), the shape of old/feeds: page N
- *                    of M articles whose state is S and city C (the whole state when C is "doc", LocalNews' "all").
+ *                    of M articles whose state is S and city C (the whole state when C is "doc", LocalNews' "all"); a
+ *                    picture under the older image host's names, imgThumb1 "X_s.jpg" for images/X.png (the parser makes the
+ *                    full size "X.jpg" of it; the image path serves both from X.png).
  *   old/govtJobs?&start=N&rows=M   JobList's list (JsonParser.parseJSONData) {"response": {"docs": [{ID, TITLE, PUBLISH_DATE,
  *                    SUBMISSION_DATE, ORGANIZATION: [...], QUALIFICATION: [...], LOCATION: [...], SUMMARY}]}}: M jobs
  *                    (10 unless told) of jobs.json from the Nth, newest first.
@@ -243,7 +245,11 @@ final class ScreensHandlers {
                 found.add(a);
             }
         }
-        return feed(found, r.intParam("cp", 1), r.intParam("rpp", 10));
+        Object feed = feed(found, r.intParam("cp", 1), r.intParam("rpp", 10));
+        for (Map<String, Object> doc : (List<Map<String, Object>>) ((Map<?, ?>) ((Map<?, ?>) feed).get("response")).get("docs")) {
+            doc.put("imgThumb1", String.valueOf(doc.get("imgThumb1")).replaceFirst("\\.[a-z]+$", "_s.jpg"));
+        }
+        return feed;
     }
 
     /** JobList's list (JsonParser.parseJSONData): rows jobs of jobs.json from start, newest first. */

@@ -33,6 +33,9 @@
  *                                          question_en, faq_answer: [{answer}], faq_answer_en: [{answer}]}]} of faq.json
  *   sso/payment/initiate, webview-initiate {id}  a transaction for plan id, unpaid
  *   sso/payment/complete, complete-zero {transaction_id}  success only when a test called markPaid
+ *   payments?txn=T&url=CB                  the payment page PaymentDialogActivity opens (on the stand_in_server setting):
+ *                                          takes no payment; it sends the user back to CB?success=true when T is paid
+ *                                          (markPaid), else CB?success=false (a page that refreshes to it)
  *   subscription/cron/getuserappdata.php?email=E   PaymentStatus (MainActivity's status check): "Active" with the
  *                                          plan of the last paid transaction of the user signed in with
  *                                          email E (whats_included from its features: native_ads_free
@@ -92,6 +95,7 @@ public class SsoHandlers {
         server.handle("sso/payment/webview-initiate", h::initiate);
         server.handle("sso/payment/complete", h::complete);
         server.handle("sso/payment/complete-zero", h::complete);
+        server.handle("payments", h::paymentPage);
         server.handle("subscription/cron/getuserappdata.php", h::paymentStatus);
         return h;
     }
@@ -244,7 +248,7 @@ public class SsoHandlers {
     }
 
     /** regions.json's countries, or the states of a country, or the cities of its state: id, name (and iso2) each. */
-    private List<Map<String, Object>> places(String countryId, String stateId) throws IOException {
+    List<Map<String, Object>> places(String countryId, String stateId) throws IOException {
         List<Map<String, Object>> level = gson.fromJson(SectionHandlers.jsonArray(new File(dataFolder, "regions.json")),
                 new TypeToken<List<Map<String, Object>>>() { }.getType());
         for (String[] step : new String[][] {{countryId, "states"}, {stateId, "cities"}}) {
@@ -323,6 +327,13 @@ public class SsoHandlers {
             }
         }
         return fail(404, "Unknown plan");
+    }
+
+    private synchronized Object paymentPage(StandInServer.Request r) {
+        Map<String, Object> t = transactions.get(r.param("txn", ""));
+        String back = r.param("url", "") + "?success=" + (t != null && Boolean.TRUE.equals(t.get("paid")));
+        return "<!DOCTYPE html><html><head><meta http-equiv=\"refresh\" content=\"0; url=" + back + "\"></head>"
+                + "<body><a href=\"" + back + "\">Back to the app</a></body></html>";
     }
 
     private synchronized Object paymentStatus(StandInServer.Request r) {

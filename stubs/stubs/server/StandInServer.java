@@ -71,7 +71,7 @@
  *                           and the English push article's appfeed/JsonFeedBody.jsp?key=I
  *   related?id=I&cp=N&rpp=M RNRootResponse {"root": {"doc": [...]}}: the other articles of I's category, paged
  *   images/NAME             the file images/NAME; images/thumb/NAME and images/medium/NAME (an English image path's
- *                           sizes, Helper.getThumbUrlEnglish) the same file
+ *                           sizes, Helper.getThumbUrlEnglish) the same file; X_s.jpg and X.jpg (the older feeds' names) X.png
  *   liveblog?id=I           LiveBlogResponseNew: article I with its highlights and entries (as comments)
  *   author?id=A             AuthorResponse: author A of authors.json (no docs when unknown)
  *   authorfeed?id=A&cp=N&rpp=M  RootResponse: page N of author A's articles, newest first
@@ -820,6 +820,9 @@ public class StandInServer {
     private Object image(Request r) throws IOException {
         File images = new File(dataFolder, "images").getCanonicalFile();
         File f = new File(images, r.path.substring("images/".length()).replaceFirst("(^|/)(thumb|medium)/(?=[^/]+$)", "$1")).getCanonicalFile();
+        if (!f.isFile()) { // the older image host's names (LocalNews): "X_s.jpg" the thumbnail and "X.jpg" the picture of X.png
+            f = new File(f.getParent(), f.getName().replaceFirst("(_s)?\\.jpg$", ".png"));
+        }
         if (!f.isFile() || !f.getPath().startsWith(images.getPath() + File.separator)) {
             return null;
         }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -27,9 +28,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.branorex.zalrira.android.activity.Ads.Amd;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.start.StartTour;
+import com.branorex.zalrira.android.activity.subscription.payu.ActivitySubscriptionPayU;
 import com.branorex.zalrira.android.activity.subscription.ui.ActivitySubscriptionListing;
 import com.branorex.zalrira.android.activity.subscription.ui.PaymentDialogActivity;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
@@ -58,10 +61,12 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubs.server.StandInServer;
 
-/** Jobs 25, 26, 27: log in with mobile and OTP (and stay able to start), the plans and an unpaid payment, the settings screen. */
+/** Jobs 25, 26, 27: log in with mobile and OTP (and stay able to start), the plans and an unpaid payment (the PayU plans' too), the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = ZalriraApplication.class, qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,6 +97,7 @@ public class AccountTest {
     @After
     public void stopServer() {
         server.stop();
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     @Test
@@ -135,6 +141,7 @@ public class AccountTest {
     @Test
     public void payingReachesThePaymentStepAndAnUnpaidResultLeavesUnsubscribed() throws Exception {
         logIn("9811122233", false);
+        shadowOf((Application) context).checkActivities(true);
         Activity plans = StartTour.open(new Intent(context, ActivitySubscriptionListing.class));
         RecyclerView list = plans.findViewById(R.id.rv_productList_payu);
         assertNotNull(StartTour.await(() -> list.getChildCount() == 1));
@@ -154,8 +161,11 @@ public class AccountTest {
 
         Activity page = StartTour.next(pay);
         WebView web = page.findViewById(R.id.webview_payment);
-        // The payment page sends the user back claiming success; the stand-in never received the payment.
-        Uri back = Uri.parse("https://payments.newsportal.example/response?success=true");
+        // The stand-in's payment page (no payment taken) sends the user back to the callback URL the screen watches.
+        String answer = StartTour.page(page, R.id.webview_payment);
+        Matcher refresh = Pattern.compile("url=([^\"]+)\"").matcher(answer);
+        assertTrue(answer, refresh.find());
+        Uri back = Uri.parse(refresh.group(1));
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
             public Uri getUrl() { return back; }
             public boolean isForMainFrame() { return true; }
@@ -165,9 +175,49 @@ public class AccountTest {
             public Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
         });
         assertNotNull(StartTour.await(() -> page.findViewById(R.id.animation_payment_failed).getVisibility() == View.VISIBLE));
+        assertEquals("Payment failed", ((TextView) page.findViewById(R.id.tv_subscribed_note)).getText().toString());
         StartTour.show(page, "payment-unpaid");
         assertFalse(Helper.getBooleanValueFromPrefs(context, "is_subscribed_to_package"));
         assertFalse(ZalriraApplication.getInstance().IS_SUBSCRIBED);
+    }
+
+    @Test
+    public void payuDetailsAreSavedOnTheStandInThenCheckoutProOpensAndTheUserStaysUnpaid() throws Exception {
+        // the plans' merchant key comes with the ad config that home loads
+        Files.write(new File(folder.getRoot(), "ams.json").toPath(), "{\"AMD\": {\"payu_merchant_key\": \"merchant1\"}}".getBytes(StandardCharsets.UTF_8));
+        StartTour.home(StartTour.open(new Intent(context, MainActivity.class)));
+        assertNotNull(StartTour.await(() -> !Amd.Payu_Merchant_Key.isEmpty()));
+        // signed in as the PayU screen's caller (the older Google sign-in, out of the build) leaves a user
+        Helper.setBooleanValueinPrefs(context, "is_logged_in", true);
+        Helper.saveIntValueInPrefs(context, "logged_in_user_id", 41);
+        Helper.saveStringValueInPrefs(context, "logged_in_user_name", "Asha Rao");
+        Helper.saveStringValueInPrefs(context, "logged_in_user_email", "asha@example.com");
+        shadowOf((Application) context).checkActivities(true);
+        System.setProperty("robolectric.useRealSpinnerSelection", "true"); // a selection reported as a phone reports it (after layout, a changed one only)
+        AppCompatActivity plans = (AppCompatActivity) StartTour.open(new Intent(context, ActivitySubscriptionPayU.class));
+        View proceed = plans.findViewById(R.id.ll_proceed_payu);
+        assertNotNull(StartTour.await(() -> proceed.isShown()));
+        StartTour.tap(plans, proceed);
+        DialogFragment details = StartTour.await(() -> (DialogFragment) plans.getSupportFragmentManager().findFragmentByTag("DialogUserDetail"));
+        View form = details.requireView();
+        Spinner country = form.findViewById(R.id.d_spn_country), state = form.findViewById(R.id.d_spn_state), city = form.findViewById(R.id.d_spn_city);
+        assertNotNull(StartTour.await(() -> country.getCount() == 2)); // "Select Country*" and the stand-in's India
+        assertEquals("India", country.getItemAtPosition(1));
+        country.setSelection(1);
+        StartTour.await(() -> true);
+        state.setSelection(1);
+        StartTour.await(() -> true);
+        assertEquals("Rajasthan", state.getSelectedItem());
+        city.setSelection(((android.widget.ArrayAdapter<String>) city.getAdapter()).getPosition("Jaipur"));
+        StartTour.await(() -> true);
+        ((TextView) form.findViewById(R.id.d_et_mobile_number)).setText("9811122233");
+        StartTour.show(details.requireDialog(), "payu-details");
+        StartTour.tap(details.requireDialog(), form.findViewById(R.id.d_btn_save));
+        assertEquals("com.payu.ui.view.activities.CheckoutActivity", StartTour.nextName(plans)); // CheckoutPro's screen
+        assertEquals("Details Saved", ShadowToast.getTextOfLatestToast());
+        assertEquals("Rajasthan", Helper.getStringValuefromPrefs(context, Constant.AppPrefences.USER_STATE));
+        assertFalse(plans.findViewById(R.id.iv_subscription_success).isShown());
+        assertFalse(Helper.getBooleanValueFromPrefs(context, "is_subscribed_to_package"));
     }
 
     @Test

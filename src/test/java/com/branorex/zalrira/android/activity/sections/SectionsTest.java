@@ -22,6 +22,7 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Spinner;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -262,7 +263,14 @@ public class SectionsTest {
         StartTour.tap(grid, travel);
         Intent next = shadowOf(grid).getNextStartedActivity();
         Activity page = Robolectric.buildActivity(WebViewActivityForExam.class, next).setup().get();
-        assertEquals(SERVER + "pages/travel.html", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        WebView web = page.findViewById(R.id.webView);
+        assertEquals(SERVER + "pages/travel.html", shadowOf(web).getLastLoadedUrl());
+        StartTour.show(page, "service-page");
+        View back = page.findViewById(R.id.iv_back_header);
+        // the page under the title and back (a web view here draws and measures nothing, so its place is read from its rule)
+        assertEquals(R.id.header_layout, ((RelativeLayout.LayoutParams) web.getLayoutParams()).getRule(RelativeLayout.BELOW));
+        StartTour.tap(page, back);
+        assertTrue(page.isFinishing());
     }
 
     @Test

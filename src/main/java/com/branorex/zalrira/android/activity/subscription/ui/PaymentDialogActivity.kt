@@ -696,18 +696,10 @@ class PaymentDialogActivity : ActivityBase(), AdapterCouponListing.EventListener
                     return@observe
                 }
 
-                var PAYMENT_URL = ""
-                var callBackUrl = ""
-                // The staging or production endpoints are chosen by comparing ssobaseUrl with the
-                // production API base. webviewInitiatePayment applies the same rule, and both
-                // callback URLs must stay in step.
-                if (!ZalriraApplication.getInstance().ssobaseUrl.equals("https://clm-api.newsportal.example/")) {
-                    callBackUrl = "https://stg-payments.newsportal.example/response"
-                    PAYMENT_URL = "https://stg-payments.newsportal.example?txn=" + transactionData?.transactionId + "&url=" + callBackUrl
-                } else {
-                    callBackUrl = "https://payments.newsportal.example/response"
-                    PAYMENT_URL = "https://payments.newsportal.example?txn=" + transactionData?.transactionId + "&url=" + callBackUrl
-                }
+                // The payment page's host: this machine's server, from the setting stand_in_server.
+                // webviewInitiatePayment sends the same callback URL, which PaymentWebViewActivity watches.
+                val callBackUrl = getString(R.string.stand_in_server) + "payments/response"
+                val PAYMENT_URL = getString(R.string.stand_in_server) + "payments?txn=" + transactionData?.transactionId + "&url=" + callBackUrl
                 val intent = Intent(this@PaymentDialogActivity, PaymentWebViewActivity::class.java)
                 intent.putExtra("payment_url", PAYMENT_URL)
                 startActivity(intent)
@@ -798,16 +790,8 @@ class PaymentDialogActivity : ActivityBase(), AdapterCouponListing.EventListener
         cityCode: String,
         subscriptionId: String
     ) {
-        var callBackUrl = ""
-
-        if (!ZalriraApplication.getInstance().ssobaseUrl.equals(
-                        "https://clm-api.newsportal.example/"
-                    )
-        ) {
-            callBackUrl = "https://stg-payments.newsportal.example/response"
-        } else {
-            callBackUrl = "https://payments.newsportal.example/response"
-        }
+        // the payment page's callback, on the setting stand_in_server's host
+        val callBackUrl = getString(R.string.stand_in_server) + "payments/response"
 
         profileViewModel.webviewInitiatePayment(
                 this@PaymentDialogActivity,

@@ -71,7 +71,7 @@ class PaymentWebViewActivity : ActivityBase() {
                 // A redirect to the response URL ends the web flow here. Returning true stops the
                 // WebView from loading that page, and the result comes only from its "success"
                 // query parameter.
-                if (overrideUrl.isNotEmpty() && overrideUrl.contains("payments.newsportal.example/response")) {
+                if (overrideUrl.isNotEmpty() && overrideUrl.startsWith(getString(R.string.stand_in_server) + "payments/response")) {
                     // Quotes are stripped and the value lowercased, so "1", "true", "\"true\"" and
                     // "TRUE" all count as success. A missing parameter gives null and is treated
                     // as failure.

@@ -484,7 +484,8 @@ class DialogUserDetail : DialogFragment() {
         detailsMap["device_id"] = androidId
         detailsMap["device_type"] = "android"
 
-        RestHttpApiClient.getClient("https://api-staging.example/")
+        // the subscription host: this machine's server, from the setting stand_in_server
+        RestHttpApiClient.getClient(getString(R.string.stand_in_server) + "subscription/")
             .create(RegistrationSubscriptionService::class.java).saveUserDetails(detailsMap)
             .enqueue(object : Callback<UserDetailSubmitResponse> {
 
@@ -548,8 +549,8 @@ class DialogUserDetail : DialogFragment() {
     }
 
     /**
-     * Loads the country, state and city lists. Without the app JSON config, a built-in base URL
-     * and feed path are used. The path is also used when the config entry is null or empty.
+     * Loads the country, state and city lists. Without the app JSON config, the setting
+     * stand_in_server's host and a built-in feed path are used. The path is also used when the config entry is null or empty.
      */
     private fun getCountryStateCity() {
 
@@ -571,7 +572,7 @@ class DialogUserDetail : DialogFragment() {
                 baseUrl = jsonFile.items.baseUrl
 
         } else {
-            baseUrl = "https://feeds.example/"
+            baseUrl = getString(R.string.stand_in_server)
         }
 
         val pathCountryState: String
