@@ -182,7 +182,7 @@ public class AccountTest {
     }
 
     @Test
-    public void payuDetailsAreSavedOnTheStandInThenCheckoutProOpensAndTheUserStaysUnpaid() throws Exception {
+    public void payuDetailsAreSavedOnTheStandInThenCheckoutProAsksItsHashAndTheUserStaysUnpaid() throws Exception {
         // the plans' merchant key comes with the ad config that home loads
         Files.write(new File(folder.getRoot(), "ams.json").toPath(), "{\"AMD\": {\"payu_merchant_key\": \"merchant1\"}}".getBytes(StandardCharsets.UTF_8));
         StartTour.home(StartTour.open(new Intent(context, MainActivity.class)));
@@ -213,9 +213,14 @@ public class AccountTest {
         ((TextView) form.findViewById(R.id.d_et_mobile_number)).setText("9811122233");
         StartTour.show(details.requireDialog(), "payu-details");
         StartTour.tap(details.requireDialog(), form.findViewById(R.id.d_btn_save));
-        assertEquals("com.payu.ui.view.activities.CheckoutActivity", StartTour.nextName(plans)); // CheckoutPro's screen
+        Intent checkout = StartTour.await(() -> shadowOf(plans).getNextStartedActivity());
+        assertEquals("com.payu.ui.view.activities.CheckoutActivity", checkout.getComponent().getClassName()); // CheckoutPro's screen
         assertEquals("Details Saved", ShadowToast.getTextOfLatestToast());
         assertEquals("Rajasthan", Helper.getStringValuefromPrefs(context, Constant.AppPrefences.USER_STATE));
+        // CheckoutPro's screen starts the payment and asks the app for its hash, which the stand-in computes (only created:
+        // shown, its views animate without end here); PayU's own servers aren't here
+        Robolectric.buildActivity(Class.forName(checkout.getComponent().getClassName()).asSubclass(Activity.class), checkout).create();
+        assertNotNull(StartTour.await(() -> server.payu.lastTxnId()));
         assertFalse(plans.findViewById(R.id.iv_subscription_success).isShown());
         assertFalse(Helper.getBooleanValueFromPrefs(context, "is_subscribed_to_package"));
     }
