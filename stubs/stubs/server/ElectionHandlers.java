@@ -12,10 +12,33 @@ import java.io.IOException;
  *   election.json  [{"state_id": "1", "state_name": "...", "state_name_en": "Bihar", "total_seats": 243,
  *                    "majority_seat_no": "122", "parties": [{"party_id": "p1", "party_name": "...",
  *                    "party_name_en": "...", "party_color": "ff9933", "won": 80, "leading": 12}, ...]}, ...]
+ *                  optional per state: "candidates": [{"candidate_id": "c1", "candidate_name_en": "...",
+ *                    "candidate_name_hn": "...", "candidate_party_name_en": "...", "candidate_party_name_hn": "...",
+ *                    "vidhansabha_name_en": "...", "candidate_image_url": "c1.png", "top": true, "News_Key": "...",
+ *                    "candidate_extra_details": {"Age": "...", ...}}, ...] (top: one of the state's top candidates;
+ *                    candidate_image_url a file of images/), "seats": [{"id": "s1", "vidhansabha_name_en": "...",
+ *                    "vidhansabha_name_hn": "...", "constituency_code": "12", "total_voter": "...", "candidate_name_en": "...",
+ *                    ...}, ...] (ConstituencyResponse's DocsItem names), "seats_shown": "8" (the home card's tiles, the
+ *                    app shows them when fewer than the seats), and per party optional "party_establish_date",
+ *                    "party_img" (a file of images/), "profile": {"Founder": "...", ...}
  * Paths:
  *   election/home.json         ElectionNativeJsonResponse {"state_list": [...]}: the states in file order, each with
  *                              one enabled "live_tally" widget on election/tally?state=ID (the election tab's url, which
- *                              MainActivity splits into ELECTION_BASE_URL + ELECTION_SUB_URL)
+ *                              MainActivity splits into ELECTION_BASE_URL + ELECTION_SUB_URL), then a "top_candidate"
+ *                              widget on election/candidates?top=1&state=ID when it has top candidates, "top_parties" on
+ *                              election/parties?state=ID when it has parties and "constituency" on election/seats?state=
+ *                              (the app adds the state id) when it has seats; a state with candidates names its top ones'
+ *                              feed in top_candidate_base_url + top_candidate_subkey
+ *   election/candidates?state=ID[&top=1]  TopLeadersCandidateDataModel {"response": {"docs": [...], "numFound", "start"}}:
+ *                              the state's candidates (top=1: its top ones) as stored, pictures as full URLs (the home
+ *                              JSON's statewise_candidate_listsuburl names it, the leaders' list's "Candidate List")
+ *   election/parties?state=ID  PartyDetailsDataModel {"response": [{party_id (its place from 1), party_name and
+ *                              party_name_en (the English name), part_hi_party, party_img, party_establish_date,
+ *                              party_profile, top_leader: {enable "true", top_leader_details: [{Name, candidate_img, id}]
+ *                              (the state's candidates of that party)}}]}
+ *   election/seats?state=ID    ConstituencyResponse {"response": {"docs": [...]}}: the state's seats with its state_id
+ *                              and state names; ZalriraApsFeeds/feed/apps/ver4.0/elections/zalriraJsonElectionConstituency.jsp
+ *                              ?key=detail&id=I (ConstituencyDtailActivity on stand_in_server) the seat I the same way
  *   election/tally?state=ID    TallyDataResponse {"state": {id, state_name, total_seats, total_declared_seat (the
  *                              won seats), total_undeclared_seat, majority_seat_no, party_list: [{party_id, party_name,
  *                              party_name_en, party_color, party_won_seat, party_leading_seat, party_total_seat
@@ -35,6 +58,10 @@ final class ElectionHandlers {
         ElectionHandlers e = new ElectionHandlers(server, dataFolder);
         server.handle("election/home.json", e::home);
         server.handle("election/tally", e::tally);
+        server.handle("election/candidates", e::candidates);
+        server.handle("election/parties", e::parties);
+        server.handle("election/seats", r -> e.seats(r.param("state", ""), null));
+        server.handle("ZalriraApsFeeds/feed/apps/ver4.0/elections/zalriraJsonElectionConstituency.jsp", r -> e.seats(null, r.param("id", "")));
     }
 
     private JsonArray states() throws IOException {
@@ -60,9 +87,28 @@ final class ElectionHandlers {
             tally.addProperty("enable", "yes");
             JsonArray sub = new JsonArray();
             sub.add(tally);
+            String[][] widgets = {{"candidates", "top_candidate", "election/candidates?top=1&state=" + text(stored, "state_id"), "Top candidates"},
+                    {"parties", "top_parties", "election/parties?state=" + text(stored, "state_id"), "Parties"},
+                    {"seats", "constituency", "election/seats?state=", "Seats"}};
+            for (String[] w : widgets) {
+                if (stored.has(w[0]) && (!"candidates".equals(w[0]) || top(stored).size() > 0)) {
+                    JsonObject widget = tally.deepCopy();
+                    widget.addProperty("design_type", w[1]);
+                    widget.addProperty("sub_key", w[2]);
+                    widget.addProperty("sub_label", w[3]);
+                    widget.addProperty("sub_label_en", w[3]);
+                    widget.addProperty("read_more", "1");
+                    widget.addProperty("item_count", stored.has("seats_shown") && "seats".equals(w[0]) ? text(stored, "seats_shown") : "8");
+                    sub.add(widget);
+                }
+            }
             JsonObject state = new JsonObject();
             for (String k : new String[]{"state_id", "state_name", "state_name_en"}) {
                 state.addProperty(k, text(stored, k));
+            }
+            if (stored.has("candidates")) { // the leaders' list asks them when no top candidates are kept
+                state.addProperty("top_candidate_base_url", "http://127.0.0.1:" + server.getPort() + "/");
+                state.addProperty("top_candidate_subkey", "election/candidates?top=1&state=" + text(stored, "state_id"));
             }
             state.add("sub", sub);
             list.add(state);
@@ -70,6 +116,112 @@ final class ElectionHandlers {
         JsonObject home = new JsonObject();
         home.add("state_list", list);
         return home.toString();
+    }
+
+    private JsonObject state(String id) throws IOException {
+        for (JsonElement e : states()) {
+            if (text(e.getAsJsonObject(), "state_id").equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonArray top(JsonObject state) {
+        JsonArray top = new JsonArray();
+        for (JsonElement c : state.getAsJsonArray("candidates")) {
+            if (c.getAsJsonObject().has("top") && c.getAsJsonObject().get("top").getAsBoolean()) {
+                top.add(c);
+            }
+        }
+        return top;
+    }
+
+    private String image(String file) {
+        return file.isEmpty() ? "" : "http://127.0.0.1:" + server.getPort() + "/images/" + file;
+    }
+
+    private Object candidates(StandInServer.Request r) throws IOException {
+        JsonObject state = state(r.param("state", ""));
+        if (state == null) {
+            return null;
+        }
+        JsonArray docs = new JsonArray();
+        for (JsonElement e : "1".equals(r.param("top", "")) ? top(state) : state.getAsJsonArray("candidates")) {
+            JsonObject doc = e.getAsJsonObject().deepCopy();
+            doc.remove("top");
+            doc.addProperty("candidate_image_url", image(text(doc, "candidate_image_url")));
+            docs.add(doc);
+        }
+        return docs(docs);
+    }
+
+    private static String docs(JsonArray docs) {
+        JsonObject response = new JsonObject();
+        response.add("docs", docs);
+        response.addProperty("numFound", docs.size());
+        response.addProperty("start", 0);
+        JsonObject answer = new JsonObject();
+        answer.add("response", response);
+        return answer.toString();
+    }
+
+    private Object parties(StandInServer.Request r) throws IOException {
+        JsonObject state = state(r.param("state", ""));
+        if (state == null) {
+            return null;
+        }
+        JsonArray list = new JsonArray();
+        int id = 1;
+        for (JsonElement p : state.getAsJsonArray("parties")) {
+            JsonObject party = p.getAsJsonObject(), out = new JsonObject();
+            out.addProperty("party_id", id++);
+            out.addProperty("party_name", text(party, "party_name_en"));
+            out.addProperty("party_name_en", text(party, "party_name_en"));
+            out.addProperty("part_hi_party", text(party, "party_name"));
+            out.addProperty("party_img", image(text(party, "party_img")));
+            out.addProperty("party_establish_date", text(party, "party_establish_date"));
+            out.add("party_profile", party.has("profile") ? party.get("profile") : new JsonObject());
+            JsonArray leaders = new JsonArray();
+            for (JsonElement c : state.has("candidates") ? state.getAsJsonArray("candidates") : new JsonArray()) {
+                JsonObject candidate = c.getAsJsonObject();
+                if (text(candidate, "candidate_party_name_en").equals(text(party, "party_name_en"))) {
+                    JsonObject leader = new JsonObject();
+                    leader.addProperty("Name", text(candidate, "candidate_name_en"));
+                    leader.addProperty("candidate_img", image(text(candidate, "candidate_image_url")));
+                    leader.addProperty("id", text(candidate, "candidate_id"));
+                    leaders.add(leader);
+                }
+            }
+            JsonObject top = new JsonObject();
+            top.addProperty("enable", "true");
+            top.addProperty("colorcode", "");
+            top.add("top_leader_details", leaders);
+            out.add("top_leader", top);
+            list.add(out);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("response", list);
+        return answer.toString();
+    }
+
+    /** The seats of state stateId, or the one seat seatId of any state, each with its state's id and names. */
+    private Object seats(String stateId, String seatId) throws IOException {
+        JsonArray docs = new JsonArray();
+        for (JsonElement e : states()) {
+            JsonObject stored = e.getAsJsonObject();
+            for (JsonElement s : stored.has("seats") && (stateId == null || stateId.equals(text(stored, "state_id")))
+                    ? stored.getAsJsonArray("seats") : new JsonArray()) {
+                JsonObject seat = s.getAsJsonObject().deepCopy();
+                if (seatId == null || seatId.equals(text(seat, "id"))) {
+                    seat.addProperty("state_id", text(stored, "state_id"));
+                    seat.addProperty("state_name_en", text(stored, "state_name_en"));
+                    seat.addProperty("state_name_hn", text(stored, "state_name"));
+                    docs.add(seat);
+                }
+            }
+        }
+        return docs(docs);
     }
 
     private Object tally(StandInServer.Request r) throws IOException {

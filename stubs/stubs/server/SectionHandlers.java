@@ -29,6 +29,12 @@ import java.nio.file.Files;
  *                           "top_bowler": "...", "highest_individual_score": "..."}, "in_tests": {...},
  *                           "in_ttwenty": {...}}, ...] the team profiles; an IPL side has "in_ipl": {...} instead
  *                           of the three formats ("-" or "" for a ranking it has none of)
+ *   cricket/players.json  [{"id": "18", "name": "Virat Kohli", "team_id": "7", "position": "Batsman", "special_tag": "Captain",
+ *                           "image": "p18.png", "dob": "...", "place_birth": "...", "player_skill": "...", "batting_style": "...",
+ *                           "bowling_style": "...", "profile": "<p>...</p>", "ttwenty_debut": {"content": "..."}, "in_ttwenty":
+ *                           {"batting_record": {"matches": "...", "runs": "...", ...}, "bowling_record": {...}}, "rankings":
+ *                           {"ttwenty": {"bat": "..."}, "odi": {"bat": "..."}, "test": {"testbat": "..."}}, ...}, ...] the players
+ *                           (team_id an id of teams.json; image a file of images/), every profile key ActivityPlayerDetail reads
  *   horoscope.json        [{"title": "aries", "titleHn": "...", "date": "...", "color": "#FBEEF9", "imageUrl": "",
  *                           "display_name": "Aries", "dates": "...", "daily_today": "...", "weekly": "...",
  *                           "monthly": "...", "lucky_day": "...", "lucky_color": "...", ...}, ...] one per sign;
@@ -47,12 +53,22 @@ import java.nio.file.Files;
  *   cricket/teamprofile?id=I  (the home JSON's cricketDetailBase_url + teamDetail_sub_url + the team id, TeamDetail)
  *       the stored team I as <team_profile><name/>...<in_tests><matches_played/>...</in_tests>...</team_profile>,
  *       every stored key but id an element (an object's keys its children); an empty <team_profile/> when none is stored.
+ *   cricket/teamlist      (the home JSON's subUrl_Team_list) {"appCategorys": [{"label_en": "Top_Teams", "Group_Name": "Teams",
+ *                         "sub": [{team_id, team_name, team_image}]}]}: the teams of cricket/teams.json in file order, a team's
+ *                         picture images/<its "image", or id.png>.
+ *   cricket/playerlist    (subUrl_Player_list) {"appCategorys": [{"label_en": "Top_Players", "team_Name": "Top players", "sub":
+ *                         [every player]}, then per team {"label_en", "team_Name": its name, "team_icon", "sub": [its players]}]},
+ *                         each player {player_id, player_name, player_image, player_positions, special_tag}.
+ *   cricket/playerprofile?id=I  (cricketDetailBase_url + playerDetail_sub_url + the player id) player I as <profile><fullname/>
+ *                         <team/> (its team's name) then every stored key but id an element (an object's keys its children).
  *   pages/NAME            the data folder's file pages/NAME as it is (the services' and games' web pages that
  *                         WebViewGCM, WebViewGame and WebViewActivityForExam open).
  *   cricket/landing.json  CricketResponse {"Cricket": {"Cricket_category": [...]}}: CricketActivity's tabs (the home
  *                         JSON's baseUrl + cricketNativeUrlNew); an active "Live" tab on cricket/live.xml when
  *                         cricket/scores.json exists, then a "schedule match" tab on the schedule feed above when
- *                         cricket/matches.json exists.
+ *                         cricket/matches.json exists, then a "Teams" tab (type "team") on cricket/teamlist when
+ *                         cricket/teams.json exists and a "Players" tab (type "player") on cricket/playerlist when
+ *                         cricket/players.json exists.
  *   horoscope/list        RashifalHomeData {"items": [{id, title, titleHn, date, color, imageUrl}]}, the signs of
  *                         horoscope.json in file order, id their position from 1 (the home JSON's
  *                         zalriraBucketBaseUrl + astroHomeSuburl, or ActivityRashifalDetails' extras).
@@ -77,6 +93,9 @@ final class SectionHandlers {
         server.handle("cricket/listing", s::cricketListing);
         server.handle("cricket/live.xml", s::cricketLive);
         server.handle("cricket/teamprofile", s::teamProfile);
+        server.handle("cricket/teamlist", r -> s.teamList(server));
+        server.handle("cricket/playerlist", r -> s.playerList(server));
+        server.handle("cricket/playerprofile", s::playerProfile);
         server.handle("horoscope/list", s::horoscopeList);
         server.handle("cricket/landing.json", r -> s.cricketLanding(server));
         server.handle("pages/", s::page);
@@ -155,6 +174,87 @@ final class SectionHandlers {
         return xml.append("</team_profile>").toString();
     }
 
+    private Object teamList(StandInServer server) throws IOException {
+        JsonArray sub = new JsonArray();
+        for (JsonElement e : jsonArray(new File(dataFolder, "cricket/teams.json"))) {
+            JsonObject team = e.getAsJsonObject(), item = new JsonObject();
+            item.addProperty("team_id", team.get("id").getAsString());
+            item.addProperty("team_name", team.get("name").getAsString());
+            item.addProperty("team_image", picture(server, team));
+            sub.add(item);
+        }
+        JsonObject top = new JsonObject();
+        top.addProperty("label_en", "Top_Teams");
+        top.addProperty("Group_Name", "Teams");
+        top.add("sub", sub);
+        JsonArray cats = new JsonArray();
+        cats.add(top);
+        JsonObject root = new JsonObject();
+        root.add("appCategorys", cats);
+        return root.toString();
+    }
+
+    private Object playerList(StandInServer server) throws IOException {
+        JsonArray cats = new JsonArray(), players = jsonArray(new File(dataFolder, "cricket/players.json"));
+        cats.add(playerGroup("Top_Players", "Top players", "", players, null, server));
+        for (JsonElement e : jsonArray(new File(dataFolder, "cricket/teams.json"))) {
+            JsonObject team = e.getAsJsonObject();
+            String name = team.get("name").getAsString();
+            cats.add(playerGroup(name, name, picture(server, team), players, team.get("id").getAsString(), server));
+        }
+        JsonObject root = new JsonObject();
+        root.add("appCategorys", cats);
+        return root.toString();
+    }
+
+    /** One category of the player list: the players of team teamId (all of them when null). */
+    private static JsonObject playerGroup(String label, String name, String icon, JsonArray players, String teamId, StandInServer server) {
+        JsonArray sub = new JsonArray();
+        for (JsonElement e : players) {
+            JsonObject player = e.getAsJsonObject(), item = new JsonObject();
+            if (teamId == null || teamId.equals(text(player, "team_id"))) {
+                item.addProperty("player_id", text(player, "id"));
+                item.addProperty("player_name", text(player, "name"));
+                item.addProperty("player_image", picture(server, player));
+                item.addProperty("player_positions", text(player, "position"));
+                item.addProperty("special_tag", text(player, "special_tag"));
+                sub.add(item);
+            }
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("label_en", label);
+        group.addProperty("team_Name", name);
+        group.addProperty("team_icon", icon);
+        group.add("sub", sub);
+        return group;
+    }
+
+    private Object playerProfile(StandInServer.Request r) throws IOException {
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><profile>");
+        for (JsonElement e : jsonArray(new File(dataFolder, "cricket/players.json"))) {
+            JsonObject player = e.getAsJsonObject();
+            if (text(player, "id").equals(r.param("id", ""))) {
+                String team = "";
+                for (JsonElement t : jsonArray(new File(dataFolder, "cricket/teams.json"))) {
+                    team = t.getAsJsonObject().get("id").getAsString().equals(text(player, "team_id")) ? t.getAsJsonObject().get("name").getAsString() : team;
+                }
+                xml.append("<fullname>").append(escape(text(player, "name"))).append("</fullname><team>").append(escape(team)).append("</team>");
+                player.remove("id");
+                elements(player, xml);
+            }
+        }
+        return xml.append("</profile>").toString();
+    }
+
+    /** A team's or player's picture on this server: images/ its stored "image", else its id + ".png". */
+    private static String picture(StandInServer server, JsonObject o) {
+        return "http://127.0.0.1:" + server.getPort() + "/images/" + (o.has("image") ? text(o, "image") : text(o, "id") + ".png");
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) ? o.get(key).getAsString() : "";
+    }
+
     /** Each key of o as an element holding its text, or its own keys' elements for an object. */
     private static void elements(JsonObject o, StringBuilder xml) {
         for (String k : o.keySet()) {
@@ -171,7 +271,8 @@ final class SectionHandlers {
     private Object cricketLanding(StandInServer server) {
         JsonArray tabs = new JsonArray();
         String[][] kinds = {{"cricket/scores.json", "Live", "Live", "cricket/live.xml"}, {"cricket/matches.json",
-                "Schedule", "schedule match", "jagrannoida/zalrira/feeds/landing_page/cricket/cricket-schedule.xml"}};
+                "Schedule", "schedule match", "jagrannoida/zalrira/feeds/landing_page/cricket/cricket-schedule.xml"}, {"cricket/teams.json", "Teams", "team",
+                "cricket/teamlist"}, {"cricket/players.json", "Players", "player", "cricket/playerlist"}};
         for (String[] kind : kinds) {
             if (new File(dataFolder, kind[0]).isFile()) {
                 JsonObject tab = new JsonObject();

@@ -498,6 +498,10 @@ public class StandInServer {
         // the cricket detail feeds (SectionHandlers); a non-empty value also keeps the app on its cached home JSON
         items.put("cricketDetailBase_url", base + "cricket/");
         items.put("teamDetail_sub_url", "teamprofile?id="); // TeamDetail: a team's profile
+        items.put("statewise_candidate_listsuburl", "election/candidates?state="); // the leaders' list's "Candidate List" (ElectionHandlers)
+        items.put("playerDetail_sub_url", "playerprofile?id="); // ActivityPlayerDetail: a player's profile
+        items.put("subUrl_Team_list", "cricket/teamlist"); // the cricket players/teams card (SectionHandlers)
+        items.put("subUrl_Player_list", "cricket/playerlist");
         items.put("forcefully_update", "no");
         items.put("forcefully_appupdate", "no");
         items.put("show_quiz_icon", "no");

@@ -74,7 +74,7 @@ import java.util.concurrent.Callable;
 
 import stubs.server.StandInServer;
 
-/** Issues 9, 23 and 34: the sections' jobs against the stand-in server, their screens at w360dp-h740dp. */
+/** Issues 9, 23, 34 and 42: the sections' jobs against the stand-in server, their screens at w360dp-h740dp. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = ZalriraApplication.class, qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -452,5 +452,218 @@ public class SectionsTest {
             }
         }
         assertEquals(true, alpha > 100);
+    }
+
+    /** Issue 42: Bihar with two parties, three candidates (two of them top ones) and three seats, two of them on home's card. */
+    private static final String ELECTION = "[{'state_id':'1','state_name':'Bihar','state_name_en':'Bihar','total_seats':243,'majority_seat_no':'122',"
+            + "'parties':[{'party_name':'Alpha Dal','party_name_en':'Alpha','party_color':'ff9933','won':120,'party_establish_date':'Since 1980',"
+            + "'profile':{'Founder':'Kamal Nath Verma'}},{'party_name':'Beta Dal','party_name_en':'Beta','party_color':'138808','won':90}],"
+            + "'candidates':[{'candidate_id':'c1','candidate_name_en':'Asha Rao','candidate_name_hn':'Asha Rao','candidate_party_name_en':'Alpha',"
+            + "'candidate_party_name_hn':'Alpha Dal','candidate_podcast_clip_id':'','top':true,'candidate_extra_details':{'Age':'54','Seat':'Patna Sahib'}},"
+            + "{'candidate_id':'c2','candidate_name_en':'Ravi Das','candidate_name_hn':'Ravi Das','candidate_party_name_en':'Beta',"
+            + "'candidate_party_name_hn':'Beta Dal','candidate_podcast_clip_id':'','top':true,'candidate_extra_details':{'Age':'61'}},"
+            + "{'candidate_id':'c3','candidate_name_en':'Mina Roy','candidate_name_hn':'Mina Roy','candidate_party_name_en':'Beta',"
+            + "'candidate_party_name_hn':'Beta Dal','candidate_podcast_clip_id':'','candidate_extra_details':{'Age':'40'}}],'seats_shown':'2','seats':["
+            + "{'id':'s1','vidhansabha_name_en':'Patna Sahib','vidhansabha_name_hn':'Patna Sahib','constituency_code':'183','total_voter':'280000',"
+            + "'vidhansabha_year':'2020','candidate_name_en':'Asha Rao','candidate_party_short_name_en':'Alpha','candidate_vote_received':'98000',"
+            + "'nearest_candidate_name_en':'Ravi Das','nearest_candidate_party_short_name_en':'Beta','nearest_candidate_vote_received':'72000'},"
+            + "{'id':'s2','vidhansabha_name_en':'Danapur','vidhansabha_name_hn':'Danapur','constituency_code':'186','candidate_name_en':'Mina Roy','candidate_party_short_name_en':'Beta'},"
+            + "{'id':'s3','vidhansabha_name_en':'Gaya','vidhansabha_name_hn':'Gaya','constituency_code':'230','candidate_name_en':'Ravi Das','candidate_party_short_name_en':'Beta'}]}]";
+
+    /** An English reader's home on the stored election tab, as a phone starts screens (declared ones only). */
+    private Activity electionHome() throws Exception {
+        Files.write(folder.newFile("categories.json").toPath(), "[{'key':'e','name':'Chunav','name_en':'Election_native','url':'{base}election/home.json'}]"
+                .replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+        start("election.json", ELECTION);
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).checkActivities(true);
+        Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
+        Helper.saveIntValueInPrefs(ApplicationProvider.getApplicationContext(), Constant.AppPrefences.PREFERRED_LANGUAGE, 1);
+        Helper.saveIntValueInPrefs(ApplicationProvider.getApplicationContext(), Constant.AppPrefences.IS_FIRST_TIME, 1);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The home row that shows the title, swiped up to the top of the list as a person scrolls to it. */
+    private static View card(Activity home, String title) throws Exception {
+        RecyclerView rows = home.findViewById(R.id.recycler_view);
+        return await(() -> {
+            for (int p = 0; rows.getAdapter() != null && p < rows.getAdapter().getItemCount(); p++) {
+                ((androidx.recyclerview.widget.LinearLayoutManager) rows.getLayoutManager()).scrollToPositionWithOffset(p, 0);
+                shadowOf(Looper.getMainLooper()).idle();
+                View row = rows.getLayoutManager().findViewByPosition(p);
+                if (row != null && StartTour.texts(row, new ArrayList<>()).contains(title)) {
+                    return row;
+                }
+            }
+            return null;
+        });
+    }
+
+    private static List<String> shown(Activity screen) {
+        return StartTour.texts(screen.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    @Test
+    public void aSeatOpensFromHomesCardAndFromTheListOfAllSeats() throws Exception {
+        Activity home = electionHome();
+        View seats = card(home, "Seats");
+        RecyclerView tiles = seats.findViewById(R.id.rv_constitency);
+        assertEquals(2, tiles.getChildCount());
+        StartTour.show(home, "election-seats-card");
+        StartTour.tap(home, tiles.getChildAt(0));
+        Activity seat = StartTour.next(home);
+        assertNotNull(await(() -> "Patna Sahib".equals(((TextView) seat.findViewById(R.id.tvConstituencyName)).getText().toString())));
+        StartTour.show(seat, "election-seat");
+        assertTrue(shown(seat).toString(), shown(seat).containsAll(Arrays.asList("Patna Sahib Details", "Seat No : 183", "280000", "Bihar",
+                "Asha Rao", "Alpha", "98000", "Ravi Das", "72000")));
+        StartTour.tap(home, seats.findViewById(R.id.tvViewAllConstituency));
+        Activity all = StartTour.next(home);
+        RecyclerView list = all.findViewById(R.id.rvConstiyuencyListAll);
+        assertNotNull(await(() -> list.getChildCount() == 3));
+        StartTour.show(all, "election-seats");
+        int[] bar = new int[2], last = new int[2];
+        all.findViewById(R.id.toolbar).getLocationInWindow(bar);
+        list.getChildAt(0).getLocationInWindow(last);
+        assertTrue(bar[1] + all.findViewById(R.id.toolbar).getHeight() <= last[1]); // the first seat below the bar
+        assertEquals(Arrays.asList("Patna Sahib", "Danapur", "Gaya"), StartTour.texts(list, new ArrayList<>()));
+        StartTour.tap(all, list.getChildAt(2));
+        Activity gaya = StartTour.next(all);
+        assertNotNull(await(() -> "Gaya".equals(((TextView) gaya.findViewById(R.id.tvConstituencyName)).getText().toString())));
+    }
+
+    @Test
+    public void aTopCandidateAndTheLeadersListOpenFromHomesCard() throws Exception {
+        Activity home = electionHome();
+        View top = card(home, "Top candidates");
+        RecyclerView leaders = top.findViewById(R.id.recycler_view_slider);
+        View asha = leaders.getChildAt(0);
+        TextView name = asha.findViewById(R.id.leaderName), party = asha.findViewById(R.id.leaderpartyName);
+        assertEquals(Arrays.asList("Asha Rao", "Alpha"), StartTour.texts(asha, new ArrayList<>()));
+        int[] nameAt = new int[2], partyAt = new int[2];
+        name.getLocationInWindow(nameAt);
+        party.getLocationInWindow(partyAt);
+        assertTrue(nameAt[1] + name.getHeight() <= partyAt[1]); // the name above its party
+        StartTour.show(home, "election-top-candidates");
+        StartTour.tap(home, asha);
+        Activity profile = StartTour.next(home);
+        assertNotNull(await(() -> shown(profile).contains("Patna Sahib")));
+        StartTour.show(profile, "election-candidate");
+        assertTrue(shown(profile).toString(), shown(profile).containsAll(Arrays.asList("Asha Rao", "Alpha Dal", "Age", "54", "Seat", "Patna Sahib")));
+        StartTour.tap(home, top.findViewById(R.id.tv_viewMore_election));
+        Activity list = StartTour.next(home);
+        RecyclerView topList = list.findViewById(R.id.leadersRecyclerView);
+        assertNotNull(await(() -> topList.getChildCount() == 2));
+        StartTour.show(list, "election-leaders");
+        StartTour.tap(list, list.findViewById(R.id.allCandidate));
+        RecyclerView everyone = list.findViewById(R.id.candidateRecyclerView);
+        assertNotNull(await(() -> everyone.isShown() && everyone.getChildCount() == 3));
+        assertEquals(Arrays.asList("Asha Rao", "Ravi Das", "Mina Roy"), StartTour.texts(everyone, new ArrayList<>()));
+        StartTour.show(list, "election-candidates");
+        StartTour.tap(list, everyone.getChildAt(2));
+        assertEquals("CandidateTag", StartTour.next(list).getIntent().getStringExtra("screenTag"));
+    }
+
+    @Test
+    public void aPartyOpensFromHomesCardWithItsProfileAndLeaders() throws Exception {
+        Activity home = electionHome();
+        View parties = card(home, "Parties");
+        RecyclerView list = parties.findViewById(R.id.recycler_view_slider);
+        assertEquals("Alpha", ((TextView) list.getChildAt(0).findViewById(R.id.leaderName)).getText().toString());
+        StartTour.tap(home, list.getChildAt(0));
+        Activity party = StartTour.next(home);
+        assertNotNull(await(() -> shown(party).contains("Kamal Nath Verma")));
+        StartTour.show(party, "election-party");
+        assertTrue(shown(party).toString(), shown(party).containsAll(Arrays.asList("Party Details", "Alpha", "Since 1980", "Founder",
+                "Kamal Nath Verma", party.getString(R.string.election_top_leaders), "Asha Rao")));
+        StartTour.tap(party, party.findViewById(R.id.viewAll));
+        assertEquals("LeadersCandidateListActivity", StartTour.nextName(party).replaceAll(".*\\.", ""));
+    }
+
+    /** Issue 42: two teams of cricket/teams.json and their players, one with a profile, on a home tab of the players/teams card. */
+    private Activity cricketHome() throws Exception {
+        new File(folder.getRoot(), "cricket").mkdir();
+        Files.write(folder.newFile("categories.json").toPath(), "[{'key':'c','name':'Cricket','name_en':'Cricket','design':'cricket_player'}]"
+                .replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+        Files.write(folder.newFile("config.json").toPath(), "{'cricket_native_new':'cricket/landing.json'}".replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+        Files.write(folder.newFile("cricket/teams.json").toPath(), "[{'id':'7','name':'India'},{'id':'9','name':'Australia'}]"
+                .replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+        String record = "{'batting_record':{'matches':'115','runs':'4008','average':'52.7','strike_rate':'137.9','fifties':'37','hundreds':'1',"
+                + "'highest_score':{'content':'122*'}},'bowling_record':{'runs':'204','wickets':'4','average':'51.0','economy_rate':'8.1','maidens':'0','overs':'25'}}";
+        start("cricket/players.json", "[{'id':'18','name':'Virat Kohli','team_id':'7','position':'Batsman','special_tag':'Captain','dob':'5 Nov 1988',"
+                + "'place_birth':'Delhi','player_skill':'Batsman','batting_style':'Right-hand bat','bowling_style':'Right-arm medium',"
+                + "'profile':'<p>A modern great.</p>','ttwenty_debut':{'content':'vs Zimbabwe, 2010'},'odi_debut':{'content':'vs Sri Lanka, 2008'},"
+                + "'test_debut':{'content':'vs West Indies, 2011'},'in_ttwenty':" + record + ",'rankings':{'ttwenty':{'bat':'9'},'odi':{'bat':'4'},"
+                + "'test':{'testbat':'12'}}},{'id':'31','name':'Pat Cummins','team_id':'9','position':'Bowler','special_tag':''}]");
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).checkActivities(true);
+        Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
+        Helper.saveIntValueInPrefs(ApplicationProvider.getApplicationContext(), Constant.AppPrefences.IS_FIRST_TIME, 1);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void cricketCardOpensATeamAndAPlayersCaptionedProfile() throws Exception {
+        Activity home = cricketHome();
+        RecyclerView teams = await(() -> {
+            RecyclerView grid = home.findViewById(R.id.RecyclerView_CricketTeam);
+            return grid != null && grid.isShown() && grid.getChildCount() == 2 ? grid : null;
+        });
+        assertEquals(Arrays.asList("India", "Australia"), StartTour.texts(teams, new ArrayList<>()));
+        StartTour.show(home, "cricket-teams-card");
+        StartTour.tap(home, teams.getChildAt(0));
+        Intent team = shadowOf(home).getNextStartedActivity();
+        assertEquals(TeamDetail.class.getName(), team.getComponent().getClassName());
+        assertEquals("7", team.getStringExtra("team_id"));
+        StartTour.tap(home, home.findViewById(R.id.tvPlayer));
+        RecyclerView players = home.findViewById(R.id.RecyclerView_CricketPlayer);
+        assertNotNull(await(() -> players.isShown() && players.getChildCount() == 2));
+        assertFalse(teams.isShown());
+        assertEquals(Arrays.asList("Virat Kohli", "Pat Cummins"), StartTour.texts(players, new ArrayList<>()));
+        StartTour.show(home, "cricket-players-card");
+        StartTour.tap(home, players.getChildAt(0));
+        Activity player = StartTour.next(home);
+        assertNotNull(await(() -> player.findViewById(R.id.ll_player_detail).isShown() && shown(player).contains("Virat Kohli, India")));
+        StartTour.show(player, "cricket-player");
+        List<String> texts = shown(player);
+        for (String[] captioned : new String[][]{{"player_born", "5 Nov 1988"}, {"player_batting_style", "Right-hand bat"},
+                {"player_rank", "9"}, {"player_debut", "vs Zimbabwe, 2010"}, {"player_runs_made", "4008"}, {"player_highest_score", "122*"},
+                {"player_wickets", "4"}}) {
+            assertEquals(texts.toString(), captioned[1], texts.get(texts.indexOf(player.getString(getId(captioned[0]))) + 1)); // each value after its caption
+        }
+        assertTrue(texts.contains("Captain") && String.join("\n", texts).contains("A modern great."));
+    }
+
+    private static int getId(String string) {
+        return ApplicationProvider.getApplicationContext().getResources().getIdentifier(string, "string", ApplicationProvider.getApplicationContext().getPackageName());
+    }
+
+    @Test
+    public void cricketScreensTeamsAndPlayersPagesListThem() throws Exception {
+        Activity home = cricketHome();
+        assertNotNull(await(() -> {
+            RecyclerView grid = home.findViewById(R.id.RecyclerView_CricketTeam);
+            return grid != null && grid.getChildCount() == 2;
+        }));
+        StartTour.tap(home, home.findViewById(R.id.tvScheduleAurPadhe));
+        Activity cricket = StartTour.next(home);
+        RecyclerView teams = await(() -> {
+            RecyclerView list = cricket.findViewById(R.id.recycler_view);
+            return list != null && list.isShown() && list.getChildCount() > 0 ? list : null;
+        });
+        assertTrue(StartTour.texts(teams, new ArrayList<>()).containsAll(Arrays.asList("India", "Australia")));
+        StartTour.show(cricket, "cricket-teams-page");
+        StartTour.tap(cricket, cricket.findViewById(R.id.bottom_navigation).findViewById(1)); // the Players tab (its tab_position)
+        assertEquals(1, ((ViewPager) cricket.findViewById(R.id.container)).getCurrentItem());
+        View page = (View) cricket.findViewById(R.id.spinner_team).getParent().getParent();
+        RecyclerView players = page.findViewById(R.id.recycler_view);
+        assertNotNull(await(() -> players.getChildCount() == 2));
+        int[] at = new int[2];
+        assertNotNull(await(() -> { // the page slides onto the screen as frames are drawn
+            View decor = cricket.getWindow().getDecorView();
+            decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+            players.getLocationInWindow(at);
+            return at[0] == 0;
+        }));
+        StartTour.show(cricket, "cricket-players-page");
+        assertEquals(Arrays.asList("Virat Kohli", "Batsman", "Captain", "Pat Cummins", "Bowler"), StartTour.texts(players, new ArrayList<>()));
+        assertEquals("Top players", ((TextView) ((android.widget.Spinner) page.findViewById(R.id.spinner_team)).getSelectedView()).getText().toString());
     }
 }

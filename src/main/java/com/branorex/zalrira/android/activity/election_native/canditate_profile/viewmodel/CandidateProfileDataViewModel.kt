@@ -1,6 +1,7 @@
 package com.branorex.zalrira.android.activity.election_native.canditate_profile.viewmodel
 
 import android.app.Application
+import com.branorex.zalrira.android.activity.R
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -159,7 +160,7 @@ class CandidateProfileDataViewModel(application: Application) : AndroidViewModel
     private fun loadCandidatesList(
         candidate_id: String,
     ) {
-        val baseurl = "https://feeds.news.example/"
+        val baseurl = getApplication<Application>().getString(R.string.stand_in_server)
         val applicationContext: Context = getApplication<Application>().applicationContext
         val electionResultUrl = ZalriraApplication.getInstance().baseUrlHindi
         // The base URL is fixed here, while electionResultUrl is looked up but not used. The

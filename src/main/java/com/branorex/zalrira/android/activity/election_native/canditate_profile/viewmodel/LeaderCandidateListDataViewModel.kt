@@ -1,6 +1,7 @@
 package com.branorex.zalrira.android.activity.election_native.canditate_profile.viewmodel
 
 import android.app.Application
+import com.branorex.zalrira.android.activity.R
 import android.os.Bundle
 import android.util.Log
 
@@ -103,10 +104,10 @@ class LeaderCandidateListDataViewModel(application: Application) :
         val baseURL = ZalriraApplication.getInstance().baseUrlHindi
         key =
             "ZalriraApsFeeds/feed/apps/ver4.0/elections/zalriraJsonElectionCandidate.jsp?" + key
-        val caller = RestHttpApiClient.getClient("https://feeds.example/", "")
+        val caller = RestHttpApiClient.getClient(getApplication<Application>().getString(R.string.stand_in_server), "")
             .create(DocsApi::class.java)
             .getCandidateList(key)
-        Log.e("Url::", "https://feeds.example/" + key)
+        Log.e("Url::", getApplication<Application>().getString(R.string.stand_in_server) + key)
         val handler = NetworkCallHandler(appContext, object : NetworkCallInterface {
             override fun onResponse(response: Any?, requestId: Int, bundle: Bundle?) {
 
@@ -271,7 +272,7 @@ class LeaderCandidateListDataViewModel(application: Application) :
 
     private fun loadDocs(newsId: String) {
         try {
-            val caller = RestHttpApiClient.getClient("https://feeds.example/", "")
+            val caller = RestHttpApiClient.getClient(getApplication<Application>().getString(R.string.stand_in_server), "")
                 .create(DocsApi::class.java)
                 .getDocs("ZalriraApsFeeds/feed/apps/ver4.0/zalriraJsonCategoryFeedWOTBody.jsp?key=topic&value=$newsId")
             val callHandler = NetworkCallHandler(getApplication<Application>(), object : NetworkCallInterface {

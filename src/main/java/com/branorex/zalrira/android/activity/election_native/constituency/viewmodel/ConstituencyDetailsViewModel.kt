@@ -1,6 +1,7 @@
 package com.branorex.zalrira.android.activity.election_native.constituency.viewmodel
 
 import android.app.Application
+import com.branorex.zalrira.android.activity.R
 import android.os.Bundle
 
 import androidx.lifecycle.AndroidViewModel
@@ -35,7 +36,7 @@ class ConstituencyDetailsViewModel(application: Application) : AndroidViewModel(
 
     private fun loadConstituencyDetails(constituencyID: String, subUrl: String) {
         try {
-            val apiService = RestHttpApiClient.getClient("https://feeds.example/", "")
+            val apiService = RestHttpApiClient.getClient(getApplication<Application>().getString(R.string.stand_in_server), "")
                 .create(DocsApi::class.java)
             // No separator is added between the two parts, so subUrl must end with whatever the
             // path needs. For example, "a/b/" + "42" gives "a/b/42".
@@ -89,7 +90,7 @@ class ConstituencyDetailsViewModel(application: Application) : AndroidViewModel(
 
     private fun loadDocs(newsId: String) {
         try {
-            val apiService = RestHttpApiClient.getClient("https://feeds.example/", "")
+            val apiService = RestHttpApiClient.getClient(getApplication<Application>().getString(R.string.stand_in_server), "")
                 .create(DocsApi::class.java)
             // newsId becomes the start of the query string, so it must already be in "key=value"
             // form. For example, "id=5" gives "...jsp?id=5&cp=1&rpp=20". cp and rpp are fixed.
