@@ -17,7 +17,8 @@
  *                                                           "image", "duration", "date"}]}]}]
  *   media/          the files these point at (images, story pages, audio clips), served as they are.
  * Paths:
- *   vapi/app/layout/home                   {"videos": {"appCategorys": [one per video category, one sub]}}
+ *   vapi/app/layout/home                   {"videos": {"appCategorys": [one per video category, one sub]}}, the sub's
+ *                                          read_more "1" when the category holds more videos than its row shows (10)
  *   vapi/app/listing?category=SUB_KEY&pageNumber=N&pagePerRecords=M   RootResponse docs of that category
  *   api/videolist/KEY/CP/RPP               VideoDataResponse {"meta": [], "video": {"count", "rows"}}, CP an offset
  *   api/get-videolist/DOMAIN/KEY/CP/RPP    the same (the video home's category tabs)
@@ -214,6 +215,7 @@ public class MediaHandlers {
         for (Category c : videos().categories) {
             Map<String, Object> sub = new LinkedHashMap<>();
             sub.put("item_count", "10");
+            sub.put("read_more", videosOf(c.key).size() > 10 ? "1" : "0");
             sub.put("order", "1");
             sub.put("sub_key", "api/videolist/" + c.key + "/");
             sub.put("sub_label", c.name);

@@ -68,7 +68,7 @@ public class SetAlarm {
         intent.setAction("com.branorex.zalrira.android.activity.weather");
         // Request code 1001 and the weather action must stay identical in cancelAlarmAt8Am, or the
         // cancel will not match this alarm.
-        PendingIntent pi = PendingIntent.getBroadcast(ZalriraApplication.getInstance(), 1001, intent, 0);
+        PendingIntent pi = PendingIntent.getBroadcast(ZalriraApplication.getInstance(), 1001, intent, PendingIntent.FLAG_IMMUTABLE);
         alarmMgr.setInexactRepeating(AlarmManager.RTC_WAKEUP,
                 calendar.getTimeInMillis(),
                 AlarmManager.INTERVAL_DAY,
@@ -82,7 +82,7 @@ public class SetAlarm {
         // PendingIntent that was scheduled.
         Intent intent = new Intent(ZalriraApplication.getInstance(), AlarmReceiver8AM.class);
         intent.setAction("com.branorex.zalrira.android.activity.weather");
-        PendingIntent sender = PendingIntent.getBroadcast(ZalriraApplication.getInstance(), 1001, intent, 0);
+        PendingIntent sender = PendingIntent.getBroadcast(ZalriraApplication.getInstance(), 1001, intent, PendingIntent.FLAG_IMMUTABLE);
         alarmMgr.cancel(sender);
     }
 }

@@ -24,10 +24,12 @@ import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.start.StartTour;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.activity.VideoDetailActivity;
+import com.branorex.zalrira.android.activity.ui.activity.VideoNewHomeActivity;
 import com.branorex.zalrira.android.activity.ui.activity.VideoNewListingActivity;
 import com.branorex.zalrira.android.activity.ui.activity.YoutubePlayerActivity;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
+import com.google.android.material.tabs.TabLayout;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
@@ -46,6 +48,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import stubs.server.StandInServer;
 
@@ -134,6 +137,52 @@ public class VideoTest {
         assertEquals("Flood waters rise", StartTour.await(() -> title.getText().length() > 0 ? title.getText().toString() : null));
         StartTour.show(detail, "video-detail");
         assertOnScreen(detail, detail.findViewById(R.id.youtube_view));
+    }
+
+    @Test
+    public void aSectionsViewAllListsItsVideos() throws Exception {
+        StringBuilder news = new StringBuilder();
+        for (int i = 1; i <= 11; i++) { // more than the section's row holds, so it offers "View all"
+            news.append(",{'id':").append(200 + i).append(",'category':'news','title':'News video ").append(i)
+                    .append("','embed_code':'v").append(i).append("','date':'2024-06-").append(10 + i).append("T10:00:00Z'}");
+        }
+        server = serve(folder, "videos.json", "{'categories':[{'key':'news','name':'News','name_en':'News'}],'videos':["
+                + news.substring(1) + "]}", "{'videoNewUrl':'{base}','webstory_baseurl':'{base}'}");
+        MainActivity home = home();
+        tapFooter(home, R.id.ll_videos);
+        Activity videos = StartTour.next(home);
+        StartTour.await(() -> firstCard(videos));
+        View section = ((RecyclerView) videos.findViewById(R.id.rvVideo)).getChildAt(0);
+        assertEquals("View all", ((TextView) section.findViewById(R.id.tv_view_all)).getText().toString());
+        StartTour.tap(videos, section.findViewById(R.id.tv_view_all));
+        Activity all = StartTour.next(videos);
+        RecyclerView rows = all.findViewById(R.id.recycler_view);
+        StartTour.await(() -> rows.getChildCount() > 2);
+        StartTour.show(all, "video-section-all");
+        assertEquals("News", ((TextView) all.findViewById(R.id.tv_header)).getText().toString());
+        List<String> shown = StartTour.texts(rows, new ArrayList<>());
+        assertEquals(Arrays.asList("News video 11", "News video 10"), shown.subList(0, 2)); // its first page, newest first
+        StartTour.tap(all, rows.getChildAt(0).findViewById(R.id.iv_video));
+        assertEquals(YoutubePlayerActivity.class.getName(), StartTour.nextName(all));
+    }
+
+    @Test
+    public void videoHomeShowsTheLatestVideosUnderACategoryTabEach() throws Exception {
+        videosHome();
+        Activity videos = StartTour.open(new Intent(ApplicationProvider.getApplicationContext(), VideoNewHomeActivity.class));
+        TabLayout tabs = videos.findViewById(R.id.tabLayout);
+        View pages = videos.findViewById(R.id.pager);
+        StartTour.await(() -> StartTour.texts(pages, new ArrayList<>()).contains("Cup final"));
+        StartTour.show(videos, "video-new-home");
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            names.add(tabs.getTabAt(i).getText().toString());
+        }
+        assertEquals(Arrays.asList("लेटेस्ट", "News", "Sport"), names);
+        List<String> shown = StartTour.texts(pages, new ArrayList<>());
+        shown.retainAll(Arrays.asList("Flood waters rise", "Bridge reopens", "Cup final"));
+        assertEquals(Arrays.asList("Flood waters rise", "Bridge reopens", "Cup final"), shown);
+        assertOnScreen(videos, tabs);
     }
 
     /** A person's tap on the footer's entry, scrolled into view as a person scrolls the footer. */

@@ -3,6 +3,7 @@ package com.branorex.zalrira.android.activity.reading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,6 +35,7 @@ import com.branorex.zalrira.android.activity.ui.activity.DownloadedNewsDetailsAc
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.activity.NewsDetailsActivity;
 import com.branorex.zalrira.android.activity.ui.activity.RelatedNewsDetailsActivity;
+import com.branorex.zalrira.android.activity.ui.fragment.dialog.ActivityAutoStartBatterySaver;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.landevia.zalrira.db.DBAdapter;
@@ -49,10 +51,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import stubs.server.StandInServer;
 
@@ -114,6 +119,23 @@ public class ReadingTest {
         assertEquals(RelatedNewsDetailsActivity.class, page.getClass());
         shows(page, "Story 1", "Body 1");
         StartTour.show(page, "related-article");
+    }
+
+    /** On a phone that stops apps in the background, the first article asks for autostart; its OK opens the steps. */
+    @Test
+    public void onAXiaomiPhoneTheFirstArticleAsksForAutostart() throws Exception {
+        ShadowBuild.setManufacturer("xiaomi");
+        NewsDetailsActivity detail = article("Story 2");
+        android.app.Dialog ask = StartTour.await(() -> {
+            androidx.fragment.app.DialogFragment asking = (androidx.fragment.app.DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("Permission Fragment");
+            return asking == null ? null : asking.getDialog();
+        });
+        StartTour.show(ask, "autostart-dialog");
+        assertTrue(StartTour.texts(ask.getWindow().getDecorView(), new ArrayList<>()).containsAll(Arrays.asList(
+                context.getString(R.string.autostart_dialog_header), context.getString(R.string.autostart_dialog_later), context.getString(R.string.autostart_dialog_ok))));
+        StartTour.tap(ask, ask.findViewById(R.id.tv_autostart_ok));
+        assertEquals(ActivityAutoStartBatterySaver.class.getName(), StartTour.nextName(detail));
+        assertFalse(ask.isShowing());
     }
 
     @Test

@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -31,6 +36,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.data.model.RootJsonCategory;
+import com.branorex.zalrira.android.activity.recievers.EpaperDownloadJobFatch;
+import com.branorex.zalrira.android.activity.recievers.SetAlarm;
 import com.branorex.zalrira.android.activity.subscription.ui.ActivitySubscriptionListing;
 import com.branorex.zalrira.android.activity.ui.activity.ActivityRashifalDetails;
 import com.branorex.zalrira.android.activity.service.EPaperDownloadNewService;
@@ -60,6 +67,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -86,12 +94,7 @@ public class SectionsTest {
 
     private void start(String file, String json) throws Exception {
         Files.write(folder.newFile(file).toPath(), json.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik"); // Retrofit then answers on the main looper
-        Class.forName("retrofit2.Platform");
-        System.setProperty("java.vm.name", vm);
-        server = new StandInServer(folder.getRoot(), 8089);
-        server.start();
+        server = StartTour.startServer(folder.getRoot());
     }
 
     @After
@@ -424,6 +427,26 @@ public class SectionsTest {
         assertEquals(48 * issue.getResources().getDisplayMetrics().density, back.getHeight(), 1);
         StartTour.tap(issue, back);
         assertTrue(issue.isFinishing());
+    }
+
+    /** The e-paper subscriber's alarm starts the e-paper download job; the 8 AM alarm posts the weather notification. */
+    @Test
+    public void theAlarmsBroadcastsReachTheirReceivers() throws Exception {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        SetAlarm.setAlarmAt6AM();
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        shadowOf(Looper.getMainLooper()).idle();
+        List<JobInfo> jobs = app.getSystemService(JobScheduler.class).getAllPendingJobs();
+        assertEquals(1, jobs.size());
+        assertEquals(EpaperDownloadJobFatch.class.getName(), jobs.get(0).getService().getClassName());
+        SetAlarm.setAlarmAt8AM();
+        alarms.fireAlarm(alarms.getScheduledAlarms().stream().filter(alarm -> alarm.interval == AlarmManager.INTERVAL_DAY).findFirst().get());
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Notification> posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(1, posted.size());
+        View shown = posted.get(0).contentView.apply(app, new android.widget.FrameLayout(app));
+        assertEquals("जानिए कैसा रहेगा आज आपके शहर का मौसम", ((TextView) shown.findViewById(R.id.title)).getText().toString());
     }
 
     @Test

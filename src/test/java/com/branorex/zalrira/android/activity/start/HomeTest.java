@@ -231,6 +231,21 @@ public class HomeTest {
         assertFalse(((DrawerLayout) home.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
     }
 
+    /** The drawer's notification settings show the steps to get notifications; going to the autostart page is recorded. */
+    @Test
+    public void sideMenuNotificationSettingsShowTheStepsToGetNotifications() throws Exception {
+        openSideMenu();
+        View entry = home.findViewById(R.id.container_notification_setting);
+        entry.requestRectangleOnScreen(new Rect(0, 0, entry.getWidth(), entry.getHeight()), true); // scrolled to, as a person does
+        shadowOf(Looper.getMainLooper()).idle();
+        StartTour.tap(home, entry);
+        Activity steps = StartTour.next(home);
+        StartTour.show(steps, "notification-steps");
+        assertEquals(home.getString(R.string.auto_start_dialog_header_1), ((TextView) steps.findViewById(R.id.tv_dummy)).getText().toString());
+        StartTour.tap(steps, steps.findViewById(R.id.btn_autostart));
+        assertTrue(Helper.getBooleanValueFromPrefs(steps, "is_allowed_autostart_permission"));
+    }
+
     @Test
     public void sideMenuAboutUsShowsTheDataFoldersPage() throws Exception {
         new File(folder.getRoot(), "pages").mkdir();

@@ -74,8 +74,24 @@ public class StartTour {
     /**
      * The server on the port of the app's stand_in_server setting. Retrofit picks its callback
      * thread by the VM's name: named as on a phone, its answers come on the main looper.
+     * Screens start as on a phone: one the manifest doesn't declare fails to start, and the phone's own screens
+     * answer the implicit intents the app sends (the permission prompt, the share sheet, the store's page).
      */
     public static StandInServer startServer(File data) throws Exception {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).checkActivities(true);
+        String[][] system = {{"org.robolectric.permissioncontroller", "android.content.pm.action.REQUEST_PERMISSIONS", null},
+                {"android", Intent.ACTION_CHOOSER, null}, {"com.android.vending", Intent.ACTION_VIEW, "market"}};
+        for (String[] screen : system) {
+            android.content.ComponentName name = new android.content.ComponentName(screen[0], screen[0] + ".Screen");
+            android.content.IntentFilter filter = new android.content.IntentFilter(screen[1]);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            if (screen[2] != null) {
+                filter.addDataScheme(screen[2]);
+            }
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(name);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(name, filter);
+        }
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         try {

@@ -31,7 +31,7 @@ import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallHandler
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallInterface;
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
 import com.branorex.zalrira.android.activity.ui.adapter.VideoDocsAdapter;
-import com.branorex.zalrira.android.activity.ui.customviews.MontTextViewBig;
+import com.branorex.zalrira.android.activity.ui.customviews.MontTextView;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.taboola.android.TBLClassicUnit;
@@ -112,7 +112,7 @@ public class VideoListingActivity extends ActivityBase {
         sendGA();
         progressBar = findViewById(R.id.progress_bar);
         ImageView headerLayout = findViewById(R.id.iv_back_header);
-        MontTextViewBig tvHeader = findViewById(R.id.tv_header);
+        MontTextView tvHeader = findViewById(R.id.tv_header);
 
         tvHeader.setText(title);
         headerLayout.setOnClickListener(new View.OnClickListener() {
@@ -154,12 +154,12 @@ public class VideoListingActivity extends ActivityBase {
                     baseUrl = Helper.getBaseUrl(endPointUrl);
                 }
             } else if (designType.equalsIgnoreCase("new_videos")) {
-                // This host is used when the config gives no video URL.
+                // The feeds host (the setting stand_in_server) is used when the config gives no video URL.
                 String vid_baseurl = MainActivity.HOMEJSON.items.videoNewUrl;
                 if (vid_baseurl != null && !vid_baseurl.isEmpty()) {
                     baseUrl = vid_baseurl;
                 } else {
-                    baseUrl = "https://appfeeds.jagrantv.com/";
+                    baseUrl = getString(R.string.stand_in_server);
                 }
                 try {
                     // subKey is rewritten in place, so later pages reuse the prefixed value. The

@@ -95,11 +95,11 @@ class VideoNewHomeActivity : ActivityBase() {
 
     private fun getVideoResponse() {
 
-        // When the home config has no non-empty video URL, the fixed base URL is used instead.
+        // When the home config has no non-empty video URL, the feeds host (the setting stand_in_server) is used instead.
         val homeVideoUrl = if (MainActivity.HOMEJSON.items.videoNewUrl != null && MainActivity.HOMEJSON.items.videoNewUrl.isNotEmpty()) {
             MainActivity.HOMEJSON.items.videoNewUrl
         } else {
-            "https://api.example/"
+            getString(R.string.stand_in_server)
         }
 
         val homeFeedApi = RestHttpApiClient.getClient(homeVideoUrl, "")

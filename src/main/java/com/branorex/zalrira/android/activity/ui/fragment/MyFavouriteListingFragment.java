@@ -197,9 +197,10 @@ public class MyFavouriteListingFragment extends Fragment implements OnViewClickL
             Log.e("MyFavStateFragment","setUserVisibleHintINNER");
             ZalriraApplication.getInstance().refreshonResume = false;
             isFragmentLoaded = true;
-            stateValue = AppSharedPrefrenceManager.getInstance(mContext).getStringValue(AppSharedPrefrenceConstant
+            // The pager shows a new page before attaching it (mContext still null): the app's preferences are read.
+            stateValue = AppSharedPrefrenceManager.getInstance(ZalriraApplication.getInstance()).getStringValue(AppSharedPrefrenceConstant
                     .FAV_LIST_STATE);
-            cityValue = AppSharedPrefrenceManager.getInstance(mContext).getStringValue(AppSharedPrefrenceConstant.FAV_LIST_CITY);
+            cityValue = AppSharedPrefrenceManager.getInstance(ZalriraApplication.getInstance()).getStringValue(AppSharedPrefrenceConstant.FAV_LIST_CITY);
             ZalriraApplication.getInstance().adBucketingStateName = stateValue;
             ZalriraApplication.getInstance().adBucketingCityName = cityValue;
             if (mList.size() > 0) {

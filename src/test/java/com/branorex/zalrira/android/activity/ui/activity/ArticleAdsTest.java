@@ -2,6 +2,7 @@ package com.branorex.zalrira.android.activity.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -174,7 +175,12 @@ public class ArticleAdsTest {
         assertEquals("Colombia ad ctn_footer", ((TextView) home.colombiaAdView.findViewById(R.id.title)).getText().toString());
         assertEquals("Open", ((TextView) home.colombiaAdView.findViewById(R.id.cta_btn)).getText().toString());
         StartTour.tap(home, home.colombiaAdView);
-        assertEquals(WebViewForAd.class.getName(), StartTour.nextName(home));
+        android.app.Activity page = StartTour.next(home);
+        assertEquals(WebViewForAd.class, page.getClass());
+        StartTour.show(page, "colombia-ad-page");
+        assertTrue(shadowOf((android.webkit.WebView) page.findViewById(R.id.webView1)).getLastLoadedUrl().endsWith("/colombia/click")); // the ad's page
+        StartTour.tap(page, page.findViewById(R.id.back_btn));
+        assertTrue(page.isFinishing());
     }
 
     @Test
