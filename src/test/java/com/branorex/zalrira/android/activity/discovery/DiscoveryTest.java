@@ -1,6 +1,7 @@
 package com.branorex.zalrira.android.activity.discovery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,9 @@ import com.branorex.zalrira.android.activity.start.HomeTest;
 import com.branorex.zalrira.android.activity.start.StartTour;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.activity.NewsDetailsActivity;
+import com.branorex.zalrira.android.activity.ui.activity.StateListActivity;
+import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceConstant;
+import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceManager;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.google.android.material.tabs.TabLayout;
@@ -236,6 +240,63 @@ public class DiscoveryTest {
         assertEquals(titles.subList(0, 2), shown);
     }
 
+    /** The state screen's list that shows with the given number of rows (its tab's ExpandableListView). */
+    private static ExpandableListView stateRows(Activity activity, int count) throws Exception {
+        return StartTour.await(() -> {
+            ExpandableListView list = activity.findViewById(R.id.expendableStateList);
+            return list != null && list.isShown() && list.getChildCount() == count ? list : null;
+        });
+    }
+
+    @Test
+    public void stateScreensAllStatesTabOpensAStatesStories() throws Exception {
+        write(folder.getRoot(), "states.json", "[{'id':'1','value':'rajasthan','label':'Rajasthan'},{'id':'2','value':'bihar','label':'Bihar'}]");
+        Activity states = StartTour.open(new Intent(home, StateListActivity.class));
+        TabLayout tabs = states.findViewById(R.id.tabLayout);
+        assertEquals("All States", tabs.getTabAt(2).getText().toString());
+        StartTour.tap(states, ((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
+        ExpandableListView list = stateRows(states, 2);
+        StartTour.show(states, "state-screen"); // drawn, the pager's scroll to the tab ends
+        StartTour.tap(states, list.getChildAt(1)); // Bihar, which opens on its whole-state entry
+        stateRows(states, 3);
+        assertEquals(Arrays.asList("Rajasthan", "Bihar", "Bihar"), StartTour.texts(list, new ArrayList<>()));
+        StartTour.tap(states, list.getChildAt(2));
+        Activity stories = StartTour.next(states);
+        View rows = stories.findViewById(R.id.rvMyFavNewsList);
+        StartTour.await(() -> StartTour.texts(rows, new ArrayList<>()).contains("Patna bridge"));
+        StartTour.show(stories, "state-stories");
+        List<String> shown = StartTour.texts(rows, new ArrayList<>());
+        shown.retainAll(Arrays.asList("Jaipur fair", "Patna bridge", "Amritsar rain"));
+        assertEquals(Arrays.asList("Patna bridge"), shown);
+        StartTour.tap(stories, stories.findViewById(R.id.text_screen_title)); // the title's back arrow
+        assertTrue(stories.isFinishing());
+    }
+
+    @Test
+    public void stateScreensMyStatesTabPicksAFavouriteState() throws Exception {
+        write(folder.getRoot(), "states.json", "[{'id':'1','value':'rajasthan','label':'Rajasthan'},{'id':'2','value':'bihar','label':'Bihar'}]");
+        Activity states = StartTour.open(new Intent(home, StateListActivity.class));
+        View pick = StartTour.await(() -> {
+            View view = states.findViewById(R.id.selectState);
+            return view != null && view.isShown() ? view : null;
+        });
+        StartTour.show(states, "state-screen-my-states");
+        StartTour.tap(states, pick);
+        Intent choose = shadowOf(states).getNextStartedActivity();
+        Activity chooser = StartTour.open(choose);
+        ExpandableListView list = stateRows(chooser, 2);
+        StartTour.tap(chooser, list.getChildAt(0)); // Rajasthan
+        stateRows(chooser, 3);
+        StartTour.show(chooser, "state-chooser");
+        StartTour.tap(chooser, list.getChildAt(1)); // its whole-state entry
+        assertTrue(chooser.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
+        assertEquals("rajasthan", AppSharedPrefrenceManager.getInstance(chooser).getStringValue(AppSharedPrefrenceConstant.FAV_LIST_STATE));
+        // the tab then lists the favourite state's stories (its page shown before it is attached)
+        shadowOf(states).receiveResult(choose, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        assertNotNull(StartTour.await(() -> states.findViewById(R.id.rvMyFavNewsList)));
+    }
+
     /** Robolectric's ShadowGeocoder keeps its address per instance; the app makes its own Geocoder. */
     @Implements(Geocoder.class)
     public static class JaipurGeocoder {
@@ -263,6 +324,7 @@ public class DiscoveryTest {
         List<String> titles = Arrays.asList("Jaipur fair", "Patna bridge", "Amritsar rain");
         View list = local.findViewById(R.id.rvLocationNewsLIst);
         StartTour.await(() -> StartTour.texts(list, new ArrayList<>()).contains(titles.get(0)));
+        StartTour.show(local, "state-location");
         List<String> shown = StartTour.texts(list, new ArrayList<>());
         shown.retainAll(titles);
         assertEquals(titles.subList(0, 1), shown);
