@@ -14,6 +14,8 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -23,6 +25,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -176,6 +179,23 @@ public class HomeTest {
         StartTour.tap(more, row(list, "Story 1.4").findViewById(R.id.articleCardAurPadhe));
         TextView title = StartTour.next(more).findViewById(R.id.tv_news_detail_Title);
         assertEquals("Story 1.4", StartTour.await(() -> title.getText().length() > 0 ? title.getText().toString() : null));
+    }
+
+    /** Pulled down from its top, the first tab's list starts loading again (its spinner shows). */
+    @Test
+    public void pullingTheListDownStartsItsReload() throws Exception {
+        RecyclerView list = home.findViewById(R.id.recycler_view);
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + 20;
+        View root = home.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) { // a finger drawing the list down by 400 px
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + i * 20, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 210, MotionEvent.ACTION_UP, x, y + 400, 0));
+        assertTrue(((SwipeRefreshLayout) home.findViewById(R.id.activity_main_swipe_refresh_layout)).isRefreshing());
     }
 
     /** The shown row that carries the text, null if none does. */
