@@ -21,6 +21,8 @@ import java.util.Map;
  *   jokes.json   {"shayari": ["national.png", ...], "jokes": [...], "suvichar": [...]}: each tab's cards, files of images/.
  *   home_remedies.json  [{"title": "...", "text": "..."}, ...]: the home remedies, in file order.
  *   galleries.json (ScreensHandlers' file) and categories.json (StandInServer's): the side-menu galleries.
+ *   other_apps.json  [{"name", "name_hn", "summary", "summary_hn", "image": a file of images/, "package": the store id}, ...]:
+ *                    Settings' other apps, in file order.
  * Paths:
  *   ZalriraApsFeeds/feed/apps/static/menu/android/2.5/zalrira_NAME.json   (NAME shayari, jokes or suvichar;
  *                    Frag_Jokes_Shayari, JSONParser.parseJSONData) [{"image": its URL on this server}, ...]
@@ -32,6 +34,8 @@ import java.util.Map;
  *                    pages/games.html, the page the home JSON's game_url names (config.json).
  *   home-remedies    (Constant.AppPrefences.homeRemedies; the home JSON's homeRemedies, config.json) an HTML page: each
  *                    remedy's title and text.
+ *   otherapps        (the home JSON's downloadapps_suburl under baseUrl; OtherAppListActivity) OtherAppDataModel
+ *                    {"applist": [{app_name, app_namehn, summary, summaryhn, image_url_android, app_url_android}]}.
  *   ApsFeeds/feed/apps/ver4.0/JsonCategoryFeedWOTBody.jsp?key=news.latest&cp=N&rpp=M   RootResponse: page N of M of
  *                    every article, newest first (another key: that category's).
  */
@@ -54,6 +58,7 @@ final class LeftScreensHandlers {
         server.handle("home-remedies", r -> h.homeRemedies());
         server.handle("play/", r -> h.file("pages/games.html")); // PlaygameLandscapeActivity's default game (GAMEURL, play/hindi)
         server.handle("ApsFeeds/feed/apps/ver4.0/JsonCategoryFeedWOTBody.jsp", r -> h.latest(r));
+        server.handle("otherapps", r -> h.otherApps());
     }
 
     private Object cards(String name) throws IOException {
@@ -115,5 +120,21 @@ final class LeftScreensHandlers {
             }
         }
         return server.page(found, r, false);
+    }
+
+    private Object otherApps() throws IOException {
+        List<Map<String, String>> apps = new ArrayList<>();
+        for (JsonElement e : SectionHandlers.jsonArray(new File(dataFolder, "other_apps.json"))) {
+            JsonObject app = e.getAsJsonObject();
+            Map<String, String> row = new LinkedHashMap<>();
+            row.put("app_name", app.get("name").getAsString());
+            row.put("app_namehn", app.get("name_hn").getAsString());
+            row.put("summary", app.get("summary").getAsString());
+            row.put("summaryhn", app.get("summary_hn").getAsString());
+            row.put("image_url_android", "http://127.0.0.1:" + server.getPort() + "/images/" + app.get("image").getAsString());
+            row.put("app_url_android", app.get("package").getAsString());
+            apps.add(row);
+        }
+        return Collections.singletonMap("applist", apps);
     }
 }

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -205,6 +208,38 @@ public class AccountTest {
         Bitmap homeShot = Bitmap.createBitmap(homeRoot.getWidth(), homeRoot.getHeight(), Bitmap.Config.ARGB_8888);
         homeRoot.draw(new Canvas(homeShot));
         assertTrue("a dark home", Color.luminance(homeShot.getPixel(homeRoot.getWidth() - 4, homeRoot.getHeight() / 2)) < 0.2f);
+    }
+
+    /** Settings' other apps: the stand-in's apps listed by name; a row's Download now opens the app's page in the store. */
+    @Test
+    public void settingsOtherAppsListsTheAppsAndDownloadNowOpensTheStore() throws Exception {
+        File dir = folder.getRoot();
+        write(dir, "other_apps.json", "[{\"name\":\"Daily Lite\",\"name_hn\":\"डेली लाइट\",\"summary\":\"Small\",\"summary_hn\":\"छोटा ऐप\","
+                + "\"image\":\"national.png\",\"package\":\"com.example.lite\"},{\"name\":\"Sports\",\"name_hn\":\"स्पोर्ट्स\","
+                + "\"summary\":\"Scores\",\"summary_hn\":\"स्कोर\",\"image\":\"national.png\",\"package\":\"com.example.sports\"}]");
+        new File(dir, "images").mkdir();
+        Files.copy(new File("stubs/data/images/national.png").toPath(), new File(dir, "images/national.png").toPath());
+        shadowOf((Application) context).checkActivities(true); // as a phone: a screen the manifest lacks throws
+        Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.lite"));
+        ResolveInfo storeApp = new ResolveInfo(); // the phone's store app takes market: links
+        storeApp.activityInfo = new ActivityInfo();
+        storeApp.activityInfo.packageName = "com.android.vending";
+        storeApp.activityInfo.name = "com.android.vending.AssetBrowserActivity";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(store, storeApp);
+        StartTour.home(StartTour.open(new Intent(context, MainActivity.class))); // home reads the home JSON that settings asks
+        Activity settings = StartTour.open(new Intent(context, SettingsActivity.class));
+        View otherApps = settings.findViewById(R.id.container_downloadapps);
+        otherApps.requestRectangleOnScreen(new Rect(0, 0, otherApps.getWidth(), otherApps.getHeight()), true);
+        StartTour.tap(settings, otherApps);
+        Activity apps = StartTour.next(settings);
+        RecyclerView list = apps.findViewById(R.id.rvAppList);
+        assertNotNull(StartTour.await(() -> list.getChildCount() == 2));
+        StartTour.show(apps, "other-apps");
+        assertEquals(java.util.Arrays.asList("डेली लाइट", "स्पोर्ट्स"), java.util.Arrays.asList(
+                ((TextView) list.getChildAt(0).findViewById(R.id.tvAppName)).getText().toString(),
+                ((TextView) list.getChildAt(1).findViewById(R.id.tvAppName)).getText().toString()));
+        StartTour.tap(apps, list.getChildAt(0).findViewById(R.id.tvDownloadNow));
+        assertEquals(store.getDataString(), shadowOf(apps).getNextStartedActivity().getDataString());
     }
 
     /** Logs in through the login screen and the OTP dialog, as a person does; a new user first types a wrong OTP. */

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.databinding.ActivityEpaperDeeplinkingBinding;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -14,11 +15,10 @@ import java.net.URLDecoder;
 /**
  * Shows one e-paper page from a link. DeepLinkingActivity hands over either the whole link on the
  * e-paper image host, or the part after "/epaper/" of a shared page link: EPaperActivity shares a
- * page as ".../epaper/" + the URL-encoded page path on https://epaperapi.news.example/.
+ * page as ".../epaper/" + the URL-encoded page path on the e-paper image host, this machine's server
+ * (the setting stand_in_server), whose page files lie under epaper/pages/.
  */
 public class ActivityEpaperDeeplinking extends AppCompatActivity {
-
-    private static final String EPAPER_IMAGE_HOST = "https://epaperapi.news.example/";
 
     private ActivityEpaperDeeplinkingBinding binding;
 
@@ -35,11 +35,12 @@ public class ActivityEpaperDeeplinking extends AppCompatActivity {
             return;
         }
         String imageUrl = link;
+        String host = getString(R.string.stand_in_server);
         if (!link.startsWith("http")) {
             try {
-                imageUrl = EPAPER_IMAGE_HOST + URLDecoder.decode(link, "UTF-8");
+                imageUrl = host + URLDecoder.decode(link, "UTF-8");
             } catch (Exception e) {
-                imageUrl = EPAPER_IMAGE_HOST + link;
+                imageUrl = host + link;
             }
         }
         binding.progressBar.setVisibility(View.VISIBLE);

@@ -1,14 +1,17 @@
 package com.branorex.zalrira.android.activity.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -19,6 +22,7 @@ import com.branorex.zalrira.android.activity.fcm.PushTest;
 import com.branorex.zalrira.android.activity.start.StartTour;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +30,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -95,6 +100,18 @@ public class DeepLinkTest {
         new File(ApplicationProvider.getApplicationContext().getFilesDir(), "tabs_classified_zalrira.txt").delete();
         TextView title = link("https://www.newsportal.example/national/big-story-123456.html").findViewById(R.id.tv_news_detail_Title);
         assertEquals("Big story", StartTour.await(() -> title.getText().length() > 0 ? title.getText().toString() : null));
+    }
+
+    /** A shared e-paper page's link (EPaperActivity's share) shows that page's picture from the e-paper host. */
+    @Test
+    public void sharedEPaperPageLinkShowsThePage() throws Exception {
+        new File(folder.getRoot(), "epaper/12").mkdirs();
+        Files.copy(new File("stubs/data/images/national.png").toPath(), new File(folder.getRoot(), "epaper/12/p1.png").toPath());
+        Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
+        Activity page = StartTour.next(link("https://www.newsportal.example/epaper/epaper%2Fpages%2F12%2Fp1.png"));
+        ImageView shown = page.findViewById(R.id.epaper_deeplinking);
+        assertNotNull(StartTour.await(() -> shown.getDrawable() instanceof BitmapDrawable ? shown : null));
+        StartTour.show(page, "epaper-shared-page");
     }
 
     @Test
