@@ -18,9 +18,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -60,6 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Map;
 
 import stubs.server.StandInServer;
@@ -234,6 +237,9 @@ public class AccountTest {
         Activity apps = StartTour.next(settings);
         RecyclerView list = apps.findViewById(R.id.rvAppList);
         assertNotNull(StartTour.await(() -> list.getChildCount() == 2));
+        ImageView picture = list.getChildAt(0).findViewById(R.id.ivAppImageLeft);
+        assertNotNull(StartTour.await(() -> picture.getDrawable()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // Picasso's fade-in, as time passes
         StartTour.show(apps, "other-apps");
         assertEquals(java.util.Arrays.asList("डेली लाइट", "स्पोर्ट्स"), java.util.Arrays.asList(
                 ((TextView) list.getChildAt(0).findViewById(R.id.tvAppName)).getText().toString(),
