@@ -64,7 +64,7 @@ public class RecyclerMomentAdapter extends RecyclerView.Adapter<RecyclerMomentAd
         holder.tvMomentCategory.setText(momentList.get(position).getSubTitle()+"");
         holder.tvMomentTitle.setText(momentList.get(position).getTitle()+"");
         // The image is loaded only for a non-null, non-empty value, which is a relative path
-        // appended to the fixed image host. Placeholder and error both use default_icon.
+        // appended to the image host (the stand_in_server setting). Placeholder and error both use default_icon.
         if(momentList.get(position).getImage()!=null && !momentList.get(position).getImage().isEmpty()){
             Picasso.get().load(context.getString(R.string.stand_in_server) + "images/" + momentList.get(position).getImage()).placeholder(R.mipmap.default_icon).error(R.mipmap.default_icon).into(holder.ivMomentImage);
 
