@@ -88,7 +88,7 @@ public class PodcastTest {
                 + "{'id':'p2','name':'Evening','description':'The day','image':'p2.png','playlists':[{'id':'l2','title':'Tonight','clips':["
                 + clip("c3", "Clip Three") + "]}]}]", "{'thirdparty_podcast_base_url':'{base}podcast/','thirdparty_podcast_program_url':'org1/','hide_classified':'1'}");
         try {
-            MainActivity home = VideoTest.home();
+            MainActivity home = StartTour.returningUserHome();
             VideoTest.tapFooter(home, R.id.ll_podcast);
             Activity podcasts = StartTour.next(home);
             RecyclerView sections = podcasts.findViewById(R.id.rv_podcast_list);

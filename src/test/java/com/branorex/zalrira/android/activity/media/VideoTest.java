@@ -27,17 +27,13 @@ import com.branorex.zalrira.android.activity.ui.activity.VideoDetailActivity;
 import com.branorex.zalrira.android.activity.ui.activity.VideoNewHomeActivity;
 import com.branorex.zalrira.android.activity.ui.activity.VideoNewListingActivity;
 import com.branorex.zalrira.android.activity.ui.activity.YoutubePlayerActivity;
-import com.branorex.zalrira.android.activity.utils.Constant;
-import com.branorex.zalrira.android.activity.utils.Helper;
 import com.google.android.material.tabs.TabLayout;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -75,15 +71,6 @@ public class VideoTest {
         return StartTour.startServer(dir);
     }
 
-    /** Home, as a user who went through the first run finds it (its config from the stand-in). */
-    static MainActivity home() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
-        Helper.saveIntValueInPrefs(context, Constant.AppPrefences.PREFERRED_LANGUAGE, 2);
-        Helper.saveIntValueInPrefs(context, Constant.AppPrefences.IS_FIRST_TIME, 1);
-        return (MainActivity) StartTour.home(StartTour.open(new Intent(context, MainActivity.class)));
-    }
-
     private MainActivity videosHome() throws Exception {
         server = serve(folder, "videos.json", "{'categories':[{'key':'news','name':'News','name_en':'News'},"
                 + "{'key':'sport','name':'Sport','name_en':'Sport'}],'videos':["
@@ -91,7 +78,7 @@ public class VideoTest {
                 + "{'id':102,'category':'news','title':'Bridge reopens','body':'<p>Bridge</p>','url':'bridge','embed_code':'def456','date':'2024-06-01T10:00:00Z'},"
                 + "{'id':103,'category':'sport','title':'Cup final','body':'<p>Cup</p>','url':'cup','embed_code':'ghi789','date':'2024-05-30T10:00:00Z'}]}",
                 "{'videoNewUrl':'{base}','webstory_baseurl':'{base}'}");
-        return home();
+        return StartTour.returningUserHome();
     }
 
     @Test
@@ -148,7 +135,7 @@ public class VideoTest {
         }
         server = serve(folder, "videos.json", "{'categories':[{'key':'news','name':'News','name_en':'News'}],'videos':["
                 + news.substring(1) + "]}", "{'videoNewUrl':'{base}','webstory_baseurl':'{base}'}");
-        MainActivity home = home();
+        MainActivity home = StartTour.returningUserHome();
         tapFooter(home, R.id.ll_videos);
         Activity videos = StartTour.next(home);
         StartTour.await(() -> firstCard(videos));

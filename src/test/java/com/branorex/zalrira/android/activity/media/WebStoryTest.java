@@ -72,7 +72,7 @@ public class WebStoryTest {
                 + "{'category':'travel','title':'River walks','image':'s3.jpg','page':'s3.html','date':'2024-06-02T10:00:00Z'}]}",
                 "{'webstory_baseurl':'{base}'}");
         try {
-            MainActivity home = VideoTest.home();
+            MainActivity home = StartTour.returningUserHome();
             VideoTest.tapFooter(home, R.id.ll_webstory);
             FragmentActivity categories = (FragmentActivity) StartTour.next(home);
             ViewPager pager = categories.findViewById(R.id.viewPager);

@@ -3,10 +3,8 @@ package com.branorex.zalrira.android.activity.screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -36,15 +34,12 @@ import com.branorex.zalrira.android.activity.ui.activity.PlaygameLaunchActivity;
 import com.branorex.zalrira.android.activity.ui.activity.SearchActivity;
 import com.branorex.zalrira.android.activity.ui.activity.WebViewActivityForExam;
 import com.branorex.zalrira.android.activity.utils.Constant;
-import com.branorex.zalrira.android.activity.utils.Helper;
 import com.google.android.material.tabs.TabLayout;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -72,12 +67,8 @@ public class LeftScreensTest {
     @Before
     public void firstRun() throws Exception {
         server = StartTour.startServer(new File("stubs/data"));
-        Robolectric.setupContentProvider(PicassoProvider.class);
         context = ApplicationProvider.getApplicationContext();
-        Helper.saveIntValueInPrefs(context, Constant.AppPrefences.PREFERRED_LANGUAGE, 2);
-        Helper.saveIntValueInPrefs(context, Constant.AppPrefences.IS_FIRST_TIME, 1);
-        StartTour.home(StartTour.open(new Intent(context, MainActivity.class)));
-        shadowOf((Application) context).checkActivities(true); // as a phone: a screen the manifest lacks throws
+        StartTour.returningUserHome(); // the app's config (home JSON) loaded; StartTour has the manifest check on
     }
 
     @After

@@ -3,10 +3,8 @@ package com.branorex.zalrira.android.activity.screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -24,7 +22,6 @@ import com.branorex.zalrira.android.activity.data.model.MiddayDocs;
 import com.branorex.zalrira.android.activity.singleton.GlobalList;
 import com.branorex.zalrira.android.activity.start.StartTour;
 import com.branorex.zalrira.android.activity.ui.activity.ElectionResultActivity;
-import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.activity.MiddayPhotoGalaryDetailActivity;
 import com.branorex.zalrira.android.activity.ui.activity.MiddayRelatedNewsActivity;
 import com.branorex.zalrira.android.activity.ui.activity.MomentListActivity;
@@ -38,13 +35,11 @@ import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -74,13 +69,9 @@ public class MiddayQuizElectionTest {
     @Before
     public void firstRun() throws Exception {
         server = StartTour.startServer(new File("stubs/data"));
-        Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
         context = ApplicationProvider.getApplicationContext();
         standIn = context.getString(R.string.stand_in_server);
-        Helper.saveIntValueInPrefs(context, Constant.AppPrefences.PREFERRED_LANGUAGE, 2);
-        Helper.saveIntValueInPrefs(context, Constant.AppPrefences.IS_FIRST_TIME, 1);
-        StartTour.home(StartTour.open(new Intent(context, MainActivity.class)));
-        shadowOf((Application) context).checkActivities(true); // as a phone: a screen the manifest lacks throws
+        StartTour.returningUserHome(); // the app's config (home JSON) loaded; StartTour has the manifest check on
     }
 
     @After

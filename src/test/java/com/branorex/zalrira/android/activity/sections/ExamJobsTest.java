@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -26,20 +25,15 @@ import com.branorex.zalrira.android.activity.ui.activity.ExamArticleDetailActivi
 import com.branorex.zalrira.android.activity.ui.activity.ExamCategoryListActivity;
 import com.branorex.zalrira.android.activity.ui.activity.ExamPreparationMainActivity;
 import com.branorex.zalrira.android.activity.ui.activity.ExamSearchResultActivity;
-import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.activity.SNDetailActivity;
 import com.branorex.zalrira.android.activity.ui.activity.SNFilterActivity;
 import com.branorex.zalrira.android.activity.ui.activity.SNFilterListActivity;
 import com.branorex.zalrira.android.activity.ui.activity.SarkariNaukriActivity;
-import com.branorex.zalrira.android.activity.utils.Constant;
-import com.branorex.zalrira.android.activity.utils.Helper;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -67,12 +61,8 @@ public class ExamJobsTest {
     @Before
     public void firstRun() throws Exception {
         server = StartTour.startServer(new File("stubs/data"));
-        Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
         context = ApplicationProvider.getApplicationContext();
-        Helper.saveIntValueInPrefs(context, Constant.AppPrefences.PREFERRED_LANGUAGE, 2);
-        Helper.saveIntValueInPrefs(context, Constant.AppPrefences.IS_FIRST_TIME, 1);
-        StartTour.home(StartTour.open(new Intent(context, MainActivity.class))); // the app's config (home JSON) loaded
-        shadowOf((Application) context).checkActivities(true); // as a phone: a screen the manifest lacks throws
+        StartTour.returningUserHome(); // the app's config (home JSON) loaded; StartTour has the manifest check on
     }
 
     @After

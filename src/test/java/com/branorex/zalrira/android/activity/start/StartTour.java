@@ -31,6 +31,8 @@ import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.fragment.MainListingAapKeLiye;
+import com.branorex.zalrira.android.activity.utils.Helper;
+import com.branorex.zalrira.android.activity.utils.Constant;
 import com.google.android.material.tabs.TabLayout;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
@@ -212,6 +214,15 @@ public class StartTour {
     }
 
     /** Home once its tabs are set and the first tab's listing shows rows. */
+    /** Home, as a Hindi user who went through the first run finds it (its config from the stand-in). */
+    public static MainActivity returningUserHome() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
+        Helper.saveIntValueInPrefs(context, Constant.AppPrefences.PREFERRED_LANGUAGE, 2);
+        Helper.saveIntValueInPrefs(context, Constant.AppPrefences.IS_FIRST_TIME, 1);
+        return (MainActivity) home(open(new Intent(context, MainActivity.class)));
+    }
+
     public static Activity home(Activity activity) throws Exception {
         assertEquals(MainActivity.class, activity.getClass());
         assertNotNull("home with tabs and rows", await(() -> {
