@@ -107,6 +107,7 @@ public class SectionsTest {
         if (server != null) {
             server.stop();
         }
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     static <T> T await(Callable<T> condition) throws Exception {
@@ -549,6 +550,8 @@ public class SectionsTest {
 
     /** An English reader's home on the stored election tab, as a phone starts screens (declared ones only). */
     private Activity electionHome() throws Exception {
+        // spinners report a selection as a phone's do (after layout, a changed one only): the candidate's and party's pickers select in their listeners
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         Files.write(folder.newFile("categories.json").toPath(), "[{'key':'e','name':'Chunav','name_en':'Election_native','url':'{base}election/home.json'}]"
                 .replace('\'', '"').getBytes(StandardCharsets.UTF_8));
         start("election.json", ELECTION);

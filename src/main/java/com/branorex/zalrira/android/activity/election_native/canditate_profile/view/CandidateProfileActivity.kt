@@ -118,10 +118,11 @@ class CandidateProfileActivity : ActivityBase(), DynamicKeysCustomAdapter.getDet
 
                 override fun onItemSelected(
                     p0: AdapterView<*>?,
-                    p1: View?,
+                    p1: View,
                     p2: Int,
                     p3: Long,
                 ) {
+                    binding.partySpinner?.setSelection(p2)
 
                     try {
                         // Analytics is wrapped so that a failure there cannot stop the candidate

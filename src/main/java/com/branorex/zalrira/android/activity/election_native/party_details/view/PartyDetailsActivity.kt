@@ -155,10 +155,11 @@ class PartyDetailsActivity : ActivityBase(), TopLeadersCustomAdapter.GetLeader,
                 object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         adapterView: AdapterView<*>?,
-                        view: View?,
+                        view: View,
                         i: Int,
                         l: Long
                     ) {
+                        binding.partySpinner?.setSelection(i)
                         try {
                             // sendGA reads the spinner's selected position itself and overwrites
                             // partyId with that party's id. The name passed here is used only when
