@@ -292,9 +292,19 @@ public class DiscoveryTest {
         assertTrue(chooser.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
         assertEquals("rajasthan", AppSharedPrefrenceManager.getInstance(chooser).getStringValue(AppSharedPrefrenceConstant.FAV_LIST_STATE));
-        // the tab then lists the favourite state's stories (its page shown before it is attached)
+        // the tab then lists the favourite state's stories (its page shown before it is attached; the list's top
+        // "load more" row wraps its wheel, not the whole list's height)
         shadowOf(states).receiveResult(choose, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
-        assertNotNull(StartTour.await(() -> states.findViewById(R.id.rvMyFavNewsList)));
+        List<String> titles = Arrays.asList("Jaipur fair", "Patna bridge", "Amritsar rain");
+        View rows = StartTour.await(() -> {
+            View view = states.findViewById(R.id.rvMyFavNewsList);
+            return view != null && StartTour.texts(view, new ArrayList<>()).contains("Jaipur fair") ? view : null;
+        });
+        assertNotNull(rows);
+        StartTour.show(states, "state-screen-my-states-stories");
+        List<String> shown = StartTour.texts(rows, new ArrayList<>());
+        shown.retainAll(titles);
+        assertEquals(titles.subList(0, 1), shown);
     }
 
     /** Robolectric's ShadowGeocoder keeps its address per instance; the app makes its own Geocoder. */
