@@ -19,6 +19,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -85,7 +86,7 @@ public class AccountTest {
     public void startServer() throws Exception {
         File dir = StartTour.data(folder.getRoot(), "tab", "tab", "tab");
         write(dir, "plans.json", "[{\"id\":7,\"subscription_name\":\"Ad free\",\"subscription_name_hi\":\"Ad free\",\"subscription_duration\":1,"
-                + "\"duration_type\":\"monthly\",\"sell_price\":99,\"currency\":\"INR\",\"subscription_type\":\"one_time\",\"free_trial_type\":\"none\","
+                + "\"duration_type\":\"monthly\",\"sell_price\":99,\"currency\":\"INR\",\"subscription_type\":\"recurring\",\"free_trial_type\":\"none\","
                 + "\"features\":[{\"feature_identifier\":\"native_ads_free\",\"feature_text\":\"No ads\",\"feature_text_hi\":\"No ads\"}]}]");
         write(dir, "ip-locations.json", "[{\"prefix\":\"127.\",\"country_code\":\"IN\"}]");
         write(dir, "regions.json", "[{\"id\":101,\"name\":\"India\",\"iso2\":\"IN\",\"states\":[{\"id\":7,\"name\":\"Rajasthan\",\"iso2\":\"RJ\","
@@ -146,6 +147,8 @@ public class AccountTest {
     @Test
     public void payingReachesThePaymentStepAndAnUnpaidResultLeavesUnsubscribed() throws Exception {
         logIn("9811122233", false);
+        new File(folder.getRoot(), "pages").mkdirs();
+        Files.copy(new File("stubs/data/pages/subscription-policy.html").toPath(), new File(folder.getRoot(), "pages/subscription-policy.html").toPath());
         shadowOf((Application) context).checkActivities(true);
         Activity plans = StartTour.open(new Intent(context, ActivitySubscriptionListing.class));
         RecyclerView list = plans.findViewById(R.id.rv_productList_payu);
@@ -162,6 +165,31 @@ public class AccountTest {
         ((TextView) pay.findViewById(R.id.et_user_name)).setText("Asha Rao");
         assertNotNull(StartTour.await(() -> pay.findViewById(R.id.btn_start_payment).isEnabled()));
         StartTour.show(pay, "payment");
+        // A touch on the "Terms apply" words where the text's layout draws them opens the stand-in's terms page.
+        TextView terms = pay.findViewById(R.id.tv_subscription_terms);
+        int at = terms.getText().toString().indexOf(context.getString(R.string.terms_apply)) + 2;
+        assertTrue(terms.getText().toString(), at > 1);
+        int line = terms.getLayout().getLineForOffset(at), on[] = new int[2];
+        terms.getLocationInWindow(on);
+        float x = on[0] + terms.getTotalPaddingLeft() + terms.getLayout().getPrimaryHorizontal(at);
+        float y = on[1] + terms.getTotalPaddingTop() + (terms.getLayout().getLineTop(line) + terms.getLayout().getLineBottom(line)) / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        pay.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        pay.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) ((AppCompatActivity) pay).getSupportFragmentManager().findFragmentByTag("SubscriptionTermsDialog");
+        assertTrue(sheet != null && sheet.getDialog().isShowing());
+        String url = shadowOf((WebView) sheet.getDialog().findViewById(R.id.wv_tc_webview)).getLastLoadedUrl();
+        assertEquals(context.getString(R.string.stand_in_server) + "pages/subscription-policy.html", url);
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertEquals(new String(Files.readAllBytes(new File("stubs/data/pages/subscription-policy.html").toPath()), StandardCharsets.UTF_8),
+                    new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the sheet slides up
+        assertEquals("Terms", ((TextView) sheet.getDialog().findViewById(R.id.text_screen_title)).getText().toString());
+        StartTour.show(sheet.getDialog(), "payment-terms");
+        sheet.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
         StartTour.tap(pay, pay.findViewById(R.id.btn_start_payment));
 
         Activity page = StartTour.next(pay);

@@ -496,8 +496,9 @@ class PaymentDialogActivity : ActivityBase(), AdapterCouponListing.EventListener
             val clickable = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     try {
+                        // the terms page, on the setting stand_in_server's host
                         val bottomSheet = DialogSubscriptionTermsCondition.newInstance(
-                            "https://www.newsportal.example/subscription-policy.html",
+                            getString(R.string.stand_in_server) + "pages/subscription-policy.html",
                             "Terms"
                         )
                         bottomSheet?.show(supportFragmentManager, "SubscriptionTermsDialog")
