@@ -32,6 +32,10 @@ import java.io.IOException;
  *   election/candidates?state=ID[&top=1]  TopLeadersCandidateDataModel {"response": {"docs": [...], "numFound", "start"}}:
  *                              the state's candidates (top=1: its top ones) as stored, pictures as full URLs (the home
  *                              JSON's statewise_candidate_listsuburl names it, the leaders' list's "Candidate List")
+ *   election/candidate?id=C    CandidateInfoDataModel {"response": {"docs": [...]}}: the candidate C of any state as one
+ *                              flat doc, its names, parties, seat names and News_Key as stored, then the entries of its
+ *                              candidate_extra_details (the home JSON's statewise_candidate_detailsuburl names it, a
+ *                              profile opened from the "Candidate List")
  *   election/parties?state=ID  PartyDetailsDataModel {"response": [{party_id (its place from 1), party_name and
  *                              party_name_en (the English name), part_hi_party, party_img, party_establish_date,
  *                              party_profile, top_leader: {enable "true", top_leader_details: [{Name, candidate_img, id}]
@@ -74,6 +78,7 @@ final class ElectionHandlers {
         server.handle("election/states", r -> e.stateList());
         server.handle("election/upcoming", r -> e.upcoming());
         server.handle("election/candidates", e::candidates);
+        server.handle("election/candidate", r -> e.candidate(r.param("id", "")));
         server.handle("election/parties", e::parties);
         server.handle("election/seats", r -> e.seats(r.param("state", ""), null));
         server.handle("ZalriraApsFeeds/feed/apps/ver4.0/elections/zalriraJsonElectionConstituency.jsp", r -> e.seats(null, r.param("id", "")));
@@ -167,6 +172,30 @@ final class ElectionHandlers {
             doc.remove("top");
             doc.addProperty("candidate_image_url", image(text(doc, "candidate_image_url")));
             docs.add(doc);
+        }
+        return docs(docs);
+    }
+
+    private Object candidate(String id) throws IOException {
+        JsonArray docs = new JsonArray();
+        for (JsonElement e : states()) {
+            JsonObject stored = e.getAsJsonObject();
+            for (JsonElement c : stored.has("candidates") ? stored.getAsJsonArray("candidates") : new JsonArray()) {
+                JsonObject candidate = c.getAsJsonObject(), doc = new JsonObject();
+                if (id.equals(text(candidate, "candidate_id"))) {
+                    for (String k : new String[]{"candidate_id", "candidate_name_en", "candidate_name_hn", "candidate_party_name_en",
+                            "candidate_party_name_hn", "vidhansabha_name_en", "vidhansabha_name_hn", "News_Key"}) {
+                        if (candidate.has(k)) {
+                            doc.add(k, candidate.get(k));
+                        }
+                    }
+                    JsonObject extra = candidate.has("candidate_extra_details") ? candidate.getAsJsonObject("candidate_extra_details") : new JsonObject();
+                    for (String k : extra.keySet()) {
+                        doc.add(k, extra.get(k));
+                    }
+                    docs.add(doc);
+                }
+            }
         }
         return docs(docs);
     }

@@ -503,6 +503,7 @@ public class StandInServer {
         items.put("cricketDetailBase_url", base + "cricket/");
         items.put("teamDetail_sub_url", "teamprofile?id="); // TeamDetail: a team's profile
         items.put("statewise_candidate_listsuburl", "election/candidates?state="); // the leaders' list's "Candidate List" (ElectionHandlers)
+        items.put("statewise_candidate_detailsuburl", "election/candidate?id="); // a profile of that list's candidate (ElectionHandlers)
         items.put("playerDetail_sub_url", "playerprofile?id="); // ActivityPlayerDetail: a player's profile
         items.put("subUrl_Team_list", "cricket/teamlist"); // the cricket players/teams card (SectionHandlers)
         items.put("subUrl_Player_list", "cricket/playerlist");

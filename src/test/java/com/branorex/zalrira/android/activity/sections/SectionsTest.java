@@ -541,7 +541,7 @@ public class SectionsTest {
             + "{'candidate_id':'c2','candidate_name_en':'Ravi Das','candidate_name_hn':'Ravi Das','candidate_party_name_en':'Beta',"
             + "'candidate_party_name_hn':'Beta Dal','candidate_podcast_clip_id':'','top':true,'candidate_extra_details':{'Age':'61'}},"
             + "{'candidate_id':'c3','candidate_name_en':'Mina Roy','candidate_name_hn':'Mina Roy','candidate_party_name_en':'Beta',"
-            + "'candidate_party_name_hn':'Beta Dal','candidate_podcast_clip_id':'','candidate_extra_details':{'Age':'40'}}],'seats_shown':'2','seats':["
+            + "'candidate_party_name_hn':'Beta Dal','candidate_podcast_clip_id':'','candidate_extra_details':{'Age':'40','Education':'MA','Seat':'Danapur'}}],'seats_shown':'2','seats':["
             + "{'id':'s1','vidhansabha_name_en':'Patna Sahib','vidhansabha_name_hn':'Patna Sahib','constituency_code':'183','total_voter':'280000',"
             + "'vidhansabha_year':'2020','candidate_name_en':'Asha Rao','candidate_party_short_name_en':'Alpha','candidate_vote_received':'98000',"
             + "'nearest_candidate_name_en':'Ravi Das','nearest_candidate_party_short_name_en':'Beta','nearest_candidate_vote_received':'72000'},"
@@ -639,7 +639,11 @@ public class SectionsTest {
         assertEquals(Arrays.asList("Asha Rao", "Ravi Das", "Mina Roy"), StartTour.texts(everyone, new ArrayList<>()));
         StartTour.show(list, "election-candidates");
         StartTour.tap(list, everyone.getChildAt(2));
-        assertEquals("CandidateTag", StartTour.next(list).getIntent().getStringExtra("screenTag"));
+        Activity mina = StartTour.next(list);
+        assertEquals("CandidateTag", mina.getIntent().getStringExtra("screenTag"));
+        assertNotNull(await(() -> shown(mina).contains("Education")));
+        StartTour.show(mina, "election-list-candidate");
+        assertTrue(shown(mina).toString(), shown(mina).containsAll(Arrays.asList("Mina Roy", "Beta", "Age", "40", "Education", "MA", "Seat", "Danapur")));
     }
 
     @Test
@@ -654,6 +658,13 @@ public class SectionsTest {
         StartTour.show(party, "election-party");
         assertTrue(shown(party).toString(), shown(party).containsAll(Arrays.asList("Party Details", "Alpha", "Since 1980", "Founder",
                 "Kamal Nath Verma", party.getString(R.string.election_top_leaders), "Asha Rao")));
+        RecyclerView leaders = party.findViewById(R.id.top_LeadersRecyclerView);
+        assertEquals(1, leaders.getChildCount());
+        for (int i = 0; i < leaders.getChildCount(); i++) { // each leader's party under the picture
+            TextView partyName = leaders.getChildAt(i).findViewById(R.id.leaderpartyName);
+            assertEquals("Alpha", partyName.getText().toString());
+            assertTrue(partyName.isShown() && partyName.getWidth() > 0);
+        }
         StartTour.tap(party, party.findViewById(R.id.viewAll));
         assertEquals("LeadersCandidateListActivity", StartTour.nextName(party).replaceAll(".*\\.", ""));
     }

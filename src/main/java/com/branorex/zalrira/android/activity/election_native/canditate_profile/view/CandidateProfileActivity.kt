@@ -194,8 +194,11 @@ class CandidateProfileActivity : ActivityBase(), DynamicKeysCustomAdapter.getDet
                                     Observer {
                                             list ->
                                         if (list != null) {
-                                            // Set the header data
-                                            binding.partyName?.text = null
+                                            // Set the header data and the details list from the candidate's doc
+                                            try {
+                                                setPartyDynamicData(p2, (list[0] as List<*>)[0] as JsonObject)
+                                            } catch (e: Exception) {
+                                            }
                                         }
                                     },
                                 )

@@ -490,7 +490,7 @@ class PartyDetailsActivity : ActivityBase(), TopLeadersCustomAdapter.GetLeader,
                 binding.topLeadersRecyclerView?.visibility = View.VISIBLE
                 topLeaderDetailsList = topLeaderDetails
                 val topLeadersCustomAdapter =
-                    TopLeadersCustomAdapter(this, topLeaderDetailsList, this)
+                    TopLeadersCustomAdapter(this, topLeaderDetailsList, binding.partyName?.text, this)
                 binding.topLeadersRecyclerView?.adapter =
                     topLeadersCustomAdapter
             } catch (e: java.lang.Exception) {

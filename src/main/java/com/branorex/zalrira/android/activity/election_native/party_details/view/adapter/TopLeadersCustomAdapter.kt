@@ -18,7 +18,7 @@ import com.squareup.picasso.Picasso
 /**
  * A null list is treated as empty.
  */
-class TopLeadersCustomAdapter(private val context: Context?, private val docs: List<TopLeaderDetail>?, private val getlistdata: GetLeader) : RecyclerView.Adapter<TopLeadersCustomAdapter.ViewHolder>() {
+class TopLeadersCustomAdapter(private val context: Context?, private val docs: List<TopLeaderDetail>?, private val partyName: CharSequence?, private val getlistdata: GetLeader) : RecyclerView.Adapter<TopLeadersCustomAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val v: View = LayoutInflater.from(parent.context).inflate(R.layout.top_leader_cardview, parent, false)
         return ViewHolder(v)
@@ -29,6 +29,8 @@ class TopLeadersCustomAdapter(private val context: Context?, private val docs: L
         if (!docs?.get(position)?.Name.isNullOrEmpty()) {
             holder.leaderNameView.text = docs?.get(position)?.Name
         }
+        // Each leader is of the party shown, whose name goes under the picture.
+        holder.leaderPartyNameView.text = partyName
 
         // The image loads only with a context and a non-empty URL. Picasso crops it to a circle
         // and shows the holder image while loading and on error.
@@ -49,11 +51,13 @@ class TopLeadersCustomAdapter(private val context: Context?, private val docs: L
 
     inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
         var leaderNameView: TextView
+        var leaderPartyNameView: TextView
         var leadeImageView: ImageView
         var leaderLayout: ConstraintLayout
 
         init {
             leaderNameView = v.findViewById(R.id.leaderName)
+            leaderPartyNameView = v.findViewById(R.id.leaderpartyName)
             leadeImageView = v.findViewById(R.id.leadeImage)
             leaderLayout = v.findViewById(R.id.leaderLayout)
         }
