@@ -138,17 +138,27 @@ public class ExamJobsTest {
         assertNotNull(StartTour.await(() -> choices.getChildCount() == 2));
         StartTour.show(exams, "exam-choose");
         assertEquals(Arrays.asList("एसएससी", "बैंक"), texts(choices));
-        StartTour.tap(exams, choices.getChildAt(0));
+        StartTour.tap(exams, choices.getChildAt(1)); // the 2nd exam: its index is saved for the next category opened
 
         RecyclerView articles = StartTour.await(() -> {
             RecyclerView list = category.findViewById(R.id.viewpager).findViewById(R.id.recycler_view);
-            return list != null && list.getChildCount() == 2 ? list : null;
+            return list != null && list.getChildCount() == 1 ? list : null;
         });
         assertNotNull(articles);
         StartTour.show(category, "exam-category-list");
         List<String> shown = texts(category.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("SSC", "करंट अफेयर्स", "सामान्य ज्ञान",
-                "SSC exam calendar for the year announced", "Monsoon session of Parliament: questions to revise")));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Bank", "करंट अफेयर्स", "Bank PO exam: the new pattern explained")));
+
+        // back, then a category holding one exam (issue 46): it shows that exam, not a crash on the saved index
+        StartTour.tap(category, category.findViewById(R.id.iv_back_header));
+        assertTrue(category.isFinishing());
+        StartTour.tap(main, row(categories, 1));
+        Activity upcoming = StartTour.next(main);
+        assertEquals(ExamCategoryListActivity.class, upcoming.getClass());
+        assertNotNull(StartTour.await(() -> texts(upcoming.getWindow().getDecorView()).contains("Railway exam admit cards out next week")));
+        StartTour.show(upcoming, "exam-category-one-exam");
+        shown = texts(upcoming.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("आने वाली परीक्षाएं", "सभी", "परीक्षा तिथियां")));
     }
 
     @Test

@@ -61,6 +61,8 @@ public class ExamCategoryListActivity extends ActivityBase {
         }catch (Exception e){
             e.printStackTrace();
         }
+        // An index saved for another category that is past this one's list falls back to the first entry, as ExamCategoryAdapter does.
+        if(selectedIndex>examCategory.filterCategories.size()) selectedIndex=1;
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
