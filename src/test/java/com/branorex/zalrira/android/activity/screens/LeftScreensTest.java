@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -30,6 +32,7 @@ import com.branorex.zalrira.android.activity.ui.activity.HomeRemediesInstruction
 import com.branorex.zalrira.android.activity.ui.activity.InstructionScreenHR;
 import com.branorex.zalrira.android.activity.ui.activity.Jokes_Shayari;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
+import com.branorex.zalrira.android.activity.ui.activity.PlaygameLandscapeActivity;
 import com.branorex.zalrira.android.activity.ui.activity.PlaygameLaunchActivity;
 import com.branorex.zalrira.android.activity.ui.activity.SearchActivity;
 import com.branorex.zalrira.android.activity.ui.activity.WebViewActivityForExam;
@@ -81,6 +84,7 @@ public class LeftScreensTest {
         Activity jokes = StartTour.open(new Intent(context, Jokes_Shayari.class));
         ViewPager pager = jokes.findViewById(R.id.pager);
         TabLayout tabs = jokes.findViewById(R.id.tablayout);
+        assertEquals("Jokes and Shayari", ((TextView) jokes.findViewById(R.id.headerText)).getText().toString()); // the header names the screen (issue 46)
         assertTrue(StartTour.texts(tabs, new ArrayList<>()).containsAll(Arrays.asList("Shayari", "Jokes", "Suvichar")));
         // stubs/data/jokes.json: three shayari cards, two jokes, one suvichar, each a picture of the data
         int[] cards = {3, 2, 1};
@@ -196,6 +200,13 @@ public class LeftScreensTest {
         assertTrue(StartTour.page(StartTour.next(games), R.id.tab_webView).contains("Today's game: Word ladder"));
         StartTour.tap(games, games.findViewById(R.id.tv_howto_playgame));
         assertTrue(StartTour.page(StartTour.next(games), R.id.tab_webView).contains("Tap Play game, solve it"));
+
+        // the landscape game screen (nothing in the app starts it; opened as the system would, on its default game GAMEURL)
+        Activity landscape = StartTour.open(new Intent(context, PlaygameLandscapeActivity.class));
+        assertTrue(StartTour.page(landscape, R.id.wv_playgame).contains("Today's game: Word ladder"));
+        StartTour.show(landscape, "games-landscape");
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, // the orientation the system starts it in (issue 46)
+                context.getPackageManager().getActivityInfo(landscape.getComponentName(), 0).screenOrientation);
     }
 
     @Test

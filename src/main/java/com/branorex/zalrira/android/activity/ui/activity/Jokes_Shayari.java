@@ -38,7 +38,7 @@ public class Jokes_Shayari extends AppCompatActivity {
         TabLayout tabLayout = findViewById(R.id.tablayout);
         tabLayout.setupWithViewPager(myPager);
 
-        headerText.setText(getResources().getString(R.string.title));
+        headerText.setText(getResources().getString(R.string.jokes_shayari));
         adsContainer.removeAllViews();
 
         // The bottom banner needs a connection, an ad unit that is neither empty nor "N/A", and a
