@@ -59,6 +59,7 @@ import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.branorex.zalrira.android.activity.start.StartTour;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.squareup.picasso.PicassoProvider;
@@ -155,6 +156,10 @@ public class SectionsTest {
     @Test
     public void cricketLivePageShowsTheFeedsMatchAndScore() throws Exception {
         new File(folder.getRoot(), "cricket").mkdir();
+        Files.write(new File(folder.getRoot(), "cricket/matches.json").toPath(), ("[{'matchid':'2','team1_name_hindi':'England','team2_name_hindi':'Australia',"
+                + "'team1_name_en':'England','team2_name_en':'Australia','match_venue':'Perth'}]").replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(folder.getRoot(), "cricket/teams.json").toPath(), "[{'id':'7','name':'India'}]".replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(folder.getRoot(), "cricket/players.json").toPath(), "[{'id':'18','name':'Virat Kohli','team_id':'7'}]".replace('\'', '"').getBytes(StandardCharsets.UTF_8));
         start("cricket/scores.json", "[{'matchid':'1','series':'Asia Cup','team1_name_hn':'Bharat','team2_name_hn':'Pakistan','team1_name_en':'India',"
                 + "'team2_name_en':'Pakistan','inning1_score':'120/3','score':'120/3','overs':'18.2','run_rate':'6.54','match_status':'Live',"
                 + "'toss_status':'India chose to bat','batsman1':'Kohli 45 (30)','bowler1':'Afridi','bowler1_figure':'4-0-28-2'}]");
@@ -170,6 +175,27 @@ public class SectionsTest {
         shown.retainAll(card); // the score card's words top to bottom: series, teams, captioned figures, batsmen, bowlers
         assertEquals(card, shown.subList(shown.indexOf("Asia Cup"), shown.indexOf("Asia Cup") + card.size()));
         assertEquals("Live", ((TextView) cricket.findViewById(R.id.headerText)).getText().toString());
+        BottomNavigationView tabs = cricket.findViewById(R.id.bottom_navigation); // four tabs: Live, Schedule, Teams, Players
+        assertEquals(4, tabs.getMenu().size());
+        for (int i = 0; i < tabs.getMenu().size(); i++) { // every tab's label shows, not only the selected one's
+            ArrayList<View> label = new ArrayList<>();
+            tabs.findViewById(tabs.getMenu().getItem(i).getItemId()).findViewsWithText(label, tabs.getMenu().getItem(i).getTitle(), View.FIND_VIEWS_WITH_TEXT);
+            label.removeIf(view -> !view.isShown() || view.getWidth() == 0);
+            assertEquals(tabs.getMenu().getItem(i).getTitle().toString(), 1, label.size());
+        }
+        StartTour.tap(cricket, tabs.findViewById(tabs.getMenu().getItem(1).getItemId())); // the Schedule tab, at its place
+        assertNotNull(await(() -> { // the Schedule page slides onto the screen as frames are drawn: its match shows
+            View decor = cricket.getWindow().getDecorView();
+            decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+            ArrayList<View> venue = new ArrayList<>();
+            decor.findViewsWithText(venue, "Perth", View.FIND_VIEWS_WITH_TEXT);
+            int[] at = new int[2];
+            venue.forEach(view -> view.getLocationInWindow(at));
+            return venue.size() == 1 && venue.get(0).isShown() && at[0] >= 0 && at[0] < decor.getWidth();
+        }));
+        assertTrue(tabs.getMenu().getItem(1).isChecked());
+        assertEquals("Schedule", ((TextView) cricket.findViewById(R.id.headerText)).getText().toString());
+        StartTour.show(cricket, "cricket-schedule-tab");
     }
 
     @Test
