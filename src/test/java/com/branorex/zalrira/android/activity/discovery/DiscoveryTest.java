@@ -86,7 +86,9 @@ public class DiscoveryTest {
                 + "{'id':'6','category':'shorts','title':'Short C','summary':'c','date':'2024-06-02T10:00:00Z'},"
                 + "{'id':'7','category':'state','title':'Jaipur fair','state':'rajasthan','date':'2024-06-01T10:00:00Z'},"
                 + "{'id':'8','category':'state','title':'Patna bridge','state':'bihar','date':'2024-06-01T10:00:00Z'},"
-                + "{'id':'9','category':'state','title':'Amritsar rain','state':'punjab','date':'2024-06-01T10:00:00Z'}]");
+                + "{'id':'9','category':'state','title':'Amritsar rain','state':'punjab','date':'2024-06-01T10:00:00Z'},"
+                + "{'id':'10','category':'state','title':'Gaya fair','state':'bihar','date':'2024-05-31T10:00:00Z'},"
+                + "{'id':'11','category':'state','title':'Bhagalpur looms','state':'bihar','date':'2024-05-30T10:00:00Z'}]");
         server = StartTour.startServer(dir);
         Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
         Context context = ApplicationProvider.getApplicationContext();
@@ -263,11 +265,13 @@ public class DiscoveryTest {
         StartTour.tap(states, list.getChildAt(2));
         Activity stories = StartTour.next(states);
         View rows = stories.findViewById(R.id.rvMyFavNewsList);
-        StartTour.await(() -> StartTour.texts(rows, new ArrayList<>()).contains("Patna bridge"));
+        // Bihar's three stories, as a non-subscriber sees them: with the ad rows the list puts among them
+        List<String> titles = Arrays.asList("Jaipur fair", "Patna bridge", "Amritsar rain", "Gaya fair", "Bhagalpur looms");
+        StartTour.await(() -> StartTour.texts(rows, new ArrayList<>()).contains("Bhagalpur looms"));
         StartTour.show(stories, "state-stories");
         List<String> shown = StartTour.texts(rows, new ArrayList<>());
-        shown.retainAll(Arrays.asList("Jaipur fair", "Patna bridge", "Amritsar rain"));
-        assertEquals(Arrays.asList("Patna bridge"), shown);
+        shown.retainAll(titles);
+        assertEquals(Arrays.asList("Patna bridge", "Gaya fair", "Bhagalpur looms"), shown);
         StartTour.tap(stories, stories.findViewById(R.id.text_screen_title)); // the title's back arrow
         assertTrue(stories.isFinishing());
     }

@@ -358,7 +358,7 @@ public class NewsListingAdapterRajya extends RecyclerView.Adapter<RecyclerView.V
             View viewItem = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.news_listing_2nd_ads, parent, false);
             return new ViewHolderListingCategory300x250(viewItem);
-        } else if (viewType == VIEW_LIST_ADS_CTN) {
+        } else if (viewType == VIEW_LIST_ADS_CTN || viewType == VIEW_LIST_ADS_MGID) {
             View viewItem = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.news_listing_ads, parent, false);
             return new ViewHolderListingAdsCTN(viewItem);
