@@ -170,6 +170,20 @@ public class VideoTest {
         shown.retainAll(Arrays.asList("Flood waters rise", "Bridge reopens", "Cup final"));
         assertEquals(Arrays.asList("Flood waters rise", "Bridge reopens", "Cup final"), shown);
         assertOnScreen(videos, tabs);
+        StartTour.tap(videos, ((ViewGroup) tabs.getChildAt(0)).getChildAt(2)); // the third tab, Sport: one video
+        assertNotNull(StartTour.await(() -> onScreen(pages, new ArrayList<>()).equals(Arrays.asList("Cup final"))));
+        StartTour.show(videos, "video-new-home-third-tab");
+    }
+
+    /** The titles of the rows that show inside the screen (the pager keeps its other pages beside it). */
+    private static List<String> onScreen(View view, List<String> out) {
+        if (view.getId() == R.id.tv_title && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+            out.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            onScreen(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
     }
 
     /** A person's tap on the footer's entry, scrolled into view as a person scrolls the footer. */

@@ -321,6 +321,9 @@ class VideoNewHomeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        // The pager resumes a page once it shows. A page it slid past off screen comes back from
+        // its cache unlaid out, so a list filled meanwhile would draw no row until laid out here.
+        recyclerView?.requestLayout()
         // Coming back from the detail screen reloads the list from offset 0 and turns the
         // two-column spans back on.
         if (isClickedNextPage) {
