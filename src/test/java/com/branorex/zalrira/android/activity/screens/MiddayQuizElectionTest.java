@@ -3,12 +3,14 @@ package com.branorex.zalrira.android.activity.screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ScrollView;
 
@@ -26,6 +28,7 @@ import com.branorex.zalrira.android.activity.ui.activity.MiddayPhotoGalaryDetail
 import com.branorex.zalrira.android.activity.ui.activity.MiddayRelatedNewsActivity;
 import com.branorex.zalrira.android.activity.ui.activity.MomentListActivity;
 import com.branorex.zalrira.android.activity.ui.activity.NewsDetailMiddayActivity;
+import com.branorex.zalrira.android.activity.ui.activity.NewsDetailsActivity;
 import com.branorex.zalrira.android.activity.ui.activity.PreElectionDetails;
 import com.branorex.zalrira.android.activity.ui.activity.QuizPriceClaimActivity;
 import com.branorex.zalrira.android.activity.ui.activity.QuizProfileActivity;
@@ -172,6 +175,13 @@ public class MiddayQuizElectionTest {
         StartTour.show(list, "election-moments");
         assertEquals(Arrays.asList("Jaipur", "Counting begins in Jaipur", "Udaipur", "Supporters gather outside party offices"),
                 StartTour.texts(rows, new ArrayList<>()));
+        Helper.saveIntValueInPrefs(context, Constant.AppPrefences.PREFERRED_LANGUAGE, 1); // an English reader
+        StartTour.tap(list, rows.getChildAt(0)); // a moment of type article_id opens its article
+        Activity article = StartTour.next(list);
+        assertEquals(NewsDetailsActivity.class, article.getClass());
+        assertNotNull(StartTour.await(() -> shown(article).contains("Counting begins in Jaipur") && body(article.getWindow().getDecorView())
+                .contains("Two thousand lamps now light the lanes around the city palace.")));
+        StartTour.show(article, "election-moment-article");
         StartTour.tap(list, list.findViewById(R.id.text_screen_title)); // the title bar: back
         assertTrue(list.isFinishing());
     }
@@ -189,6 +199,16 @@ public class MiddayQuizElectionTest {
         List<String> texts = shown(details);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Rajasthan", "Assembly election", "2023", "राजस्थान",
                 "Jaipur, Ajmer", "Udaipur, Kota", "Rajasthan elects 200 members to its assembly.", "Alpha", "105", "53 %")));
+    }
+
+    /** The pages the web views under the view loaded. */
+    private static String body(View view) {
+        StringBuilder out = new StringBuilder(view instanceof WebView && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null
+                ? shadowOf((WebView) view).getLastLoadDataWithBaseURL().data : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(body(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
     }
 
     private static String read(String url) throws Exception {

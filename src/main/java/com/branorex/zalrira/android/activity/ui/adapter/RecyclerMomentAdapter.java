@@ -114,6 +114,8 @@ public class RecyclerMomentAdapter extends RecyclerView.Adapter<RecyclerMomentAd
                     Intent intent = new Intent(context, NewsDetailsActivity.class);
                     Docs docs = new Docs();
                     docs.mHeadline = momentList.get(position).getTitle();
+                    // The English page takes its headline from mEnglishHeadline (getArticleUrl).
+                    docs.mEnglishHeadline = momentList.get(position).getTitle();
                     docs.mID = momentList.get(position).getDestination();
                     docs.mImgThumb1 = momentList.get(position).getImage();
                     docs.mModifiedDate = "";
