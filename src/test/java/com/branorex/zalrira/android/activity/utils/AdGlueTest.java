@@ -1,16 +1,24 @@
 package com.branorex.zalrira.android.activity.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.branorex.zalrira.android.activity.start.StartTour;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.syritia.adplayer.AdPlayer;
 import com.syritia.adplayer.AdPlayerError;
+import com.syritia.adplayer.R;
+import com.syritia.adplayer.placements.AdPlayerPlacementView;
+import com.syritia.adplayer.tags.AdPlayerInterstitialConfigurationBuilder;
 import com.syritia.adplayer.tags.AdPlayerPublisherConfiguration;
 import com.syritia.adplayer.tags.AdPlayerTag;
 import com.syritia.adplayer.tags.AdPlayerTagInitCallback;
@@ -22,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -29,7 +38,7 @@ import java.nio.file.Files;
 
 import stubs.server.StandInServer;
 
-/** The ad glue: a non-subscriber gets the 300x250 of a set unit (a subscriber's banner: ArticleAdsTest); the ad player's tags. */
+/** The ad glue: a non-subscriber gets the 300x250 of a set unit (a subscriber's banner: ArticleAdsTest); the ad player's tags and the interstitial a tag launches. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class AdGlueTest {
@@ -46,20 +55,25 @@ public class AdGlueTest {
         assertEquals("/1/unit_300x250", loaded[0].getAdUnitId());
     }
 
+    /** The tag, once ready, launches its interstitial (AdPlayerTagImpl.launchInterstitial): the started screen shows the player's place. */
     @Test
-    public void adPlayerTagInitialisesFromThePlayerHost() throws Exception {
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void adPlayerTagInitialisesFromThePlayerHostAndLaunchesItsInterstitial() throws Exception {
         new File(folder.getRoot(), "adplayer").mkdir();
         Files.write(new File(folder.getRoot(), "adplayer/tags.json").toPath(),
                 "{\"tag1\":{\"scriptId\":\"script1\",\"adLabel\":{\"text\":\"Ad\"}}}".getBytes(StandardCharsets.UTF_8));
         StandInServer server = StartTour.startServer(folder.getRoot());
         try {
             String[] answer = new String[1];
+            AdPlayerTag[] ready = new AdPlayerTag[1];
             AdPlayer.initialize(context);
             AdPlayer.initializePublisher(new AdPlayerPublisherConfiguration("pub1").addTag("tag1", null)
                     .setInitializationCallback(new AdPlayerTagInitCallback() {
                         @Override
                         public void onTagReady(AdPlayerTag tag) {
                             answer[0] = "ready " + tag.getId();
+                            ready[0] = tag;
                         }
 
                         @Override
@@ -68,6 +82,14 @@ public class AdGlueTest {
                         }
                     }));
             assertEquals("ready tag1", StartTour.await(() -> answer[0]));
+
+            ready[0].launchInterstitial((AdPlayerInterstitialConfigurationBuilder) null); // the defaults
+            Activity interstitial = StartTour.open(StartTour.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+            assertFalse(interstitial.isFinishing());
+            ViewGroup container = interstitial.findViewById(R.id.interstitial_container);
+            assertTrue(container.getChildAt(0) instanceof AdPlayerPlacementView && container.getChildAt(0).isShown()); // the player's place
+            assertTrue(interstitial.findViewById(R.id.interstitial_progress_bar).getGlobalVisibleRect(new Rect())); // on screen while the ad loads
+            StartTour.show(interstitial, "ad-interstitial");
         } finally {
             server.stop();
         }
