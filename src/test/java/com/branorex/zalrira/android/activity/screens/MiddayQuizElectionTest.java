@@ -3,14 +3,12 @@ package com.branorex.zalrira.android.activity.screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ScrollView;
 
@@ -179,7 +177,7 @@ public class MiddayQuizElectionTest {
         StartTour.tap(list, rows.getChildAt(0)); // a moment of type article_id opens its article
         Activity article = StartTour.next(list);
         assertEquals(NewsDetailsActivity.class, article.getClass());
-        assertNotNull(StartTour.await(() -> shown(article).contains("Counting begins in Jaipur") && body(article.getWindow().getDecorView())
+        assertNotNull(StartTour.await(() -> shown(article).contains("Counting begins in Jaipur") && String.valueOf(StartTour.page(article.getWindow().getDecorView()))
                 .contains("Two thousand lamps now light the lanes around the city palace.")));
         StartTour.show(article, "election-moment-article");
         StartTour.tap(list, list.findViewById(R.id.text_screen_title)); // the title bar: back
@@ -199,16 +197,6 @@ public class MiddayQuizElectionTest {
         List<String> texts = shown(details);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Rajasthan", "Assembly election", "2023", "राजस्थान",
                 "Jaipur, Ajmer", "Udaipur, Kota", "Rajasthan elects 200 members to its assembly.", "Alpha", "105", "53 %")));
-    }
-
-    /** The pages the web views under the view loaded. */
-    private static String body(View view) {
-        StringBuilder out = new StringBuilder(view instanceof WebView && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null
-                ? shadowOf((WebView) view).getLastLoadDataWithBaseURL().data : "");
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.append(body(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
     }
 
     private static String read(String url) throws Exception {

@@ -3,7 +3,6 @@ package com.branorex.zalrira.android.activity.sections;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -78,19 +76,6 @@ public class ExamJobsTest {
         return StartTour.await(() -> list.findViewHolderForAdapterPosition(position)).itemView;
     }
 
-    /** The page the web view under root shows (the data it loaded). */
-    private static String page(View root) {
-        if (root instanceof WebView) {
-            return shadowOf((WebView) root).getLastLoadDataWithBaseURL() != null ? shadowOf((WebView) root).getLastLoadDataWithBaseURL().data : null;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            String page = page(((ViewGroup) root).getChildAt(i));
-            if (page != null) {
-                return page;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void examSearchFindsArticlesAndOpensOne() throws Exception {
@@ -117,11 +102,11 @@ public class ExamJobsTest {
         StartTour.tap(results, row(found, 2));
         Activity article = StartTour.next(results);
         assertEquals(ExamArticleDetailActivity.class, article.getClass());
-        assertNotNull(StartTour.await(() -> page(article.getWindow().getDecorView()) != null));
+        assertNotNull(StartTour.await(() -> StartTour.page(article.getWindow().getDecorView()) != null));
         StartTour.show(article, "exam-article");
         assertTrue(texts(article.getWindow().getDecorView()).containsAll(Arrays.asList(
                 "Bank PO exam: the new pattern explained", "The preliminary exam keeps three sections.")));
-        assertTrue(page(article.getWindow().getDecorView()).contains("English, quantitative aptitude and reasoning"));
+        assertTrue(StartTour.page(article.getWindow().getDecorView()).contains("English, quantitative aptitude and reasoning"));
     }
 
     @Test
@@ -196,11 +181,11 @@ public class ExamJobsTest {
         StartTour.tap(foundJobs, row(found, 1));
         Activity job = StartTour.next(foundJobs);
         assertEquals(SNDetailActivity.class, job.getClass());
-        assertNotNull(StartTour.await(() -> page(job.getWindow().getDecorView()) != null));
+        assertNotNull(StartTour.await(() -> StartTour.page(job.getWindow().getDecorView()) != null));
         StartTour.show(job, "sarkari-naukri-job");
         assertTrue(texts(job.getWindow().getDecorView()).containsAll(Arrays.asList("Senior teachers for government schools",
                 "Public Service Commission", "Graduate, B.Ed", "Rajasthan")));
-        assertTrue(page(job.getWindow().getDecorView()).contains("1,200 posts across the state"));
+        assertTrue(StartTour.page(job.getWindow().getDecorView()).contains("1,200 posts across the state"));
     }
 
     private static View findList(View root) {

@@ -213,6 +213,20 @@ public class StartTour {
         }
     }
 
+    /** The page the web view under root shows (the data it loaded). */
+    public static String page(View root) {
+        if (root instanceof WebView) {
+            return shadowOf((WebView) root).getLastLoadDataWithBaseURL() != null ? shadowOf((WebView) root).getLastLoadDataWithBaseURL().data : null;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            String page = page(((ViewGroup) root).getChildAt(i));
+            if (page != null) {
+                return page;
+            }
+        }
+        return null;
+    }
+
     /** Home once its tabs are set and the first tab's listing shows rows. */
     /** Home, as a Hindi user who went through the first run finds it (its config from the stand-in). */
     public static MainActivity returningUserHome() throws Exception {
