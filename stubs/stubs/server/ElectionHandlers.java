@@ -181,8 +181,9 @@ final class ElectionHandlers {
         for (JsonElement e : states()) {
             JsonObject stored = e.getAsJsonObject();
             for (JsonElement c : stored.has("candidates") ? stored.getAsJsonArray("candidates") : new JsonArray()) {
-                JsonObject candidate = c.getAsJsonObject(), doc = new JsonObject();
+                JsonObject candidate = c.getAsJsonObject();
                 if (id.equals(text(candidate, "candidate_id"))) {
+                    JsonObject doc = new JsonObject();
                     for (String k : new String[]{"candidate_id", "candidate_name_en", "candidate_name_hn", "candidate_party_name_en",
                             "candidate_party_name_hn", "vidhansabha_name_en", "vidhansabha_name_hn", "News_Key"}) {
                         if (candidate.has(k)) {
