@@ -560,9 +560,9 @@ public class SectionsTest {
 
     /** Issue 42: Bihar with two parties, three candidates (two of them top ones) and three seats, two of them on home's card. */
     private static final String ELECTION = "[{'state_id':'1','state_name':'Bihar','state_name_en':'Bihar','total_seats':243,'majority_seat_no':'122',"
-            + "'parties':[{'party_name':'Alpha Dal','party_name_en':'Alpha','party_color':'ff9933','won':120,'party_establish_date':'Since 1980',"
+            + "'parties':[{'party_name':'Alpha Dal','party_name_en':'Alpha Jan Morcha','party_color':'ff9933','won':120,'party_establish_date':'Since 1980',"
             + "'profile':{'Founder':'Kamal Nath Verma'}},{'party_name':'Beta Dal','party_name_en':'Beta','party_color':'138808','won':90}],"
-            + "'candidates':[{'candidate_id':'c1','candidate_name_en':'Asha Rao','candidate_name_hn':'Asha Rao','candidate_party_name_en':'Alpha',"
+            + "'candidates':[{'candidate_id':'c1','candidate_name_en':'Asha Rao','candidate_name_hn':'Asha Rao','candidate_party_name_en':'Alpha Jan Morcha',"
             + "'candidate_party_name_hn':'Alpha Dal','candidate_podcast_clip_id':'','top':true,'candidate_extra_details':{'Age':'54','Seat':'Patna Sahib'}},"
             + "{'candidate_id':'c2','candidate_name_en':'Ravi Das','candidate_name_hn':'Ravi Das','candidate_party_name_en':'Beta',"
             + "'candidate_party_name_hn':'Beta Dal','candidate_podcast_clip_id':'','top':true,'candidate_extra_details':{'Age':'61'}},"
@@ -643,7 +643,7 @@ public class SectionsTest {
         RecyclerView leaders = top.findViewById(R.id.recycler_view_slider);
         View asha = leaders.getChildAt(0);
         TextView name = asha.findViewById(R.id.leaderName), party = asha.findViewById(R.id.leaderpartyName);
-        assertEquals(Arrays.asList("Asha Rao", "Alpha"), StartTour.texts(asha, new ArrayList<>()));
+        assertEquals(Arrays.asList("Asha Rao", "Alpha Jan Morcha"), StartTour.texts(asha, new ArrayList<>()));
         int[] nameAt = new int[2], partyAt = new int[2];
         name.getLocationInWindow(nameAt);
         party.getLocationInWindow(partyAt);
@@ -677,19 +677,21 @@ public class SectionsTest {
         Activity home = electionHome();
         View parties = card(home, "Parties");
         RecyclerView list = parties.findViewById(R.id.recycler_view_slider);
-        assertEquals("Alpha", ((TextView) list.getChildAt(0).findViewById(R.id.leaderName)).getText().toString());
+        assertEquals("Alpha Jan Morcha", ((TextView) list.getChildAt(0).findViewById(R.id.leaderName)).getText().toString());
         StartTour.tap(home, list.getChildAt(0));
         Activity party = StartTour.next(home);
         assertNotNull(await(() -> shown(party).contains("Kamal Nath Verma")));
         StartTour.show(party, "election-party");
-        assertTrue(shown(party).toString(), shown(party).containsAll(Arrays.asList("Party Details", "Alpha", "Since 1980", "Founder",
+        assertTrue(shown(party).toString(), shown(party).containsAll(Arrays.asList("Party Details", "Alpha Jan Morcha", "Since 1980", "Founder",
                 "Kamal Nath Verma", party.getString(R.string.election_top_leaders), "Asha Rao")));
         RecyclerView leaders = party.findViewById(R.id.top_LeadersRecyclerView);
         assertEquals(1, leaders.getChildCount());
         for (int i = 0; i < leaders.getChildCount(); i++) { // each leader's party under the picture
             TextView partyName = leaders.getChildAt(i).findViewById(R.id.leaderpartyName);
-            assertEquals("Alpha", partyName.getText().toString());
+            assertEquals("Alpha Jan Morcha", partyName.getText().toString());
             assertTrue(partyName.isShown() && partyName.getWidth() > 0);
+            int lines = partyName.getLayout().getLineCount(); // each line of the name drawn, none cut below the view
+            assertTrue(lines > 1 && partyName.getLayout().getLineBottom(lines - 1) <= partyName.getHeight() - partyName.getTotalPaddingTop() - partyName.getTotalPaddingBottom());
         }
         StartTour.tap(party, party.findViewById(R.id.viewAll));
         assertEquals("LeadersCandidateListActivity", StartTour.nextName(party).replaceAll(".*\\.", ""));
