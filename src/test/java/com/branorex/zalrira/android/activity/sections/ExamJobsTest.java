@@ -76,7 +76,6 @@ public class ExamJobsTest {
         return StartTour.await(() -> list.findViewHolderForAdapterPosition(position)).itemView;
     }
 
-
     @Test
     public void examSearchFindsArticlesAndOpensOne() throws Exception {
         Activity main = StartTour.open(new Intent(context, ExamPreparationMainActivity.class).putExtra("title", "शिक्षा"));
