@@ -33,14 +33,14 @@ public class AboutUs extends Activity {
 				AboutUs.this.finish();
 			}
 		});
-		// Html.fromHtml treats "\n" as plain whitespace, so these breaks collapse instead of
-		// separating paragraphs.
+		// Html.fromHtml treats "\n" as plain whitespace, so paragraphs are separated with <br/>
+		// tags.
 		TextView t= (TextView) findViewById(R.id.aboutText);
 		t.setText(Html.fromHtml("उदयन मीडिया कॉर्प (यूएमसी) विभिन्न समाचार पत्रों " +
 				"(उदयन टाइम्स, मिड डे, आई-नेक्स्ट, सिटी-प्लस, इंकलाब) आउटडोर (उदयन आउटडोर), " +
 				"इंटरनेट (<a href='http://www.udayan.example'>www.udayan.example</a>),  पत्रिकाओं (सखी), मार्केटिंग (उदयन मार्केटिंग), " +
 				"मोबाइल मूल्य वर्धित सेवा (उदयन मोबाइल) के साथ मीडिया और संचार के क्षेत्र में भारत का " +
-				"एक प्रभावशाली और महत्वपूर्ण समूह है।\n\n" +
+				"एक प्रभावशाली और महत्वपूर्ण समूह है।<br/><br/>" +
 
 				"उदयन टाइम्स इस कंपनी का एक प्रमुख ब्रांड है। आज के " +
 				"गतिशील मीडिया जगत में जहां उपभोक्ताओं के पास कई बेमिसाल " +
@@ -57,7 +57,7 @@ public class AboutUs extends Activity {
 				"आसानी से इस्तेमाल किए जा सकने वाले मोबाइल " +
 				"संस्करण <a href='http://m.udayan.example'>m.udayan.example</a> को पेश किया है ताकि आप " +
 				"हर वक्त हर जगह अपनी पसंदीदा खबरों को प्राप्त कर " +
-				"सकें।\n\n" +
+				"सकें।<br/><br/>" +
 				"अब आप अपने एंड्रायड फोन पर भी उदयन टाइम्स " +
 				"पढ़ सकते हैं और कहीं भी कभी भी हिंदी में ही नवीनतम " +
 				"समाचारों से रूबरू हो सकते हैं। यहां तक कि आप अपने " +
