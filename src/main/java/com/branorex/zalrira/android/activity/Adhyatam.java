@@ -882,7 +882,7 @@ public class Adhyatam extends FragmentActivity implements
 			menuItemSelected(dharam_drawer);
 
 		} else if (item_position == 1) {
-			menuItemSelected(panchang_drawer);
+			menuItemSelected(rashifal_drawer);
 
 		} else if (item_position == 2) {
 			menuItemSelected(rashifal_drawer);
@@ -899,7 +899,7 @@ public class Adhyatam extends FragmentActivity implements
 				if (pos == 0) {
 					menuItemSelected(dharam_drawer);
 				} else if (pos == 1) {
-					menuItemSelected(panchang_drawer);
+					menuItemSelected(rashifal_drawer);
 				} else if (pos == 2) {
 					menuItemSelected(rashifal_drawer);
 				} 
