@@ -179,7 +179,7 @@ public class Aggregator extends Activity  {
 		    if (keyCode == KeyEvent.KEYCODE_BACK) {
 		        finish();
 		    }
-		    return super.onKeyDown(keyCode, event);
+		    return super.onKeyUp(keyCode, event);
 		}
 	 
 	 @Override
@@ -195,6 +195,8 @@ public class Aggregator extends Activity  {
 	 
 	 @Override
 		public void onDestroy() {		
+			adView.destroy();
+			wv.destroy();
 			super.onDestroy();	 
 		}
  
