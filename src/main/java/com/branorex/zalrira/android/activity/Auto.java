@@ -1315,6 +1315,12 @@ public class Auto extends FragmentActivity implements OnClickListener,TabListene
 			}
 
 			@Override
+			protected void onDestroy() {
+				adView.destroy();
+				super.onDestroy();
+			}
+
+			@Override
 			public boolean onCreateOptionsMenu(Menu menu) {
 				if(!UtilsTab.isMobile(this)){
 					getMenuInflater().inflate(R.menu.refresh, menu);
