@@ -307,6 +307,9 @@ public class BookMark extends ListActivity
   
   public void onDestroy()
   {
+    if (this.db != null) {
+      this.db.close();
+    }
     super.onDestroy();
   }
   
