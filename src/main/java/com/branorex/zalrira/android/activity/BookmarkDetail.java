@@ -347,6 +347,17 @@ public class BookmarkDetail extends FragmentActivity implements OnClickListener 
 			
 			return rootView;
 		}
+
+		@Override
+		public void onDestroyView() {
+			super.onDestroyView();
+			for (int i = 0; i < endDetaillAd.getChildCount(); i++) {
+				View child = endDetaillAd.getChildAt(i);
+				if (child instanceof PublisherAdView) {
+					((PublisherAdView) child).destroy();
+				}
+			}
+		}
 	}
 
 	public class DemoCollectionPagerAdapter extends FragmentStatePagerAdapter {
@@ -559,5 +570,11 @@ public class BookmarkDetail extends FragmentActivity implements OnClickListener 
 		super.onPause();
 		comScore.onExitForeground();
 		adView.pause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
 	}
 }
