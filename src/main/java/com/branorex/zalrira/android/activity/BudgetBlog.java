@@ -246,12 +246,12 @@ public class BudgetBlog extends Activity implements OnClickListener
 				{
 
 					list_counter = 1;
-					// Refresh only reloads when an earlier load produced a list; while blogList is
-					// null, tapping refresh does nothing.
+					// Refresh clears any list from an earlier load, then reloads.
 					if(blogList != null)
 					{
 					blogList.clear();
 					blogList = null;
+					}
 					lv.setAdapter(null);
 					if (listAdapter != null)
 					{
@@ -261,7 +261,6 @@ public class BudgetBlog extends Activity implements OnClickListener
 					// rather than appended to.
 					new GetNewsTask(category, url, lv, progress, position1,
 							"first_load", 1).execute();
-					}
 				}
 				else
 				{
@@ -396,6 +395,16 @@ public class BudgetBlog extends Activity implements OnClickListener
 
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		if (adView != null)
+		{
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+
 	private class GetNewsTask extends AsyncTask<Object, Object, String>
 	{
 		/**
@@ -510,7 +519,7 @@ public class BudgetBlog extends Activity implements OnClickListener
 							{
 							final String  path=BudgetHighlight.getmSponserImg();
 							final String  link=BudgetHighlight.getmSponserUrl();
-							Log.d("path", path);
+							Log.d("path", String.valueOf(path));
 							// An empty or null image path hides the sponsor view.
 							if((path != null) && (path.length()>0))
 							{
