@@ -291,7 +291,9 @@ public class CJPostDetailActivity extends Activity {
 									// already liked
 								}
 							} catch (Exception e) {
-
+								Toast.makeText(CJPostDetailActivity.this,
+										"Could not like this Post, please try again",
+										Toast.LENGTH_LONG).show();
 							}
 						}
 					};
