@@ -190,8 +190,13 @@ public class CJPostStoryActivity extends Activity	{
 						File imgFile = new File(imagePath);
 						Uri imageUri = Uri.fromFile(imgFile);
 						Bitmap bitmap;
-							bitmap = BitmapFactory.decodeStream(getContentResolver()
-									.openInputStream(imageUri));
+							InputStream imageStream = getContentResolver()
+									.openInputStream(imageUri);
+							try {
+								bitmap = BitmapFactory.decodeStream(imageStream);
+							} finally {
+								imageStream.close();
+							}
 						// Orientation is corrected before scaling, so later width and height are
 						// the displayed ones.
 						mBitmap = Helper.rotateImageIfRequired(bitmap,
@@ -211,6 +216,9 @@ public class CJPostStoryActivity extends Activity	{
 							mBitmap = scaledDown;
 						}
 					} catch (Exception fnfe) {
+						mBitmap = null;
+						Helper.showAlertDialog(this, "ALERT",
+								"Unable to load the selected image, please select a different image. ", "OK");
 
 					}
 				}
@@ -315,15 +323,18 @@ public class CJPostStoryActivity extends Activity	{
 				if (cursor.getCount() > 0) {
 					cursor.moveToFirst();
 					path = cursor.getString(column_index).toString();
-					         cursor.close();
 				} else {
 					path = "";
 				}
 			}
 		} catch (NullPointerException e) {
 			e.printStackTrace();
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
-		 return path;
+		 return path != null ? path : "";
         }
 
 
@@ -399,6 +410,7 @@ public class CJPostStoryActivity extends Activity	{
 						etDesc.setText("");
 					}
 				} catch (Exception e) {
+					Helper.showAlertDialog(CJPostStoryActivity.this, "Alert","Post could not be submitted, please try again","OK");
 				}
 			}
 
@@ -417,11 +429,13 @@ public class CJPostStoryActivity extends Activity	{
 				    // The whole video is loaded into memory, then base64 grows it by about a
 				    // third.
 				    videoBytes = convertFileToByteArray(new File(videoFilePath));
+				    if (videoBytes != null)	{
 				    vFile = Base64.encodeToString(videoBytes,Base64.DEFAULT);
 				    VideoExtension = videoFilePath.substring(videoFilePath
 				    		.lastIndexOf(".") + 1);
 				    data.put("video", vFile);
 					data.put("video_extension", VideoExtension);
+				    }
 				}
 				// City and state are sent only as a pair. Otherwise GPS is sent if present.
 				if (mCity_Id.length()>0 && mState_Id.length()>0)	{
@@ -464,8 +478,9 @@ public class CJPostStoryActivity extends Activity	{
 	 */
 	byte[] convertFileToByteArray(File f)	{
 		byte[] byteArray = null;
+		InputStream inputStream = null;
 		try	{
-			InputStream inputStream = new FileInputStream (f);
+			inputStream = new FileInputStream (f);
 			ByteArrayOutputStream bos = new ByteArrayOutputStream ();
 		    byte[] b = new byte[8192];
 		    int bytesRead = 0;
@@ -475,6 +490,14 @@ public class CJPostStoryActivity extends Activity	{
 		    byteArray = bos.toByteArray();
 		}catch(IOException e)	{
 			e.printStackTrace();
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	    return byteArray;
 	}
