@@ -95,8 +95,8 @@ public class ChangePasswordActivity extends Activity {
 			            try {
 			                JSONObject jsonObject = new JSONObject(result);
 			                // Success is detected by the substring "successMsg" anywhere in the
-			                // body. Otherwise "errorMsg" must exist, or getString throws and no
-			                // dialog appears.
+			                // body. Otherwise "errorMsg" is shown; if it is missing, a general
+			                // alert appears.
 			                if (result.contains("successMsg")) {
 			                	
 			                	AlertDialog.Builder builder = new AlertDialog.Builder(
@@ -131,6 +131,9 @@ public class ChangePasswordActivity extends Activity {
 			                	
 			            } catch (JSONException ex) {
 			                ex.printStackTrace();
+			                Helper.showAlertDialog(ChangePasswordActivity.this,
+			                		" ALERT ", "Unable to change password. Please try again.",
+			                		" OK ");
 			            }
 			    }
 			};
