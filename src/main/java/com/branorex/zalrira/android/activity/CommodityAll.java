@@ -217,8 +217,8 @@ public class CommodityAll extends Activity implements View.OnClickListener {
 
             @Override
             public void onClick(View arg0) {
-                // A refresh starts only when a connection is reported, and only after a list has
-                // already been loaded. The paging counter restarts at 1.
+                // A refresh starts only when a connection is reported. Any list already loaded is
+                // cleared first. The paging counter restarts at 1.
                 if (chkConnection()) {
                     list_counter = 1;
                     if (itemModelList != null) {
@@ -230,10 +230,10 @@ public class CommodityAll extends Activity implements View.OnClickListener {
                         if (listAdapter != null) {
                             listAdapter.notifyDataSetChanged();
                         }
-                        new GetNewsTask(category, url, lv, progress,
-                                position1, "first_load", list_counter)
-                                .execute();
                     }
+                    new GetNewsTask(category, url, lv, progress,
+                            position1, "first_load", list_counter)
+                            .execute();
                 } else
                     Toast.makeText(CommodityAll.this,
                             "no internet connection", Toast.LENGTH_LONG).show();
@@ -464,6 +464,12 @@ public class CommodityAll extends Activity implements View.OnClickListener {
         super.onPause();
         adView.pause();
         comScore.onExitForeground();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     // check status of internet connection
