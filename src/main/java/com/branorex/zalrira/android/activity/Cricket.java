@@ -1228,7 +1228,7 @@ public class Cricket extends FragmentActivity implements OnClickListener,
 			hideActive();
 		}
 
-		return super.onKeyDown(keyCode, event);
+		return super.onKeyUp(keyCode, event);
 	}
 
 	/**
@@ -1295,6 +1295,12 @@ public class Cricket extends FragmentActivity implements OnClickListener,
 		comScore.onExitForeground();
 
 		adView.pause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
 	}
 
 	@Override
