@@ -55,8 +55,8 @@ public class DeepLinking extends Activity implements View.OnClickListener,
 	List<ItemModel> itemModelList = null;
 	ItemModel itemModel = null;
 	LinearLayout footer, slide;
-	static DBAdapter dbase;
-	static ImageView headerbookmark, headershare, headercomment, headerfontsize;
+	DBAdapter dbase;
+	ImageView headerbookmark, headershare, headercomment, headerfontsize;
 	ImageButton home_top, menu_button;
 	TextView titleofarticle, dateofarticle, contentofarticle,authorofarticle;
 	ImageView imgofarticle;
@@ -91,7 +91,7 @@ public class DeepLinking extends Activity implements View.OnClickListener,
 		}
 		instWidget();
 		itemModel = new ItemModel();
-		if(id!=null&&id.length()>=0){
+		if(id!=null&&id.length()>0){
 			new GetBusinessListTask().execute(null, null, null);
 		}
 		else{
@@ -305,11 +305,12 @@ public class DeepLinking extends Activity implements View.OnClickListener,
 				Toast.makeText(DeepLinking.this, "Maximum bookmark limit reached",
 						Toast.LENGTH_LONG).show();
 			}
-			dbase.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			dbase.close();
 		}
 		checkbookMark();
 	}
@@ -342,9 +343,13 @@ public class DeepLinking extends Activity implements View.OnClickListener,
 						.getDrawable(R.drawable.fillbookmark);
 				headerbookmark.setImageDrawable(res);
 			}
-			dbase.close();
 		} catch (Exception e) {
-
+			e.printStackTrace();
+			Drawable res = headerbookmark.getContext().getResources()
+					.getDrawable(R.drawable.bookmark);
+			headerbookmark.setImageDrawable(res);
+		} finally {
+			dbase.close();
 		}
 	}
 	private class GetBusinessListTask extends
