@@ -1425,7 +1425,7 @@ public class EditorialActivity extends FragmentActivity implements
 			hideActive();
 		}
 
-		return super.onKeyDown(keyCode, event);
+		return super.onKeyUp(keyCode, event);
 	}
 	
 	/**
@@ -1434,11 +1434,11 @@ public class EditorialActivity extends FragmentActivity implements
 	 */
 	void toggleLayout(View layout,View icon){
 		layout_tech.setVisibility(View.GONE);
-		layout_tech.setBackgroundResource(R.drawable.right_arrow);
+		icon_tech.setBackgroundResource(R.drawable.right_arrow);
 		layout_cricket.setVisibility(View.GONE);
 		icon_cricket.setBackgroundResource(R.drawable.right_arrow);
 		layout_auto.setVisibility(View.GONE);
-		layout_auto.setBackgroundResource(R.drawable.right_arrow);
+		icon_auto.setBackgroundResource(R.drawable.right_arrow);
 		layout_entertainment.setVisibility(View.GONE);
 		icon_entertainment.setBackgroundResource(R.drawable.right_arrow);
 		layout_localnews.setVisibility(View.GONE);
@@ -1493,6 +1493,12 @@ public class EditorialActivity extends FragmentActivity implements
 	        super.onPause();
 	        comScore.onExitForeground();
 	        adView.pause();
+	   }
+
+	    @Override
+	    protected void onDestroy() {
+	        adView.destroy();
+	        super.onDestroy();
 	   }
 	   @Override
 		public boolean onCreateOptionsMenu(Menu menu) {
