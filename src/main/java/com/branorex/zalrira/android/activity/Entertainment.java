@@ -174,7 +174,7 @@ public class Entertainment extends FragmentActivity implements
 				loader.clearCache();
 
 			} else {
-				Toast.makeText(this, "you are offline", 4000).show();
+				Toast.makeText(this, "you are offline", Toast.LENGTH_LONG).show();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
