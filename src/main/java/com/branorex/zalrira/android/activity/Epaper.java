@@ -209,6 +209,18 @@ public class Epaper extends Activity
 		comScore.onExitForeground();
 		adView.pause();
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (adView != null) {
+			adView.destroy();
+		}
+		if (wv != null) {
+			wv.destroy();
+			wv = null;
+		}
+		super.onDestroy();
+	}
 	
 
 }
