@@ -103,7 +103,7 @@ public class ForgotPassword extends Activity
 
 	private boolean isValidEmail(String email) 
 	{
-		String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";//checks valid email
+		String emailPattern = "[a-zA-Z0-9._+-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+";//checks valid email
 		
 		return email.matches(emailPattern);
 	}
