@@ -287,7 +287,7 @@ public class GalleryActivity extends ListActivity implements
 
 	@Override
 	public void onDestroy() {
-
+		adView.destroy();
 		super.onDestroy();
 	}
 
@@ -323,6 +323,7 @@ public class GalleryActivity extends ListActivity implements
 
 	AsyncTask<Object, Object, Object> {
 		int count = 0;
+		List<ItemModel> loaded;
 
 		protected void onPostExecute(Object result) {
 			super.onPostExecute(result);
@@ -332,10 +333,11 @@ public class GalleryActivity extends ListActivity implements
 				progress.setVisibility(View.GONE);
 				Toast.makeText(GalleryActivity.this,
 						"No network available or some temporary error occured",
-						3000).show();
+						Toast.LENGTH_LONG).show();
 			}
 
 			else {
+				itemModelList1 = loaded;
 				listAdapter = new GalleryAdapter(GalleryActivity.this,
 						R.layout.gallery_item, itemModelList1);
 				progress.setVisibility(View.GONE);
@@ -371,7 +373,7 @@ public class GalleryActivity extends ListActivity implements
 						}
 					}
 
-					itemModelList1 = XMLParser.parseForPhotogallery(
+					loaded = XMLParser.parseForPhotogallery(
 							Constants.getPhoto(), db);
 
 					if (db.isOpen())
