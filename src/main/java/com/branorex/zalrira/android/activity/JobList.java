@@ -162,7 +162,7 @@ public class JobList extends Activity implements View.OnClickListener {
 					// Clears the cached rows for the category, so the next first load fetches
 					// again.
 					dbOffline.deleteAllWithCategory(category);
-					list_counter = 10;
+					list_counter = 0;
 					if (itemModelList != null) {
 						itemModelList.clear();
 						itemModelList = null;
@@ -336,10 +336,13 @@ public class JobList extends Activity implements View.OnClickListener {
 			if (count == 1) {
 				no_internet.setVisibility(View.VISIBLE);
 				no_internet.setText("no internet connection found");
+				list.onLoadMoreComplete();
 			} else if (count == 2) {
 				showMsg("कोई नेटवर्क-कनेक्टिविटी समस्या है. कृपया फिर से कोशिश करें");
+				list.onLoadMoreComplete();
 			} else if (count == 3) {
 				showMsg("आपका इंटरनेट कनेक्शन स्लो है कृपया दोबारा ट्राई करें");
+				list.onLoadMoreComplete();
 			} else {
 				if (request_type.equals("first_load")) {
 					//called on first time
