@@ -242,7 +242,7 @@ public class Lifestyle extends FragmentActivity implements OnClickListener, TabL
 					 LoadImage load = new LoadImage(Lifestyle.this);
 					 load.clearCache();
 				}else{
-					Toast.makeText(Lifestyle.this,"you are offline",4000).show();
+					Toast.makeText(Lifestyle.this,"you are offline",Toast.LENGTH_LONG).show();
 				}
 				
 			  }catch (Exception e) {
@@ -835,7 +835,10 @@ public class Lifestyle extends FragmentActivity implements OnClickListener, TabL
 				actionBar.setSelectedNavigationItem(position);
 				mViewPager.setCurrentItem(position);
 				int pos = Lifestyle.this.mViewPager.getCurrentItem();
-				if(pos==0){
+				if(pos==5){
+					menuItemSelected(garma_garam_drawer);
+				}
+				else if(pos==0){
 					menuItemSelected(khana_khazana_drawer);
 				}
 				else if(pos==1){
@@ -954,7 +957,10 @@ public class Lifestyle extends FragmentActivity implements OnClickListener, TabL
 				actionBar.setSelectedNavigationItem(position);
 				mViewPager.setCurrentItem(position);
 				int pos = Lifestyle.this.mViewPager.getCurrentItem();
-				if(pos==0){
+				if(pos==5){
+					menuItemSelected(garma_garam_drawer);
+				}
+				else if(pos==0){
 					menuItemSelected(khana_khazana_drawer);
 				}
 				else if(pos==1){
@@ -1168,6 +1174,7 @@ public class Lifestyle extends FragmentActivity implements OnClickListener, TabL
 			hideActive();
 			mViewPager.setCurrentItem(4);
 			actionBar.setSelectedNavigationItem(4);
+			return;
 			}
 		else if(v==garma_garam_drawer)
 		{
@@ -1452,7 +1459,7 @@ public class Lifestyle extends FragmentActivity implements OnClickListener, TabL
 	        {
 	        	hideActive();
 	        }
-	        return super.onKeyDown(keyCode, event);
+	        return super.onKeyUp(keyCode, event);
 	    }
 	  
 	// drawer utilities
@@ -1519,6 +1526,12 @@ public class Lifestyle extends FragmentActivity implements OnClickListener, TabL
 		super.onPause();
 		comScore.onExitForeground();
 		adView.pause();
+	}
+
+	@Override
+	public void onDestroy(){
+		adView.destroy();
+		super.onDestroy();
 	}
 	
 	@Override
