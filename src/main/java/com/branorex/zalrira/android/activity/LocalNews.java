@@ -188,8 +188,9 @@ public class LocalNews extends Activity implements OnItemSelectedListener,OnClic
 				
 				@Override
 				public void onClick(View v) {
-					// Refresh always requests page 1 for the current state and city. It does not
-					// change list_counter.
+					// Refresh always requests page 1 for the current state and city, and resets
+					// list_counter to match.
+					list_counter = 1;
 					new GetBusinessListTask(mainState,mainCity,"first_load",1).execute();
 				}
 			});	
@@ -777,6 +778,7 @@ public class LocalNews extends Activity implements OnItemSelectedListener,OnClic
 		{
 		 User user = (User)adapter1.getItem(position);
 		 mainCity = user.get_id();
+		 list_counter = 1;
 		
 		savePreferences();
 		
@@ -823,6 +825,7 @@ public class LocalNews extends Activity implements OnItemSelectedListener,OnClic
 		 int list_counter;
 		 String request_type;
 		 int count= 0;
+		 List<ItemModel> batch;
 		 
 		 GetBusinessListTask(String state, String city, String request_type, int list_counter) {
 			 this.state = state;
@@ -843,25 +846,27 @@ public class LocalNews extends Activity implements OnItemSelectedListener,OnClic
 				footer.setVisibility(View.VISIBLE);
 		      if (count == 1 || count == 2) {
 					progress.setVisibility(View.GONE);
-					Toast.makeText(LocalNews.this, "No network available or some temporary error occured", 3000)
+					Toast.makeText(LocalNews.this, "No network available or some temporary error occured", Toast.LENGTH_LONG)
 							.show();
+					if (!request_type.equals("first_load"))
+						lv.onLoadMoreComplete();
 				} else {
 					progress.setVisibility(View.GONE);
 					// A first load replaces the adapter, but only when the result is non-empty. An
 					// empty or null result leaves the previously shown list in place.
 					if (request_type.equals("first_load")) {
-							if (itemModelList1 != null) {
-							if (itemModelList1.size() > 0) {
-								itemModelList = itemModelList1;
-								listAdapter = new LocalnewsListAdapter(LocalNews.this,R.layout.news_item,itemModelList1);
+							if (batch != null) {
+							if (batch.size() > 0) {
+								itemModelList = batch;
+								listAdapter = new LocalnewsListAdapter(LocalNews.this,R.layout.news_item,batch);
 			    	    		lv.setAdapter(listAdapter);
 								}
 							}
 					}else{
-						// This alias refers to the same list object as itemModelList1. The clear()
-						// after copying therefore also empties itemModelList1. The items survive
+						// This alias refers to the same list object as this task's batch. The clear()
+						// after copying therefore also empties that batch. The items survive
 						// only in itemModelList, which backs the adapter.
-						itemModelList_fragmentonload = itemModelList1;
+						itemModelList_fragmentonload = batch;
 						/**
 						 * appending new data to old list
 						 */
@@ -939,12 +944,14 @@ public class LocalNews extends Activity implements OnItemSelectedListener,OnClic
 							// skipped and itemModelList1 keeps whatever the previous task left in
 							// it.
 							itemModelList1 = UtilList.getStateList();
+							batch = itemModelList1;
 						}else{
 							// A load-more request asks for page list_counter. With the default
 							// page size of 10, the third call asks for cp=3 and expects items 21
 							// to 30.
 							JsonParser.parseStateNews(null,null, null,Constants.getLocalNews()+"&state="+state+"&city="+city+"&cp="+list_counter+"&rpp="+customSharedPreference.getString("list_size_pref","10"));
 							itemModelList1 = UtilList.getStateList();
+							batch = itemModelList1;
 						}
 					}else {
 						// count holds the outcome for onPostExecute: 0 means success, 1 means no
