@@ -62,7 +62,7 @@ public class Login extends Activity {
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // Read only when the intent carries extras; otherwise orgin keeps its empty default.
-            orgin = extras.getString("origin");
+            orgin = extras.getString("origin", "");
             Log.d("orgin", orgin);
         }
         initviews();
