@@ -259,9 +259,9 @@ public class OfflineCategories extends FragmentActivity {
 
             }
 
-
+            return true;
         }
-        return super.onKeyDown(keyCode, event);
+        return super.onKeyUp(keyCode, event);
     }
 
     /**
@@ -328,11 +328,10 @@ public class OfflineCategories extends FragmentActivity {
     }
 
     /**
-     * This method only ever sets offline to true; OffSetting is the only place that clears it.
-     * Once any box has been seen ticked, later calls keep reporting true even after every box is
-     * unticked.
+     * Sets offline to true when at least one box is ticked, and to false otherwise.
      */
     public void checkCategories() {
+        offline = false;
 
         if (chkState.isChecked()) {
             offline = true;
@@ -539,7 +538,7 @@ public class OfflineCategories extends FragmentActivity {
         }
         if (chkNational.isChecked()) {
             edit.putBoolean("offNational", true);
-            Utils.setEventTracking(this, new String[]{"", "off All", "off National", "off National"});
+            Utils.setEventTracking(this, new String[]{"", "off National", "off National", "off National"});
         } else {
             edit.putBoolean("offNational", false);
         }
