@@ -220,6 +220,18 @@ SendData.sendViewGAAndComS("Notification with articleid",this);
 	
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (headerbookmark != null && headerbookmark.getContext() == this) {
+			dbase = null;
+			headershare = null;
+			headerbookmark = null;
+			headerfontsize = null;
+			headercomment = null;
+		}
+	}
+
 	/**
 	 * Loads the article off the main thread. count becomes 1 only when the parse throws. In that
 	 * case onPostExecute leaves for ZalriraHome instead of filling the views.
@@ -329,7 +341,7 @@ SendData.sendViewGAAndComS("Notification with articleid",this);
 			// Each tap flips between 18 and 22 and stores both values under "text_size_pref" and
 			// "text_flag". This screen itself starts from the static init, not from those
 			// preferences.
-			if (text_flag) {
+			if (init <= 18) {
 
 				init = 22;
 				text_flag = false;
@@ -430,6 +442,7 @@ SendData.sendViewGAAndComS("Notification with articleid",this);
 							.getDrawable(R.drawable.fillbookmark);
 					headerbookmark.setImageDrawable(newImage);
 					display("Already saved");
+					dbase.close();
 					return;
 				}
 			} else {
