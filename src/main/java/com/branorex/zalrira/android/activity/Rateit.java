@@ -15,7 +15,8 @@ import android.widget.TextView;
 
 /**
  * Asks the user to rate the app. hostContext must implement rateListener because every button
- * result is cast to it. The no-argument constructor leaves hostContext unset.
+ * result is cast to it. The no-argument constructor leaves hostContext unset until onAttach sets it
+ * to the host.
  */
 public class Rateit extends DialogFragment {
 
@@ -34,6 +35,13 @@ public class Rateit extends DialogFragment {
     }
   public Rateit(Context context) {
       this.hostContext = context;
+  }
+  @Override
+  public void onAttach(Context context) {
+      super.onAttach(context);
+      if (hostContext == null) {
+          hostContext = context;
+      }
   }
   /**
    * Static, so one title is shared by all instances of this dialog.
