@@ -70,14 +70,14 @@ public class Registration extends Activity implements AsyncRequest.OnAsyncReques
 							bvldError = true;
 						}
 						repass = repassEditText.getText().toString().trim();
-						if (pass.length() == 0) {
+						if (repass.length() == 0) {
 							repassEditText
 									.setError("password Field cannot be left blank.");
 							bvldError = true;
 						} else if (!isValidPassword(repass)) {
 							repassEditText.setError("Invalid Password");
 							bvldError = true;
-						} else if (!repass.equalsIgnoreCase(pass)) {
+						} else if (!repass.equals(pass)) {
 							repassEditText.setError("Password did not match");
 							bvldError = true;
 						}
