@@ -445,8 +445,9 @@ public class RelatedDetail extends FragmentActivity implements View.OnClickListe
 			 headerbookmark.setImageDrawable(drawable); 
 		}
 		
-		dbase.close();
 	} catch (Exception e) {
+	} finally {
+		dbase.close();
 	}
 
 	 }
@@ -640,6 +641,7 @@ void insert(){
 		        	Drawable drawable=headerbookmark.getContext().getResources().getDrawable(R.drawable.fillbookmark);
 					 headerbookmark.setImageDrawable(drawable); 
 		         	  display("Already saved");
+		         	  dbase.close();
 		         	  return;
 		          }
 				  display("Bookmark saved successfully");
