@@ -119,7 +119,7 @@ public class Search extends Activity  implements OnClickListener{
 						wv.setWebViewClient(new MyWebViewClient(progress_bar));
 						wv.setClickable(true);
 						wv.getSettings().setJavaScriptEnabled(true);
-						wv.loadUrl(getString(R.string.stand_in_server) + "search/" + search_textview.getText());
+						wv.loadUrl(getString(R.string.stand_in_server) + "search/" + Uri.encode(search_textview.getText().toString()));
 					}else {
 						Toast.makeText(Search.this, "Search key can not be empty", Toast.LENGTH_LONG).show();
 					}
@@ -154,7 +154,7 @@ public class Search extends Activity  implements OnClickListener{
 					wv.setWebViewClient(new MyWebViewClient(progress_bar));
 					wv.setClickable(true);
 					wv.getSettings().setJavaScriptEnabled(true);
-					wv.loadUrl(getString(R.string.stand_in_server) + "search/" + search_textview.getText());
+					wv.loadUrl(getString(R.string.stand_in_server) + "search/" + Uri.encode(search_textview.getText().toString()));
 				}else {
 					Toast.makeText(Search.this, "Search key can not be empty", Toast.LENGTH_LONG).show();
 				}
@@ -202,9 +202,9 @@ public class Search extends Activity  implements OnClickListener{
 			finish();
 			break;
 		case R.id.bRefresh:
-			// Reload only once a query has been entered, since before that the WebView has no page
-			// to reload.
-			if(search_textview.getText().toString().length()>0) {
+			// Reload only once the WebView has a page, since before that there is nothing to
+			// reload.
+			if(wv.getUrl()!=null) {
 				progress_bar.setVisibility(View.VISIBLE);
 				wv.reload();
 			}
@@ -222,7 +222,7 @@ public class Search extends Activity  implements OnClickListener{
 			}
 			break;
 		case R.id.bMenu:
-			if(key==0){
+			if(key==0 || appmenu.getVisibility()!=View.VISIBLE){
 				key=1;
 				appmenu.setVisibility(View.VISIBLE);
 			}
@@ -246,9 +246,11 @@ public class Search extends Activity  implements OnClickListener{
 			Intent shareIntent = new Intent();
 			shareIntent.setAction(Intent.ACTION_SEND);
 			shareIntent.setType("text/plain");
-			// Before any page has started loading, pageurl is still null here.
-			shareIntent.putExtra(Intent.EXTRA_TEXT,pageurl);
-			startActivity(Intent.createChooser(shareIntent, "Share with your Friends"));
+			// Before any page has started loading, pageurl is still null and nothing is shared.
+			if(pageurl!=null) {
+				shareIntent.putExtra(Intent.EXTRA_TEXT,pageurl);
+				startActivity(Intent.createChooser(shareIntent, "Share with your Friends"));
+			}
 			appmenu.setVisibility(View.GONE);
 			break;
 		case R.id.zalrira1:
@@ -334,6 +336,8 @@ public class Search extends Activity  implements OnClickListener{
 
 	@Override
 	public void onDestroy() {
+		adView.destroy();
+		wv.destroy();
 		super.onDestroy();
 	}
 
