@@ -101,6 +101,7 @@ public class SelectLocationActivity extends Activity implements GPSCallback {
 	
 	@Override
 	protected void onDestroy() { 
+		cancelDialog();
 		super.onDestroy();
 		mProgressDialog = null;
 	}
@@ -240,17 +241,17 @@ public class SelectLocationActivity extends Activity implements GPSCallback {
 			sb.append(",");
 			sb.append(addresses.get(0).getAddressLine(3));
 			
-			if (areaName.contains(",")) {
+			if (areaName != null && areaName.contains(",")) {
 				// The city is the second address line up to its first comma, e.g. "Sector 18,
 				// Noida" gives "Sector 18".
 				gpsSelectedCityValue = areaName.split(",")[0];
 			}else{
-				gpsSelectedCityValue = areaName;
+				gpsSelectedCityValue = areaName != null ? areaName : "";
 			}
 			
 			
 			addresses.get(0).getLocality();
-			gpsSelectedStateValue = addresses.get(0).getAdminArea();
+			gpsSelectedStateValue = addresses.get(0).getAdminArea() != null ? addresses.get(0).getAdminArea() : "";
 			addresses.get(0).getCountryName();
 			addresses.get(0).getPostalCode();
 			addresses.get(0).getFeatureName();
@@ -261,7 +262,7 @@ public class SelectLocationActivity extends Activity implements GPSCallback {
 		     // starts with the comma, so only the state is kept. For example, " , Delhi" trims to
 		     // ", Delhi", whose comma is at index 0.
 		     gpsLocation  = gpsSelectedCityValue + " , " + gpsSelectedStateValue;
-			if (gpsLocation.trim().lastIndexOf(",") == gpsLocation.length() - 1) {
+			if (gpsLocation.trim().lastIndexOf(",") == gpsLocation.trim().length() - 1) {
 				gpsLocation = gpsSelectedCityValue;
 			} else if (gpsLocation.trim().indexOf(",") == 0) {
 				gpsLocation = gpsSelectedStateValue;
