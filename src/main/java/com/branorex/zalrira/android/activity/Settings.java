@@ -338,13 +338,13 @@ public class Settings extends Activity {
 		save_notification.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				saveChk = false;
-				// Text size is always written first. Notification choices are written only when
-				// pushChk was set by onToggleClicked with a live connection.
+				// Text size is always written first. Notification choices are written here, or
+				// after confirmation when pushChk was set by onToggleClicked with a live connection.
 				savePreferences();
 				if (pushChk) {
-					savePreferencesNotification();
 					showAlert("क्या आप नयी सेट्टिंग्स सवे करना चाहते हैं? यदि आपका नेटवर्क स्लो है तो सेट्टिंग्स सेव होने में थोड़ा वक़्त लग सकता है.");
 				} else {
+					savePreferencesNotification();
 					Intent ii = new Intent(Settings.this, ZalriraHome.class);
 					ii.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					startActivity(ii);
@@ -664,6 +664,7 @@ public class Settings extends Activity {
 	public void onVibrationClicked(View view) {
 		saveChk = true;
 		boolean vib = vButton.isChecked();
+		cat_sound = vib ? "sn" : "";
 		if (vib) {
 			SharedPreferences.Editor editor = customSharedPreference.edit();
 			editor.putString("catsound", "sn");
@@ -693,14 +694,16 @@ public class Settings extends Activity {
 				push = "on";
 				// Only top, breaking and suvichar are enabled and checked here. morningnews and
 				// the sound checkbox keep their state. setChecked does not fire the click
-				// listeners, so cat_top, cat_breaking and cat_suvichar keep their previous values
-				// until the boxes are clicked.
+				// listeners, so cat_top, cat_breaking and cat_suvichar are set here as well.
 				top.setEnabled(true);
 				breaking.setEnabled(true);
 				suvichar.setEnabled(true);
 				top.setChecked(true);
 				breaking.setChecked(true);
 				suvichar.setChecked(true);
+				cat_top = "tn";
+				cat_breaking = "bn";
+				cat_suvichar = "sv";
 			} else {
 				push = "off";
 				top.setEnabled(false);
