@@ -77,8 +77,8 @@ public class SignUpActivity extends Activity {
 								JSONObject response = new JSONObject(result);
 								// An error value of "0" opens the thank-you screen and closes this
 								// one. "1" shows the server's errorMsg. Any other value, including
-								// a missing key, gives a toast. A response that is not JSON is
-								// ignored with no message.
+								// a missing key, gives a toast. A response that is not JSON also
+								// gives a toast.
 								if (response.optString("error").equalsIgnoreCase("0")) {
 									startActivity(new Intent(SignUpActivity.this, SignupThankYouActivity.class));
 									finish();
@@ -90,7 +90,7 @@ public class SignUpActivity extends Activity {
 								}
 								 
 							} catch (Exception e) {
-
+								Toast.makeText(SignUpActivity.this, "Unable to Signup", Toast.LENGTH_LONG).show();
 							}
 						};
 					};
@@ -109,7 +109,7 @@ public class SignUpActivity extends Activity {
 
 	// Email Validation
 	private boolean isValidEmail(String email) {
-		String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+		String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)+";
 		if (email.matches(emailPattern))
 			return true;
 		else
