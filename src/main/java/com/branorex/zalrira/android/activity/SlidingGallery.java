@@ -410,4 +410,11 @@ public class SlidingGallery extends FragmentActivity implements View.OnClickList
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		dbh.close();
+		super.onDestroy();
+	}
+
 }
