@@ -180,7 +180,7 @@ public class Tech extends FragmentActivity implements OnClickListener,
 				LoadImage obj = new LoadImage(Tech.this);
 				obj.clearCache();
 			} else {
-				Toast.makeText(Tech.this, "you are offline", 4000).show();
+				Toast.makeText(Tech.this, "you are offline", Toast.LENGTH_LONG).show();
 			}
 		} catch (Exception e1) {
 			e1.printStackTrace();
@@ -1410,7 +1410,7 @@ public class Tech extends FragmentActivity implements OnClickListener,
 			hideActive();
 		}
 
-		return super.onKeyDown(keyCode, event);
+		return super.onKeyUp(keyCode, event);
 	}
 
 	/**
@@ -1551,6 +1551,12 @@ public class Tech extends FragmentActivity implements OnClickListener,
 
 		adView.pause();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
 	}
 
 	@Override
