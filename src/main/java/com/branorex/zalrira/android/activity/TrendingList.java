@@ -211,8 +211,8 @@ public class TrendingList extends Activity implements android.view.View.OnClickL
 						if(listAdapter!=null)
 							listAdapter.notifyDataSetChanged();
 
-						new GetNewsTask(category,url,lv,progress,position1,"first_load",1).execute(null, null,null);
 					}
+					new GetNewsTask(category,url,lv,progress,position1,"first_load",1).execute(null, null,null);
 				}
 				else
 				Toast.makeText(TrendingList.this, "no internet connection", Toast.LENGTH_LONG).show();
@@ -417,6 +417,10 @@ public class TrendingList extends Activity implements android.view.View.OnClickL
 		    	}
 		    	if(feedResponse.equalsIgnoreCase("failed")){			//check status of network if it is failed then diplay msg acoord
 		       		count=2;
+		    	}
+		    	if(count!=0 && !request_type.equals("first_load")){
+		    		list_counter=count_for_cp_rpp-1;
+		    		list.onLoadMoreComplete();
 		    	}
 	    		if(count==1){
 					no_internet.setVisibility(View.VISIBLE);
