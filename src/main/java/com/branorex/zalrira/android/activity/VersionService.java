@@ -66,6 +66,8 @@ public class VersionService extends IntentService{
 			      
 			      everything.append(line);
 			  }
+			  reader.close();
+			  con.disconnect();
 			 
 			  
 			   jObj = new JSONObject(everything.toString());
