@@ -295,18 +295,26 @@ public class Video extends ListActivity implements View.OnClickListener {
 		comScore.onExitForeground();
 	}
 
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
+
 	private class GetGalleryListTask1 extends AsyncTask<Object, Object, Object> {
 		int count = 0;
+		List<ItemModel> loaded;
 
 		@SuppressLint("ShowToast")
 		protected void onPostExecute(Object result) {
 			super.onPostExecute(result);
 			if (count == 1) {
 				progress.setVisibility(View.GONE);
-				Toast.makeText(Video.this, "No network available or some temporary error occured", 3000).show();
+				Toast.makeText(Video.this, "No network available or some temporary error occured", Toast.LENGTH_LONG).show();
 			} else {
 
 				progress.setVisibility(View.GONE);
+				allContent = loaded;
 				getList();
 			}
 
@@ -326,7 +334,7 @@ public class Video extends ListActivity implements View.OnClickListener {
 						Video.this);
 				boolean tag = check.checkConnection();
 				if (tag) {
-					allContent = XMLParser.parseVideo(Constants.getVideo());
+					loaded = XMLParser.parseVideo(Constants.getVideo());
 				}else{
 					count = 1;
 				}
