@@ -143,7 +143,7 @@ public class VideoOpen extends Activity {
 		try {
 			video_view.loadData(videoUrl, "text/html; charset=UTF-8", null);
 		} catch (Exception e) {
-			Toast.makeText(VideoOpen.this, "error in buffering", 3000).show();
+			Toast.makeText(VideoOpen.this, "error in buffering", Toast.LENGTH_LONG).show();
 		}
 		
 		
@@ -156,7 +156,7 @@ public class VideoOpen extends Activity {
 			finish();
 			
 		}
-		return super.onKeyDown(keyCode, event);
+		return super.onKeyUp(keyCode, event);
 	}
 
 	public boolean onOptionsItemSelected(MenuItem item) {
