@@ -173,4 +173,10 @@ public class WebviewOtherNews extends Activity {
 		adView.pause();
 		comScore.onExitForeground();
 	}
+
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
 }
