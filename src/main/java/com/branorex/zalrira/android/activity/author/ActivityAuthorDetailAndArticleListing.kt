@@ -111,6 +111,8 @@ class ActivityAuthorDetailAndArticleListing : AppCompatActivity() {
                                     val temp = cp
                                     getAuthorArticleListingData()
                                 }
+                            } else {
+                                loadingLoadMore = false
                             }
                         }
                     }
@@ -130,7 +132,7 @@ class ActivityAuthorDetailAndArticleListing : AppCompatActivity() {
         binding.llProgress?.visibility = View.VISIBLE
         var hindiBaseUrl = ""
         if (Helper.isSelectedLanguageEnglish(this)) {
-            if (ZalriraApplication.getInstance().mJsonFile.items.hindiBaseUrl == null || ZalriraApplication.getInstance().mJsonFile.items.hindiBaseUrl.isEmpty()) {
+            if (ZalriraApplication.getInstance().mJsonFile.items.hindiBaseUrl != null && ZalriraApplication.getInstance().mJsonFile.items.hindiBaseUrl.isNotEmpty()) {
                 hindiBaseUrl = ZalriraApplication.getInstance().mJsonFile.items.hindiBaseUrl
             } else if (ZalriraApplication.getInstance().mJsonFile.items.baseUrl == null || ZalriraApplication.getInstance().mJsonFile.items.baseUrl.isEmpty()) {
                 hindiBaseUrl = Constant.AppPrefences.BASE_URL
@@ -186,7 +188,7 @@ class ActivityAuthorDetailAndArticleListing : AppCompatActivity() {
         binding.llProgress?.visibility = View.VISIBLE
         var hindiBaseUrl = ""
         if (Helper.isSelectedLanguageEnglish(this)) {
-            if (ZalriraApplication.getInstance().mJsonFile.items.hindiBaseUrl == null || ZalriraApplication.getInstance().mJsonFile.items.hindiBaseUrl.isEmpty()) {
+            if (ZalriraApplication.getInstance().mJsonFile.items.hindiBaseUrl != null && ZalriraApplication.getInstance().mJsonFile.items.hindiBaseUrl.isNotEmpty()) {
                 hindiBaseUrl = ZalriraApplication.getInstance().mJsonFile.items.hindiBaseUrl
             } else if (ZalriraApplication.getInstance().mJsonFile.items.baseUrl == null || ZalriraApplication.getInstance().mJsonFile.items.baseUrl.isEmpty()) {
                 hindiBaseUrl = Constant.AppPrefences.BASE_URL
