@@ -100,8 +100,8 @@ public class DBHelper {
     }
 
     /**
-     * A null or empty list skips the insert, and only cleanUp runs. Insert errors are swallowed
-     * without logging.
+     * A null or empty list skips the insert, and only cleanUp runs. Insert errors are caught and
+     * logged.
      */
     public static void insertAllDocs(final Context mContext, final List<Docs> doclist, final String subKey)
     {
@@ -114,7 +114,7 @@ public class DBHelper {
                     if(doclist!=null && doclist.size()>0) {
                         // Tags each row with subKey so getAllList and deleteDocs can find it. This
                         // modifies the caller's Docs objects.
-                        for (int i=0; i<doclist.size(); i++){ doclist.get(i).sub_key = subKey; Log.e("DataBaseNull",doclist.get(i).mModifiedDate);}
+                        for (int i=0; i<doclist.size(); i++){ doclist.get(i).sub_key = subKey; Log.e("DataBaseNull","" + doclist.get(i).mModifiedDate);}
 
                         // An exactly sized array is filled and returned by toArray.
                         Docs[] array = new Docs[doclist.size()];
@@ -124,7 +124,7 @@ public class DBHelper {
 
                             AppDatabase.getInstance(mContext).getDocsDao().insertAllDoc(doc_array);
                         } catch (Exception ex) {
-
+                            Log.e("TAG", "insertAllDocs failed", ex);
                         }
                     }
                     }
