@@ -34,7 +34,7 @@ public interface RecDao {
      * Matches rows by id and parent_id together. With OR ABORT, a constraint violation undoes this
      * statement's changes and throws.
      */
-    @Query("UPDATE OR ABORT Rec SET cre_title=:title,changedate=:changedate,cre_name=:cre_name,hi_region=:hi_region, cre_localcontainer=:cre_localcontainer WHERE id =:id AND parent_id =:parent_id")
+    @Query("UPDATE OR ABORT Rec SET cre_title=:title,changedate=:changedate,cre_name=:cre_name,cre_url=:full_url,hi_region=:hi_region, cre_localcontainer=:cre_localcontainer WHERE id =:id AND parent_id =:parent_id")
     void updateSingleCRE(String id,String title, String cre_name,
                          String full_url, String changedate,
                          String parent_id,String cre_localcontainer,String hi_region);
