@@ -195,6 +195,10 @@ public final class StateCityCategoryDao_Impl implements StateCityCategoryDao {
       return _result;
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 
