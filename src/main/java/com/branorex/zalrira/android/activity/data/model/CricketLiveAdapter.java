@@ -61,7 +61,7 @@ public class CricketLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         }else if(wicket.equalsIgnoreCase("1")){
             if(TextUtils.isEmpty(currentOver.extra)){
-                viewHolderRow.wicket.setText(currentOver.run_scored);
+                viewHolderRow.wicket.setText("W");
             }else{
                 if(currentOver.extra.trim().equals("none")) {
                     viewHolderRow.wicket.setText("W");
