@@ -82,6 +82,8 @@ public class DocExam implements Parcelable {
         WHAT = in.readString();
         WHEN = in.readString();
         WHO = in.readString();
+        WHERE = in.readString();
+        WHY = in.readString();
         IMP_CA = in.readString();
         isDelete = in.readString();
         PATH = in.readString();
@@ -125,6 +127,8 @@ public class DocExam implements Parcelable {
         dest.writeString(WHAT);
         dest.writeString(WHEN);
         dest.writeString(WHO);
+        dest.writeString(WHERE);
+        dest.writeString(WHY);
         dest.writeString(IMP_CA);
         dest.writeString(isDelete);
         dest.writeString(PATH);
