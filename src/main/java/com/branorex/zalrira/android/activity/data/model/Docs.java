@@ -278,8 +278,7 @@ public class Docs implements Parcelable {
     }
 
     /**
-     * Two Docs are equal when their mID values match ignoring case. The other object's mID must be
-     * non-null or this throws NullPointerException. A null mID on this side just yields false.
+     * Two Docs are equal when their mID values match ignoring case, or are both null.
      */
     @Override
     public boolean equals(Object obj) {
@@ -290,11 +289,24 @@ public class Docs implements Parcelable {
         if (!(obj instanceof Docs)) {
             return false;
         }
-        if ((((Docs) obj).mID).equalsIgnoreCase(mID)) {
+        String otherId = ((Docs) obj).mID;
+        if (otherId == null ? mID == null : otherId.equalsIgnoreCase(mID)) {
             return true;
         } else {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        if (mID == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < mID.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(mID.charAt(i)));
+        }
+        return h;
     }
 
     public int getCreArticle() {
