@@ -156,13 +156,16 @@ public class DocsBooks implements Parcelable {
     }
 
     /**
-     * Hashes the trimmed mID parsed as an int, e.g. " 1234 " hashes to 1234. mID must be decimal
-     * digits within int range: an empty or non-numeric id throws NumberFormatException, which
-     * breaks use as a HashSet or HashMap key. Ids that are equal under equals parse to the same
-     * number, so the two methods stay consistent.
+     * Hashes the trimmed mID parsed as an int, e.g. " 1234 " hashes to 1234. An empty or
+     * non-numeric id, or one outside int range, hashes to 0. Ids that are equal under equals
+     * parse to the same number, so the two methods stay consistent.
      */
     @Override
     public int hashCode() {
-        return Integer.parseInt(mID.trim());
+        try {
+            return Integer.parseInt(mID.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
