@@ -60,7 +60,7 @@ public class ExamCategory implements Parcelable {
 
     @Override
     public int describeContents() {
-        return 3;
+        return 0;
     }
 
     public static final Parcelable.Creator<ExamCategory> CREATOR = new Parcelable.Creator<ExamCategory>() {
