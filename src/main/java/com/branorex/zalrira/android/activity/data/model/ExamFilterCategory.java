@@ -50,7 +50,7 @@ public class ExamFilterCategory implements Parcelable {
 
     @Override
     public int describeContents() {
-        return 3;
+        return 0;
     }
 
     public static final Parcelable.Creator<ExamFilterCategory> CREATOR = new Parcelable.Creator<ExamFilterCategory>() {
