@@ -63,7 +63,7 @@ public class ExamSubCategory implements Parcelable {
 
     @Override
     public int describeContents() {
-        return 3;
+        return 0;
     }
 
     public static final Parcelable.Creator<ExamSubCategory> CREATOR = new Parcelable.Creator<ExamSubCategory>() {
