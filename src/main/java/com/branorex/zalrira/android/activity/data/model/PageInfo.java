@@ -26,6 +26,11 @@ public class PageInfo {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        return PageImage == null ? 0 : PageImage.hashCode();
+    }
+
     public String getPageImage() {
         return PageImage;
     }
