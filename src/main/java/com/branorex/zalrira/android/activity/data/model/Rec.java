@@ -198,8 +198,19 @@ public class Rec implements Parcelable {
         if(obj == null) return false;
         if (!(obj instanceof Rec))
             return false;
-        if (((Rec) obj).mSid.equalsIgnoreCase(mSid))
+        String otherSid = ((Rec) obj).mSid;
+        if (otherSid == null ? mSid == null : otherSid.equalsIgnoreCase(mSid))
             return true;
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        if (mSid == null) return 0;
+        int h = 0;
+        for (int i = 0; i < mSid.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(mSid.charAt(i)));
+        }
+        return h;
     }
 }
