@@ -293,6 +293,7 @@ public class SubCategory implements Parcelable {
 		rashifal = p.readArrayList(SubCategory.class.getClassLoader());
 		breakingNewsListArrayList = p.readArrayList(SubCategory.class.getClassLoader());
 		cleverTapDisplayUnits = p.readArrayList(SubCategory.class.getClassLoader());
+		ctn_AdType = p.readString();
 		titleShown = p.readString();
 		catIcon = p.readString();
 		tab_position = p.readString();
@@ -312,7 +313,7 @@ public class SubCategory implements Parcelable {
 		phases = p.readArrayList(SubCategory.class.getClassLoader());
 		badeMukableStateData = p.readArrayList(SubCategory.class.getClassLoader());
 		tallyDataResponse = p.readParcelable(SubCategory.class.getClassLoader());
-		combinedStateTally = (List) p.readParcelable(SubCategory.class.getClassLoader());
+		combinedStateTally = p.readArrayList(SubCategory.class.getClassLoader());
 		exitPollAgency = p.readArrayList(SubCategory.class.getClassLoader());
 		badeyMukableArrayList = p.readArrayList(SubCategory.class.getClassLoader());
 		// These two lists are read with the loader of their element class, and the others use this
@@ -357,38 +358,37 @@ public class SubCategory implements Parcelable {
 		dest.writeList(podcastDocs);
 		dest.writeList(webStoriesDocs);
 		dest.writeList(liveCricketScore);
+		dest.writeList(rashifal);
+		dest.writeList(breakingNewsListArrayList);
+		dest.writeList(cleverTapDisplayUnits);
 		dest.writeString((ctn_AdType != null) ? ctn_AdType : "");
 		dest.writeString((titleShown != null) ? titleShown : "");
 		dest.writeString((catIcon != null) ? catIcon : "");
 		dest.writeString((tab_position != null) ? tab_position : "");
-		dest.writeString((numberOfSeats != null) ? tab_position : "");
 		dest.writeString((numberOfSeats != null) ? numberOfSeats : "");
 		dest.writeString((resultDate != null) ? resultDate : "");
 		dest.writeString((isNative != null) ? isNative : "");
 		dest.writeString((enable != null) ? enable : "");
 		dest.writeString((majoritySeats != null) ? majoritySeats : "");
+		dest.writeString((exitPollRowHeading != null) ? exitPollRowHeading : "");
+		dest.writeString((exitPollRowHeadingEn != null) ? exitPollRowHeadingEn : "");
 		dest.writeString((kooHandles != null) ? kooHandles : "");
 		dest.writeString((twitterHandles != null) ? twitterHandles : "");
 		dest.writeString((base_url != null) ? base_url : "");
 		dest.writeString((base_url_native_pointtable != null) ? base_url_native_pointtable : "");
 		dest.writeString((sub_url_native_pointtable != null) ? sub_url_native_pointtable : "");
 		dest.writeString((category_name_webstory != null) ? category_name_webstory : "");
-		dest.writeString((exitPollRowHeading != null) ? exitPollRowHeading : "");
-		dest.writeString((exitPollRowHeadingEn != null) ? exitPollRowHeadingEn : "");
 		dest.writeList(phases);
 		dest.writeList(badeMukableStateData);
 		dest.writeParcelable(tallyDataResponse, flags);
 		dest.writeList(combinedStateTally);
-		dest.writeList(rashifal);
-		dest.writeList(breakingNewsListArrayList);
-		dest.writeList(cleverTapDisplayUnits);
 		dest.writeList(exitPollAgency);
 		dest.writeList(badeyMukableArrayList);
 		dest.writeList(topState);
 		dest.writeList(myFeedCategories);
 		dest.writeString((cat_color != null) ? cat_color : "");
-		dest.writeString((news_time_color != null) ? news_time_color : "");
 		dest.writeString((live_time_color != null) ? live_time_color : "");
+		dest.writeString((news_time_color != null) ? news_time_color : "");
 		dest.writeString((card_background_color != null) ? card_background_color : "");
 	}
 
