@@ -52,7 +52,7 @@ public class VideoBean implements Parcelable {
     public String youtube_video_id;
 
     /**
-     * Writes eleven strings in a fixed order that the Parcel constructor mirrors. This order
+     * Writes twelve strings in a fixed order that the Parcel constructor mirrors. This order
      * differs from the field declaration order (headline comes first), so edit both methods
      * together.
      */
@@ -70,12 +70,13 @@ public class VideoBean implements Parcelable {
         dest.writeString(subcategory);
 
         dest.writeString(youtube_video_id);
+        dest.writeString(url);
 
 
     }
 
     /**
-     * Reads the same eleven strings in writeToParcel's order. A mismatch does not fail; it assigns
+     * Reads the same twelve strings in writeToParcel's order. A mismatch does not fail; it assigns
      * values to the wrong fields.
      */
     public VideoBean(Parcel in) {
@@ -91,6 +92,7 @@ public class VideoBean implements Parcelable {
         category = in.readString();
         subcategory = in.readString();
         youtube_video_id = in.readString();
+        url = in.readString();
 
     }
 
