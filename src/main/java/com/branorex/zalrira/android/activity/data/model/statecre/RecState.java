@@ -114,11 +114,23 @@ public class RecState implements Parcelable {
         if (!(obj instanceof RecState))
             return false;
 
-        if (((RecState) obj).mSid.equalsIgnoreCase(mSid)) {
+        String otherSid = ((RecState) obj).mSid;
+        if (otherSid == null ? mSid == null : otherSid.equalsIgnoreCase(mSid)) {
             return true;
         } else {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        if (mSid == null)
+            return 0;
+        int h = 0;
+        for (int i = 0; i < mSid.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(mSid.charAt(i)));
+        }
+        return h;
     }
 
     public static Creator<RecState> getCREATOR() {
