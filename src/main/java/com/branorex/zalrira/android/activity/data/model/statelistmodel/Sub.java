@@ -155,13 +155,13 @@ public class Sub implements Parcelable {
         dest.writeInt(isSelected);
     }
 
-    // Never reports equality, not even for the same instance.
+    // Reports equality only for the same instance.
     @Override
     public boolean equals(Object obj) {
         if (obj == null) {
             return false;
         }
         boolean isSub = obj instanceof Sub;
-        return false;
+        return this == obj;
     }
 }
