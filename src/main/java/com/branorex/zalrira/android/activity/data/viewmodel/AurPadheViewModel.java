@@ -74,7 +74,7 @@ public class AurPadheViewModel  extends AndroidViewModel {
 
             @Override
             public void onFailure(Object error, int responseCode, Bundle bundleData) {
-
+                docsArray.setValue(new ArrayList<Docs>());
             }
         }, 1004).callToServerForData(docs, null);
     }
@@ -96,7 +96,7 @@ public class AurPadheViewModel  extends AndroidViewModel {
 
             @Override
             public void onFailure(Object error, int responseCode, Bundle bundleData) {
-
+                docsCallback.docsLoadedData(new ArrayList<Docs>());
             }
         }, 1004).callToServerForData(docs, null);
         return returnList;
@@ -211,7 +211,7 @@ public class AurPadheViewModel  extends AndroidViewModel {
 
             @Override
             public void onFailure(Object error, int responseCode, Bundle bundleData) {
-
+                docsCallback.docsLoadedData(new ArrayList<Docs>());
             }
         }, 1004).callToServerForData(docs, null);
     }
