@@ -70,7 +70,7 @@ public class BudgetFragmentViewModel extends AndroidViewModel {
         String feeds = "ZalriraApsFeeds/feed/apps/ver4.0/videos/zalriraJsonVideoFeedWOTBody.jsp?key=videos.latest";
 
         DocsApi docsApi = RestHttpApiClient.getClient(baseURL).create(DocsApi.class);
-        Call<RootResponse> call = docsApi.getDocs(feeds);
+        Call<RootResponse> call = docsApi.getDocs(path);
 
         // The 1004 given to the handler must match the case below. A mismatch drops every response
         // without any error.
@@ -85,10 +85,12 @@ public class BudgetFragmentViewModel extends AndroidViewModel {
                 }
             }
 
-            // On failure, docsArray keeps its previous value and observers are not notified.
+            // On failure, docsArray keeps its previous value (or an empty list if it had none) and
+            // observers are notified.
             @Override
             public void onFailure(Object response, int requestCode, Bundle objectBundle) {
-
+                List<Docs> current = docsArray.getValue();
+                docsArray.setValue(current != null ? current : new ArrayList<Docs>());
             }
         }, 1004).callToServerForData(call,null);
 
