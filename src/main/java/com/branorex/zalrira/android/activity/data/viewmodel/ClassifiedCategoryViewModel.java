@@ -15,6 +15,7 @@ import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallHandler
 import com.branorex.zalrira.android.activity.network.Retrofit.NetworkCallInterface;
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -27,13 +28,14 @@ public class ClassifiedCategoryViewModel extends ViewModel implements NetworkCal
     private Context mContext;
 
     /**
-     * language is never given a value here, so every call takes the first branch. That replaces
+     * language holds the language of the last request. A call with a new language replaces
      * mContext and categoryList and starts a new request. Observers of a LiveData returned earlier
      * get no further values.
      */
     public LiveData<List<Category>> getCategoryList(Context context,int selectedLanguage){
 
         if (language == null){
+            language = new MutableLiveData<>();
             this.mContext = context;
             categoryList = new MutableLiveData<>();
             loadStateList(mContext,selectedLanguage);
@@ -46,6 +48,7 @@ public class ClassifiedCategoryViewModel extends ViewModel implements NetworkCal
     }
 
     private void loadStateList(Context context, final int selectedLanguage) {
+        language.setValue(selectedLanguage);
         // The language becomes the last path segment; for example, 2 gives
         // "apicategory/CategoryList/2".
         Call<ClassifiedCategoryResponse> call =
@@ -59,8 +62,8 @@ public class ClassifiedCategoryViewModel extends ViewModel implements NetworkCal
         switch (requestCode) {
             case 1108:
                 ClassifiedCategoryResponse classifiedCategoryResponse = (ClassifiedCategoryResponse) response;
-                // A null or empty category list leaves categoryList without a value, and so does a
-                // failure, so observers may never be called.
+                // A null or empty category list leaves categoryList without a value, so observers
+                // may never be called.
                 if (classifiedCategoryResponse != null && classifiedCategoryResponse.getCategory() != null && classifiedCategoryResponse.getCategory().size() >0) {
                     categoryList.setValue(classifiedCategoryResponse.getCategory());
                 }
@@ -70,6 +73,7 @@ public class ClassifiedCategoryViewModel extends ViewModel implements NetworkCal
 
     @Override
     public void onFailure(Object response, int requestCode, Bundle objectBundle) {
-
+        language = null;
+        categoryList.setValue(new ArrayList<Category>());
     }
 }
