@@ -38,8 +38,7 @@ public class ClassifiedPostlistViewModel extends ViewModel implements NetworkCal
     /**
      * IsLoadMore 0 clears the collected posts and returns a new LiveData, so the caller must
      * observe the returned instance again. Any other value appends the next page. paramMap is
-     * copied only on the first call; later calls send mParamMap, but the switch to the second
-     * endpoint reuses the first copy.
+     * copied on every call, and the switch to the second endpoint reuses the latest copy.
      */
     public LiveData<List<PostList>> getPostList(Context context, HashMap<String, String> mParamMap, int mSelectedServerType, int pagination, int IsLoadMore) {
         if (postList == null) {
@@ -62,6 +61,7 @@ public class ClassifiedPostlistViewModel extends ViewModel implements NetworkCal
                 serverType.setValue(mSelectedServerType);
             }
             this.mContext = context;
+            paramMap = new HashMap<>(mParamMap);
             mPagination.setValue(pagination);
             loadStateList(mContext, mParamMap, pagination);
         }
