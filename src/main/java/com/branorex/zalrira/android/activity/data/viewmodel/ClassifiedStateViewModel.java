@@ -26,19 +26,22 @@ public class ClassifiedStateViewModel extends ViewModel implements NetworkCallIn
     private Context mContext;
 
     /**
-     * language is never given a value here, so each call replaces stateList and sends a new
-     * request. Observers of a LiveData returned earlier get nothing more.
+     * A new request is sent, and stateList replaced, only when the language changes. Observers
+     * of a LiveData returned earlier for another language get nothing more.
      */
     public LiveData<List<AppCategory>> getStates(Context context,int selectedLanguage){
 
         if (language == null){
+            language = new MutableLiveData<>();
             this.mContext = context;
             stateList = new MutableLiveData<>();
             loadStateList(mContext,selectedLanguage);
+            language.setValue(selectedLanguage);
         }else if (language.getValue() != selectedLanguage){
             this.mContext = context;
             stateList = new MutableLiveData<>();
             loadStateList(mContext,selectedLanguage);
+            language.setValue(selectedLanguage);
         }
         return stateList;
     }
