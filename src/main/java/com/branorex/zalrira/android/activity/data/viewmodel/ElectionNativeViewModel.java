@@ -457,6 +457,7 @@ public class ElectionNativeViewModel extends AndroidViewModel {
                 @Override
                 public void accept(Throwable t) throws Exception {
                     System.out.println("error   ");
+                    docsCallback.getResponseResult(null);
                 }
             });
         } catch (Exception e) {
