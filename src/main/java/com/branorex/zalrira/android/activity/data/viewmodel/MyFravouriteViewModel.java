@@ -85,7 +85,7 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
             this.mContext = mContext;
             if (fragmentTypename.equalsIgnoreCase("myfavouriteFragment")) {
                 //*****Delete previous Documents First******//
-                DBHelper.deleteDocsRows(this.mContext, fragmentTypeName);
+                DBHelper.deleteDocsRows(this.mContext, fragmentTypename);
             }
             fragmentTypeName = fragmentTypename;
             this.mCitysubCat = citysubCat;
@@ -97,7 +97,7 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
                     if (citysub != null) {
                         Bundle args = new Bundle();
                         args.putParcelable("citycategory", citysub);
-                        getCREData(dataa);
+                        getCREData(args);
                     }
                 } else if (mCitysubCat.get(0).getKeyType().equalsIgnoreCase("web")) {
                     whatToCallNext(mCitysubCat);
@@ -334,8 +334,8 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
                     if (k < mCitysubCat.size()) {
                         itemCount = Integer.parseInt(mCitysubCat.get(k).getItemCount());
                     }
-                    // Assumes the response holds at least itemCount recs.
-                    for (int i = 0; i < itemCount; i++) {
+                    // Takes at most itemCount recs from the response.
+                    for (int i = 0; i < itemCount && i < response1.getRecs().size(); i++) {
                         list.add(response1.getRecs().get(i));
                     }
                     mStateListCallBack.docsLoadedData(list);
@@ -369,6 +369,9 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
             // docs, for the callback. It also appends the same items to tempList, the combined
             // list published through docsList.
             case 1002:
+                if (mCitysubCat == null) {
+                    mCitysubCat = new ArrayList<>();
+                }
                 final NewsResponse response3 = (NewsResponse) response;
                 if (null != response3 && response3.getResponse() != null
                         && null != response3.getResponse().getDocs() && response3.getResponse().getDocs().size() > 0) {
@@ -575,7 +578,7 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
                         // one fewer is taken from the rest. For example, item count 5 with 8
                         // remaining docs adds 4, giving 5 docs shown in total.
                         if (itemCount < response3.getResponse().getDocs().size()) {
-                            if (mCitysubCat.get(k).getDesignType().equalsIgnoreCase("Listing_bigImage") || mCitysubCat.get(k).getDesignType().equalsIgnoreCase("Listing_Header")) {
+                            if ("Listing_bigImage".equalsIgnoreCase(mCitysubCat.get(k).getDesignType()) || "Listing_Header".equalsIgnoreCase(mCitysubCat.get(k).getDesignType())) {
                                 itemCount = itemCount - 1;
                             }
 
@@ -732,9 +735,9 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
             // The age comes from the first cached row only. 30 * 60 * 1000 is 1,800,000 ms.
             long millisDiff = System.currentTimeMillis() - Long.parseLong(modifiedTime);
             String citySave = database.getStateCREDao().getAll().get(0).getmCity();
-            // Cached records are refreshed only when they are at least 30 minutes old and belong to another city
+            // Cached records are refreshed when they are at least 30 minutes old or belong to another city
             if ((millisDiff >= 30 * 60 * 1000)
-                    && (!citySave.contains(mCitysubCat.get(k).getSubKey()) )){
+                    || (!citySave.contains(mCitysubCat.get(k).getSubKey()) )){
                 int rows = database.getStateCREDao().delete();
                 Log.e("NewsDetailGCMActivity", "No. of CRE Records Deleted - " + rows);
                 loadStateCRE(mContext, path, key, mCitysubCat.get(k));
@@ -754,11 +757,11 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
                 }
 
                 list.addAll(database.getStateCREDao().getAll());
-                // The cache is served only when it holds 5 or more rows. The first itemCount rows
-                // are taken, so itemCount must not exceed the cached row count. Smaller caches are
+                // The cache is served only when it holds 5 or more rows. At most the first
+                // itemCount rows are taken. Smaller caches are
                 // fetched again.
                 if (list.size() > 4) {
-                    for (int i = 0; i < itemCount; i++) {
+                    for (int i = 0; i < itemCount && i < list.size(); i++) {
                         recStateArrayList.add(list.get(i));
                     }
                     // k advances here exactly as it does after a network response, so the cache
