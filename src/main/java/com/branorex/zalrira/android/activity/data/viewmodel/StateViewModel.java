@@ -23,6 +23,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -90,12 +91,14 @@ public class StateViewModel extends ViewModel implements NetworkCallInterface {
     }
 
     /**
-     * On failure stateList keeps its current value. If nothing was cached, observers never receive
-     * a value.
+     * On failure stateList keeps its current value. If nothing was cached, observers receive an
+     * empty list.
      */
     @Override
     public void onFailure(Object response, int flag, Bundle bundle) {
-
+        if (stateList != null && stateList.getValue() == null) {
+            stateList.setValue(new ArrayList<AppCategory>());
+        }
     }
 
     private void loadStateList(Context m_context) {
