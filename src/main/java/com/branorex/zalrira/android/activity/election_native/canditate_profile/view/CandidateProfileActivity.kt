@@ -326,6 +326,7 @@ class CandidateProfileActivity : ActivityBase(), DynamicKeysCustomAdapter.getDet
             binding.pbarWebstoryHome?.visibility = View.VISIBLE
             try {
                 model.getDocsData(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.listing_url, keyvalue).observe(this, Observer {
+                    binding.pbarWebstoryHome?.visibility = View.GONE
                     if (it != null && it.size > 0) {
                         binding.news?.visibility = View.VISIBLE
                         binding.newsRecyclerView?.visibility = View.VISIBLE
@@ -333,7 +334,9 @@ class CandidateProfileActivity : ActivityBase(), DynamicKeysCustomAdapter.getDet
                             (it[0] as Docs).mUiType = "bigImage"
                         } catch (e: Exception) {
                         }
-                        docList = it
+                        val newDocs = ArrayList<Any>(it)
+                        docList.clear()
+                        docList.addAll(newDocs)
 
                         // The existing adapter is kept only when one exists and the new list has
                         // more than 20 items. Otherwise a fresh layout manager and adapter are
@@ -360,7 +363,7 @@ class CandidateProfileActivity : ActivityBase(), DynamicKeysCustomAdapter.getDet
                             val partyData = candidateList[i] as Doc
                             try {
                                 if (keyvalue != partyData.News_Key?.replace("-", "")) {
-                                    getNewsForCandidate(i, partyData.News_Key?.replace(" ", "-"))
+                                    getNewsForCandidate(i, partyData.News_Key?.replace("-", ""))
                                 }
                             } catch (e: Exception) {
                             }
@@ -374,10 +377,9 @@ class CandidateProfileActivity : ActivityBase(), DynamicKeysCustomAdapter.getDet
                     }
                 })
             } catch (e: java.lang.Exception) {
+                // If the listing request cannot be made, no response will arrive to hide the bar.
+                binding.pbarWebstoryHome?.visibility = View.GONE
             }
-            // This runs as soon as the observer is registered, so it does not wait for the listing
-            // response to arrive.
-            binding.pbarWebstoryHome?.visibility = View.GONE
         }
     }
 
