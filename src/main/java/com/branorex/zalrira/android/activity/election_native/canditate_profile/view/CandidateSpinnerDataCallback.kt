@@ -17,6 +17,11 @@ internal class CandidateSpinnerDataCallback(
                 activity.setPartyDynamicData(index, jsonList[0] as JsonObject)
             } catch (e: Exception) {
                 System.out.print("gghf")
+                val partyName = activity.candidateSpinnerData.get(index)?.value?.replace(" ", "-")
+                activity.getNewsForCandidate(
+                    index,
+                    partyName,
+                )
             }
         } else {
             val partyName = activity.candidateSpinnerData.get(index)?.value?.replace(" ", "-")
