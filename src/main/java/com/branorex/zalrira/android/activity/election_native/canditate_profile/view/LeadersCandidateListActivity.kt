@@ -296,6 +296,7 @@ class LeadersCandidateListActivity : ActivityBase(), DynamicKeysCustomAdapter.ge
                         val model: TopLeadersCandidateDataModel? = obj
                         if (model != null) {
                             if (model.response != null) {
+                                candidateList.clear()
                                 candidateList.addAll(model.response.docs)
                                 if (!candidateList.isEmpty()) {
                                     try {
@@ -307,7 +308,8 @@ class LeadersCandidateListActivity : ActivityBase(), DynamicKeysCustomAdapter.ge
                                                         this
                                                 )
                                         binding.candidateRecyclerView?.adapter = candidateAdapter
-                                        binding.candidateRecyclerView?.visibility = View.VISIBLE
+                                        binding.candidateRecyclerView?.visibility =
+                                                if (isTopLeaderSelected) View.GONE else View.VISIBLE
                                         binding.pbarallCandidate?.visibility = View.GONE
 
                                     } catch (e: Exception) {
