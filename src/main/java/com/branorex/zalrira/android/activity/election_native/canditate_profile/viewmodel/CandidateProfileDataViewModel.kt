@@ -283,8 +283,7 @@ class CandidateProfileDataViewModel(application: Application) : AndroidViewModel
             .getDocs(subUrl + "key=topic&value=" + newsId)
         val handler = NetworkCallHandler(getApplication<Application>(), object : NetworkCallInterface {
             override fun onResponse(response: Any, responseCode: Int, data: Bundle?) {
-                // Any code other than 1004 publishes null. onFailure publishes nothing, so
-                // observers are left waiting.
+                // Any code other than 1004 publishes null, and onFailure publishes null as well.
                 if (responseCode == 1004) {
                     val response: RootResponse = response as RootResponse
                     val docsArrayList: ArrayList<Any> = ArrayList()
@@ -308,6 +307,7 @@ class CandidateProfileDataViewModel(application: Application) : AndroidViewModel
             }
 
             override fun onFailure(response: Any, responseCode: Int, data: Bundle) {
+                docsArray?.postValue(null)
             }
         }, 1004)
         handler.callToServerForData(resultCall, null)
