@@ -85,8 +85,8 @@ class ConstituencyDtailActivity: ActivityBase() {
                     .observe(this) {
                         it?.let { constituencyData ->
                             if (Helper.isSelectedLanguageEnglish(this)) constituencyName =
-                                constituencyData.vidhansabhaNameEn!! else constituencyName =
-                                constituencyData.vidhansabhaNameHn!!
+                                constituencyData.vidhansabhaNameEn ?: constituencyData.vidhansabhaNameHn ?: "" else constituencyName =
+                                constituencyData.vidhansabhaNameHn ?: constituencyData.vidhansabhaNameEn ?: ""
                             // This must run after constituencyName is set, because sendGA puts
                             // that name into dimension 10.
                             sendGA()
@@ -170,6 +170,7 @@ class ConstituencyDtailActivity: ActivityBase() {
                             // in that list order.
                             val detailsOfCandidate1 = PreviousYearResultData()
 
+                            try {
                             if (Helper.isSelectedLanguageEnglish(this)) {
                                 if (!constituencyData.candidateNameEn.isNullOrEmpty())
                                     detailsOfCandidate1.candidateName = constituencyData.candidateNameEn!! else detailsOfCandidate1.candidateName = constituencyData.candidateNameHn!!
@@ -181,6 +182,8 @@ class ConstituencyDtailActivity: ActivityBase() {
                                     detailsOfCandidate1.candidateName = constituencyData.candidateNameEn!!
                                 if (!constituencyData.candidatePartyShortNameHn.isNullOrEmpty())
                                     detailsOfCandidate1.partyName = constituencyData.candidatePartyShortNameHn!! else detailsOfCandidate1.partyName = constituencyData.candidatePartyShortNameEn!!
+                            }
+                            } catch (e: java.lang.Exception) {
                             }
                             if(!constituencyData.candidateVoteReceived.isNullOrEmpty())
                             // When the count is empty, voteCount keeps its default value.
