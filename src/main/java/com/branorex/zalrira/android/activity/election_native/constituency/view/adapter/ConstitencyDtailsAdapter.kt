@@ -36,6 +36,7 @@ class ConstitencyDtailsAdapter(
         }
         if (!value.isNullOrEmpty()) {
             holder.tvDetails.text = value
+            holder.tvDetails.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             // The icon is chosen by comparing the key with the localized string resources, and it
             // goes at the end of the value text.
             if (!key.isNullOrEmpty() && key == context?.getString(R.string.male_voters)) {
@@ -55,6 +56,8 @@ class ConstitencyDtailsAdapter(
                 } else {
                     holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.election_layout_light_bg))
                 }
+            } else {
+                holder.itemView.background = holder.defaultBackground
             }
         }
     }
@@ -74,5 +77,6 @@ class ConstitencyDtailsAdapter(
     inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
         var tvKeys: TextView = v.findViewById(R.id.tvKeys)
         var tvDetails: TextView = v.findViewById(R.id.tvDetails)
+        val defaultBackground = v.background
     }
 }
