@@ -60,6 +60,8 @@ class PreviousYearAdapter(private val context: Context?,
                 } else {
                     holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.election_layout_light_bg))
                 }
+            } else {
+                holder.itemView.background = holder.defaultBackground?.newDrawable()
             }
         }
     }
@@ -80,5 +82,6 @@ class PreviousYearAdapter(private val context: Context?,
         var tvLastYearCandidate: TextView = v.findViewById(R.id.tvLastYearCandidate)
         var tvLastYearParty: TextView = v.findViewById(R.id.tvLastYearParty)
         var tvLastYearVote: TextView = v.findViewById(R.id.tvLastYearVote)
+        val defaultBackground = v.background?.constantState
     }
 }
