@@ -19,6 +19,7 @@ class BottomBannerAdCallback(val activity: PartyDetailsActivity): AdLoadSelleRio
                 detailBottomPageAdContainer?.addView(item?.getAdView(activity))
             }
         } catch (ex: Exception) {
+            activity.binding.detailBottomPageAdContainer?.visibility = View.GONE
         }
     }
 
