@@ -38,11 +38,11 @@ class NewsWebStoryCallback(val activity: PartyDetailsActivity, val position: Int
                 // An empty result hides the section only after an adapter exists. Before that it
                 // stays as it was.
                 if (activity.adapter != null) {
-                    activity.webStoryData = ArrayList()
+                    activity.webStoryData?.clear() ?: run { activity.webStoryData = ArrayList() }
                     activity.binding.tvViewMore?.visibility = View.GONE
                     activity.binding.rvWebstory?.visibility = View.GONE
                     activity.binding.partyMenifesto?.visibility = View.GONE
-                    activity.adapter?.notifyItemInserted(activity.webStoryData!!.size)
+                    activity.adapter?.notifyDataSetChanged()
                 }
             }
         }
