@@ -155,7 +155,7 @@ class PartyDetailsActivity : ActivityBase(), TopLeadersCustomAdapter.GetLeader,
                 object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         adapterView: AdapterView<*>?,
-                        view: View,
+                        view: View?,
                         i: Int,
                         l: Long
                     ) {
@@ -239,6 +239,7 @@ class PartyDetailsActivity : ActivityBase(), TopLeadersCustomAdapter.GetLeader,
                                         webStoryData = webStories
                                         binding.partyMenifesto?.visibility = View.VISIBLE
                                         binding.rvWebstory?.visibility = View.VISIBLE
+                                        adapter = null
                                         bindDataToRecyclerViewWebStory(
                                             webStoryData,
                                             allPartyData[i].party_manifesto.subKey
@@ -348,8 +349,8 @@ class PartyDetailsActivity : ActivityBase(), TopLeadersCustomAdapter.GetLeader,
     ) {
         val mLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rvWebstory?.layoutManager = mLayoutManager
-        // The adapter is built once. Later calls only refresh it and reuse the click listener
-        // created with it.
+        // The adapter is built when none exists. Otherwise it is only refreshed and keeps the
+        // click listener created with it.
         if (adapter == null) {
             adapter = WebStoryAdapter(
                 webStoryData,
