@@ -27,12 +27,15 @@ class DynamicKeysCustomAdapter(private val tag: String?, private val context: Co
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.cardView.layoutParams = holder.cardParams
+        holder.cardView.visibility = View.VISIBLE
         if (docs?.get(position) is DynamicModelData) {
             var doc: DynamicModelData = docs?.get(position) as DynamicModelData
             // Hyphens and underscores become spaces and the first letter is upper-cased, e.g.
             // "vote_share" shows as "Vote share".
             holder.tvTitle.text = doc.name?.replace("-"," ")?.replace("_"," ")?.capitalize()
             holder.tv_value.text = doc.value?.capitalize()
+            holder.tv_value.visibility = View.VISIBLE
         } else if (docs?.get(position) is Doc) {
             var doc: Doc = docs?.get(position) as Doc
             holder.tv_value.setTypeface(holder.tv_value.typeface, Typeface.BOLD)
@@ -104,11 +107,13 @@ class DynamicKeysCustomAdapter(private val tag: String?, private val context: Co
         var tv_value: TextView
         var cardView: LinearLayout
         var cv_webstory_parent: LinearLayout
+        var cardParams: ViewGroup.LayoutParams
 
         init {
             tvTitle = v.findViewById(R.id.name)
             tv_value = v.findViewById(R.id.value)
             cardView = v.findViewById(R.id.cardView)
+            cardParams = cardView.layoutParams
             cv_webstory_parent = v.findViewById(R.id.listcolor)
 
         }
