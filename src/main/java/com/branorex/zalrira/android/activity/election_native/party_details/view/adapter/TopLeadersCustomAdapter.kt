@@ -28,6 +28,8 @@ class TopLeadersCustomAdapter(private val context: Context?, private val docs: L
         // The name is written only when it is non-empty.
         if (!docs?.get(position)?.Name.isNullOrEmpty()) {
             holder.leaderNameView.text = docs?.get(position)?.Name
+        } else {
+            holder.leaderNameView.text = ""
         }
         // Each leader is of the party shown, whose name goes under the picture.
         holder.leaderPartyNameView.text = partyName
@@ -37,6 +39,9 @@ class TopLeadersCustomAdapter(private val context: Context?, private val docs: L
         if (context != null) {
             if (!docs?.get(position)?.candidate_img.isNullOrEmpty()) {
                 Picasso.get().load(docs?.get(position)?.candidate_img).transform(CircleTransform()).placeholder(R.mipmap.candidate_image_holder).error(R.mipmap.candidate_image_holder).into(holder.leadeImageView)
+            } else {
+                Picasso.get().cancelRequest(holder.leadeImageView)
+                holder.leadeImageView.setImageResource(R.mipmap.candidate_image_holder)
             }
         }
         // Passes the bound leader back through GetLeader.
