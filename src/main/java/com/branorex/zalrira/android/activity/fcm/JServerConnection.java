@@ -34,13 +34,11 @@ public class JServerConnection {
 		Log.d("Response code",""+httpConn.getResponseCode());
 
 	}catch(SocketTimeoutException e1){
+		disconnect();
 		httpConn=null;
 	}catch(Exception e1){
+		disconnect();
 		httpConn=null;
-	}finally{
-		if(null!=httpConn){
-			httpConn.disconnect();
-		}
 	}
 		return httpConn;
 	}
@@ -79,6 +77,7 @@ public class JServerConnection {
 					httpConn.getOutputStream());
 			writer.write(postParameters.toString());
 			writer.flush();
+			writer.close();
 		}
 
 		return httpConn;
