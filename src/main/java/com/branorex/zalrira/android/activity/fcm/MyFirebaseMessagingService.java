@@ -63,8 +63,10 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * This service receives FCM data messages. CleverTap payloads go to CleverTap's handler, and all
@@ -75,16 +77,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * These fields hold the message being handled. ShowNotification reads this.type and gcmData
      * from them, not from parameters. Image notifications are built later on the main thread, so
-     * they read whatever the fields hold when the bitmap arrives.
+     * the fields are set back to that message's values, under the service lock, before building.
      */
     String type = null;
     String gcmData = "";
     String gcmTitle = "";
     String imageUrl = "";
     private FirebaseAnalytics mFirebaseAnalytics;
+    // Picasso holds targets weakly, so pending image targets are kept here until they complete.
+    private static final Set<Target> pendingTargets = new HashSet<>();
 
     @Override
-    public void onMessageReceived(RemoteMessage remoteMessage) {
+    public synchronized void onMessageReceived(RemoteMessage remoteMessage) {
 
         if (remoteMessage == null)
             return;
@@ -708,7 +712,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // declared.
                 if (Build.VERSION.SDK_INT >= 31) {
                     pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                        PendingIntent.FLAG_MUTABLE);
+                        PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 }else {
                     pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
                             PendingIntent.FLAG_UPDATE_CURRENT);
@@ -820,7 +824,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // it FLAG_UPDATE_CURRENT refreshes extras.
                 if (Build.VERSION.SDK_INT >= 31) {
                     pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                        PendingIntent.FLAG_MUTABLE);
+                        PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 }else {
                     pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
                             PendingIntent.FLAG_UPDATE_CURRENT);
@@ -921,38 +925,55 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             if (!TextUtils.isEmpty(imageurl)) {
                 final android.os.Handler handler = new android.os.Handler(Looper.getMainLooper());
+                final String msgType = type;
+                final String msgData = gcmData;
 
                 // onMessageReceived has already returned when this runs, so exceptions thrown
                 // inside the callbacks are not caught by the surrounding try.
                 handler.post(() -> {
                     // Picasso targets must be loaded on the main thread
-                    Picasso.get().load(imageurl).into(new Target() {
+                    Target target = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
+                            pendingTargets.remove(this);
                             // A null bitmap falls back to the plain notification.
                             if (bitmap != null && !bitmap.toString().isEmpty()) {
-                                ShowNotification(intent, gcmTitle, bitmap, imageurl);
+                                showForMessage(msgType, msgData, intent, gcmTitle, bitmap, imageurl);
                             } else {
-                                ShowNotification(intent, gcmTitle);
+                                showForMessage(msgType, msgData, intent, gcmTitle, null, imageurl);
                             }
                         }
 
                         @Override
                         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-                            ShowNotification(intent, gcmTitle);
+                            pendingTargets.remove(this);
+                            showForMessage(msgType, msgData, intent, gcmTitle, null, imageurl);
                         }
 
                         @Override
                         public void onPrepareLoad(Drawable placeHolderDrawable) {
 
                         }
-                    });
+                    };
+                    pendingTargets.add(target);
+                    Picasso.get().load(imageurl).into(target);
                 });
             } else {
                 ShowNotification(intent, gcmTitle);
             }
         } catch (Exception e) {
             Log.e("Image_Error", e.getMessage());
+        }
+    }
+
+    private synchronized void showForMessage(String msgType, String msgData, Intent intent, String title, Bitmap bitmap, String imgURL) {
+        type = msgType;
+        gcmData = msgData;
+        gcmTitle = title;
+        if (bitmap != null) {
+            ShowNotification(intent, title, bitmap, imgURL);
+        } else {
+            ShowNotification(intent, title);
         }
     }
 
