@@ -62,9 +62,9 @@ class FragmentInShortsDetail : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // This runs after onCreateView, so binding is already inflated here. The loading flag
-        // stops an article page from being bound twice on the same instance.
-        if (!loading) setData()
+        // This runs after onCreateView, so binding is already inflated here. Each new view is
+        // bound, including one recreated on the same instance.
+        setData()
         if (binding?.ivFatafat != null) {
             binding?.ivFatafat!!.setOnClickListener {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://jagranfatafat.page.link/jagranapp"))
@@ -96,8 +96,7 @@ class FragmentInShortsDetail : Fragment() {
 
     private fun setData() {
         // Pages past index 5 show only the ivFatafat promo tile. Pages 0 to 5 show the article,
-        // and only that branch sets loading, so the promo branch runs again on every
-        // onActivityCreated.
+        // and only that branch sets loading, which the bar's share button checks.
         if (position > 5) {
             binding?.ivFatafat?.visibility = View.VISIBLE
             binding?.layoutFatafatNews?.visibility = View.GONE
