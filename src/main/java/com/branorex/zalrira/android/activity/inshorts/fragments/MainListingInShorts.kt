@@ -61,8 +61,9 @@ class MainListingInShorts : Fragment() {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
             val typeToken: Type = object : TypeToken<java.util.ArrayList<com.branorex.zalrira.android.activity.data.model.Category?>?>() {}.getType()
-            if (ARG_LIST_GSON.isNotEmpty())
-                categoryList = Gson().fromJson(ARG_LIST_GSON, typeToken)
+            val listGson = requireArguments().getString(ARG_LIST_KEY) ?: ARG_LIST_GSON
+            if (listGson.isNotEmpty())
+                categoryList = Gson().fromJson(listGson, typeToken)
             mViewPagerIndex = requireArguments().getInt(ARG_POSTION)
             // If the index is out of range, type, labels and sub-categories keep their empty
             // defaults.
@@ -87,7 +88,7 @@ class MainListingInShorts : Fragment() {
         viewPager = view.findViewById(R.id.vp2_fil_listing)
         progressBar = view.findViewById(R.id.pb_fil_progress)
         errorText = view.findViewById(R.id.tv_fil_progress)
-        pagerAdapter = ScreenSlidePagerAdapter(requireActivity().supportFragmentManager)
+        pagerAdapter = ScreenSlidePagerAdapter(childFragmentManager)
         binding.vp2FilListing?.adapter = pagerAdapter
         binding.vp2FilListing?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
@@ -188,6 +189,7 @@ class MainListingInShorts : Fragment() {
         val call = apiInterface.getInShorts(listUrl)
         call.enqueue(object : Callback<InShortsResponse> {
             override fun onResponse(call: Call<InShortsResponse>, response: Response<InShortsResponse>) {
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     if (binding.pbFilProgress != null) {
                         binding.pbFilProgress?.visibility = View.GONE
@@ -196,8 +198,7 @@ class MainListingInShorts : Fragment() {
                     val flikeStoryResponse = response.body()
                     if (flikeStoryResponse != null) {
                         if (flikeStoryResponse.response.docs.isNotEmpty()) {
-                            // A single story gives the range 1 until 1, which is empty, so nothing
-                            // is added and the "no more news" text shows.
+                            // A single story gives the range 1..1, so that one story is added.
                             var totalCount = flikeStoryResponse.response.docs.size
                             val isSubscribed = ZalriraApplication.getInstance().IS_SUBSCRIBED
                             if (!isSubscribed) {
@@ -213,7 +214,7 @@ class MainListingInShorts : Fragment() {
                             // ad when ads apply, so the first ad lands at docs index 4. With 20
                             // stories and ads on, totalCount is 25, and the list stops at 7
                             // entries: stories at 0-3, the ad at 4, stories at 5-6.
-                            for (i in 1 until totalCount) {
+                            for (i in 1..totalCount) {
                                 // When the user is not subscribed but no ad unit is set, a fifth
                                 // slot adds nothing and storyIndex does not advance.
                                 if (i % 5 == 0 && !isSubscribed) {
@@ -242,6 +243,10 @@ class MainListingInShorts : Fragment() {
                         binding.tvFilProgress?.visibility = View.VISIBLE
                         binding.tvFilProgress?.text = getString(R.string.No_more_news_items)
                     }
+                } else {
+                    binding.pbFilProgress?.visibility = View.GONE
+                    binding.tvFilProgress?.visibility = View.VISIBLE
+                    binding.tvFilProgress?.text = getString(R.string.No_more_news_items)
                 }
             }
 
@@ -261,11 +266,11 @@ class MainListingInShorts : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // The flag is set even when offline, so later onResume calls skip the request.
+        // The flag is set only when a request goes out, so a later onResume retries after offline.
         // onActivityCreated and onResume share this flag, so only one request goes out.
         if (!loading) {
-            loading = true
             if (Helper.isConnected(activity)) {
+                loading = true
                 getInShortsResponse()
             } else {
                 errorText.text = this.getString(R.string.No_internet)
@@ -390,15 +395,17 @@ class MainListingInShorts : Fragment() {
     companion object {
         private const val TAG = "MainListingInShorts"
         private const val ARG_POSTION = "index_postion"
+        private const val ARG_LIST_KEY = "list_gson"
         /**
-         * The JSON list lives in the companion, not in the arguments, so every instance reads
-         * whatever the latest newInstance call stored; only the position travels in the Bundle.
+         * The JSON list travels in the arguments Bundle together with the position; this
+         * companion copy is only read when the arguments hold no list.
          */
         private var ARG_LIST_GSON = ""
         fun newInstance(pos: Int, gson: String): MainListingInShorts {
             val fragment = MainListingInShorts()
             val args = Bundle()
             args.putInt(ARG_POSTION, pos)
+            args.putString(ARG_LIST_KEY, gson)
             ARG_LIST_GSON = gson
             fragment.arguments = args
             return fragment
