@@ -162,6 +162,8 @@ public class ServerConnection
 			httpConn.setRequestMethod("GET");
 			httpConn.connect();
 			resCode =  httpConn.getResponseCode();
+			if (resCode != HttpURLConnection.HTTP_OK)
+				httpConn.disconnect();
 
 			if (resCode == HttpURLConnection.HTTP_OK) {
 				in = httpConn.getInputStream();                                
@@ -230,6 +232,7 @@ public class ServerConnection
 			{
 				in = httpConn.getErrorStream();
 			}
+			httpConn.disconnect();
 			in.close();
 		} 
 		catch (MalformedURLException e) {
