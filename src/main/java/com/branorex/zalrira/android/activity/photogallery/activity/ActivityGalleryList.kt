@@ -121,11 +121,13 @@ class ActivityGalleryList : ActivityBase() {
                     val body = response.body()
                     // A successful response must carry responses.docs. If it is null, !! throws
                     // here.
-                    docList.addAll(body?.responses?.docs !!)
+                    val newDocs = body?.responses?.docs !!
+                    val startPosition = docList.size
+                    docList.addAll(newDocs)
                     if (adapter == null) {
                         bindDataToRecyclerView()
                     } else {
-                        adapter?.notifyItemInserted(docList.size)
+                        adapter?.notifyItemRangeInserted(startPosition, newDocs.size)
                     }
                     // cp advances only after a successful response, so a failed page is requested
                     // again with the same cp.
@@ -139,6 +141,7 @@ class ActivityGalleryList : ActivityBase() {
                     get_progressDialogAsync().dismiss()
                 }
                 Log.e("ActivityGalleryList", "Unable to get response - ${t.message}")
+                loading = false
             }
         })
     }
