@@ -92,7 +92,7 @@ class AdapterPhotoGalleryDetail(
 
                         override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
                         }
-                    })
+                    }.also { holder.photoTarget = it })
 
                 // Both the row and the photo report the position captured at bind time.
                 holder.rpd_cl_main.setOnClickListener {
@@ -130,6 +130,7 @@ class AdapterPhotoGalleryDetail(
         var rpd_tv_title: TextView
         var rpd_cl_main: ConstraintLayout
         var rpd_tv_pages: TextView
+        var photoTarget: com.squareup.picasso.Target? = null
 
         init {
             rpd_tv_summary = v.findViewById(R.id.rpd_tv_summary)
