@@ -43,8 +43,8 @@ class AdapterPhotoGalleryDetailNew(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is NewsViewHolder) {
             try {
-                val url = images.get(position)!!
-                val desc = summary.get(position)
+                val url = images.get(position) ?: ""
+                val desc = summary.get(position) ?: ""
 
                 // Both branches hide the title views. The title text is still assigned on the
                 // first page only.
