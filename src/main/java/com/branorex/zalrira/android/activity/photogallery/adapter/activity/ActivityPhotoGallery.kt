@@ -173,7 +173,7 @@ class ActivityPhotoGallery : ActivityBase() {
                 // outcome, including non-successful responses, which show no message.
                 get_progressDialogAsync()?.dismiss()
                 if (response.isSuccessful) {
-                    val response = response.body()?.responses?.docs as ArrayList<Doc>
+                    val response = (response.body()?.responses?.docs ?: ArrayList<Doc>()) as ArrayList<Doc>
                     if (response.size > 0) {
                         // Only the first returned doc is kept, so the pager shows one page and
                         // positionDoc stays 0.
