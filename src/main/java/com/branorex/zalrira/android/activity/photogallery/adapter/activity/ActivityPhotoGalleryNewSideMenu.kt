@@ -67,7 +67,7 @@ class ActivityPhotoGalleryNewSideMenu : ActivityBase() {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
         binding.toolbar?.setNavigationIcon(R.mipmap.back_arrow_white)
-        binding.toolbar?.setOnClickListener {
+        binding.toolbar?.setNavigationOnClickListener {
             if (isFromNotification) {
                 val intent = Intent(this, MainActivity::class.java)
                 intent.putExtra("tab_name", typeOfButton)
@@ -209,7 +209,7 @@ class ActivityPhotoGalleryNewSideMenu : ActivityBase() {
                 if (response.isSuccessful) {
                     val photoGalleryResponse = response.body()
                     val docsArray: ArrayList<Doc>? = photoGalleryResponse?.responses?.docs
-                    if (docsArray!!.size > 0) {
+                    if (docsArray != null && docsArray.size > 0) {
                         // A fresh list replaces any earlier one, so the pager shows only the
                         // fetched docs.
                         photoGalleryList = ArrayList()
