@@ -45,6 +45,8 @@ class FragmentGalleryDetail : Fragment(){
     private var imgCount: Int = 0
     private var currentImage: String = "1"
     private var string: String = ""
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+    private var blurTarget: Target? = null
 
     companion object {
         val TAG: String = "FragmentGalleryDetail"
@@ -67,6 +69,11 @@ class FragmentGalleryDetail : Fragment(){
     ): View? {
         binding = FragmentGalleryBinding.inflate(inflater, container, false)
         return binding?.root!!
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -253,11 +260,12 @@ class FragmentGalleryDetail : Fragment(){
         binding?.rvPhotoGallery?.adapter = adapter
 
         // Set up the view pager with a PagerAdapter.
-        pagerAdapter = ScreenSlidePagerAdapter(activity?.supportFragmentManager!!)
+        pagerAdapter = ScreenSlidePagerAdapter(childFragmentManager)
         // Keeps every page alive, so swiping never recreates a page fragment.
         binding?.vp2PhotoListing?.offscreenPageLimit = images.size
         binding?.vp2PhotoListing?.adapter = pagerAdapter
-        binding?.vp2PhotoListing?.addOnPageChangeListener(object :
+        pageChangeListener?.let { binding?.vp2PhotoListing?.removeOnPageChangeListener(it) }
+        pageChangeListener = object :
             ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
@@ -279,13 +287,13 @@ class FragmentGalleryDetail : Fragment(){
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
-        })
+        }
+        binding?.vp2PhotoListing?.addOnPageChangeListener(pageChangeListener!!)
         try {
             // Loads the first image only, to draw a blurred backdrop. If it fails, news_list_image
             // is shown instead. Exceptions from loading or blurring are swallowed, leaving
             // whatever the backdrop already shows.
-            Picasso.get().load(Constant.AppPrefences.BASE_URL_IMAGE + doc?.imgfile1).placeholder(R.drawable.background_image1)
-                .error(R.drawable.background_image1).into(object :
+            blurTarget = object :
                     Target {
                 override fun onPrepareLoad(placeHolderDrawable: Drawable) {}
 
@@ -305,7 +313,9 @@ class FragmentGalleryDetail : Fragment(){
                     } catch (e: Exception) {
                     }
                 }
-            })
+            }
+            Picasso.get().load(Constant.AppPrefences.BASE_URL_IMAGE + doc?.imgfile1).placeholder(R.drawable.background_image1)
+                .error(R.drawable.background_image1).into(blurTarget!!)
         } catch (e: Exception) {
         }
         Log.e(TAG, doc!!.title.toString())
