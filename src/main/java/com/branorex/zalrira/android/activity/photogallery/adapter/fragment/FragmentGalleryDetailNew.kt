@@ -58,6 +58,11 @@ class FragmentGalleryDetailNew : Fragment(){
          return binding?.root!!
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.rvPhotoGallery?.setHasFixedSize(true)
@@ -232,14 +237,14 @@ class FragmentGalleryDetailNew : Fragment(){
         })
         binding?.rvPhotoGallery?.adapter=adapter
 
-        // This uses the activity's fragment manager and not childFragmentManager. The !! throws if
-        // the fragment is detached.
-        pagerAdapter=ScreenSlidePagerAdapter(activity?.supportFragmentManager!!)
+        // This uses childFragmentManager, so the page fragments belong to this fragment.
+        pagerAdapter=ScreenSlidePagerAdapter(childFragmentManager)
         // The limit equals the page count, so every page fragment stays alive once created.
         binding?.vp2PhotoListing?.setOffscreenPageLimit(images.size)
         binding?.vp2PhotoListing?.adapter = pagerAdapter
 
 
+        binding?.vp2PhotoListing?.clearOnPageChangeListeners()
         binding?.vp2PhotoListing?.addOnPageChangeListener(object :ViewPager.OnPageChangeListener
         {
             override fun onPageScrollStateChanged(state: Int)
