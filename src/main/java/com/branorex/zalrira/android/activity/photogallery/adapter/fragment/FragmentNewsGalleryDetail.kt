@@ -141,6 +141,7 @@ class FragmentNewsGalleryDetail : Fragment() {
         call.enqueue(object : Callback<PhotoGalleryResponse> {
 
             override fun onResponse(call: Call<PhotoGalleryResponse>, response: Response<PhotoGalleryResponse>) {
+                if (!isAdded) return
                 binding?.fgProgress?.visibility = View.GONE
                 if (response.isSuccessful) {
 
@@ -148,9 +149,9 @@ class FragmentNewsGalleryDetail : Fragment() {
 
                     // Only the first doc is kept. A successful response with no docs shows a
                     // toast, and an unsuccessful response only hides the progress bar.
-                    val docs = photoGalleryResponse?.responses?.docs as ArrayList<Doc>
+                    val docs = photoGalleryResponse?.responses?.docs as ArrayList<Doc>?
 
-                    if (docs.size > 0) {
+                    if (docs != null && docs.size > 0) {
                         photoGalleryList = ArrayList()
                         photoGalleryList?.add(docs[0])
                         bindDataToAdapter()
@@ -385,7 +386,7 @@ class FragmentNewsGalleryDetail : Fragment() {
             map[1] = ""
             map[2] = ""
             map[3] = "Gallery"
-            map[10] = doc!!.id
+            map[10] = doc?.id ?: ""
             // A stored language preference of 1 is reported as English, and any other value as
             // Hindi.
             if (Helper.getIntValueFromPrefs(activity, Constant.AppPrefences.PREFERRED_LANGUAGE) == 1) {
