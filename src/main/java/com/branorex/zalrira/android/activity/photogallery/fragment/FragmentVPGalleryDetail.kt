@@ -58,6 +58,7 @@ class FragmentVPGalleryDetail : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = RowPhotoDetailBinding.inflate(inflater, container, false)
+        loading = false
         return binding!!.root
     }
 
@@ -77,7 +78,7 @@ class FragmentVPGalleryDetail : Fragment() {
      * images.
      */
     private fun setData() {
-        // This is set before binding, so later onActivityCreated calls on this instance skip
+        // This is set before binding, so later onActivityCreated calls for the same view skip
         // setData.
         loading = true
         binding?.rpdTvTitle?.text = headline
