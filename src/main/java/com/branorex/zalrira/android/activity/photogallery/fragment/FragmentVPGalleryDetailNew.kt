@@ -57,6 +57,7 @@ class FragmentVPGalleryDetailNew : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = RowPhotoDetailNewBinding.inflate(inflater, container, false)
+        loading = false
         return binding!!.root
     }
 
@@ -75,8 +76,8 @@ class FragmentVPGalleryDetailNew : Fragment() {
      * Fills one page. position counts from zero and must index both summary and images.
      */
     private fun setData() {
-        // This is flagged before any view work, so repeated onActivityCreated calls on this
-        // instance do not bind again.
+        // This is flagged before any view work, so repeated onActivityCreated calls for the same
+        // view do not bind again.
         loading = true
         binding?.rpdTvTitle?.text = headline
         // FROM_HTML_MODE_COMPACT requires API 24. Below that, the summary string is shown as is,
