@@ -159,7 +159,7 @@ class NotificationBuilder(private val context: Context) {
             val imageUri = iconUri!!.toString().replace(" ".toRegex(), "%20")
 
             // This blocks the calling thread on a network read.
-            bitmap = BitmapFactory.decodeStream(URL(imageUri).openStream())
+            bitmap = URL(imageUri).openStream().use { BitmapFactory.decodeStream(it) }
         } else {
             bitmap =
                 BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher)
