@@ -104,7 +104,7 @@ internal class PlayerImpl(private val appContext: Context) : IPlayer {
 
                 _liveDataPlayList.postValue(value)
                 mediaController?.transportControls?.apply {
-                    _liveDataPlayNow.value?.id?.let {
+                    (track ?: value?.firstOrNull())?.id?.let {
                         var bundle: Bundle? = null
                         // needSeekTo is sent only when something was already loaded.
                         if (this@PlayerImpl.state != IPlayer.State.STOP) {
