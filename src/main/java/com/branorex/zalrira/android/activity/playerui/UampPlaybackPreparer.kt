@@ -13,8 +13,8 @@ fun IPlayer.Track.toMediaMetadata(): MediaMetadataCompat {
         putString(MediaMetadataCompat.METADATA_KEY_ALBUM, album)
 
         putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, mediaUri.replace(" ".toRegex(), "%20"))
-        // A track with a null imageUri throws here.
-        putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI, imageUri!!.replace(" ".toRegex(), "%20"))
+        // A track with a null imageUri passes null through here.
+        putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI, imageUri?.replace(" ".toRegex(), "%20"))
 
         putLong("com.branorex.zalrira.android.activity.playerui.METADATA_KEY_UAMP_FLAGS", 2L)
 
