@@ -214,21 +214,19 @@ class ActivityPodcastAurPadhe : ActivityBase() {
                 // Incremented before the success check, so every reply advances the index,
                 // including an unsuccessful one.
                 id_count++
-                if (response.isSuccessful) {
-                    if (response.body()?.Clips != null && response.body()?.Clips?.size!! > 0) {
-                        if (playlist_ids.isNotEmpty()) {
-                            docList.addAll(response.body()?.Clips!!)
-                            // The next playlist is requested only after this one's clips are
-                            // appended. This keeps docList in playlist order, one request at a
-                            // time.
-                            if (playlist_ids.size > id_count) {
-                                getPodcastListingClips(playlist_ids[id_count]?.Id!!)
-                            } else {
-                                // The adapter is bound once, after the last playlist's clips have
-                                // been added.
-                                if (docList.size > 0) bindAdapter()
-                            }
-                        }
+                if (response.isSuccessful && response.body()?.Clips != null && response.body()?.Clips?.size!! > 0) {
+                    docList.addAll(response.body()?.Clips!!)
+                }
+                if (playlist_ids.isNotEmpty()) {
+                    // The next playlist is requested only after this one's clips are
+                    // appended. This keeps docList in playlist order, one request at a
+                    // time.
+                    if (playlist_ids.size > id_count) {
+                        getPodcastListingClips(playlist_ids[id_count]?.Id!!)
+                    } else {
+                        // The adapter is bound once, after the last playlist's clips have
+                        // been added.
+                        if (docList.size > 0) bindAdapter()
                     }
                 }
                 // With 3 playlists, the dialog closes once id_count reaches 3.
