@@ -293,6 +293,7 @@ Select Permissions -> Enable permission """
         if (serviceBinder != null) {
             serviceBinder?.getSimpleExoPlayerInstance()?.let {
                 if (GlobalList.getInstance().podcastItemList != null && GlobalList.getInstance().podcastItemList.isNotEmpty()) {
+                    serviceBinder?.getTitleLiveData()?.removeObservers(this)
                     serviceBinder?.getTitleLiveData()?.observe(this, Observer<String> { title ->
                         startCountTime()
                         if (serviceBinder?.getSimpleExoPlayerInstance() != null) {
@@ -314,6 +315,11 @@ Select Permissions -> Enable permission """
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        counter?.cancel()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
@@ -453,6 +459,7 @@ Select Permissions -> Enable permission """
 
     // Polls the player every second to refresh the seek bar and the time labels
     fun startCountTime() {
+        counter?.cancel()
         // With a Long.MAX_VALUE duration, onFinish is never reached in practice. The timer keeps
         // ticking every second until it is cancelled.
         counter = object : CountDownTimer(Long.Companion.MAX_VALUE, 1000) {
