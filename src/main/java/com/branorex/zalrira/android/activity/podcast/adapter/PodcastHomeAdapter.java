@@ -188,6 +188,7 @@ public class PodcastHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     ((ViewHolderListingPodcast) holder).categoryMain.setVisibility(View.GONE);
                 }
                 else {
+                    ((ViewHolderListingPodcast) holder).categoryMain.setVisibility(View.VISIBLE);
                     // The section header and the read-more target take their category name,
                     // description, id and image from the first episode.
                     PodcastDoc task = (PodcastDoc) PodcastElements.get(0);
