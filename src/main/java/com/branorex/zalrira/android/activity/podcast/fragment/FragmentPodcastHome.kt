@@ -60,6 +60,7 @@ class FragmentPodcastHome : Fragment() {
      * cleared the flag.
      */
     private var loadingLoadMore = true
+    private var mLoadGeneration = 0
     private lateinit var progressDialogAsync: ProgressDialogAsync
     var scrollDist = 0
 
@@ -84,7 +85,9 @@ class FragmentPodcastHome : Fragment() {
         // All paging state is reset so the reload starts again from the first program, and stale
         // clips and programs are not appended twice.
         swipe_refresh.setOnRefreshListener {
+            mLoadGeneration++
             mHashMAp.clear()
+            if (::adapter.isInitialized) adapter.notifyDataSetChanged()
             clipList.clear()
             programsList.clear()
             mTotlaSize = 0
@@ -232,21 +235,30 @@ class FragmentPodcastHome : Fragment() {
                                     programsList.addAll(dataResponse)
                                 }
                             if (programsList.size <= 0) {
-                                binding?.tvError?.setText(getString(R.string.no_data_available))
+                                binding?.tvError?.setText(R.string.no_data_available)
                             }
                         }
                         progressDialogAsync.dismiss()
+                    } else {
+                        progressDialogAsync.dismiss()
+                        swipe_refresh.isRefreshing = false
+                        binding?.tvError?.setText(R.string.no_data_available)
                     }
                 }
 
                 override fun onFailure(call: Call<PodcastMainResponse?>, t: Throwable) {
                     progressDialogAsync.dismiss()
                     swipe_refresh.isRefreshing = false
-                    binding?.tvError?.setText(getString(R.string.no_data_available))
+                    binding?.tvError?.setText(R.string.no_data_available)
                     Log.e(TAG, "Unable to get data - ${t.message}")
                 }
             })
-        }catch (e: Exception){}
+        }catch (e: Exception){
+            progressDialogAsync.dismiss()
+            swipe_refresh.isRefreshing = false
+            binding?.tvError?.setText(R.string.no_data_available)
+            Log.e(TAG, "Unable to get data - ${e.message}")
+        }
 
     }
 
@@ -288,10 +300,10 @@ class FragmentPodcastHome : Fragment() {
                         ads.add(AdsBanner())
                         if (clipList.size > 0) {
                             try {
-                                // Categories are ordered ascending by socialTwitter parsed as Int.
-                                // A parse failure is caught, and binding still goes ahead.
-                                programsList.sortWith(Comparator { o1: Program, o2: Program ->
-                                    o1.SocialTwitter.toInt().compareTo(o2.SocialTwitter.toInt())
+                                // Categories are ordered ascending by socialTwitter parsed as Int;
+                                // programs without a numeric socialTwitter go last.
+                                programsList.sortWith(compareBy<Program, Int?>(nullsLast<Int>()) {
+                                    it.SocialTwitter?.toIntOrNull()
                                 })
                             }catch (e: Exception){}
                             // These three keys are written before any playlist entry, so they come
@@ -301,9 +313,12 @@ class FragmentPodcastHome : Fragment() {
                             mHashMAp["Ad"] = ads
                             bindAdapter()
                         } else {
-                            binding?.tvError?.setText(getString(R.string.no_data_available))
+                            binding?.tvError?.setText(R.string.no_data_available)
                         }
 
+                    } else {
+                        swipe_refresh.isRefreshing = false
+                        binding?.tvError?.setText(R.string.no_data_available)
                     }
                     progressDialogAsync.dismiss()
                 }
@@ -312,7 +327,7 @@ class FragmentPodcastHome : Fragment() {
             override fun onFailure(call: Call<PodcastResponseNew?>, t: Throwable) {
                 progressDialogAsync.dismiss()
                 swipe_refresh.isRefreshing = false
-                binding?.tvError?.setText(getString(R.string.no_data_available))
+                binding?.tvError?.setText(R.string.no_data_available)
                 Log.e(TAG, "Unable to get data - ${t.message}")
             }
         })
@@ -320,10 +335,11 @@ class FragmentPodcastHome : Fragment() {
     }
 
     private fun getPodcastListingClips(program: Program) {
+        val generation = mLoadGeneration
         val baseUrl =
             ZalriraApplication.getInstance().mJsonFile?.items?.thirdparty_podcast_base_url
                 ?: AppPrefences.OMNY_BASE_URL
-        val podcastProgramCategoryPlaylistId = if (ZalriraApplication.getInstance().mJsonFile?.items?.subscriptionPackageUrlNew != null) {
+        val podcastProgramCategoryPlaylistId = if (ZalriraApplication.getInstance().mJsonFile?.items?.subscriptionPackageUrlNew != null && ZalriraApplication.getInstance().mJsonFile?.items?.thirdparty_podcast_program_url != null) {
             "${ZalriraApplication.getInstance().mJsonFile?.items?.thirdparty_podcast_program_url}playlists/${program?.DefaultPlaylistId}/clips"
         } else {
             "${Constant.AppPrefences.OMNY_PROGRAM_SUB_URL}playlists/${program?.DefaultPlaylistId}/clips"
@@ -340,6 +356,7 @@ class FragmentPodcastHome : Fragment() {
                 call: Call<PodcastResponseNew?>,
                 response: Response<PodcastResponseNew?>
             ) {
+                if (generation != mLoadGeneration) return
                 if (response.isSuccessful()) {
                     val clipList1 = ArrayList<PodcastDoc>()
                     if (response.body() != null && response.body()?.Clips != null) {
