@@ -58,7 +58,7 @@ public class AlarmReceiver8AM extends BroadcastReceiver {
             contentView.setTextViewText(R.id.title, str);
 
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             // Request code 0 with FLAG_ONE_SHOT means the intent can be sent only once.
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
