@@ -75,6 +75,7 @@ public class EpaperDownloadJobFatch extends JobIntentService implements Response
     static final int JOB_ID = 1000;
     boolean fromNotification = false;
     private static FirebaseAnalytics mFirebaseAnalytics;
+    private static RequestQueue sRequestQueue;
 
     public static void enqueueWork(Context context, Intent work) {
         enqueueWork(context, EpaperDownloadJobFatch.class, JOB_ID, work);
@@ -124,7 +125,7 @@ public class EpaperDownloadJobFatch extends JobIntentService implements Response
 
 
             intentNotify.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intentNotify.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intentNotify.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             // FLAG_ONE_SHOT makes the PendingIntent usable only once.
             PendingIntent pendingNotify = PendingIntent.getActivity(c, 0, intentNotify, PendingIntent.FLAG_ONE_SHOT);
@@ -248,9 +249,11 @@ public class EpaperDownloadJobFatch extends JobIntentService implements Response
 
                                 LoadAsync asyncTask = new LoadAsync();
                                 asyncTask.responseListener = EpaperDownloadJobFatch.this;
-                                // Starts the page chain at index count. Assumes the response has
+                                // Starts the page chain at index count when the response has
                                 // at least one page.
-                                asyncTask.execute(mPageInfos[count].getPageImage());
+                                if (mPageInfos.length > 0) {
+                                    asyncTask.execute(mPageInfos[count].getPageImage());
+                                }
                                 // url is only ever set to the "ecode=" query, so this branch
                                 // always records the fetch time and resets edate to 0.
                                 if (!url.contains("edate")) {
@@ -268,10 +271,13 @@ public class EpaperDownloadJobFatch extends JobIntentService implements Response
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    error.printStackTrace();
                 }
             });
-            RequestQueue requestQueue = Volley.newRequestQueue(EpaperDownloadJobFatch.this);
+            if (sRequestQueue == null) {
+                sRequestQueue = Volley.newRequestQueue(getApplicationContext());
+            }
+            RequestQueue requestQueue = sRequestQueue;
             requestQueue.add(stringRequest);
         }
     }
@@ -310,7 +316,7 @@ public class EpaperDownloadJobFatch extends JobIntentService implements Response
                 Toast.makeText(EpaperDownloadJobFatch.this, "\u0906\u092a\u0915\u093e \u0905\u0916\u092c\u093e\u0930 \u0921\u093e\u0909\u0928\u0932\u094b\u0921 \u0939\u094b \u091a\u0941\u0915\u093e \u0939\u0948\u0964 \u092a\u0947\u091c \u0915\u094b \u092c\u0922\u093c\u093e \u0915\u0930\u0928\u0947 \u0915\u0947 \u0932\u093f\u090f, \u092a\u0947\u091c \u092a\u0930 \u090f\u0915 \u092c\u093e\u0930\u0940 \u0915\u094d\u0932\u093f\u0915 \u0915\u0930 \u091c\u093c\u0942\u092e \u0907\u0928 \u0914\u0930 \u091c\u093c\u0942\u092e \u0906\u0909\u091f \u0915\u0930\u0947\u0902 ", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
