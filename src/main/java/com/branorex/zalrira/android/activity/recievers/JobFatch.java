@@ -44,6 +44,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Random;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -69,6 +70,8 @@ public class JobFatch extends JobIntentService {
     ArrayList<Long> list = new ArrayList<>();
     boolean fromNotification=false;
     String id="";
+    private CountDownLatch responseLatch;
+    private static RequestQueue requestQueue;
 
     public static void enqueueWork(Context context, Intent work) {
         enqueueWork(context, JobFatch.class, JOB_ID, work);
@@ -82,13 +85,19 @@ public class JobFatch extends JobIntentService {
             fromNotification=intent.getBooleanExtra("fromNotification",false);
             id=intent.getStringExtra("id");
         }
-        // This only queues a Volley request, so onHandleWork can return before the response
-        // arrives. Parsing and downloading then run in Volley's response callback.
+        // bgWork queues a Volley request and waits until its response or error callback has
+        // finished, so parsing and queuing downloads happen before onHandleWork returns.
         bgWork();
     }
 
     private void bgWork() {
+        responseLatch = new CountDownLatch(1);
         downloadFeedData();
+        try {
+            responseLatch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /**
@@ -198,7 +207,7 @@ public class JobFatch extends JobIntentService {
                                         // Pages are downloaded only for a subscribed user when the
                                         // job's id extra is "1". In every other case only the
                                         // notification is posted.
-                                        if (Helper.getBooleanValueFromPrefs(getApplicationContext(), "is_subscribed_to_package_epaper") && id.equalsIgnoreCase("1")) {
+                                        if (Helper.getBooleanValueFromPrefs(getApplicationContext(), "is_subscribed_to_package_epaper") && "1".equalsIgnoreCase(id)) {
                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                                 // From Q onward pages go to the app-specific
                                                 // external pictures folder. Older releases write to
@@ -213,25 +222,31 @@ public class JobFatch extends JobIntentService {
                                             ShowNotification(getApplicationContext());
                                         }
                                     }catch (Exception e){
-
+                                        Log.e("JOBFETCH", "Epaper download setup failed", e);
                                     }
                                 }
                                 //End here Downloading Epaper Code
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                            } finally {
+                                responseLatch.countDown();
                             }
                         }
                     },
                     new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
-
+                            responseLatch.countDown();
                         }
                     }
             );
-            RequestQueue queue = Volley.newRequestQueue(ZalriraApplication.getInstance());
-            queue.add(request);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(ZalriraApplication.getInstance());
+            }
+            requestQueue.add(request);
+        } else {
+            responseLatch.countDown();
         }
     }
     private void downloadEpaperImagesAbovePie(int numEdition, String s) {
@@ -242,9 +257,9 @@ public class JobFatch extends JobIntentService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // RECEIVER_EXPORTED lets the completion broadcast, which the system download manager
             // sends, reach this runtime receiver.
-            registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);
+            getApplicationContext().registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);
         } else {
-            registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            getApplicationContext().registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         }
         File folder = new File(getApplicationContext().getExternalFilesDir(
                 Environment.DIRECTORY_PICTURES),"/ZalriraEPaper");
@@ -304,7 +319,7 @@ public class JobFatch extends JobIntentService {
                     Helper.saveStringValueInPrefs(getApplicationContext(),"epaper_edition_date", lates_ed);
                     Helper.saveIntValueInPrefs(getApplicationContext(),"epaper_edition_number", numEdition);
                     ShowNotification(ZalriraApplication.getInstance());
-                    unregisterReceiver(onComplete);
+                    getApplicationContext().unregisterReceiver(onComplete);
                 }
             } catch (Exception e) {
             }
@@ -318,9 +333,9 @@ public class JobFatch extends JobIntentService {
         list.clear();
         downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);
+            getApplicationContext().registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);
         } else {
-            registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            getApplicationContext().registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         }
 
         File pdfFolder = new File(Environment.getExternalStorageDirectory() + "/ZalriraEPaper");
