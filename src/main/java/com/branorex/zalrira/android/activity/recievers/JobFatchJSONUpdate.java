@@ -76,9 +76,9 @@ public class JobFatchJSONUpdate extends JobIntentService {
 
 
             intentNotify.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intentNotify.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intentNotify.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            PendingIntent pendingNotify = PendingIntent.getActivity(c, 0, intentNotify, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pendingNotify = PendingIntent.getActivity(c, 0, intentNotify, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
 
             builder.setContentText("आपका JSON तैयार है");
