@@ -23,8 +23,9 @@ public class SetAlarm {
             calendar.set(Calendar.MINUTE,00);
             calendar.set(Calendar.SECOND,00);
             // Each unit is set on its own. Fields that are not set, such as milliseconds, keep
-            // their current values.
-            calendar.set(Calendar.AM_PM,AlarmManager.RTC_WAKEUP);
+            // their current values. Once today's 6 AM has passed, the next day's is taken.
+            if (calendar.getTimeInMillis() <= System.currentTimeMillis())
+                calendar.add(Calendar.DAY_OF_MONTH, 1);
             Intent intent = null;
             PendingIntent sender=null;
             try {
@@ -42,8 +43,8 @@ public class SetAlarm {
             {
             }
             long daytime = calendar.getTimeInMillis();
-            // The trigger time is the current time, so the broadcast fires at once.
-            alarmManager.set(AlarmManager.RTC_WAKEUP,System.currentTimeMillis(),sender);
+            // The trigger time is the computed 6 AM time.
+            alarmManager.set(AlarmManager.RTC_WAKEUP,daytime,sender);
         }catch (Exception e){
         }
     }
