@@ -106,6 +106,8 @@ class AudioPlayerService : Service(), Player.Listener {
         if (exoPlayer?.isPlaying == true) {
             return
         }
+        exoPlayer?.removeListener(this)
+        exoPlayer?.release()
         exoPlayer = ExoPlayer.Builder(this).build()
 
         // without cache
@@ -134,8 +136,11 @@ class AudioPlayerService : Service(), Player.Listener {
                 playWhenReady = true
             }
 
-            // The notification is attached only when at least one source was queued.
-            setupNotification(this)
+            // The notification is attached only when at least one source was queued. A manager
+            // that is already there moves to the new player; detaching it would cancel its
+            // notification, and the listener then stops the service.
+            if (playerNotificationManager != null) playerNotificationManager?.setPlayer(exoPlayer)
+            else setupNotification(this)
 
         }
     }
