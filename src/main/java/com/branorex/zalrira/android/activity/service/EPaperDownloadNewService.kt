@@ -15,6 +15,7 @@ import com.branorex.zalrira.android.activity.R
 import com.branorex.zalrira.android.activity.utils.DownloadTask
 import java.io.File
 import java.io.FileOutputStream
+import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.LinkedBlockingQueue
@@ -27,7 +28,9 @@ class EPaperDownloadNewService : Service() {
 
     private var currentProgress = 0
     private var currentDownloadTask: DownloadTask? = null
+    @Volatile
     private var isDownloading = false
+    @Volatile
     private var isManualCancel = false
     private val downloadQueue = LinkedBlockingQueue<DownloadTask>()
     private val CHANNEL_ID = "Download_PDF"
@@ -102,13 +105,15 @@ class EPaperDownloadNewService : Service() {
             }
 
             val outputFile = File(outputDir, task.subdirectory)
+            var openInput: InputStream? = null
+            var openOutput: FileOutputStream? = null
 
             try {
                 val urlConnection = URL(task.url).openConnection()
                 urlConnection.connect()
 
-                val inputStream = urlConnection.getInputStream()
-                val outputStream = FileOutputStream(outputFile)
+                val inputStream = urlConnection.getInputStream().also { openInput = it }
+                val outputStream = FileOutputStream(outputFile).also { openOutput = it }
                 // The size comes from a separate HEAD request and stays -1 when Content-Length is
                 // absent or that request throws.
                 val totalFileSize = getFileSizeFromURL(task.url).toInt()
@@ -124,7 +129,11 @@ class EPaperDownloadNewService : Service() {
                     total += bytesRead
 
                     // Calculate progress percentage
-                    currentProgress = ((total.toLong() * 100) / totalFileSize).toInt().coerceAtMost(100)
+                    currentProgress = if (totalFileSize > 0) {
+                        ((total.toLong() * 100) / totalFileSize).toInt().coerceAtMost(100)
+                    } else {
+                        0
+                    }
                     // Notifying only when the percentage rises caps updates near 101 per file,
                     // e.g. about 5000 reads of a 5 MB file still post at most 101.
                     if (currentProgress > lastProgress) {
@@ -138,7 +147,7 @@ class EPaperDownloadNewService : Service() {
                 inputStream.close()
 
                 // A cancelled or incomplete download leaves no partial file behind
-                if (total == totalFileSize) {
+                if (total == totalFileSize || (totalFileSize < 0 && !isManualCancel)) {
                     updateNotification(task, 100)
                 } else {
                     outputFile.delete()
@@ -147,6 +156,8 @@ class EPaperDownloadNewService : Service() {
                 // either way.
                 finishTask(task)
             } catch (e: Exception) {
+                runCatching { openOutput?.close() }
+                runCatching { openInput?.close() }
                 outputFile.delete()
                 handleError(task)
             }
@@ -242,7 +253,7 @@ class EPaperDownloadNewService : Service() {
             .setSmallIcon(R.drawable.ic_report_error)
             .setProgress(0, 0, false)
             .build()
-        notificationManager.notify(NOTIFICATION_ID, notification)
+        notificationManager.notify(task.url.hashCode(), notification)
         // Progress -1 with a real position and url marks a single failed item.
         sendBroadcastIntent(-1, task.position, false, NOTIFICATION_ID, task.url)
         // Removing first lets startDownload peek the next task instead of retrying this one.
