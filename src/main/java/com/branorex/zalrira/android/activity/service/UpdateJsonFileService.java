@@ -60,9 +60,8 @@ public class UpdateJsonFileService {
     }
 
     private void WriteJson(String jsonString, String file) {
-        try {
-            FileOutputStream fos = context.openFileOutput(file, Context.MODE_PRIVATE);
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fos);
+        try (FileOutputStream fos = context.openFileOutput(file, Context.MODE_PRIVATE);
+             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fos)) {
             outputStreamWriter.write(jsonString);
             outputStreamWriter.close();
             Log.e("HomeJson::", "Called");
