@@ -61,14 +61,23 @@ public class UpdateStateFileService {
     }
 
     private void WriteJson(String jsonString, String file) {
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = context.openFileOutput(file, Context.MODE_PRIVATE);
+            fos = context.openFileOutput(file, Context.MODE_PRIVATE);
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fos);
             outputStreamWriter.write(jsonString);
             outputStreamWriter.close();
             Log.e("StateJson::", "Called");
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
