@@ -59,6 +59,7 @@ public class AdapterSubscriptionNew extends RecyclerView.Adapter<AdapterSubscrip
     private List<SubscriptionPackageItem> skuDetailsList;
     private IProductClickListener listener;
     private CompoundButton lastCheckedRB = null;
+    private static final String FEATURE_ROW_TAG = "feature_row";
     /**
      * mstrFrom must be non-null; onBindViewHolder calls equalsIgnoreCase on it.
      */
@@ -128,6 +129,11 @@ public class AdapterSubscriptionNew extends RecyclerView.Adapter<AdapterSubscrip
             }
 
 
+            for (int c = holder.ll_packages_item.getChildCount() - 1; c >= 0; c--) {
+                if (FEATURE_ROW_TAG.equals(holder.ll_packages_item.getChildAt(c).getTag())) {
+                    holder.ll_packages_item.removeViewAt(c);
+                }
+            }
             if (skuDetails.getDescription_include() != null && !TextUtils.isEmpty(skuDetails.getDescription_include())) {
                 // Trimmed, then split on '|', e.g. "Ads free|Epaper" gives two rows; trailing
                 // empty pieces are dropped, but "a||b" yields an empty middle row.
@@ -141,6 +147,7 @@ public class AdapterSubscriptionNew extends RecyclerView.Adapter<AdapterSubscrip
                         tv.setText(l_strInclude[i]);
                         tv.setPadding(20, 10, 20, 10);
                         tv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check, 0, 0, 0);
+                        tv.setTag(FEATURE_ROW_TAG);
                         // Add it to existing / XML layout.
                         holder.ll_packages_item.addView(tv);
                     }
@@ -159,6 +166,7 @@ public class AdapterSubscriptionNew extends RecyclerView.Adapter<AdapterSubscrip
                         tv.setText(l_strInclude[i]);
                         tv.setPadding(20, 10, 20, 10);
                         tv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_cross, 0, 0, 0);
+                        tv.setTag(FEATURE_ROW_TAG);
                         holder.ll_packages_item.addView(tv);
                     }
                 }
