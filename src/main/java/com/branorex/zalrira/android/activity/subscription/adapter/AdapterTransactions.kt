@@ -83,7 +83,7 @@ class AdapterTransactions(
                     val curr: String =
                         if (!item.currency.isNullOrEmpty() && item.currency.equals("INR", ignoreCase = true)) "₹"
                         else item.currency ?: ""
-                    holder.tv_plan_price_transaction.text = curr + item.sellPrice
+                    holder.tv_plan_price_transaction.text = curr + item.payableAmount
                 } else {
                     holder.tv_plan_price_transaction.text = ""
                 }
