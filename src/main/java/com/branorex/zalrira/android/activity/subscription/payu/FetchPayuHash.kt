@@ -51,12 +51,14 @@ suspend fun fetchPayuHash(
                 // switches to the completed state and saves the package ID and name to prefs, and
                 // no hash is returned.
                 if (paymentHash.equals("Already Subscribed", ignoreCase = true)) {
-                    activity.binding.llSubscriptionProcess.visibility = View.GONE
-                    activity.binding.ivSubscriptionSuccess.visibility = View.VISIBLE
-                    activity.binding.rlAmountPayu.visibility = View.INVISIBLE
-                    activity.binding.llSubscriptionDone.visibility = View.VISIBLE
-                    activity.binding.ivSubscriptionFailed.visibility = View.GONE
-                    activity.binding.tvSubscribedNotePayu.text = activity.resources.getString(R.string.subscription_completed)
+                    Handler(Looper.getMainLooper()).post {
+                        activity.binding.llSubscriptionProcess.visibility = View.GONE
+                        activity.binding.ivSubscriptionSuccess.visibility = View.VISIBLE
+                        activity.binding.rlAmountPayu.visibility = View.INVISIBLE
+                        activity.binding.llSubscriptionDone.visibility = View.VISIBLE
+                        activity.binding.ivSubscriptionFailed.visibility = View.GONE
+                        activity.binding.tvSubscribedNotePayu.text = activity.resources.getString(R.string.subscription_completed)
+                    }
                     activity.isPurchasedPackage = true
                     Helper.saveStringValueInPrefs(activity.context, Constant.AppPrefences.PACKAGE_PRODUCT_ID, activity.packageDataItem?.packageId)
                     Helper.saveStringValueInPrefs(activity.context, Constant.AppPrefences.SUBSCRIBED_PACKAGE_NAME, activity.packageItem?.packageName)
@@ -73,7 +75,10 @@ suspend fun fetchPayuHash(
                     }, 2000)
                 }
             }
-        } else Log.e("responseFailed::", "")
+        } else {
+            Log.e("responseFailed::", "")
+            response.close()
+        }
 
     } catch (e: Exception) {
     }
