@@ -228,7 +228,6 @@ public class MainListingStateNewsFragment extends Fragment {
                         if(getActivity() != null) {
                             Helper.getBooleanValueFromPrefs(getActivity(), Constant.AppPrefences.IS_SUBSCRIBED_TO_PACKAGE);
                         }
-                    } else if (position >= 5) {
                         if (ZalriraApplication.getInstance().refreshonResume) {
 
                             ZalriraApplication.getInstance().refreshonResume = false;
@@ -407,6 +406,7 @@ public class MainListingStateNewsFragment extends Fragment {
         citysubCat = new ArrayList<>();
         mList = new ArrayList<>();
         CP = 1;
+        RPP = 15;
         loop = 0;
         obCount = 0;
         ZalriraApplication.getInstance().stateName = stateValue;
@@ -428,15 +428,13 @@ public class MainListingStateNewsFragment extends Fragment {
         }
         for (int allState = 0; allState < allStateCategories.size(); allState++) {
             if (allStateCategories.get(allState).getValue().equalsIgnoreCase(stateValue)) {
-                // Requires getSub() to be non-null and non-empty for any matching state whose own
-                // id is neither "15" nor "16", because the first sub is read without a check.
-                if (allStateCategories.get(allState).getId().equalsIgnoreCase("15") || allStateCategories.get(allState).getId().equalsIgnoreCase("16") || allStateCategories.get(allState).getSub().get(0).getStateId().equalsIgnoreCase("15") || allStateCategories.get(allState).getSub().get(0).getStateId().equalsIgnoreCase("16")) {
+                // The first sub is read only when getSub() is non-null and non-empty.
+                if (allStateCategories.get(allState).getId().equalsIgnoreCase("15") || allStateCategories.get(allState).getId().equalsIgnoreCase("16") || (allStateCategories.get(allState).getSub() != null && !allStateCategories.get(allState).getSub().isEmpty() && (allStateCategories.get(allState).getSub().get(0).getStateId().equalsIgnoreCase("15") || allStateCategories.get(allState).getSub().get(0).getStateId().equalsIgnoreCase("16")))) {
                     StateCityHeader = allStateCategories.get(allState).getLabel();
                     StateCityKey = allStateCategories.get(allState).getValue();
                     IsOtherBaseUrl = true;
                     IsLoadMore = true;
-                    // RPP is static, so this carries the last value set by any instance: 15
-                    // initially, or 5 or 10 after earlier loads. Example: "key=" + value +
+                    // RPP is reset to 15 at the start of each load. Example: "key=" + value +
                     // "&cp=1&rpp=15".
                     getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.stateUrlMPCG + "key=" + allStateCategories.get(allState).getValue() + "&cp=" + CP + "&rpp=" + RPP, null);
                     // Exactly one request is made on this path, and load more stays enabled.
@@ -491,9 +489,9 @@ public class MainListingStateNewsFragment extends Fragment {
                                                     getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.listing_url + allStateCategories.get(allState).getSub().get(0).getCitysub().get(0).getSubKey() + "&cp=" + CP + "&rpp=" + RPP, allStateCategories.get(allState).getSub().get(0).getCitysub().get(0));
                                                 } else {
                                                     if (allStateCategories.get(allState).getSub().get(0).getCitysub().get(0).getKeyType().equalsIgnoreCase("cre")) {
-                                                        getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.listing_url + citySubs.get(0).getSubKey() + "&cp=" + CP + "&rpp=" + RPP, allStateCategories.get(allState).getSub().get(cityState).getCitysub().get(0));
+                                                        getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.listing_url + allStateCategories.get(allState).getSub().get(0).getCitysub().get(0).getSubKey() + "&cp=" + CP + "&rpp=" + RPP, allStateCategories.get(allState).getSub().get(0).getCitysub().get(0));
                                                     } else
-                                                        getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.listing_url + citySubs.get(0).getSubKey() + "&cp=" + CP + "&rpp=" + RPP, allStateCategories.get(allState).getSub().get(cityState).getCitysub().get(0));
+                                                        getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.listing_url + allStateCategories.get(allState).getSub().get(0).getCitysub().get(0).getSubKey() + "&cp=" + CP + "&rpp=" + RPP, allStateCategories.get(allState).getSub().get(0).getCitysub().get(0));
                                                 }
                                             }
                                         }
@@ -509,7 +507,7 @@ public class MainListingStateNewsFragment extends Fragment {
                                     // names, with load more enabled unless this is the first city
                                     // selection.
                                     getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.stateUrl + "state=" + stateValue + "&city=" + cityValue + "&cp=" + CP + "&rpp=" + RPP, null);
-                                    if (ZalriraApplication.getInstance().IsFirstTimeCitySelected) {
+                                    if (ZalriraApplication.getInstance().IsFirstTimeCitySelected && allStateCategories.get(allState).getSub().get(0).getCitysub() != null) {
                                         ZalriraApplication.getInstance().IsFirstTimeCitySelected = false;
 
                                         IsLoadMore = false;
