@@ -414,9 +414,9 @@ public class MainStateListingTabContainer extends Fragment {
     private void bindViewPager() {
 
         try {
-            // requireActivity() throws if the fragment is not attached; the fallback then binds
-            // the same data through the child fragment manager.
-            mStateCityPagerAdapter = new StateCityPagerAdapter(getActivity(), requireActivity().getSupportFragmentManager(), subs, hashMapCategories, hashMapSubs);
+            // getChildFragmentManager() throws if the fragment is not attached; the fallback then
+            // binds the same data through the child fragment manager again.
+            mStateCityPagerAdapter = new StateCityPagerAdapter(getActivity(), getChildFragmentManager(), subs, hashMapCategories, hashMapSubs);
             mStateViewPager.setAdapter(mStateCityPagerAdapter);
             // setupWithViewPager creates the tabs from the adapter, so the custom views below can
             // only be set after this call.
@@ -488,13 +488,13 @@ public class MainStateListingTabContainer extends Fragment {
             } else {
                 subs.clear();
                 strings.clear();
+                // Refilled straight from the database, so the adapter, which was built over this
+                // list, sees the current selection.
+                subs.addAll(AppDatabase.getInstance(getActivity()).getStateCityCategoryDao().getSelectedStatesSub());
                 for (int i = 0; i < subs.size(); i++) {
                     Sub subs = this.subs.get(i);
                     strings.add(subs.getLabel());
                 }
-                // Refilled straight from the database, so the adapter, which was built over this
-                // list, sees the current selection.
-                subs.addAll(AppDatabase.getInstance(getActivity()).getStateCityCategoryDao().getSelectedStatesSub());
 
                 // Setting the adapter again before notifying makes the pager and tabs rebuild from
                 // the new count.
@@ -574,6 +574,16 @@ public class MainStateListingTabContainer extends Fragment {
         if (ZalriraApplication.getInstance().refreshonResume) {
             Log.e("StateFragment", "onResume");
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        View view = getView();
+        if (view != null && tabLayout == view.findViewById(R.id.tabLayout)) {
+            getSelectedTabPostion();
+            tabLayout = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
