@@ -83,4 +83,13 @@ public class ActivityBase extends AppCompatActivity implements ServiceAppConnect
             serviceBound = false;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (serviceBound) {
+            unbindService(serviceConnection);
+            serviceBound = false;
+        }
+        super.onDestroy();
+    }
 }
