@@ -106,6 +106,7 @@ class ActivityDebugDeeplinking : AppCompatActivity() {
                 .buildShortDynamicLink(ShortDynamicLink.Suffix.SHORT).addOnFailureListener {
 
                 }.addOnCompleteListener { task ->
+                    if (!task.isSuccessful) return@addOnCompleteListener
 
                     val Url = editHtmlTemplete(
                         mContext,
