@@ -218,7 +218,7 @@ class ActivityLogin : ActivityBase() {
                                 }
                                 hashMap[Constant.CleverTapKeys.CLEVERTAP_MSGEMAIL] = false
                                 if (!user.phoneNumber.isNullOrEmpty()) {
-                                    hashMap[Constant.CleverTapKeys.CLEVERTAP_PHONE] = "+91"+user.phoneNumber.toString()
+                                    hashMap[Constant.CleverTapKeys.CLEVERTAP_PHONE] = if (user.phoneNumber.toString().startsWith("+")) user.phoneNumber.toString() else "+91"+user.phoneNumber.toString()
                                 }
                                 hashMap[Constant.CleverTapKeys.CLEVERTAP_DEVICEID] = deviceID
                                 hashMap[Constant.CleverTapKeys.CLEVERTAP_APPPLATFORM] = "android"
@@ -275,10 +275,25 @@ class ActivityLogin : ActivityBase() {
                             }
                             getPaymentStatus(user_id.toString(), user)
                             Log.e(TAG, "Registration API response " + response.body())
+                        } else {
+                            showProgressBar(false)
+                            Toast.makeText(
+                                context,
+                                "Unable to connect you to server. Try again.",
+                                Toast.LENGTH_LONG
+                            ).show()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
+                } else {
+                    showProgressBar(false)
+                    Toast.makeText(
+                        context,
+                        "Unable to connect you to server. Try again.",
+                        Toast.LENGTH_LONG
+                    ).show()
+                    sendClevertapEvents(false , "Google" ,false )
                 }
             }
             override fun onFailure(call: Call<RegistrationResponse?>, t: Throwable) {
@@ -460,6 +475,7 @@ class ActivityLogin : ActivityBase() {
     }
 
     private fun sendData() {
+        progressDialogAsync.dismiss()
         finish()
         try {
             val i =
