@@ -117,9 +117,12 @@ public class ActivityNotificationDetailWithCRE extends AppCompatActivity {
                                 Helper.saveIntValueInPrefswebView(mContext, Constant.AppUtilsMsg.FONT_SIZE, 2);
                                 break;
                         }
-
+                        adapter = new AdapterCRE(mContext, Helper.getIntValueFromPrefswebView(mContext, Constant.AppUtilsMsg.FONT_SIZE), recList);
+                        recyclerView.setAdapter(adapter);
+                        dialog.dismiss();
                     }
                 });
+                builder.show();
             }
         });
 
