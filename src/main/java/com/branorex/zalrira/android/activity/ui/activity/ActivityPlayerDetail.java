@@ -55,6 +55,7 @@ public class ActivityPlayerDetail extends ActivityBase {
      */
     public static final String PLAYER_ID = "player_id";
     private String url = "";
+    private RequestQueue requestQueue;
     ImageView selectedImage;
     MontTextView textView;
     LinearLayout adContainer;
@@ -551,13 +552,13 @@ public class ActivityPlayerDetail extends ActivityBase {
                             ll_player_detail.setVisibility(View.GONE);
                             top_progress_home.setVisibility(View.GONE);
                             Toast.makeText(getApplicationContext(),
-                                    error.getMessage(), Toast.LENGTH_SHORT).show();
+                                    error.getMessage() != null ? error.getMessage() : getString(R.string.something_went_wrong_please_try_again_later), Toast.LENGTH_SHORT).show();
 
                         }
 
 
                     });
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            requestQueue = Volley.newRequestQueue(this);
             requestQueue.add(stringRequest);
 
         } else {
@@ -710,6 +711,14 @@ public class ActivityPlayerDetail extends ActivityBase {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 
     /**
      * Clears refreshonResume on back, the same as the title tap.
