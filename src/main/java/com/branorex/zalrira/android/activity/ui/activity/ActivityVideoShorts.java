@@ -140,7 +140,7 @@ public class ActivityVideoShorts extends ActivityBase {
             @Override
             public void getResponseResult(Object strJson) {
                 // The detail item goes to index 0 so it is shown first, and totalPages starts at 1
-                // before listing counts are added.
+                // until the listing's count replaces it.
                 if (strJson != null && strJson instanceof ShortVideoItem) {
                     if (videos != null && videos.size() > 0) {
                         videos.add(0, (ShortVideoItem) strJson);
@@ -218,8 +218,8 @@ public class ActivityVideoShorts extends ActivityBase {
                     // Rows are appended to the same list the adapter holds, so
                     // notifyDataSetChanged is enough to show them.
                     videos.addAll(response.body().getRows()); // Append new data
-                    // Counts from each response are added to totalPages rather than replacing it.
-                    totalPages += response.body().getCount(); // Update total pages if required
+                    // The count (all shorts) from each response gives totalPages, at 10 a page.
+                    totalPages = (response.body().getCount() + 9) / 10; // Update total pages if required
                     viewPagerAdapter.notifyDataSetChanged(); // Notify adapter about data change
                 }
             }
