@@ -184,6 +184,10 @@ public class ActivityWebViewPracticeQuiz extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
         super.onDestroy();
         ZalriraApplication.getInstance().refreshonResume = false;
     }
