@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
 
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.utils.Constant;
@@ -55,7 +56,9 @@ public class AudioPlay extends AppCompatActivity {
                 // activities above it, including this one.
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(i);
-                mediaplayer.stop();
+                if (mediaplayer.isPlaying()) {
+                    mediaplayer.stop();
+                }
                 finish();
             }
         });
@@ -68,19 +71,39 @@ public class AudioPlay extends AppCompatActivity {
             mediaplayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             try {
                 mediaplayer.setDataSource(AudioURL);
-                // prepare() is synchronous, so start() runs only after the source is ready.
-                mediaplayer.prepare();
-                mediaplayer.start();
+                // prepareAsync() returns at once; start() runs from the listener once the source is ready.
+                mediaplayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                            mp.start();
+                        }
+                    }
+                });
+                mediaplayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                    @Override
+                    public boolean onError(MediaPlayer mp, int what, int extra) {
+                        showPlayError();
+                        return true;
+                    }
+                });
+                mediaplayer.prepareAsync();
 
 
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
+                showPlayError();
+            } catch (NullPointerException e) {
+                // no "audio" extra: setDataSource cannot parse a null path
+                e.printStackTrace();
+                showPlayError();
             } catch (SecurityException e) {
                 e.printStackTrace();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                showPlayError();
             } buttonStart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -111,12 +134,16 @@ public class AudioPlay extends AppCompatActivity {
             buttonStop.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mediaplayer.pause();
-                    // Read the position after pausing so the resume seek continues from this
-                    // point.
-                    length = mediaplayer.getCurrentPosition();
-                    buttonStop.setVisibility(View.GONE);
-                    buttonStart.setVisibility(View.VISIBLE);
+                    try {
+                        mediaplayer.pause();
+                        // Read the position after pausing so the resume seek continues from this
+                        // point.
+                        length = mediaplayer.getCurrentPosition();
+                        buttonStop.setVisibility(View.GONE);
+                        buttonStart.setVisibility(View.VISIBLE);
+                    } catch (IllegalStateException e) {
+                        e.printStackTrace();
+                    }
                 }
             });
             // The analytics event is sent once per creation, whether or not playback started.
@@ -128,8 +155,25 @@ public class AudioPlay extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Stopping here ends playback whenever the screen is no longer visible.
-        mediaplayer.stop();
+        // Pausing here halts playback whenever the screen is no longer visible.
+        if (mediaplayer.isPlaying()) {
+            mediaplayer.pause();
+            length = mediaplayer.getCurrentPosition();
+        }
+        buttonStop.setVisibility(View.GONE);
+        buttonStart.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaplayer != null) {
+            mediaplayer.release();
+        }
+    }
+
+    private void showPlayError() {
+        Toast.makeText(AudioPlay.this, "ऑडियो चलाने में त्रुटि", Toast.LENGTH_LONG).show();
     }
 
     /**
