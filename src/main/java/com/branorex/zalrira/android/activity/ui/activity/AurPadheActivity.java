@@ -122,6 +122,7 @@ public class AurPadheActivity extends ActivityBase {
     private AurPadheViewModel mViewModel;
     private boolean loadingLoadMore = true;
     private AurPadheAdapter mAdapter;
+    private RecyclerView.OnScrollListener mScrollListener;
     private FirebaseAnalytics mFirebaseAnalytics;
     private boolean categoryAdCalled = false;
     private boolean categoryAdShown = false;
@@ -487,7 +488,7 @@ public class AurPadheActivity extends ActivityBase {
 
         if (Helper.getTheme(AurPadheActivity.this)) {
             menu_bookmark.setIcon(R.drawable.ic_bookmark);
-            menu_download.setIcon(R.drawable.ic_share_white);
+            menu_download.setIcon(R.drawable.ic_download_article);
         } else {
             menu_bookmark.setIcon(R.drawable.ic_bookmark_menu);
             menu_download.setIcon(R.drawable.ic_download_article_menu);
@@ -844,6 +845,7 @@ public class AurPadheActivity extends ActivityBase {
                     isFeedLoaded.remove(0);
                     articleList.add(adBean);
                     articleList.addAll(isFeedLoaded);
+                    isFeedLoaded.add(0, adBean);
                     Docs adsSettingBean = new Docs();
                     adsSettingBean.mUiType = "googleads";
 
@@ -1094,7 +1096,10 @@ public class AurPadheActivity extends ActivityBase {
         loadingLoadMore = false;
 
         // Load more while scroll to bottom
-        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (mScrollListener != null) {
+            mRecyclerView.removeOnScrollListener(mScrollListener);
+        }
+        mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -1149,7 +1154,8 @@ public class AurPadheActivity extends ActivityBase {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
             }
-        });
+        };
+        mRecyclerView.addOnScrollListener(mScrollListener);
     }
 
     private int getCurrentItem() {
@@ -1368,15 +1374,19 @@ public class AurPadheActivity extends ActivityBase {
                                     Helper.sendContentMoreClickEvents(AurPadheActivity.this, "article", "share", bean);
                                     progressDialog.dismiss();
                                 }
+                            } else {
+                                progressDialog.dismiss();
                             }
 
+                        } else {
+                            progressDialog.dismiss();
                         }
                     }
                 }
 
                 @Override
                 public void onFailure(Object response, int responseCode, Bundle bundle) {
-
+                    progressDialog.dismiss();
                 }
             }, 1004).callToServerForData(myCall, null);
         }
