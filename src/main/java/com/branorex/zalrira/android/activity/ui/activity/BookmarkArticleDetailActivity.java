@@ -161,7 +161,11 @@ public class BookmarkArticleDetailActivity extends ActivityBase {
     /**
      * Chooses delete when true and add when false in the header bookmark handler.
      */
-    private boolean isArticleBookmarked = true;
+    private boolean isArticleBookmarked = false;
+    /**
+     * Set from the local database in checkArticleDownloadStatus and copied to mBean.isBookmark.
+     */
+    private boolean isArticleDownloaded = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -381,7 +385,7 @@ public class BookmarkArticleDetailActivity extends ActivityBase {
 
 
                         // isArticleBookmarked picks the call: false adds, true deletes. It starts
-                        // true, and only the add and delete responses below change it.
+                        // false, and the server check and the add and delete responses below change it.
                         if (!isArticleBookmarked) {
                             // Without a headline no add request is sent, and the icon and flag
                             // stay as they are.
@@ -443,7 +447,7 @@ public class BookmarkArticleDetailActivity extends ActivityBase {
 
                                                 Bundle bundle = new Bundle();
                                                 bundle.putString("cta_text", "bookmark_add");
-                                                if (mBean.mHeadline.length() > 100 || mBean.mEnglishHeadline.length() > 100) {
+                                                if (Helper.isSelectedLanguageEnglish(mContext) ? (mBean.mEnglishHeadline != null && mBean.mEnglishHeadline.length() > 100) : mBean.mHeadline.length() > 100) {
                                                     if (Helper.isSelectedLanguageEnglish(mContext)) {
                                                         bundle.putString("content_title", mBean.mEnglishHeadline.substring(0, 99));
                                                     } else {
@@ -503,7 +507,7 @@ public class BookmarkArticleDetailActivity extends ActivityBase {
 
                                                 Bundle bundle = new Bundle();
                                                 bundle.putString("cta_text", "bookmark_delete");
-                                                if (mBean.mHeadline.length() > 100 || mBean.mEnglishHeadline.length() > 100) {
+                                                if (Helper.isSelectedLanguageEnglish(mContext) ? (mBean.mEnglishHeadline != null && mBean.mEnglishHeadline.length() > 100) : mBean.mHeadline.length() > 100) {
                                                     if (Helper.isSelectedLanguageEnglish(mContext)) {
                                                         bundle.putString("content_title", mBean.mEnglishHeadline.substring(0, 99));
                                                     } else {
@@ -600,10 +604,10 @@ public class BookmarkArticleDetailActivity extends ActivityBase {
         if (Helper.isSelectedLanguageEnglish(this)) {
             if (mHomeJSON != null && mHomeJSON.items != null && mHomeJSON.items.bodyUrl != null) {
                 BASEURL = mHomeJSON.items.baseUrl;
-                String bodyPath = mHomeJSON.items.bodyUrl + newsArticleID + summary;
+                url.append(mHomeJSON.items.bodyUrl);
             } else {
                 BASEURL = "https://englishappfeeds.news-portal.example/";
-                String bodyPath = "appfeed/jsonFeedBody.jsp?key=" + newsArticleID + summary;
+                url.append("appfeed/jsonFeedBody.jsp?key=");
             }
 
         } else {
@@ -618,9 +622,11 @@ public class BookmarkArticleDetailActivity extends ActivityBase {
         // Path = detail path + article id + "&summary=yes". For example, id 123 gives "<detail
         // path>123&summary=yes".
         url.append(newsArticleID).append(summary);
-        // Base URL is the remote-config baseUrl when non-empty, otherwise the fixed feed host. It
-        // also prefixes sharedUrl for the details event.
-        if (mHomeJSON != null) {
+        // For Hindi, base URL is the remote-config baseUrl when non-empty, otherwise the fixed feed
+        // host; English keeps the base chosen above. It also prefixes sharedUrl for the details event.
+        if (Helper.isSelectedLanguageEnglish(this)) {
+            // The English base is already set together with the body path.
+        } else if (mHomeJSON != null) {
             if (mHomeJSON.items.baseUrl != null && !mHomeJSON.items.baseUrl.isEmpty()) {
                 BASEURL = mHomeJSON.items.baseUrl;
             } else {
@@ -654,6 +660,7 @@ public class BookmarkArticleDetailActivity extends ActivityBase {
                                     // because it selects the bucketed ad code.
                                     webCategory = mBean.mWebcategory_f_url;
                                     mBean.mImgThumb1 = mBean.imgname1;
+                                    mBean.isBookmark = isArticleDownloaded;
                                     reloadBottomBannerAd();
                                     // The server bookmark check runs on its own and only sets the
                                     // header icon.
@@ -921,11 +928,11 @@ public class BookmarkArticleDetailActivity extends ActivityBase {
 
             } else if (mBean.summary_t != null && !mBean.summary_t.isEmpty()) {
                 tvFirstParagraph.setText(Html.fromHtml(mBean.summary_t));
-                if (textsize == 16) {
+                if (textsize == 18) {
                     tvFirstParagraph.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-                } else if (textsize == 18) {
+                } else if (textsize == 20) {
                     tvFirstParagraph.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                } else if (textsize == 24) {
+                } else if (textsize == 22) {
                     tvFirstParagraph.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                 }
                 tvFirstParagraph.setVisibility(View.VISIBLE);
@@ -1075,7 +1082,7 @@ public class BookmarkArticleDetailActivity extends ActivityBase {
                 Helper.showTextWithAdNewsArticle(BookmarkArticleDetailActivity.this, fontSize, 2, firstPartText, wvFirstParaGraph);
                 Helper.showTextWithAdNewsArticle(BookmarkArticleDetailActivity.this, fontSize, 2, secondPartText, mWebViewNewsDetail);
                 StringBuilder stringBuilder = new StringBuilder();
-                for (int i = 2; i < middleAdCount - 1; i++) {
+                for (int i = 2; i < middleAdCount; i++) {
                     stringBuilder.append(splitStr[i]);
                 }
                 Helper.showTextWithAdNewsArticle(BookmarkArticleDetailActivity.this, fontSize, 2, stringBuilder.toString(), wvThirdParagraph);
@@ -1135,7 +1142,7 @@ public class BookmarkArticleDetailActivity extends ActivityBase {
             if (desc != null) {
                 String[] badKhabarentext = desc.split("</p>");
                 int index = desc.indexOf("</p>");
-                String string = desc.substring(0, index);
+                String string = index != -1 ? desc.substring(0, index) : desc;
                 if (currentsize == 0) {
 
                     Selectsmall();
@@ -1192,6 +1199,7 @@ public class BookmarkArticleDetailActivity extends ActivityBase {
         try {
             List<DocsBooks> docs = appDatabase.getDocsBookDao().checkBookMarkStatus(docsArticleDetail.mID);
             if (docs.size() > 0) {
+                isArticleDownloaded = true;
                 mHeaderDownloadArticle.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_downloadarticle_selected, null));
                 ivNewsBookmark.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_bookmark_icon_active, null));
                 llIconMain.setVisibility(View.GONE);
@@ -1519,14 +1527,16 @@ public class BookmarkArticleDetailActivity extends ActivityBase {
                     articleurl = Helper.getWebURL(mBean.mWebTitle_F_Url, mBean.mWebcategory_f_url, mBean.mWebsubcategory_f_url, mBean.state_f_url, mBean.city_f_url, mBean.mID);
                     weburl = Constant.Config.WEB_SHARE_URL_ND + articleurl + ".html";
                 }
-                // In the Hindi path a deep link is built only when the type extra is present. The
-                // share event is sent either way.
+                // In the Hindi path a deep link is built whether or not the type extra is present.
+                // The share event is sent either way.
                 if (!TextUtils.isEmpty(type)) {
                     if (type.equalsIgnoreCase("id")) {
                         Helper.buildDeepLink(BookmarkArticleDetailActivity.this, Uri.parse(DEEP_LINK_URL), weburl, mBean, "");
                     } else {
                         Helper.buildDeepLink(BookmarkArticleDetailActivity.this, Uri.parse(DEEP_LINK_URL), weburl, mBean, "");
                     }
+                } else {
+                    Helper.buildDeepLink(BookmarkArticleDetailActivity.this, Uri.parse(DEEP_LINK_URL), weburl, mBean, "");
                 }
             }
             try {
@@ -1592,8 +1602,10 @@ public class BookmarkArticleDetailActivity extends ActivityBase {
                                     CheckBookmarkResponse bookmarkResponse = (CheckBookmarkResponse) response;
                                     if (bookmarkResponse.getData() != null && bookmarkResponse.getData().getBookmarks()) {
                                         mHeaderBookmark.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_bookmark_selected, null));
+                                        isArticleBookmarked = true;
                                     } else {
                                         mHeaderBookmark.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_bookmark, null));
+                                        isArticleBookmarked = false;
                                     }
                                 }
                             }
