@@ -116,6 +116,7 @@ public class BookmarksActivity extends ActivityBase {
         bookmarkdata = temp;
         db.cleanUp();
         if (bookmarkdata.size() > 0) {
+            btnDelete.setVisibility(View.VISIBLE);
             setAdapter();
         } else {
             // When the list is empty, the empty view is shown and delete is hidden. The adapter is
