@@ -336,7 +336,7 @@ public class ClassifiedActivity extends ActivityBase implements GoogleApiClient.
                     String state = AppSharedPrefrenceManager.getInstance(mContext).getStringValue(AppSharedPrefrenceConstant.STATE_NAME);
                     // A stored classified state overrides the general state preference
                     if (!AppSharedPrefrenceManager.getInstance(mContext).getStringValue(AppSharedPrefrenceConstant.CLASSIFIED_STATE_NAME).isEmpty()) {
-                        state = "";
+                        state = AppSharedPrefrenceManager.getInstance(mContext).getStringValue(AppSharedPrefrenceConstant.CLASSIFIED_STATE_NAME);
                     }
                     // A stored name shorter than two characters counts as unset and falls back to
                     // Delhi. There is no break, so the last matching label wins. Selecting a state
@@ -363,7 +363,9 @@ public class ClassifiedActivity extends ActivityBase implements GoogleApiClient.
 
     private void getPostList(HashMap<String, String> parameters, int serverType, int pageMode) {
 
-        showProgressBar();
+        if (pageMode == 0) {
+            showProgressBar();
+        }
         // Pagination is read from the field, so callers set it before calling. Each call adds
         // another observer to the returned LiveData, and every delivery replaces the whole
         // contents of postList with the delivered list.
@@ -566,10 +568,21 @@ public class ClassifiedActivity extends ActivityBase implements GoogleApiClient.
                 articleState = filterState;
                 for (int i = 0; i < stateList.size(); i++) {
                     if (stateList.get(i).getLabel().equalsIgnoreCase(articleState)) {
+                        boolean sameState = i == spnLocation.getSelectedItemPosition();
                         postList.clear();
+                        mClassifiedAdapter.notifyDataSetChanged();
                         spnLocation.setSelection(i);
                         mClassifiedStateSpinnerAdapter.notifyDataSetChanged();
                         stateId = stateList.get(i).getId();
+                        if (sameState) {
+                            HashMap<String, String> parameters = new HashMap<>();
+                            parameters.put("categoryid", categoryId);
+                            parameters.put("state", stateId);
+                            parameters.put("per_page", String.valueOf(visibleThreshold));
+                            serverType = 0;
+                            Pagination = 1;
+                            getPostList(parameters, serverType, 0);
+                        }
                     }
                 }
             }
@@ -603,8 +616,8 @@ public class ClassifiedActivity extends ActivityBase implements GoogleApiClient.
                     mFusedLocationClient.removeLocationUpdates(mLocationCallback);
                 } else {
 
-                    AppSharedPrefrenceManager.getInstance(mContext).setStringValue(AppSharedPrefrenceConstant.CLASSIFIED_STATE_NAME, address[0]);
-                    AppSharedPrefrenceManager.getInstance(mContext).setStringValue(AppSharedPrefrenceConstant.CLASSIFIED_CITY_NAME, address[1]);
+                    AppSharedPrefrenceManager.getInstance(mContext).setStringValue(AppSharedPrefrenceConstant.CLASSIFIED_STATE_NAME, address[1]);
+                    AppSharedPrefrenceManager.getInstance(mContext).setStringValue(AppSharedPrefrenceConstant.CLASSIFIED_CITY_NAME, address[0]);
                     // Stored as "latitude,longitude"; a fix at 28.6, 77.2 is saved as "28.6,77.2".
                     AppSharedPrefrenceManager.getInstance(mContext).setStringValue(AppSharedPrefrenceConstant.CLASSIFIED_LATLONG,
                             String.valueOf(location.getLatitude()) + "," + String.valueOf(location.getLongitude()));
@@ -613,6 +626,14 @@ public class ClassifiedActivity extends ActivityBase implements GoogleApiClient.
             }
         }
     };
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mFusedLocationClient != null) {
+            requestLocationUpdates();
+        }
+    }
 
     @Override
     public void onPause() {
