@@ -161,7 +161,6 @@ public class ClassifiedAdPostActivity extends ActivityBase implements NetworkCal
                     // keeps the user on step 1 and sends nothing.
                     boolean  validation = fragmentcallback.UpdateFrag();
                     if(validation) {
-                        CurrentFragment=2;
                         // The screen switches to step 2 only in onResponse, after the post
                         // succeeds.
                         adPostApiCall();
