@@ -196,7 +196,7 @@ public class ClassifiedFilterActivity extends ActivityBase implements OnViewClic
                     }
                 }
 
-                spnLocation.getSelectedItem().toString();
+                String.valueOf(spnLocation.getSelectedItem());
             }
         });
     }
