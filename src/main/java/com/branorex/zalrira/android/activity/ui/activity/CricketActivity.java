@@ -72,12 +72,6 @@ public class CricketActivity extends ActivityBase implements NetworkCallInterfac
                         cricketResponse.getCricket().getCricketCategory() != null && cricketResponse.getCricket().getCricketCategory().size() > 0) {
                     for (int i = 0; i < cricketResponse.getCricket().getCricketCategory().size(); i++) {
 
-                        // The index is taken from the full response list, not from
-                        // cricketCategoryList, and the last matching category wins.
-                        if (tabName != null && cricketResponse != null && cricketResponse.getCricket() != null && cricketResponse.getCricket().getCricketCategory() != null && tabName.equals(cricketResponse.getCricket().getCricketCategory().get(i).getType())) {
-                            cricket_tab_position = i;
-                        }
-
                         // At most five tabs are added, the BottomNavigationView item limit. Only
                         // categories whose isActive is "yes" in any case are shown.
                         if (menu != null && menu.size() < 5 && cricketResponse != null && cricketResponse.getCricket() != null &&
@@ -86,6 +80,11 @@ public class CricketActivity extends ActivityBase implements NetworkCallInterfac
                             // category's index in cricketCategoryList, because the selection
                             // listener matches item ids against list indices.
                             menu.add(0, Integer.parseInt(cricketResponse.getCricket().getCricketCategory().get(i).getTab_position()), 0, cricketResponse.getCricket().getCricketCategory().get(i).getLabel());
+                            // The index is taken from cricketCategoryList, and the last matching
+                            // added category wins.
+                            if (tabName != null && tabName.equals(cricketResponse.getCricket().getCricketCategory().get(i).getType())) {
+                                cricket_tab_position = cricketCategoryList.size();
+                            }
                             // Appended in the same order as the menu items, so pager page i, menu
                             // item i and list entry i stay aligned.
                             cricketCategoryList.add(cricketResponse.getCricket().getCricketCategory().get(i));
@@ -112,9 +111,8 @@ public class CricketActivity extends ActivityBase implements NetworkCallInterfac
                     mSectionsPagerAdapter = new CricketActivityPagerAdapter(getSupportFragmentManager(), cricketCategoryList);
                     mViewPager.setAdapter(mSectionsPagerAdapter);
 
-                    // cricket_tab_position counts every response category, while the pager counts
-                    // only the added ones. The two indices agree only while no earlier category
-                    // was skipped. Position 0 is already current, so it is not set.
+                    // cricket_tab_position counts only the added categories, as the pager does.
+                    // Position 0 is already current, so it is not set.
                     if (!TextUtils.isEmpty(tabName) && cricket_tab_position != 0) {
                         if (navigation != null && navigation.getMenu().size() > 1) {
                             mViewPager.setCurrentItem(cricket_tab_position);
@@ -282,6 +280,13 @@ public class CricketActivity extends ActivityBase implements NetworkCallInterfac
             }
         });
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("tab_name", tabName);
+        outState.putSerializable("sourceName", sourceName);
     }
 
     private void getCricketData(String TallyBaseUrl, String SubUrl) {
