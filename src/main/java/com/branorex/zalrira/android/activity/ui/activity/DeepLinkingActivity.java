@@ -368,11 +368,14 @@ public class DeepLinkingActivity extends ActivityBase {
                                 // Clevertap User Subscribe,UnSubscrive
                                 Helper.callForClevertapActiveSubscription(DeepLinkingActivity.this, endTimeStamp);
                             }
-                            // initViews runs only when the feature string is non-empty. In the
-                            // epaper-only case it runs here and again once the ad config arrives
-                            // from callAdsService, so everything it starts must tolerate a second
-                            // pass.
-                            initViews();
+                            // With an empty feature string, callAdsService runs and starts initViews
+                            // once the ad config arrives. In the epaper-only case initViews is not
+                            // run here; it runs once the ad config arrives from callAdsService.
+                            if (isSubscribed || !strFeatures.contains("epaper_access")) {
+                                initViews();
+                            }
+                        } else {
+                            callAdsService();
                         }
                     } else {
 
@@ -649,13 +652,14 @@ public class DeepLinkingActivity extends ActivityBase {
                         ZalriraApplication.getInstance().INTERSTITIAL_AD_UNIT_ID = mAMDObject.optString("CRACKLE_INTERSTITIAL_AD_UNIT_ID");
                         ZalriraApplication.getInstance().REWARDED_AD_UNIT_ID = mAMDObject.optString("CRACKLE_REWARDED_AD_UNIT_ID");
 
-                        // Any exception above, such as a response without an "AMD" object, skips
-                        // initViews, so no routing happens.
+                        // Any exception above, such as a response without an "AMD" object, runs
+                        // initViews from the catch below, so the link is still routed.
                         initViews();
 
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        initViews();
                     }
                 }
             };
@@ -775,9 +779,14 @@ public class DeepLinkingActivity extends ActivityBase {
                 if (newsArticleID != null && !TextUtils.isEmpty(newsArticleID) && newsArticleID.length() > 4) {
                     sendGA();
                     checkInterNet();
-                } else {
+                } else if (strData != null) {
 
                     openLinkInAppOrBrowser(strData);
+                } else {
+                    Intent intent = new Intent(DeepLinkingActivity.this, MainActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(intent);
+                    finish();
                 }
             }
         }
@@ -947,6 +956,7 @@ public class DeepLinkingActivity extends ActivityBase {
 
             @Override
             public void onFailure(Object caller, int statusCode, Bundle requestParameters) {
+                openLinkInAppOrBrowser(strData);
             }
         }, 1004).callToServerForData(docs, null);
     }
@@ -1247,7 +1257,7 @@ public class DeepLinkingActivity extends ActivityBase {
                 Helper.showTextWithAdNewsArticle(DeepLinkingActivity.this,size,2,arrData[0],wvFirstParaGraph);
                 Helper.showTextWithAdNewsArticle(DeepLinkingActivity.this,size,2,arrData[1],mWebViewNewsDetail);
                 StringBuilder stringBuilder=new StringBuilder();
-                for(int i=2;i<(arrSize-1);i++){
+                for(int i=2;i<arrSize;i++){
                     stringBuilder.append(arrData[i]);
                 }
                 Helper.showTextWithAdNewsArticle(DeepLinkingActivity.this,size,2,stringBuilder.toString(),wvThirdParagraph);
