@@ -116,14 +116,14 @@ class DownloadListActivity : ActivityBase() {
         }
 
 
-        sendClevertapEvents("Article")
+        sendClevertapEvents(if (Helper.isSelectedLanguageEnglish(this@DownloadListActivity)) "E-paper" else "Article")
 
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 createTabItemViewSelected(tab.position)
-                // Position 0 is reported as "Article" and every other position as "E-paper",
-                // whatever the page contains.
-                if (tab.position == 0) {
+                // Position 0 is reported as "Article" unless English is selected, and every other
+                // case as "E-paper", matching the page TabAdapter.getItem hands out.
+                if (tab.position == 0 && !Helper.isSelectedLanguageEnglish(this@DownloadListActivity)) {
                     sendClevertapEvents("Article")
                 } else {
                     sendClevertapEvents("E-paper")
