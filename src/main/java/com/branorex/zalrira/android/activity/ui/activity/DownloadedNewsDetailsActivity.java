@@ -175,7 +175,7 @@ public class DownloadedNewsDetailsActivity extends ActivityBase {
                 // For example, mID "123" gives detail URL + "123&summary=yes", which is then
                 // prefixed with the base URL.
                 String clevertaporiginalurl = clevertapriginalurlstringBuilder.append(curItem.mID).append(summary).toString();
-                String url = (mHomeJSON != null && mHomeJSON.items.baseUrl != null && !mHomeJSON.items.baseUrl.isEmpty()) ? mHomeJSON.items.baseUrl : "https://feeds.example/";
+                String url = (mHomeJSON != null && mHomeJSON.items != null && mHomeJSON.items.baseUrl != null && !mHomeJSON.items.baseUrl.isEmpty()) ? mHomeJSON.items.baseUrl : "https://feeds.example/";
                 Helper.sendClevertapNewsDetailsEvents(DownloadedNewsDetailsActivity.this, "DownloadArticle", "", "DownloadArticle", url + clevertaporiginalurl, curItem.mWebcategory_f_url, "");
 
                 // A failure in the content click event also skips the screen view
