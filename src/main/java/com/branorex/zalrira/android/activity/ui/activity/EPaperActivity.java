@@ -215,6 +215,7 @@ public class EPaperActivity extends ActivityBase implements EditionSelection.OnF
 
     public CrackleInterstitialAd crackleInterstitialAd=null;
     private ActivityResultLauncher<Intent> activityResultLauncher;
+    private RequestQueue mRequestQueue;
 
 
     /**
@@ -385,9 +386,9 @@ public class EPaperActivity extends ActivityBase implements EditionSelection.OnF
 
                             shareEpaperImageDeeplining(selectedPager);
 
-                        } else
-                            Toast.makeText(EPaperActivity.this, getResources().getString(R.string.No_internet), Toast.LENGTH_SHORT).show();
-                    }
+                        }
+                    } else
+                        Toast.makeText(EPaperActivity.this, getResources().getString(R.string.No_internet), Toast.LENGTH_SHORT).show();
                 }
             });
 
@@ -708,6 +709,9 @@ public class EPaperActivity extends ActivityBase implements EditionSelection.OnF
 
         if (crackleAdView != null) {
            crackleAdView.destroy();
+        }
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
         }
 
     }
@@ -1080,10 +1084,13 @@ public class EPaperActivity extends ActivityBase implements EditionSelection.OnF
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    Toast.makeText(EPaperActivity.this, "Unable to load Epaper, please try again", Toast.LENGTH_SHORT).show();
                 }
             });
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            if (mRequestQueue == null) {
+                mRequestQueue = Volley.newRequestQueue(this);
+            }
+            RequestQueue requestQueue = mRequestQueue;
 
             requestQueue.add(stringRequest);
 
@@ -1204,6 +1211,7 @@ public class EPaperActivity extends ActivityBase implements EditionSelection.OnF
                             // the dialog here.
                             epaperPager.setCurrentItem(index);
                         } else {
+                            selectedPager = index;
                             showsubscriptionDialog(index);
                         }
 
