@@ -1325,7 +1325,7 @@ public class Adhyatam extends FragmentActivity implements
 			hideActive();
 		}
 
-		return super.onKeyDown(keyCode, event);
+		return super.onKeyUp(keyCode, event);
 	}
 
 	/**
