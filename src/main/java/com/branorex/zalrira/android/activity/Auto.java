@@ -1244,7 +1244,7 @@ public class Auto extends FragmentActivity implements OnClickListener,TabListene
 				if (keyCode == KeyEvent.KEYCODE_MENU) {
 					hideActive();
 				} 
-				return super.onKeyDown(keyCode, event);
+				return super.onKeyUp(keyCode, event);
 			}
 
 			/**
