@@ -346,6 +346,6 @@ public class BookMark extends ListActivity
     if (keyCode == 4) {
       finish();
     }
-    return super.onKeyDown(keyCode, event);
+    return super.onKeyUp(keyCode, event);
   }
 }
