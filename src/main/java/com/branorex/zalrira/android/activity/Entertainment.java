@@ -1429,7 +1429,7 @@ public class Entertainment extends FragmentActivity implements
 		if (keyCode == KeyEvent.KEYCODE_MENU) {
 			hideActive();
 		}
-		return super.onKeyDown(keyCode, event);
+		return super.onKeyUp(keyCode, event);
 	}
 
 	/**
