@@ -1416,6 +1416,11 @@ public class Adhyatam extends FragmentActivity implements
 		comScore.onExitForeground();
 		adView.pause();
 	}
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
 	
 
 	@Override
