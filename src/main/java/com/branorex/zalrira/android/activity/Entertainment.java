@@ -1502,6 +1502,12 @@ public class Entertainment extends FragmentActivity implements
 	}
 
 	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 
 		// The tablet menu includes refresh_action; phones use the refresh button in the title bar.
