@@ -173,7 +173,7 @@ public class Cricket extends FragmentActivity implements OnClickListener,
 			}
 			new LoadImage(this).clearCache();
 			} else {
-				Toast.makeText(this, "you are offline", 4000).show();
+				Toast.makeText(this, "you are offline", Toast.LENGTH_LONG).show();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
