@@ -190,7 +190,7 @@ public class AdhyatamFragment extends Fragment {
 					});
 				}
 				else {
-					Toast.makeText(context, "No network available or some temporary error occured", 3000).show();
+					Toast.makeText(context, "No network available or some temporary error occured", Toast.LENGTH_LONG).show();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
