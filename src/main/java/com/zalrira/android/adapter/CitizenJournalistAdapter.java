@@ -254,7 +254,7 @@ public class CitizenJournalistAdapter extends ArrayAdapter<CJitem>{
 									JSONObject valueHolder = json.getJSONObject("data");
 									// An "error" value of "0" means success. A missing field makes
 									// toString throw, and that exception, like any parse failure,
-									// is caught and leaves the row unchanged.
+									// is caught, leaves the row unchanged and tells the user.
 									if(valueHolder.opt("error").toString().equalsIgnoreCase("0")){
 										TextView tv = (TextView)holder.mPostLike.findViewById(R.id.tv_like_layout_like_kare);
 										tv.setText("लाइक्ड");
@@ -271,7 +271,9 @@ public class CitizenJournalistAdapter extends ArrayAdapter<CJitem>{
 									}else if(valueHolder.opt("error").toString().equalsIgnoreCase("1")){
 
 									}
-								} catch (Exception e) {}
+								} catch (Exception e) {
+									Toast.makeText(mContext, "Could not like this Post, please try again", Toast.LENGTH_LONG).show();
+								}
 							}
 						};
 						// The request runs only when connected; otherwise a toast is shown and
