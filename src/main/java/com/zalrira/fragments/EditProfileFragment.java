@@ -300,6 +300,7 @@ public class EditProfileFragment extends Fragment {
                     InputStream imageStream;
                     imageStream = mContext.getContentResolver().openInputStream(selectedImageUri);
                     mBitmap = BitmapFactory.decodeStream(imageStream);
+                    imageStream.close();
 
                     //Rotating image if required
 
