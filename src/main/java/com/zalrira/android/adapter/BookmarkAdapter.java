@@ -29,11 +29,6 @@ public class BookmarkAdapter extends ArrayAdapter<ItemModel> {
         super(context, rowResID, bookmarks);
         this.rowResID = rowResID;
         db = new DBAdapter(context);
-        try {
-            db.open();
-        } catch (SQLException e) {
-            e.printStackTrace();
-        }
     }
 
     @Override
@@ -50,7 +45,13 @@ public class BookmarkAdapter extends ArrayAdapter<ItemModel> {
         check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                try {
+                    db.open();
+                } catch (SQLException e) {
+                    e.printStackTrace();
+                }
                 db.updateValue(isChecked ? "y" : "n", item.getTitle());
+                db.close();
             }
         });
         return convertView;
