@@ -109,7 +109,7 @@ public class SignUpActivity extends Activity {
 
 	// Email Validation
 	private boolean isValidEmail(String email) {
-		String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)+";
+		String emailPattern = "[a-zA-Z0-9._+-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)+";
 		if (email.matches(emailPattern))
 			return true;
 		else
