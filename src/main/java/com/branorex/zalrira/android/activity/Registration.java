@@ -97,7 +97,7 @@ public class Registration extends Activity implements AsyncRequest.OnAsyncReques
 	}
 
 	private boolean isValidEmail(String email) {
-		final String EMAIL_PATTERN = "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
+		final String EMAIL_PATTERN = "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-\\+]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$";
 		Pattern pattern;
 		Matcher matcher;
 		pattern = Pattern.compile(EMAIL_PATTERN);
