@@ -578,7 +578,7 @@ public class ZalriraMainFragment extends Fragment {
 				} else
 					Toast.makeText(context,
 							"No network available or some temporary error occured",
-							3000).show();
+							Toast.LENGTH_LONG).show();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
