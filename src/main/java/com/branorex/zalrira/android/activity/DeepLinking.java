@@ -219,7 +219,7 @@ public class DeepLinking extends Activity implements View.OnClickListener,
 		
 		else if (v == headerfontsize) {
 
-			if (text_flag) {
+			if (init <= 18) {
 				init = 22;
 				text_flag = false;
 				savePreferences();
