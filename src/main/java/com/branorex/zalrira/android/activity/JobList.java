@@ -470,6 +470,12 @@ public class JobList extends Activity implements View.OnClickListener {
 		comScore.onExitForeground();
 	}
 
+	@Override
+	public void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
+
 
 	/**
 	 * Checks whether an internet connection is available.
