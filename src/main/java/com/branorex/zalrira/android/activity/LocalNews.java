@@ -1012,5 +1012,11 @@ public class LocalNews extends Activity implements OnItemSelectedListener,OnClic
 		comScore.onExitForeground();
 		
 	}
+
+	@Override
+	public void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
 	
 }
