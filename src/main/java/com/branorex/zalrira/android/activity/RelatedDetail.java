@@ -728,6 +728,12 @@ void insert(){
 	  comScore.onExitForeground();
 	 }
 
+	@Override
+	public void onDestroy() {
+	  adView.destroy();
+	  super.onDestroy();
+	 }
+
 	 // shows the load-failure dialog at most once
 	 void showMsg() {
 		 if(mMsg){
