@@ -353,6 +353,12 @@ public class TrendingList extends Activity implements android.view.View.OnClickL
 	    	adView.pause();
 	        comScore.onExitForeground();
 	 }
+
+	 @Override
+	 protected void onDestroy() {
+	 	adView.destroy();
+	 	super.onDestroy();
+	 }
 	/**
 	 * Returns false when the connectivity check throws, so callers treat errors as offline.
 	 */
