@@ -240,6 +240,9 @@ public class GarmaGaramFragment extends Fragment {
 					count = 2;
 				}
 
+				if (count != 0 && !request_type.equals("first_load")) {
+					list.onLoadMoreComplete();
+				}
 				if (count == 1) {
 
 					no_internet.setVisibility(View.VISIBLE);
