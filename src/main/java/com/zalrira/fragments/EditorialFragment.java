@@ -324,6 +324,9 @@ public class EditorialFragment extends Fragment {
 				// Status codes set in doInBackground: 1 means no connection, 2 means cancelled or
 				// an exception, 3 means a slow network. Zero means the rows stored in the database
 				// are shown.
+				if (count != 0 && !request_type.equals("first_load")) {
+					list.onLoadMoreComplete();
+				}
 				if (count == 1) {
 					no_internet.setVisibility(View.VISIBLE);
 					no_internet.setText("no internet connection found");
