@@ -258,6 +258,9 @@ public class CricketFragment extends Fragment{
 				// 2. Count 1 means no connection, and 0 means success.
 				if(feedResponse.equalsIgnoreCase("slow network")) count = 3;
 				if(feedResponse.equalsIgnoreCase("failed")) count = 2;
+				if(count != 0 && !request_type.equals("first_load")) {
+					list.onLoadMoreComplete();
+				}
 				if(count == 1){
 					no_internet.setVisibility(View.VISIBLE);
 					no_internet.setText("no internet connection found");
