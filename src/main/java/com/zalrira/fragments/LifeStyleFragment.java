@@ -349,6 +349,9 @@ import java.util.List;
 					count = 2;
 				}
 
+				if (count != 0 && !request_type.equals("first_load")) {
+					list.onLoadMoreComplete();
+				}
 				if (count == 1) {
 					no_internet.setVisibility(View.VISIBLE);
 					no_internet.setText("no internet connection found");
