@@ -699,6 +699,9 @@ public class ZalriraMainFragment extends Fragment {
 			if (this.feedResponse.equalsIgnoreCase("failed"))
 				count = 2;
 
+			if (count != 0 && !request_type.equals("first_load")) {
+				list.onLoadMoreComplete();
+			}
 			if (count == 1) {
 				no_internet.setVisibility(View.VISIBLE);
 				no_internet.setText("no internet connection found");
