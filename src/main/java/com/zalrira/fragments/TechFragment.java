@@ -460,6 +460,9 @@ public void setTme(){
 					count = 2;
 
 				}
+				if (count != 0 && !request_type.equals("first_load")) {
+					list.onLoadMoreComplete();
+				}
 				if (count == 1) {
 
 
