@@ -199,4 +199,15 @@ public class ExamJobsTest {
         }
         return null;
     }
+
+    @Test
+    public void anExamCategoryOpensWithAnIntentThePlatformTakes() throws Exception {
+        Activity main = StartTour.open(new Intent(context, ExamPreparationMainActivity.class).putExtra("title", "शिक्षा"));
+        RecyclerView categories = main.findViewById(R.id.recycler_view);
+        StartTour.tap(main, row(categories, 0));
+        Intent opened = StartTour.await(() -> org.robolectric.Shadows.shadowOf(main).getNextStartedActivity());
+        assertEquals(ExamCategoryListActivity.class.getName(), opened.getComponent().getClassName());
+        // a device refuses to start an activity whose extras claim file descriptors
+        assertTrue(!opened.hasFileDescriptors());
+    }
 }
