@@ -130,7 +130,7 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
                             if (citysub != null) {
                                 Bundle args = new Bundle();
                                 args.putParcelable("citycategory", citysub);
-                                getCREData(dataa);
+                                getCREData(args);
                             }
                         } else if (mCitysubCat.get(0).getKeyType().equalsIgnoreCase("web")) {
                             whatToCallNext(mCitysubCat);
@@ -165,7 +165,7 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
                             if (citysub != null) {
                                 Bundle args = new Bundle();
                                 args.putParcelable("citycategory", citysub);
-                                getCREData(dataa);
+                                getCREData(args);
                             }
                         } else if (mCitysubCat.get(0).getKeyType().equalsIgnoreCase("web")) {
                             whatToCallNext(mCitysubCat);
@@ -202,7 +202,7 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
                         if (citysub != null) {
                             Bundle args = new Bundle();
                             args.putParcelable("citycategory", citysub);
-                            getCREData(dataa);
+                            getCREData(args);
                         }
                     } else if (mCitysubCat.get(0).getKeyType().equalsIgnoreCase("web")) {
                         whatToCallNext(mCitysubCat);
