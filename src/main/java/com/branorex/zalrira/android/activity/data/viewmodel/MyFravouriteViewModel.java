@@ -653,13 +653,13 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
                             // continues after it. "Listing_CRE" goes to the CRE cache with this
                             // response's bundle. Key types other than key, tag or web end the
                             // chain here.
-                            if (mCitysubCat.get(k).getDesignType().equalsIgnoreCase("webview")) {
+                            if ("webview".equalsIgnoreCase(mCitysubCat.get(k).getDesignType())) {
                                 List<Object> list2 = new ArrayList<>();
                                 list2.add(mCitysubCat.get(k));
                                 mStateListCallBack.docsLoadedData(list2);
                                 k++;
                                 whatToCallNext(mCitysubCat);
-                            } else if (mCitysubCat.get(k).getDesignType().equalsIgnoreCase("Listing_CRE")) {
+                            } else if ("Listing_CRE".equalsIgnoreCase(mCitysubCat.get(k).getDesignType())) {
                                 getCREData(data);
                             } else if (mCitysubCat.get(k).getKeyType().equalsIgnoreCase("key")) {
                                 whatToCallNext(mCitysubCat);
