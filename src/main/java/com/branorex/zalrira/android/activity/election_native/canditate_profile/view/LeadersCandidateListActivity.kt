@@ -338,7 +338,7 @@ class LeadersCandidateListActivity : ActivityBase(), DynamicKeysCustomAdapter.ge
 
             // Runs on the main looper, so the view changes happen on the UI thread.
             Handler(Looper.getMainLooper()).postDelayed({
-                binding.candidateRecyclerView?.setVisibility(View.VISIBLE)
+                binding.candidateRecyclerView?.setVisibility(if (isTopLeaderSelected) View.GONE else View.VISIBLE)
                 binding.pbarallCandidate?.setVisibility(View.GONE)
             },  /* delay = */1000)
 
