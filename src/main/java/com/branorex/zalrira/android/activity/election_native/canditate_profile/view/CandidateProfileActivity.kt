@@ -118,7 +118,7 @@ class CandidateProfileActivity : ActivityBase(), DynamicKeysCustomAdapter.getDet
 
                 override fun onItemSelected(
                     p0: AdapterView<*>?,
-                    p1: View,
+                    p1: View?,
                     p2: Int,
                     p3: Long,
                 ) {
