@@ -785,4 +785,23 @@ public class SectionsTest {
         assertEquals(Arrays.asList("Virat Kohli", "Batsman", "Captain", "Pat Cummins", "Bowler"), StartTour.texts(players, new ArrayList<>()));
         assertEquals("Top players", ((TextView) ((android.widget.Spinner) page.findViewById(R.id.spinner_team)).getSelectedView()).getText().toString());
     }
+
+    /** Issue 52: a seat stored without its English name opens for an English reader under its other name. */
+    @Test
+    public void aSeatWithoutItsEnglishNameOpensUnderItsOtherName() throws Exception {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        Files.write(folder.newFile("categories.json").toPath(), "[{'key':'e','name':'Chunav','name_en':'Election_native','url':'{base}election/home.json'}]"
+                .replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+        start("election.json", ELECTION.replace("'vidhansabha_name_en':'Patna Sahib',", ""));
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).checkActivities(true);
+        Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
+        Helper.saveIntValueInPrefs(ApplicationProvider.getApplicationContext(), Constant.AppPrefences.PREFERRED_LANGUAGE, 1);
+        Helper.saveIntValueInPrefs(ApplicationProvider.getApplicationContext(), Constant.AppPrefences.IS_FIRST_TIME, 1);
+        Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView tiles = card(home, "Seats").findViewById(R.id.rv_constitency);
+        StartTour.tap(home, tiles.getChildAt(0));
+        Activity seat = StartTour.next(home);
+        assertNotNull(await(() -> shown(seat).contains("Patna Sahib Details")));
+        assertTrue(shown(seat).toString(), shown(seat).containsAll(Arrays.asList("280000", "Asha Rao", "Alpha", "98000")));
+    }
 }
