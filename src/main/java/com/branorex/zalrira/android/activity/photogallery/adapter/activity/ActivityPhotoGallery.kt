@@ -64,7 +64,7 @@ class ActivityPhotoGallery : ActivityBase() {
         mHomeJSON = ZalriraApplication.getInstance().mJsonFile
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
         binding.toolbar?.setNavigationIcon(R.mipmap.back_arrow_white)
-        binding.toolbar?.setOnClickListener {
+        binding.toolbar?.setNavigationOnClickListener {
             ZalriraApplication.getInstance().refreshonResume = false
             finish()
         }
