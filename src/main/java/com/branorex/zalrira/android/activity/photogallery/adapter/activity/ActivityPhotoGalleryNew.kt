@@ -207,7 +207,7 @@ class ActivityPhotoGalleryNew : ActivityBase() {
                 // A non-successful response only dismisses the dialog. Nothing is bound and no
                 // message is shown.
                 if (response.isSuccessful) {
-                    val docList = response.body()?.responses?.docs!!
+                    val docList = response.body()?.responses?.docs ?: ArrayList()
                     if (docList.size > 0) {
                         // A notification opens a single gallery, so the list is replaced by just
                         // the first doc. positionDoc is never read from the intent on this path
