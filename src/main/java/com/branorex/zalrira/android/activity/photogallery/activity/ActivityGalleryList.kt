@@ -119,9 +119,8 @@ class ActivityGalleryList : ActivityBase() {
                 }
                 if (response.isSuccessful) {
                     val body = response.body()
-                    // A successful response must carry responses.docs. If it is null, !! throws
-                    // here.
-                    val newDocs = body?.responses?.docs !!
+                    // A successful response without responses.docs adds no rows.
+                    val newDocs = body?.responses?.docs ?: ArrayList()
                     val startPosition = docList.size
                     docList.addAll(newDocs)
                     if (adapter == null) {
