@@ -155,7 +155,7 @@ class ActivitySideGallery : ActivityBase() {
 
                     // Get current JSON data
                     val response1 = response.body()
-                    val subList = response1!!.responses.docs
+                    val subList = response1?.responses?.docs ?: ArrayList()
                     // Categories are inserted in the order their responses arrive, not the order
                     // of the side menu list, so the LinkedHashMap order can differ between runs.
                     mHashMAp[catGalleryList[position]] = subList
