@@ -45,7 +45,7 @@ class AdapterPhotoGalleryDetail(
         if (holder is NewsViewHolder) {
             try {
                 val url = images.get(position)
-                val desc = summary.get(position)
+                val desc = summary.get(position) ?: ""
 
                 // The page label is 1-based and counts against imgCount, not images.size. For
                 // example, position 2 with imgCount 10 shows "3/10". Only the first page shows the
