@@ -82,7 +82,7 @@ public class DiscoveryTest {
                 + "{'id':'3','category':'news','title':'Cricket final','date':'2024-06-03T10:00:00Z'},"
                 + "{'id':'4','category':'shorts','title':'Short A','summary':'a','date':'2024-06-04T10:00:00Z'},"
                 + "{'id':'5','category':'shorts','title':'Short B','summary':'b','date':'2024-06-03T10:00:00Z'},"
-                // InShorts shows stories 1 until their count (MainListingInShorts): three stored, two pages
+                // InShorts shows every story (MainListingInShorts): three stored, three pages
                 + "{'id':'6','category':'shorts','title':'Short C','summary':'c','date':'2024-06-02T10:00:00Z'},"
                 + "{'id':'7','category':'state','title':'Jaipur fair','state':'rajasthan','date':'2024-06-01T10:00:00Z'},"
                 + "{'id':'8','category':'state','title':'Patna bridge','state':'bihar','date':'2024-06-01T10:00:00Z'},"
@@ -156,7 +156,7 @@ public class DiscoveryTest {
         String list = new Gson().toJson(((MainActivity) home).mInshortsList);
         Activity shorts = StartTour.open(new Intent(home, ActivityInShorts.class).putExtra("DataList_GSON", list));
         ViewPager pager = shorts.findViewById(R.id.vp2_fil_listing);
-        assertTrue(StartTour.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2));
+        assertTrue(StartTour.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3));
         assertTrue(StartTour.texts(pager, new ArrayList<>()).contains("Short A"));
         pager.setCurrentItem(1);
         assertTrue(StartTour.await(() -> StartTour.texts(pager, new ArrayList<>()).contains("Short B")));
@@ -189,7 +189,7 @@ public class DiscoveryTest {
         String list = new Gson().toJson(((MainActivity) home).mInshortsList);
         Activity shorts = StartTour.open(new Intent(home, ActivityInShorts.class).putExtra("DataList_GSON", list));
         ViewPager pager = shorts.findViewById(R.id.vp2_fil_listing);
-        StartTour.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2 && pager.getChildCount() == 2);
+        StartTour.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3 && pager.getChildCount() == 2);
         StartTour.tap(shorts, shorts.findViewById(R.id.headershare));
         Intent sheet = shadowOf(shorts).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, sheet.getAction());
@@ -343,4 +343,5 @@ public class DiscoveryTest {
         shown.retainAll(titles);
         assertEquals(titles.subList(0, 1), shown);
     }
+
 }
