@@ -344,4 +344,14 @@ public class DiscoveryTest {
         assertEquals(titles.subList(0, 1), shown);
     }
 
+    /** InShorts' last page holds the feed's last story (the slot loop once stopped one short). */
+    @Test
+    public void inShortsLastPageShowsTheLastStory() throws Exception {
+        String list = new Gson().toJson(((MainActivity) home).mInshortsList);
+        Activity shorts = StartTour.open(new Intent(home, ActivityInShorts.class).putExtra("DataList_GSON", list));
+        ViewPager pager = shorts.findViewById(R.id.vp2_fil_listing);
+        StartTour.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        assertTrue(StartTour.await(() -> StartTour.texts(pager, new ArrayList<>()).contains("Short C")));
+    }
 }
