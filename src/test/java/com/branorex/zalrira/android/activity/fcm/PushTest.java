@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.data.database.AppDatabase;
 import com.branorex.zalrira.android.activity.data.model.RootJsonCategory;
+import com.branorex.zalrira.android.activity.start.HomeTest;
 import com.branorex.zalrira.android.activity.start.StartTour;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.activity.NotificationCenterActivity;
@@ -160,5 +162,33 @@ public class PushTest {
         assertTrue(StartTour.texts(breaking.getWindow().getDecorView(), new ArrayList<>()).contains("Polls open at seven"));
         StartTour.tap(breaking, breaking.findViewById(R.id.headerback));
         assertEquals(MainActivity.class.getName(), StartTour.nextName(breaking));
+    }
+
+    /** A picture push keeps its own type when another push comes while its picture loads: its row still opens its article. */
+    @Test
+    public void aPicturePushStaysAnArticleWhenALaunchPushComesWhileItsPictureLoads() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
+        Map<String, String> story = new HashMap<>();
+        story.put("type", "id");
+        story.put("title", "Big story");
+        story.put("data", "123456");
+        story.put("imageURL", "http://127.0.0.1:8089/images/national.png");
+        Map<String, String> launch = new HashMap<>();
+        launch.put("type", "launch");
+        launch.put("title", "Polls open at seven");
+        launch.put("data", "");
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").setData(story).build());
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").setData(launch).build());
+
+        StartTour.await(() -> AppDatabase.getInstance(context).getNotifyDao().getAll().size() > 1 ? true : null);
+        Activity centre = StartTour.open(new Intent(context, NotificationCenterActivity.class));
+        RecyclerView list = centre.findViewById(R.id.notificationPanelRecyclerView);
+        View row = StartTour.await(() -> HomeTest.row(list, "Big story"));
+        StartTour.tap(centre, row.findViewById(R.id.articleCard));
+        Activity article = StartTour.next(centre);
+        TextView title = article.findViewById(R.id.tv_news_detail_Title);
+        assertEquals("Big story", StartTour.await(() -> title.getText().length() > 0 ? title.getText().toString() : null));
     }
 }
