@@ -650,7 +650,6 @@ public class MyFavouriteListingFragment extends Fragment implements OnViewClickL
                             Helper.getBooleanValueFromPrefs(getActivity(), Constant.AppPrefences.IS_SUBSCRIBED_TO_PACKAGE).booleanValue();
                         }
 
-                    } else if (position >= 5) {
                         if (ZalriraApplication.getInstance().refreshonResume) {
                             ZalriraApplication.getInstance().refreshonResume = false;
 
