@@ -62,7 +62,7 @@ public class AlarmReceiver8AM extends BroadcastReceiver {
 
             // Request code 0 with FLAG_ONE_SHOT means the intent can be sent only once.
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
-                    notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+                    notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             notificationBuilder.setContentText(str);
             notificationBuilder.setSmallIcon(getNotificationIcon());
 
