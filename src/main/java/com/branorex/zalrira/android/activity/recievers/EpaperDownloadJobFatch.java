@@ -128,7 +128,7 @@ public class EpaperDownloadJobFatch extends JobIntentService implements Response
             intentNotify.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             // FLAG_ONE_SHOT makes the PendingIntent usable only once.
-            PendingIntent pendingNotify = PendingIntent.getActivity(c, 0, intentNotify, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pendingNotify = PendingIntent.getActivity(c, 0, intentNotify, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
 
             builder.setContentText("\u0906\u092a\u0915\u093e \u0906\u091c \u0915\u093e \u0905\u0916\u093c\u092c\u093e\u0930 \u092a\u0922\u093c\u0928\u0947 \u0915\u0947 \u0932\u093f\u090f \u0924\u0948\u092f\u093e\u0930 \u0939\u0948");
