@@ -117,7 +117,7 @@ public class MyGcmListenerService extends GcmListenerService {
         // "Budget" and "Sports" both give 6. The later one replaces the shown notification, and
         // FLAG_UPDATE_CURRENT rewrites the extras in the earlier tap intent.
         PendingIntent intent = PendingIntent.getActivity(context,title.length(),
-                resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         notification.contentView = contentView;
         notification.contentIntent = intent;
@@ -149,7 +149,7 @@ public class MyGcmListenerService extends GcmListenerService {
         resultIntent.putExtra("msg", data);
 
         PendingIntent intent = PendingIntent.getActivity(context,title.length(),
-                resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         notification.contentView = contentView;
         notification.contentIntent = intent;
@@ -180,7 +180,7 @@ public class MyGcmListenerService extends GcmListenerService {
         Intent resultIntent = new Intent(this, NewsWelcomeActivity.class);
 
         PendingIntent intent = PendingIntent.getActivity(context,title.length(),
-                resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         notification.contentView = contentView;
         notification.contentIntent = intent;
