@@ -50,8 +50,7 @@ public class UpdateVideoConfigFile extends JobIntentService {
 
 
     private void WriteJson(String mResponse, String filename) {
-        try {
-            FileOutputStream fos = openFileOutput(filename, Context.MODE_PRIVATE);
+        try (FileOutputStream fos = openFileOutput(filename, Context.MODE_PRIVATE)) {
             OutputStreamWriter minMaxlatWriter = new OutputStreamWriter(fos);
             minMaxlatWriter.write(mResponse);
             minMaxlatWriter.close();
