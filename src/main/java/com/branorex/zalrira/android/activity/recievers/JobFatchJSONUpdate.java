@@ -141,8 +141,7 @@ public class JobFatchJSONUpdate extends JobIntentService {
      */
     private void WriteJson(String myJSON, String fileName) {
 
-        try {
-            FileOutputStream fos = openFileOutput(fileName, Context.MODE_PRIVATE);
+        try (FileOutputStream fos = openFileOutput(fileName, Context.MODE_PRIVATE)) {
 
             OutputStreamWriter out = new OutputStreamWriter(fos);
 
