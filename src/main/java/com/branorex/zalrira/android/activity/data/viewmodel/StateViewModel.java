@@ -120,9 +120,8 @@ public class StateViewModel extends ViewModel implements NetworkCallInterface {
     }
 
     private void WriteJson(String data, String fileName) {
-        try {
-            // MODE_PRIVATE replaces the file's contents on every write, not appending to them.
-            FileOutputStream fileOutputStream = mContext.openFileOutput(fileName, Context.MODE_PRIVATE);
+        // MODE_PRIVATE replaces the file's contents on every write, not appending to them.
+        try (FileOutputStream fileOutputStream = mContext.openFileOutput(fileName, Context.MODE_PRIVATE)) {
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream);
             outputStreamWriter.write(data);
             outputStreamWriter.close();
