@@ -50,6 +50,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Random;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -76,6 +77,7 @@ public class EpaperDownloadJobFatch extends JobIntentService implements Response
     boolean fromNotification = false;
     private static FirebaseAnalytics mFirebaseAnalytics;
     private static RequestQueue sRequestQueue;
+    private CountDownLatch workDone;
 
     public static void enqueueWork(Context context, Intent work) {
         enqueueWork(context, EpaperDownloadJobFatch.class, JOB_ID, work);
@@ -87,7 +89,15 @@ public class EpaperDownloadJobFatch extends JobIntentService implements Response
     private void bgWork() {
         // Without storage permission the job ends without fetching anything.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            // Waits until the edition's last page is saved or the fetch ends, so the job does not
+            // finish before its work.
+            workDone = new CountDownLatch(1);
             downloadFeedData();
+            try {
+                workDone.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
 
     }
@@ -167,6 +177,7 @@ public class EpaperDownloadJobFatch extends JobIntentService implements Response
 
         // Edition 0 means none is stored, so nothing is fetched.
         if (numEdition == 0) {
+            workDone.countDown();
             return;
         }
         String query = "ecode=" + numEdition;
@@ -253,6 +264,8 @@ public class EpaperDownloadJobFatch extends JobIntentService implements Response
                                 // at least one page.
                                 if (mPageInfos.length > 0) {
                                     asyncTask.execute(mPageInfos[count].getPageImage());
+                                } else {
+                                    workDone.countDown();
                                 }
                                 // url is only ever set to the "ecode=" query, so this branch
                                 // always records the fetch time and resets edate to 0.
@@ -265,6 +278,7 @@ public class EpaperDownloadJobFatch extends JobIntentService implements Response
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                workDone.countDown();
                             }
 
                         }
@@ -272,6 +286,7 @@ public class EpaperDownloadJobFatch extends JobIntentService implements Response
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     error.printStackTrace();
+                    workDone.countDown();
                 }
             });
             if (sRequestQueue == null) {
@@ -279,6 +294,8 @@ public class EpaperDownloadJobFatch extends JobIntentService implements Response
             }
             RequestQueue requestQueue = sRequestQueue;
             requestQueue.add(stringRequest);
+        } else {
+            workDone.countDown();
         }
     }
 
@@ -314,9 +331,11 @@ public class EpaperDownloadJobFatch extends JobIntentService implements Response
             } else {
                 // Shown only after the last page has been written.
                 Toast.makeText(EpaperDownloadJobFatch.this, "\u0906\u092a\u0915\u093e \u0905\u0916\u092c\u093e\u0930 \u0921\u093e\u0909\u0928\u0932\u094b\u0921 \u0939\u094b \u091a\u0941\u0915\u093e \u0939\u0948\u0964 \u092a\u0947\u091c \u0915\u094b \u092c\u0922\u093c\u093e \u0915\u0930\u0928\u0947 \u0915\u0947 \u0932\u093f\u090f, \u092a\u0947\u091c \u092a\u0930 \u090f\u0915 \u092c\u093e\u0930\u0940 \u0915\u094d\u0932\u093f\u0915 \u0915\u0930 \u091c\u093c\u0942\u092e \u0907\u0928 \u0914\u0930 \u091c\u093c\u0942\u092e \u0906\u0909\u091f \u0915\u0930\u0947\u0902 ", Toast.LENGTH_LONG).show();
+                workDone.countDown();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            workDone.countDown();
         }
     }
 
