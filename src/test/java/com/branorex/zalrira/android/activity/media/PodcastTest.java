@@ -128,4 +128,32 @@ public class PodcastTest {
         }
         return null;
     }
+
+    /** The user leaves the podcasts before their programme list's (failed) answer arrives: the app stays up. */
+    @Test
+    public void leavingThePodcastsBeforeTheirListArrivesKeepsTheAppUp() throws Exception {
+        try (java.net.ServerSocket host = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
+            host.setSoTimeout(10000);
+            StandInServer server = VideoTest.serve(folder, "podcasts.json", "[]", "{'thirdparty_podcast_base_url':'http://127.0.0.1:" + host.getLocalPort() + "/'}");
+            try {
+                ZalriraApplication app = ZalriraApplication.getInstance();
+                app.mJsonFile = RestHttpApiClient.getClient(app.baseUrlEnglish).create(DocsApi.class)
+                        .getHomeJson(app.subUrlEnglish).execute().body();
+                org.robolectric.android.controller.ActivityController<com.branorex.zalrira.android.activity.podcast.activity.ActivityPodcastHome> screen =
+                        Robolectric.buildActivity(com.branorex.zalrira.android.activity.podcast.activity.ActivityPodcastHome.class).setup();
+                TextView error = screen.get().findViewById(R.id.tv_error);
+                try (java.net.Socket asked = host.accept()) { // the programme list's request
+                    java.io.BufferedReader request = new java.io.BufferedReader(new java.io.InputStreamReader(asked.getInputStream(), StandardCharsets.UTF_8));
+                    while (!request.readLine().isEmpty()) {
+                    }
+                    screen.pause().stop().destroy();
+                    asked.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: 5\r\nConnection: close\r\n\r\noops!"
+                            .getBytes(StandardCharsets.UTF_8));
+                }
+                assertEquals(app.getString(R.string.no_data_available), StartTour.await(() -> error.getText().length() > 0 ? error.getText().toString() : null));
+            } finally {
+                server.stop();
+            }
+        }
+    }
 }
