@@ -804,4 +804,31 @@ public class SectionsTest {
         assertNotNull(await(() -> shown(seat).contains("Patna Sahib Details")));
         assertTrue(shown(seat).toString(), shown(seat).containsAll(Arrays.asList("280000", "Asha Rao", "Alpha", "98000")));
     }
+
+    /** An e-paper page whose host names no length (no Content-Length) is kept once it has come whole. */
+    @Test
+    public void aPageWhoseHostNamesNoLengthIsKeptOnceDownloaded() throws Exception {
+        com.sun.net.httpserver.HttpServer host = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        byte[] page = new byte[3000];
+        host.createContext("/page1.jpg", exchange -> {
+            boolean head = "HEAD".equals(exchange.getRequestMethod());
+            exchange.sendResponseHeaders(200, head ? -1 : 0); // no length given: the body goes out chunked
+            if (!head) {
+                exchange.getResponseBody().write(page);
+            }
+            exchange.close();
+        });
+        host.start();
+        try {
+            android.app.Application app = ApplicationProvider.getApplicationContext();
+            Intent start = new Intent(app, EPaperDownloadNewService.class).setAction("start_download_queue").putParcelableArrayListExtra("download_items",
+                    new ArrayList<>(Arrays.asList(new com.branorex.zalrira.android.activity.utils.DownloadTask(0,
+                            "http://127.0.0.1:" + host.getAddress().getPort() + "/page1.jpg", "Delhi#17-12-2026", "ZalriraEpaper", 1, "page1.jpg"))));
+            EPaperDownloadNewService service = Robolectric.buildService(EPaperDownloadNewService.class, start).create().startCommand(0, 1).get();
+            assertNotNull(await(() -> shadowOf(service).isForegroundStopped()));
+            assertEquals(3000, new File(app.getDir("ZalriraEpaper", 0), "Delhi#17-12-2026/page1.jpg").length());
+        } finally {
+            host.stop(0);
+        }
+    }
 }
