@@ -38,7 +38,7 @@ import java.util.Objects;
 public class MainStateFragment extends Fragment {
     /**
      * Static so getSelectedTabPostion can read the pager without an instance; it holds the pager
-     * of the most recently created view.
+     * of the current view and is let go when that view is destroyed.
      */
     private static ViewPager mStateViewPager;
     private static int mSelectedTabPostion;
@@ -191,12 +191,23 @@ public class MainStateFragment extends Fragment {
     }
 
     /**
-     * Reads the pager of the last created view. It throws NullPointerException if no view has been
-     * created yet.
+     * Reads the pager of the current view; without one, the position last read.
      */
     public static int getSelectedTabPostion(){
-        mSelectedTabPostion=mStateViewPager.getCurrentItem();
+        if (mStateViewPager != null) {
+            mSelectedTabPostion=mStateViewPager.getCurrentItem();
+        }
         return mSelectedTabPostion;
+    }
+
+    @Override
+    public void onDestroyView() {
+        View view = getView();
+        if (view != null && mStateViewPager == view.findViewById(R.id.stateViewPager)) {
+            getSelectedTabPostion();
+            mStateViewPager = null;
+        }
+        super.onDestroyView();
     }
     private void setCustomStyleonTabs() {
         // Titles are looked up by index in Constant.getstateTab, so that array needs at least as
