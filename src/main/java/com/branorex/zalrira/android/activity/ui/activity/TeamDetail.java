@@ -458,7 +458,7 @@ public class TeamDetail extends AppCompatActivity {
                     // and leaves only the toast.
                     ll_team_detail.setVisibility(View.GONE);
                     top_progress_home.setVisibility(View.GONE);
-                    Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), error.getMessage() != null ? error.getMessage() : getString(R.string.something_went_wrong_please_try_again_later), Toast.LENGTH_SHORT).show();
 
                 }
             });
