@@ -31,6 +31,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
+import com.branorex.zalrira.android.activity.data.database.DBHelper;
 import com.branorex.zalrira.android.activity.ui.activity.DownloadArticleActivity;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.utils.Constant;
@@ -323,5 +324,29 @@ public class HomeTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             root.draw(new Canvas(frame));
         }
+    }
+
+    /** A side-menu topic's listing, seen once online, shows offline from its cache with its lead story too. */
+    @Test
+    public void aTopicSeenOnlineListsOfflineWithItsLeadStory() throws Exception {
+        openSideMenu();
+        ArrayList<View> views = new ArrayList<>();
+        home.getWindow().getDecorView().findViewsWithText(views, "Topic 2", View.FIND_VIEWS_WITH_TEXT);
+        views.get(0).requestRectangleOnScreen(new Rect(0, 0, views.get(0).getWidth(), views.get(0).getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        StartTour.tap(home, views.get(0));
+        settle();
+        Intent topic = shadowOf(home).getNextStartedActivity();
+        Activity online = StartTour.open(topic);
+        RecyclerView list = online.findViewById(R.id.recyclerview);
+        assertNotNull(StartTour.await(() -> row(list, "Story 2.3")));
+        String key = topic.getStringExtra("sub_key"); // the listing's cache is written apart from the screen
+        assertNotNull(StartTour.await(() -> DBHelper.getDocsTotalRows(online, key) > 0 ? key : null));
+        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Activity offline = StartTour.open(topic);
+        StartTour.show(offline, "topic-offline");
+        List<String> rows = StartTour.texts(offline.findViewById(R.id.recyclerview), new ArrayList<>());
+        rows.retainAll(Arrays.asList("Story 2.1", "Story 2.2", "Story 2.3"));
+        assertEquals(Arrays.asList("Story 2.3", "Story 2.2", "Story 2.1"), rows);
     }
 }
