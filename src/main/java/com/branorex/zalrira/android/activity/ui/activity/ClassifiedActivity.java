@@ -355,7 +355,7 @@ public class ClassifiedActivity extends ActivityBase implements GoogleApiClient.
                         }
                     }
 
-                    String sState=spnLocation.getSelectedItem().toString();
+                    String sState=String.valueOf(spnLocation.getSelectedItem());
                 }
             }
         });
