@@ -626,7 +626,7 @@ public class BookmarkArticleDetailActivity extends ActivityBase {
         // host; English keeps the base chosen above. It also prefixes sharedUrl for the details event.
         if (Helper.isSelectedLanguageEnglish(this)) {
             // The English base is already set together with the body path.
-        } else if (mHomeJSON != null) {
+        } else if (mHomeJSON != null && mHomeJSON.items != null) {
             if (mHomeJSON.items.baseUrl != null && !mHomeJSON.items.baseUrl.isEmpty()) {
                 BASEURL = mHomeJSON.items.baseUrl;
             } else {
