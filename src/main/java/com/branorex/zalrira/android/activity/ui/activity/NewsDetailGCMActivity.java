@@ -1394,10 +1394,10 @@ public class NewsDetailGCMActivity extends ActivityBase {
                 Helper.showTextWithAdNewsArticle(this, size, 2, splitArray[0], this.wvFirstParaGraph);
                 Helper.showTextWithAdNewsArticle(this, size, 2, splitArray[1], this.mWebViewNewsDetail);
                 StringBuilder bottomHTMLBuilder = new StringBuilder();
-                // With more than two parts, parts 2 through length−2 are joined into the third web
-                // view. For example, 4 parts put part 2 alone there, and 5 parts put parts 2 and 3
+                // With more than two parts, parts 2 through length−1 are joined into the third web
+                // view. For example, 3 parts put part 2 alone there, and 4 parts put parts 2 and 3
                 // there.
-                for (int i = 2; i < length - 1; i++) {
+                for (int i = 2; i < length; i++) {
                     bottomHTMLBuilder.append(splitArray[i]);
                 }
                 Helper.showTextWithAdNewsArticle(this, size, 2, bottomHTMLBuilder.toString(), this.wvThirdParagraph);
