@@ -1447,7 +1447,7 @@ public class NewsDetailGCMActivity extends ActivityBase {
             int selectedSize = Helper.getIntValueFromPrefswebView(this.mContext, Constant.AppPrefences.FONT_SIZE);
             if (this.desc != null) {
                 this.desc.split("</p>");
-                this.desc.substring(0, this.desc.indexOf("</p>"));
+                this.desc.substring(0, this.desc.indexOf("</p>") != -1 ? this.desc.indexOf("</p>") : this.desc.length());
                 if (selectedSize == 0) {
                     Selectsmall();
                 } else if (selectedSize == 1) {
