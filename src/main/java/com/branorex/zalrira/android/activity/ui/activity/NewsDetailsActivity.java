@@ -207,9 +207,9 @@ public class NewsDetailsActivity extends ActivityBase {
                 if (!ZalriraApplication.getInstance().isNightModeGA4 && !isLanguageChanged) {
                     String screen = "listing";
                     Bundle bundle = new Bundle();
-                    // Titles are cut to their first 99 characters when either headline is longer
-                    // than 100. For example, a 150-character title sends characters 0 to 98.
-                    if (bean.mHeadline.length() > 100 || bean.mEnglishHeadline.length() > 100) {
+                    // Titles are cut to their first 99 characters when the selected language's
+                    // headline is longer than 100. For example, a 150-character title sends characters 0 to 98.
+                    if (Helper.isSelectedLanguageEnglish(NewsDetailsActivity.this) ? (bean.mEnglishHeadline != null && bean.mEnglishHeadline.length() > 100) : bean.mHeadline.length() > 100) {
                         if (Helper.isSelectedLanguageEnglish(NewsDetailsActivity.this)) {
                             bundle.putString("content_title", bean.mEnglishHeadline.substring(0, 99));
                         } else {
@@ -882,7 +882,7 @@ public class NewsDetailsActivity extends ActivityBase {
             bundle.putString("story_id", bean2.mID);
             bundle.putString("sub_category", subCategoryName);
 
-            if (bean2.mHeadline.length() > 100 || bean2.mEnglishHeadline.length() > 100) {
+            if (Helper.isSelectedLanguageEnglish(NewsDetailsActivity.this) ? (bean2.mEnglishHeadline != null && bean2.mEnglishHeadline.length() > 100) : bean2.mHeadline.length() > 100) {
                 if (Helper.isSelectedLanguageEnglish(NewsDetailsActivity.this)) {
                     bundle.putString("content_title", bean2.mEnglishHeadline.substring(0, 99));
                 } else {
@@ -1026,7 +1026,7 @@ public class NewsDetailsActivity extends ActivityBase {
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putString("cta_text", feature);
-                    if (bean.mHeadline.length() > 100 || bean.mEnglishHeadline.length() > 100) {
+                    if (Helper.isSelectedLanguageEnglish(NewsDetailsActivity.this) ? (bean.mEnglishHeadline != null && bean.mEnglishHeadline.length() > 100) : bean.mHeadline.length() > 100) {
                         if (Helper.isSelectedLanguageEnglish(NewsDetailsActivity.this)) {
                             bundle.putString("content_title", bean.mEnglishHeadline.substring(0, 99));
                         } else {
@@ -1090,7 +1090,7 @@ public class NewsDetailsActivity extends ActivityBase {
             try {
                 Bundle bundle = new Bundle();
                 bundle.putString("cta_text", "share");
-                if (bean.mHeadline.length() > 100 || bean.mEnglishHeadline.length() > 100) {
+                if (Helper.isSelectedLanguageEnglish(NewsDetailsActivity.this) ? (bean.mEnglishHeadline != null && bean.mEnglishHeadline.length() > 100) : bean.mHeadline.length() > 100) {
                     if (Helper.isSelectedLanguageEnglish(NewsDetailsActivity.this)) {
                         bundle.putString("content_title", bean.mEnglishHeadline.substring(0, 99));
                     } else {
