@@ -113,7 +113,7 @@ public class RelatedNewsDetailsActivity extends ActivityBase {
             try {
                 Docs bean = (Docs) GlobalList.getInstance().getData().get(selectPostion);
                 Bundle param = new Bundle();
-                if (bean.mHeadline.length() > 100 || bean.mEnglishHeadline.length() > 100) {
+                if (Helper.isSelectedLanguageEnglish(this) ? (bean.mEnglishHeadline != null && bean.mEnglishHeadline.length() > 100) : bean.mHeadline.length() > 100) {
                     if (Helper.isSelectedLanguageEnglish(this)) {
                         param.putString("content_title", bean.mEnglishHeadline.substring(0, 99));
                     } else {
@@ -423,9 +423,9 @@ public class RelatedNewsDetailsActivity extends ActivityBase {
         else param.putString("sub_category", "na");
         param.putString("story_id", bean.mID);
 
-        // The length check passes if either headline is over 100 chars, so the chosen one may be
-        // shorter. Math.min keeps substring inside its length, cutting to at most 99 chars.
-        if (bean.mHeadline.length() > 100 || bean.mEnglishHeadline.length() > 100) {
+        // The length check reads only the selected language's headline. Math.min keeps substring
+        // inside its length, cutting to at most 99 chars.
+        if (Helper.isSelectedLanguageEnglish(this) ? (bean.mEnglishHeadline != null && bean.mEnglishHeadline.length() > 100) : bean.mHeadline.length() > 100) {
             if (Helper.isSelectedLanguageEnglish(this)) {
                 param.putString("content_title", bean.mEnglishHeadline.substring(0, Math.min(99, bean.mEnglishHeadline.length())));
             } else {
