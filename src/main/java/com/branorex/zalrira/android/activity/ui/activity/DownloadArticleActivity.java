@@ -131,6 +131,7 @@ public class DownloadArticleActivity extends ActivityBase {
                 new ArrayList<DocsBooks>(dbInstance.getDocsBookDao().getAllBookMark());
         dbInstance.cleanUp();
         if (bookmarkdata.size() > 0) {
+            btnDelete.setVisibility(View.VISIBLE);
             setAdapter();
         } else {
             // When the list is empty, the empty view is shown and the delete button is hidden. An
