@@ -314,4 +314,14 @@ public class ReadingTest {
     private static void write(File dir, String name, String json) throws Exception {
         Files.write(new File(dir, name).toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
+
+    /** A bookmarked story whose body has no paragraph tags opens from the bookmarks and stays open with its body. */
+    @Test
+    public void aBookmarkedStoryWithoutParagraphTagsShowsItsBody() throws Exception {
+        write(folder.getRoot(), "articles.json", "[{\"id\":\"14\",\"category\":\"k1\",\"title\":\"Story 4\",\"body\":\"Body 4 in one line\","
+                + "\"date\":\"2024-06-04T10:00:00Z\",\"image\":\"national.png\"}]");
+        Activity bookmark = StartTour.open(new Intent(context, BookmarkArticleDetailActivity.class).setAction("14").putExtra("toolbarTitle", "").putExtra("type", "id"));
+        shows(bookmark, "Story 4", "Body 4 in one line");
+        assertFalse(bookmark.isFinishing());
+    }
 }
