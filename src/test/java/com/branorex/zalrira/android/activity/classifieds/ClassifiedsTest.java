@@ -30,6 +30,7 @@ import com.branorex.zalrira.android.activity.start.StartTour;
 import com.branorex.zalrira.android.activity.ui.activity.ClassifiedActivity;
 import com.branorex.zalrira.android.activity.ui.activity.ClassifiedAdPostActivity;
 import com.branorex.zalrira.android.activity.ui.activity.ClassifiedDescriptionActivity;
+import com.branorex.zalrira.android.activity.ui.activity.ClassifiedFilterActivity;
 import com.branorex.zalrira.android.activity.user.ui.ActivityLogin;
 import com.squareup.picasso.PicassoProvider;
 
@@ -302,5 +303,21 @@ public class ClassifiedsTest {
                 + "'states':[{'id':'1','label':'Delhi'},{'id':'2','label':'Maharashtra'},{'id':'3','label':'Karnataka'}],'posts':[" + posts + "]}";
         Files.write(new File(dir, "classifieds.json").toPath(), json.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
         return dir;
+    }
+
+    /** With no place known and no Delhi among the states, the list and its filter open with the states to pick from. */
+    @Test
+    public void withoutDelhiAmongTheStatesTheListAndItsFilterOpen() throws Exception {
+        File dir = data();
+        File json = new File(dir, "classifieds.json");
+        Files.write(json.toPath(), new String(Files.readAllBytes(json.toPath()), StandardCharsets.UTF_8).replace("\"Delhi\"", "\"Punjab\"").getBytes(StandardCharsets.UTF_8));
+        server = StartTour.startServer(dir);
+        Activity list = StartTour.open(new Intent(context, ClassifiedActivity.class));
+        Spinner states = list.findViewById(R.id.spnLocation);
+        assertNotNull(StartTour.await(() -> states.getCount() == 3));
+        Activity filter = StartTour.open(new Intent(context, ClassifiedFilterActivity.class));
+        Spinner filterStates = filter.findViewById(R.id.spnLocation);
+        assertNotNull(StartTour.await(() -> filterStates.getCount() == 3));
+        assertFalse(list.isFinishing() || filter.isFinishing());
     }
 }
