@@ -147,4 +147,11 @@ public class DeepLinkTest {
         assertEquals(applied, StartTour.await(() -> ShadowDialog.getLatestDialog() == null ? null
                 : StartTour.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()).contains(applied) ? applied : null));
     }
+
+    /** Opened without a link (no data), the screen goes home. */
+    @Test
+    public void openedWithoutALinkGoesHome() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        assertEquals(MainActivity.class.getName(), StartTour.nextName(StartTour.open(new Intent(context, DeepLinkingActivity.class))));
+    }
 }
