@@ -91,7 +91,7 @@ public class ElectionResultActivity extends ActivityBase implements NetworkCallI
     private RecyclerView.Adapter mAdapter;
     private RecyclerView rvTallySeat;
     private PieChart mChart;
-    // Pie slice colours, filled from the party colours of the tally response
+    // Party colours of the first tally entries, filled from the tally response
     public static final int[] MATERIAL_COLORS = new int[6];
 
     ElectionResultModel electionResultModel;
@@ -126,6 +126,7 @@ public class ElectionResultActivity extends ActivityBase implements NetworkCallI
     WebView wv_live_blog;
     boolean loading = false;
     SwipeRefreshLayout swipe_refresh;
+    private AdManagerAdView footerBannerView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -812,9 +813,12 @@ public class ElectionResultActivity extends ActivityBase implements NetworkCallI
 
         dataSet.setSliceSpace(0);
         dataSet.setSelectionShift(0f);
-        // Colours are matched by index to the entries, so MATERIAL_COLORS[i] must have been set
-        // for entry i before this call.
-        dataSet.setColors(MATERIAL_COLORS);
+        // Colours are matched by index to the entries, taken from each entry's party colour.
+        int[] sliceColors = new int[count];
+        for (int i = 0; i < count; i++) {
+            sliceColors[i] = ColorTemplate.rgb(partyLists.get(i).getParty_color());
+        }
+        dataSet.setColors(sliceColors);
         PieData data = new PieData(dataSet);
         data.setValueFormatter(new PercentFormatter());
         // A text size of 0 hides the slice values. The numbers are shown in the seat grid instead.
@@ -946,9 +950,11 @@ public class ElectionResultActivity extends ActivityBase implements NetworkCallI
                         // previous total.
                         Total = 0;
                         for (int i = 0; i < finalMainDataList.size(); i++) {
-                            // MATERIAL_COLORS has six slots. Writing one per entry means at most
-                            // five parties plus the undeclared slice fit.
-                            MATERIAL_COLORS[i]=(ColorTemplate.rgb(finalMainDataList.get(i).getParty_color()));
+                            // MATERIAL_COLORS has six slots, so only the first six entries are
+                            // stored in it.
+                            if (i < MATERIAL_COLORS.length) {
+                                MATERIAL_COLORS[i]=(ColorTemplate.rgb(finalMainDataList.get(i).getParty_color()));
+                            }
                             float total=Float.parseFloat(String.valueOf((float)finalMainDataList.get(i).getPartyTotalSeat()));
                             Total=Total+total;
                         }
@@ -978,8 +984,7 @@ public class ElectionResultActivity extends ActivityBase implements NetworkCallI
 
                         mChart.getLegend().setEnabled(false);
 
-                         // Must follow the colour loop and the Total sum above, because setData
-                         // reads both.
+                         // Must follow the Total sum above, because setData reads it.
                          setData(finalMainDataList.size(), 100, finalMainDataList);
                          mChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
 
@@ -1004,17 +1009,18 @@ public class ElectionResultActivity extends ActivityBase implements NetworkCallI
             case 1000:
 
                 // ********* Refresh Data Update************
-                if (electionResultModel.getStatus().getWebviewUrl() != null && electionResultModel.getStatus().getWebviewUrl().isEmpty()) {
+                ElectionResultModel freshModel = (ElectionResultModel) response;
+                if (freshModel != null && freshModel.getStatus().getWebviewUrl() != null && freshModel.getStatus().getWebviewUrl().isEmpty()) {
                     // The fresh response replaces the model and the screen is rebuilt only when
-                    // the current model's status web view URL is non-null and empty. In any other
-                    // case the old screen and the spinner are left as they are.
-                    electionResultModel= (ElectionResultModel) response;
+                    // the fresh model's status web view URL is non-null and empty. In any other
+                    // case the old screen is left as it is.
+                    electionResultModel= freshModel;
                     // Old component views are cleared first, so the findViewById lookups during
                     // the rebuild find only the new inflations.
                     result_details_layout.removeAllViews();
                     parseAndRanderComponent();
-                    swipe_refresh.setRefreshing(false);
                 }
+                swipe_refresh.setRefreshing(false);
                 break;
 
             case 1009:
@@ -1098,7 +1104,12 @@ public class ElectionResultActivity extends ActivityBase implements NetworkCallI
         // The same empty and "N/A" rule as the mid-page ad applies to the footer unit.
         if(!TextUtils.isEmpty(Amd.election_320X50_bottom) && !Amd.election_320X50_bottom.equalsIgnoreCase("N/A")) {
             final LinearLayout mLayout = (LinearLayout) findViewById(R.id.ll_adView_footer);
+            if (footerBannerView != null) {
+                footerBannerView.destroy();
+                mLayout.removeAllViews();
+            }
             final AdManagerAdView footerAdView = new AdManagerAdView(this);
+            footerBannerView = footerAdView;
             footerAdView.setAdUnitId(Amd.election_320X50_bottom);
             footerAdView.setAdSizes(AdSize.BANNER);
             AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().setPublisherProvidedId(Helper.generateRandomNumber(this)).build();
@@ -1109,7 +1120,9 @@ public class ElectionResultActivity extends ActivityBase implements NetworkCallI
                     // The footer is shown and the view attached only once an ad has loaded. A
                     // failure hides the container.
                     mLayout.setVisibility(View.VISIBLE);
-                    mLayout.addView(footerAdView);
+                    if (footerAdView.getParent() == null) {
+                        mLayout.addView(footerAdView);
+                    }
                 }
 
                 @Override
@@ -1127,7 +1140,7 @@ public class ElectionResultActivity extends ActivityBase implements NetworkCallI
 
     @Override
     public void onFailure(Object response, int responseCode, Bundle data) {
-
+        swipe_refresh.setRefreshing(false);
     }
 
     private void moveOffScreen() {
