@@ -68,13 +68,16 @@ public class ExamArticleDetailActivity extends ActivityBase {
             }
         }
 
-        // One analytics hit is sent on opening and another on every page selection. After a
-        // setTextSize() relaunch only the position is passed, so title, buttonName and subButton
-        // are null.
+        // One analytics hit is sent on opening and another on every page selection. A
+        // setTextSize() relaunch passes the position, title, buttonName and subButton along.
         sendGA(buttonName, "Detail", subButton);
 
         final ExamDetailPagerAdapter pagerAdapter = new ExamDetailPagerAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
+
+        // The saved page is restored only after the adapter is set.
+        mViewPager.setCurrentItem(position);
+
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int i) {
@@ -95,9 +98,6 @@ public class ExamArticleDetailActivity extends ActivityBase {
 
             }
         });
-
-        // The saved page is restored only after the adapter is set.
-        mViewPager.setCurrentItem(position);
 
         mHeaderShare.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -194,12 +194,15 @@ public class ExamArticleDetailActivity extends ActivityBase {
     }
 
     /**
-     * Finishes this instance and starts a fresh one on the same page. Only the position is passed
-     * along.
+     * Finishes this instance and starts a fresh one on the same page. The position, title, button
+     * name and sub-button are passed along.
      */
     public void setTextSize(int position) {
         Intent intent = new Intent(this, ExamArticleDetailActivity.class);
         intent.putExtra("clickPostion", position);
+        intent.putExtra("title", title);
+        intent.putExtra("buttonName", buttonName);
+        intent.putExtra("subButton", subButton);
         finish();
         startActivity(intent);
     }
