@@ -43,6 +43,7 @@ public class ExamCategoryListActivity extends ActivityBase {
      */
     int selectedIndex;
     int selectedTabPosition=0;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -183,7 +184,10 @@ public class ExamCategoryListActivity extends ActivityBase {
         tabLayout.setupWithViewPager(mViewPager);
         changeTabsFont();
 
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float v, int i1) {
 
@@ -205,7 +209,8 @@ public class ExamCategoryListActivity extends ActivityBase {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(pageChangeListener);
 
     }
 
