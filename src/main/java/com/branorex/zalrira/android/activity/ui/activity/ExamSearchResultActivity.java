@@ -1,6 +1,7 @@
 package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -102,13 +103,12 @@ public class ExamSearchResultActivity extends ActivityBase{
 
 
     /**
-     * Request URL is baseUrlSearch + "param=<key>&start=<start>&lang=<language pref>". Each
-     * whitespace character becomes %20, e.g. key "ssc exam" gives param=ssc%20exam. No other
-     * characters are encoded.
+     * Request URL is baseUrlSearch + "param=<key>&start=<start>&lang=<language pref>". The key
+     * is URL-encoded, e.g. key "ssc exam" gives param=ssc%20exam.
      */
     public void getFeedFromServer() {
         topProgress.setVisibility(View.VISIBLE);
-        String baseSearchUrl = ZalriraApplication.getInstance().mJsonFile.items.baseUrlSearch+"param="+key+"&start="+start+"&lang="+Helper.getIntValueFromPrefs(this, Constant.AppPrefences.PREFERRED_LANGUAGE);
+        String baseSearchUrl = ZalriraApplication.getInstance().mJsonFile.items.baseUrlSearch+"param="+Uri.encode(key)+"&start="+start+"&lang="+Helper.getIntValueFromPrefs(this, Constant.AppPrefences.PREFERRED_LANGUAGE);
         baseSearchUrl = baseSearchUrl.replaceAll("\\s","%20");
         System.out.println("...... url = "+baseSearchUrl);
 
@@ -160,7 +160,7 @@ public class ExamSearchResultActivity extends ActivityBase{
         RPP = 10;
         Log.e("ADI", "MoreFeedFromServer");
         bottomProgress.setVisibility(View.VISIBLE);
-        String baseSearchUrl = ZalriraApplication.getInstance().mJsonFile.items.baseUrlSearch+"param="+key+"&start="+start+"&lang="+Helper.getIntValueFromPrefs(this, Constant.AppPrefences.PREFERRED_LANGUAGE);
+        String baseSearchUrl = ZalriraApplication.getInstance().mJsonFile.items.baseUrlSearch+"param="+Uri.encode(key)+"&start="+start+"&lang="+Helper.getIntValueFromPrefs(this, Constant.AppPrefences.PREFERRED_LANGUAGE);
 
         baseSearchUrl = baseSearchUrl.replaceAll("\\s","%20");
         System.out.println("...... url = "+baseSearchUrl);
@@ -202,8 +202,10 @@ public class ExamSearchResultActivity extends ActivityBase{
     private void createMoreDataReqSuccessListener(MainResponseExam response) {
         topProgress.setVisibility(View.GONE);
 
-        mFeedList.addAll(response.responseData.docs);
-        start=start+response.responseData.docs.size();
+        if (response.responseData.docs != null) {
+            mFeedList.addAll(response.responseData.docs);
+            start=start+response.responseData.docs.size();
+        }
         mAdapter.notifyItemInserted(mFeedList.size());
         mAdapter.notifyDataSetChanged();
         // Cleared only after the append, so the adapter does not ask for the next page while this
