@@ -236,7 +236,7 @@ public class LiveBlogDetailActivity extends  ActivityBase {
         mViewModel.getLiveBlogBody(mContext, live_blog_url_path, live_blog_subUrl_path+mId, new LiveBlogDetailDocsCallback() {
             @Override
             public void liveblogdetailLoadedData(LiveBlogResponseNew docList) {
-                // Any exception while reading the response or building the screen is swallowed.
+                // Any exception while reading the response or building the screen is caught and logged.
                 // The spinner is already hidden, so the screen is simply left without a list.
                 try {
                     mProgressBar.setVisibility(View.GONE);
@@ -282,7 +282,7 @@ public class LiveBlogDetailActivity extends  ActivityBase {
                                     liveblogDatalist.add(0,liveBlogHeaderModel);
                                     // For Ads
                                     liveblogDatalist.add(1,new AdsBanner());
-                                    if (comments.size()>0)
+                                    if (comments != null && comments.size()>0)
                                     {
                                         liveblogDatalist.addAll(comments);
                                     }
@@ -300,6 +300,10 @@ public class LiveBlogDetailActivity extends  ActivityBase {
 
 
 
+                                    // A doc without a headline is reported with an empty one.
+                                    if (headline == null) {
+                                        headline = "";
+                                    }
                                     String liveblogshareUrl="";
                                     if (Helper.isSelectedLanguageEnglish(mContext)) {
                                         // The English share URL is category/subcategory/slug-id.
@@ -375,6 +379,7 @@ public class LiveBlogDetailActivity extends  ActivityBase {
 
 
                 } catch (Exception e) {
+                    Log.e("LiveBlogDetailActivity", "Failed to build live blog screen", e);
                 }
 
 
