@@ -80,7 +80,7 @@ public class MomentListActivity extends MyAppBaseActivity implements NetworkCall
 
     @Override
     public void onFailure(Object responseObject, int requestCode, Bundle b) {
-
+        progressBar.setVisibility(View.GONE);
     }
 
     private void UpdateFooterBanner() {
@@ -103,7 +103,9 @@ public class MomentListActivity extends MyAppBaseActivity implements NetworkCall
                     // The view is added only after a successful load. A failed load hides the
                     // footer so it takes no space.
                     mLayout.setVisibility(View.VISIBLE);
-                    mLayout.addView(footerAdView);
+                    if (footerAdView.getParent() == null) {
+                        mLayout.addView(footerAdView);
+                    }
 
                 }
 
