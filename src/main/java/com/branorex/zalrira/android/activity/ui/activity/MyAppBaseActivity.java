@@ -22,7 +22,7 @@ abstract class MyAppBaseActivity extends ActivityBase {
         super.onCreate( savedInstanceState );
         // The inflater is set here, so subclasses must call setContentView only after
         // super.onCreate.
-        inflater = (LayoutInflater) getApplicationContext().getSystemService( Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) getSystemService( Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
