@@ -188,8 +188,12 @@ public class NewsDetailMiddayActivity extends ActivityBase {
         mHeaderShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // selectPostion follows swipes, so this shares the page on screen. It assumes
-                // GlobalList still holds that index.
+                // selectPostion follows swipes, so this shares the page on screen. Nothing is
+                // shared before the pager is set or if GlobalList lacks that index.
+                if (mViewPager == null || GlobalList.getInstance().getMiddayDocs() == null
+                        || selectPostion >= GlobalList.getInstance().getMiddayDocs().size()) {
+                    return;
+                }
                 MiddayDocs doc = (MiddayDocs) GlobalList.getInstance().getMiddayDocs().get(selectPostion);
                 Intent sharingIntent = new Intent();
                 sharingIntent.setAction(Intent.ACTION_SEND);
