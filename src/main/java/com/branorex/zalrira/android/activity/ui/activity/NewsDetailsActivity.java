@@ -240,7 +240,7 @@ public class NewsDetailsActivity extends ActivityBase {
 
                     bundle.putString("story_id", bean.mID);
                     bundle.putString("sub_category", subCategoryName.toLowerCase());
-                    bundle.putString("category", categoryNameEn.toLowerCase());
+                    bundle.putString("category", categoryNameEn != null ? categoryNameEn.toLowerCase() : null);
                     bundle.putString("update_date", "na");
                     bundle.putString("posted_by", "na");
 
@@ -271,12 +271,11 @@ public class NewsDetailsActivity extends ActivityBase {
                 setViewPagerAdapter(selectPostion);
                 checkArticleDownloadStatus();
                 deleteCREFROMDB();
-                // Reads selectPostion when it runs, not when it is posted. After a swipe within
-                // the 5 seconds, the page showing at that time is reported.
+                // Reports the opened page, even after a swipe within the 5 seconds.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        sendGA(GlobalList.getInstance().getData().get(selectPostion), "Detail");
+                        sendGA(docBeanAdapter, "Detail");
                     }
                 }, 5000);
                 mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -294,19 +293,19 @@ public class NewsDetailsActivity extends ActivityBase {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                sendGA(GlobalList.getInstance().getData().get(selectPostion), mScreenType);
+                                sendGA(GlobalList.getInstance().getData().get(position), mScreenType);
                             }
                         }, 5000);
                         deleteCREFROMDB();
                         if (GlobalList.getInstance().getData().get(selectPostion).getType().equalsIgnoreCase("LiveBlog")) {
                             setVisibiltyHeaderIcon(View.GONE);
-                        }
-                        // Galleries hide the header icons and show a swipe hint. For other types,
+                        // Live blogs and galleries hide the header icons; galleries also show a swipe hint. For other types,
                         // English hides only download and bookmark, and Hindi shows every icon.
-                        if (GlobalList.getInstance().getData().get(selectPostion).type.equalsIgnoreCase("Gallery")) {
+                        } else if (GlobalList.getInstance().getData().get(selectPostion).type.equalsIgnoreCase("Gallery")) {
                             setVisibiltyHeaderIcon(View.GONE);
                             Toast.makeText(NewsDetailsActivity.this, "और फोटोज के लिए Swipe up करें", Toast.LENGTH_SHORT).show();
                         } else if (Helper.isSelectedLanguageEnglish(NewsDetailsActivity.this)) {
+                            setVisibiltyHeaderIcon(View.VISIBLE);
                             mHeaderDownloadArticle.setVisibility(View.GONE);
                             mHeaderBookmark.setVisibility(View.GONE);
                         } else {
@@ -327,8 +326,12 @@ public class NewsDetailsActivity extends ActivityBase {
             headerTextToSpeech.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // A new engine is created on every tap; onDestroy stops and shuts down only
-                    // the one held last.
+                    // Any earlier engine is shut down before a new one is created on every tap;
+                    // onDestroy stops and shuts down the one held last.
+                    if (tts != null) {
+                        tts.stop();
+                        tts.shutdown();
+                    }
                     tts = new TextToSpeech(NewsDetailsActivity.this, new TextToSpeech.OnInitListener() {
                         @Override
                         public void onInit(int status) {
@@ -441,9 +444,11 @@ public class NewsDetailsActivity extends ActivityBase {
         ZalriraApplication.getInstance().isLanguageChanged = true;
         Intent intent = new Intent(NewsDetailsActivity.this, NewsDetailsActivity.class);
         // Extra keys must match what onCreate reads, including the "clickPostion" spelling.
-        // Subcategory, source and fromCRE are not passed, so the new instance uses their defaults
-        // ("all", null, false).
+        // Subcategory, source and fromCRE are passed on as well.
         intent.putExtra("clickPostion", pos);
+        intent.putExtra("subcategory_name", subCategoryName);
+        intent.putExtra("source", source);
+        intent.putExtra("fromCRE", fromCRE);
         intent.putExtra("category_name", categoryName);
         intent.putExtra("category_name_en", categoryNameEn);
         intent.putExtra("baseUrl_status", baseUrlFlag);
@@ -789,8 +794,8 @@ public class NewsDetailsActivity extends ActivityBase {
 
     void sendGA(Docs bean, String swipe) {
 
-        // Always reports the story at the current selectPostion.
-        Docs bean2 = GlobalList.getInstance().getData().get(selectPostion);
+        // Reports the story passed in.
+        Docs bean2 = bean;
         HashMap<Integer, String> dimension = new HashMap<Integer, String>();
         String engLanguage;
         boolean isLiveBlog = false;
@@ -886,7 +891,7 @@ public class NewsDetailsActivity extends ActivityBase {
                 if (Helper.isSelectedLanguageEnglish(NewsDetailsActivity.this)) {
                     bundle.putString("content_title", bean2.mEnglishHeadline.substring(0, 99));
                 } else {
-                    bundle.putString("content_title", bean2.mHeadline.substring(0, 99));
+                    bundle.putString("content_title", bean2.mHeadline.substring(0, Math.min(99, bean2.mHeadline.length())));
                 }
             } else {
                 if (Helper.isSelectedLanguageEnglish(NewsDetailsActivity.this)) {
