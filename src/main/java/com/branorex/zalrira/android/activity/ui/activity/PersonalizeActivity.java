@@ -194,7 +194,7 @@ public class PersonalizeActivity extends ActivityBase implements StartDragListen
             ZalriraApplication.getInstance().tabPosition = 0;
 
             Intent notifIntent = new Intent(PersonalizeActivity.this, MainActivity.class);
-            startActivity(notifIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            startActivity(notifIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }
 
 
