@@ -358,7 +358,7 @@ public class PreElectionDetails extends ActivityBase implements NetworkCallInter
                 // entry matches, an empty ElectionStateresponse is passed on, giving a chart with
                 // only the header row. A null or empty list leaves the chart untouched.
                 for (int i = 1; i < array.size(); i++) {
-                    if (stateId.equalsIgnoreCase(array.get(i).getId().toString())) {
+                    if (array.get(i).getId().toString().equalsIgnoreCase(stateId)) {
                         electionStateresponse=  array.get(i);
                         break;
                     }
@@ -371,7 +371,7 @@ public class PreElectionDetails extends ActivityBase implements NetworkCallInter
             UpcomingDataModel upcomingDataModel1 = new UpcomingDataModel();
             List<UpcomingDataModel> arrayUpcomingModel = new ArrayList<>();
             Upcomingresponse upcomingresponse = new Upcomingresponse();
-            if (array != null && array.size() > 0) {
+            if (stateId != null && array != null && array.size() > 0) {
                 // Same scan rule as above. With no match, the empty Upcomingresponse yields an
                 // empty phase list, unless stateId is "0".
                 for (int i = 1; i < array.size(); i++) {
