@@ -407,6 +407,7 @@ private void startTimer(){
    public void showRewardAds (){
         if(mRewardAd != null){
             Activity activityContext = QuizContestActivity.this;
+            isRewardEarned = false;
             mRewardAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
