@@ -141,6 +141,9 @@ public class QuizPriceClaimActivity extends AppCompatActivity implements Network
             // This activity is passed as the NetworkCallInterface callback, so the result arrives
             // in onResponse or onFailure below.
             new NetworkCallHandler(this, null, this, 1115).callToServerForData(call, null);
+        } else {
+            closeProgress();
+            Helper.showMessageInSnackbar(form_layout, "No internet connection");
         }
     }
 
@@ -174,8 +177,8 @@ public class QuizPriceClaimActivity extends AppCompatActivity implements Network
         try {
             if (mProgress != null && mProgress.isShowing()) {
                 mProgress.dismiss();
-                mProgress = null;
             }
+            mProgress = null;
         } catch (WindowManager.BadTokenException e) {
             e.printStackTrace();
         } catch (NullPointerException e) {
@@ -197,6 +200,12 @@ public class QuizPriceClaimActivity extends AppCompatActivity implements Network
                     Toast.LENGTH_LONG).show();
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        closeProgress();
+        super.onDestroy();
     }
 
     @Override
