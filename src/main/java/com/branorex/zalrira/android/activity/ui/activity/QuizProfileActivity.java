@@ -109,18 +109,20 @@ public class QuizProfileActivity extends AppCompatActivity {
                                     // others are ignored.
                                     if (hasResponse && quizResultResponse.get(0).getQuizHistory() != null && quizResultResponse.get(0).getQuizHistory().size() > 0) {
                                         quizList.addAll(quizResultResponse.get(0).getQuizHistory());
-                                        getSupportFragmentManager().beginTransaction().replace(R.id.profileContainer, new MyProfile().newInstance(quizList)).commit();
+                                        getSupportFragmentManager().beginTransaction().replace(R.id.profileContainer, new MyProfile().newInstance(quizList)).commitAllowingStateLoss();
                                     } else {
                                         // msg is null when the response is null or empty, and
                                         // BlankQuizProfile receives that null.
                                         String msg = hasResponse ? quizResultResponse.get(0).getMsg() : null;
-                                        getSupportFragmentManager().beginTransaction().replace(R.id.profileContainer, BlankQuizProfile.newInstance(msg)).commit();
+                                        getSupportFragmentManager().beginTransaction().replace(R.id.profileContainer, BlankQuizProfile.newInstance(msg)).commitAllowingStateLoss();
                                     }
                                 }
 
                                 @Override
                                 public void onError(Throwable e) {
                                     Log.e("Error", "onError: " + e.getMessage());
+                                    profileContainer.setVisibility(View.VISIBLE);
+                                    progress_bar.setVisibility(View.GONE);
                                     Toast.makeText(QuizProfileActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
                                 }
                             }));
