@@ -111,13 +111,13 @@ public class RelatedNewsDetailsActivity extends ActivityBase {
 
             //send GA
             try {
-                Docs bean = (Docs) GlobalList.getInstance().getData().get(selectPostion);
+                Docs bean = (Docs) GlobalList.getInstance().getmRelatedNewsList().get(selectPostion);
                 Bundle param = new Bundle();
                 if (Helper.isSelectedLanguageEnglish(this) ? (bean.mEnglishHeadline != null && bean.mEnglishHeadline.length() > 100) : bean.mHeadline.length() > 100) {
                     if (Helper.isSelectedLanguageEnglish(this)) {
-                        param.putString("content_title", bean.mEnglishHeadline.substring(0, 99));
+                        param.putString("content_title", bean.mEnglishHeadline.substring(0, Math.min(99, bean.mEnglishHeadline.length())));
                     } else {
-                        param.putString("content_title", bean.mHeadline.substring(0, 99));
+                        param.putString("content_title", bean.mHeadline.substring(0, Math.min(99, bean.mHeadline.length())));
                     }
                 } else {
                     if (Helper.isSelectedLanguageEnglish(this)) {
