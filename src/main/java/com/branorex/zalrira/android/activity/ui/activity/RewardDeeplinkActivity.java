@@ -46,15 +46,18 @@ public class RewardDeeplinkActivity extends AppCompatActivity {
                             // Get deep link from result (may be null if no link is found)
                             if(pendingDynamicLinkData!=null){
                                 String mLink = pendingDynamicLinkData.getLink().toString();
-                                // contains() ignores case but split() does not, so
-                                // "REFERRAL_CODE/X" passes the first test and fails the second.
+                                // contains() and split() both ignore case, so
+                                // "REFERRAL_CODE/X" is read the same as "referral_code/X".
                                 // Example: "…/referral_code/AB12" gives "AB12".
-                                if(mLink.toLowerCase().contains("referral_code") && mLink.split("referral_code/").length>1){
-                                    String referralCode = mLink.split("referral_code/")[1];
+                                if(mLink.toLowerCase().contains("referral_code") && mLink.split("(?i)referral_code/").length>1){
+                                    String referralCode = mLink.split("(?i)referral_code/")[1];
                                     startActivity(new Intent(RewardDeeplinkActivity.this, MainActivity.class).putExtra("referral_code",referralCode).setAction(gcmContent).setData(appLinkData));
                                     finish();
+                                    return;
                                 }
                             }
+                            startActivity(new Intent(RewardDeeplinkActivity.this, MainActivity.class).setAction(gcmContent).setData(appLinkData));
+                            finish();
                         }
                     })
                     .addOnFailureListener(this, new OnFailureListener() {
