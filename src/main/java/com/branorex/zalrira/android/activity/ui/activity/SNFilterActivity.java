@@ -194,8 +194,7 @@ public class SNFilterActivity extends ActivityBase {
     }
     private void createMyReqSuccessListener(LocationResponse responseString) {
         if (responseString != null) {
-           // The progress bar is hidden only on success. On an error it stays visible behind the
-           // alert.
+           // The progress bar is hidden here on success and in the error listener on an error.
            progressBar.setVisibility(View.GONE);
            SarkariNaukariUtil.getInstance().setCategories(responseString.cat);
            SarkariNaukariUtil.getInstance().setLocations(responseString.locations);
@@ -204,6 +203,7 @@ public class SNFilterActivity extends ActivityBase {
 
     private void createMyReqErrorListener() {
         // Shown for a failed call and for a response with no body.
+        progressBar.setVisibility(View.GONE);
         Helper.showAlertDialog(this, "Alert", "Slow connection", "ok");
     }
 
