@@ -154,14 +154,15 @@ public class SNFilterListActivity extends ActivityBase {
         call.enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                // A non-successful response calls neither handler, so progress and the loading
-                // flag stay as they were.
+                // A non-successful response goes to the error handler, like a failed call.
                 if (response.isSuccessful()) {
                     Gson gson = new Gson();
                     // The body arrives as a generic Object and is re-serialised to JSON text
                     // because JSONParser takes a string.
                     String jsonString = gson.toJson(response.body());
                     createMyStringMoreReqSuccessListener(jsonString);
+                } else {
+                    createMyReqErrorListener();
                 }
             }
 
@@ -186,6 +187,8 @@ public class SNFilterListActivity extends ActivityBase {
                     Gson gson = new Gson();
                     String jsonString = gson.toJson(response.body());
                     createMyStringReqSuccessListener(jsonString);
+                } else {
+                    createMyReqErrorListener();
                 }
             }
 
@@ -273,16 +276,25 @@ public class SNFilterListActivity extends ActivityBase {
 
     private void createMyReqErrorListener() {
         retryCount++;
+        final boolean morePage = !mFeedList.isEmpty();
         if (retryCount <= 1) {
-            // The retry always goes through getFeedFromServer and its first-page handler, even
-            // when the failed call was a next-page request.
+            // Once pages are shown, the retry asks for the same next page again; otherwise it
+            // goes through getFeedFromServer and its first-page handler.
             new Handler().postDelayed(
                     new Runnable() {
                         @Override
                         public void run() {
-                            getFeedFromServer();
+                            if (morePage) {
+                                START = START - 10;
+                                getMoreFeedFromServer();
+                            } else {
+                                getFeedFromServer();
+                            }
                         }
                     }, 5000);
+        } else if (morePage) {
+            START = START - 10;
+            loading = false;
         } else {
             progressBar.setVisibility(View.GONE);
             noDataAvailable.setVisibility(View.VISIBLE);
