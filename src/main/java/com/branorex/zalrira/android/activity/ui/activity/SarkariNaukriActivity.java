@@ -182,6 +182,8 @@ public class SarkariNaukriActivity extends ActivityBase {
                     Gson gson = new Gson();
                     String jsonString = gson.toJson(response.body());
                     createMyStringReqSuccessListener(jsonString);
+                } else {
+                    createMyReqErrorListener();
                 }
             }
 
@@ -195,6 +197,7 @@ public class SarkariNaukriActivity extends ActivityBase {
 
     private void createMyStringReqSuccessListener(String response) {
         progressBar.setVisibility(View.GONE);
+        retryCount = 0;
         if (response != null) {
             // Here START advances after a response arrives, not before the request. The first call
             // asks for start=0 and the next for start=10.
@@ -228,6 +231,7 @@ public class SarkariNaukriActivity extends ActivityBase {
     }
 
     private void createMyStringMoreReqSuccessListener(String response) {
+        retryCount = 0;
         if (response != null) {
             // START advances even when the page turns out empty.
             START = START + 10;
@@ -264,7 +268,11 @@ public class SarkariNaukriActivity extends ActivityBase {
                     new Runnable() {
                         @Override
                         public void run() {
-                            getFeedFromServer();
+                            if (mAdapter == null) {
+                                getFeedFromServer();
+                            } else {
+                                getMoreFeedFromServer();
+                            }
                         }
                     }, 5000);
         } else {
