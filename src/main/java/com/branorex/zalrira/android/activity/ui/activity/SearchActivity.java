@@ -45,7 +45,7 @@ public class SearchActivity extends ActivityBase {
             Intent intent = new Intent(this, AurPadheActivity.class);
             intent.putExtra("sub_key", getIntent().getStringExtra("sub_key"));
             intent.putExtra("sub_label", getIntent().getStringExtra("sub_label"));
-            intent.putExtra("sub_labelhn", getIntent().getStringExtra("sub_label"));
+            intent.putExtra("sub_labelhn", getIntent().getStringExtra("sub_labelhn"));
             intent.putExtra("cat_label", getIntent().getStringExtra("cat_label"));
             startActivity(intent);
             finish();
