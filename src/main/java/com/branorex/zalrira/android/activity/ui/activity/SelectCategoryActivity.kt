@@ -155,10 +155,10 @@ class SelectCategoryActivity : ActivityBase(),
             val selectedCatList: MutableList<String> = ArrayList()
             if (!objectArrayList.isNullOrEmpty()) {
                 for (item in objectArrayList) {
-                    // The match is a substring search in the JSON text of the selection, not an
-                    // element lookup. Only categories loaded from the server can be uploaded, and
+                    // The match is an element lookup in the selected ids. Only categories loaded
+                    // from the server can be uploaded, and
                     // names are gathered in the same order as ids.
-                    if (selectedArray.contains(item.categoryId!!) && !item.categoryId.isNullOrEmpty()) {
+                    if (!item.categoryId.isNullOrEmpty() && selectedItems.contains(item.categoryId!!)) {
                         array.add(item.categoryId!!)
                         selectedCatList.add(item.nameEn!!)
                     }
@@ -307,6 +307,7 @@ class SelectCategoryActivity : ActivityBase(),
                 call: Call<SelectCategory>,
                 response: Response<SelectCategory>
             ) {
+                binding.topProgressBar?.visibility = View.GONE
                 if (response.isSuccessful && response.body() != null) {
                     val selectCategory: SelectCategory? = response.body()
                     // The adapter gets this same selectedItems list, so the restored selection
