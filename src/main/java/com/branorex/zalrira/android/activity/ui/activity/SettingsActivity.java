@@ -51,7 +51,7 @@ public class SettingsActivity extends ActivityBase {
         finish();
         Intent i = getPackageManager().getLaunchIntentForPackage(getPackageName());
         if (i != null) {
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
         }
     }
