@@ -67,6 +67,7 @@ public class TeamDetail extends AppCompatActivity {
     LinearLayout adContainer, articleAds;
     TextView tvAd;
     ImageView selectedImage;
+    private RequestQueue requestQueue;
 
 
     @Override
@@ -339,16 +340,16 @@ public class TeamDetail extends AppCompatActivity {
                                     cv_ranking.setVisibility(View.GONE);
                                 }
 
-                                // The in_ipl lookup also chooses the branch. getString throws when
+                                // The in_ipl lookup also chooses the branch. getJSONObject throws when
                                 // the key is absent, and the catch below then fills the ODI, Test
                                 // and T20 panels instead. Any other exception inside this block
                                 // also lands there. A throw from the catch itself goes to the
                                 // outer handler and leaves the later fields unset.
                                 try {
-                                    // An in_ipl value that is present but empty neither throws nor
-                                    // passes this check, so neither the IPL stats nor the
-                                    // international stats are filled.
-                                    if (jsonObject.getString("in_ipl").length() > 0) {
+                                    // An in_ipl value that is present but empty is not an object,
+                                    // so this lookup throws and the international stats are
+                                    // filled instead.
+                                    if (jsonObject.getJSONObject("in_ipl").length() > 0) {
                                         first_ipl_match.setText(jsonObject.getString("first_ttwenty_match"));
                                         JSONObject object_odi = jsonObject.getJSONObject("in_ipl");
                                         matches_played_ipl.setText(object_odi.getString("matches_played"));
@@ -433,12 +434,12 @@ public class TeamDetail extends AppCompatActivity {
                                         ll_t20_tab.setVisibility(View.VISIBLE);
                                         ll_test_tab.setVisibility(View.VISIBLE);
 
-                                        // All three international panels become visible together
-                                        // here. The first tab click narrows the view to one panel.
+                                        // Only the T20 panel is shown here, matching the tab that
+                                        // onCreate highlighted.
                                         ll_ipl.setVisibility(View.GONE);
-                                        ll_odi.setVisibility(View.VISIBLE);
+                                        ll_odi.setVisibility(View.GONE);
                                         ll_tt.setVisibility(View.VISIBLE);
-                                        ll_test.setVisibility(View.VISIBLE);
+                                        ll_test.setVisibility(View.GONE);
 
                                     }
                                 }
@@ -464,7 +465,7 @@ public class TeamDetail extends AppCompatActivity {
             });
             // Volley delivers the listener callbacks on the main thread, which lets them update
             // views directly.
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            requestQueue = Volley.newRequestQueue(this);
             requestQueue.add(stringRequest);
         } else {
             ll_team_detail.setVisibility(View.GONE);
@@ -604,6 +605,14 @@ public class TeamDetail extends AppCompatActivity {
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
