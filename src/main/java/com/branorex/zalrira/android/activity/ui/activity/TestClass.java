@@ -11,8 +11,8 @@ import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
 import retrofit2.Call;
 
 /**
- * Single shared instance. It keeps the context and callback from the most recent startProcess
- * call.
+ * Single shared instance. It holds the context and callback only while a startProcess call
+ * runs.
  */
 public class TestClass {
 
@@ -31,6 +31,8 @@ public class TestClass {
         // ClassCastException.
         mNetworkCallInterface = (NetworkCallInterface) context;
         startServiceDownload(path, url, configNum);
+        mContext = null;
+        mNetworkCallInterface = null;
     }
 
     private void startServiceDownload(String path, String url, final int configNum) {
