@@ -231,7 +231,7 @@ public class TimerActivity extends AppCompatActivity {
     /**
      * Loads the rewarded ad, then fetches the quiz status whether the load succeeds or fails. If
      * the subscription flag is set, or the ad unit id is empty or "N/A", nothing is loaded and
-     * getQuizStatus is not called from here.
+     * the quiz status is fetched directly.
      */
     public void intializeRewardedAds() {
         try {
@@ -275,6 +275,8 @@ public class TimerActivity extends AppCompatActivity {
                             }
                         });
 
+            } else {
+                getQuizStatus();
             }
         }
         catch (Exception e){
@@ -460,7 +462,9 @@ public class TimerActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Object error, int callbackIdentifier, Bundle savedInstance) {
-
+                        mProgresbar.setVisibility(View.GONE);
+                        mContainerPraticeQuiz.setVisibility(View.GONE);
+                        Toast.makeText(TimerActivity.this, getString(R.string.something_went_wrong_please_try_again_later), Toast.LENGTH_LONG).show();
                     }
                 }, 1004);
 
@@ -480,6 +484,12 @@ public class TimerActivity extends AppCompatActivity {
             mProgresbar.setVisibility(View.GONE);
             Toast.makeText(this, getString(R.string.No_internet), Toast.LENGTH_LONG).show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 
     /**
