@@ -274,7 +274,7 @@ public class VideoActivity extends ActivityBase{
                 videoSubCategory.readMore="0";
                 videoSubCategory.itemCount="10";
                 objects.add(videoSubCategory);
-                adapter.notifyItemInserted(objects.size());
+                adapter.notifyItemInserted(objects.size() - 1);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -290,7 +290,7 @@ public class VideoActivity extends ActivityBase{
         if(++index<objectArrayList.size()) {
             if(objectArrayList.get(index) instanceof VideoSeries){
                 objects.add(objectArrayList.get(index));
-                adapter.notifyItemInserted(objects.size());
+                adapter.notifyItemInserted(objects.size() - 1);
                 loading=false;
             }else if(objectArrayList.get(index) instanceof VideoSubCategory){
                 getFeedFromServer(index);
@@ -336,13 +336,12 @@ public class VideoActivity extends ActivityBase{
                             int itemcount;
                             try {
                                 // A non-numeric itemCount shows the whole list. If itemCount
-                                // exceeds the docs returned, subList throws and this section is
-                                // not added.
+                                // exceeds the docs returned, every returned doc is shown.
                                 itemcount=Integer.parseInt(subCategory.itemCount);
                             }catch (Exception e){
                                 itemcount=rootResponse.responseData.docList.size();
                             }
-                            List<Docs> newsDocs = rootResponse.responseData.docList.subList(0, itemcount);
+                            List<Docs> newsDocs = rootResponse.responseData.docList.subList(0, Math.min(itemcount, rootResponse.responseData.docList.size()));
                             subCategory.docsArrayList=newsDocs;
                             objects.add(subCategory);
                             // The first response to arrive creates the adapter. Later responses
@@ -350,7 +349,7 @@ public class VideoActivity extends ActivityBase{
                             if(adapter==null){
                                 bindDataToRecyclerView();
                             }else {
-                                adapter.notifyItemInserted(objects.size());
+                                adapter.notifyItemInserted(objects.size() - 1);
                             }
 
                         } catch (Exception e) {
@@ -364,7 +363,10 @@ public class VideoActivity extends ActivityBase{
 
                 @Override
                 public void onFailure(Object object, int requestType, Bundle headerdata) {
-
+                    loading = false;
+                    if(adapter==null){
+                        progressBar.setVisibility(View.GONE);
+                    }
                 }
             }, 1004);
 
@@ -410,7 +412,8 @@ public class VideoActivity extends ActivityBase{
                     objectArrayList.add("add_recent");
                     if (Helper.isConnected(VideoActivity.this)) {
 
-                    getFeedFromServer(0);
+                    if (objectArrayList.size() > 1)
+                        getFeedFromServer(0);
 
                 } else {
                     Toast.makeText(VideoActivity.this, R.string.No_internet, Toast.LENGTH_SHORT).show();
