@@ -77,9 +77,9 @@ class VideoHomeActivity : ActivityBase() {
             override fun onResponse(
                 call: Call<VideoHomeResponse>, response: Response<VideoHomeResponse>
             ) {
-                // Only the first category's sub is checked. When any check fails, the container
-                // and progress bar keep their current visibility.
-                if (response.isSuccessful && response.body() != null && response.body()?.videos != null && response.body()?.videos?.appCategorys?.get(0)?.sub != null) {
+                // Only the first category's sub is checked. When any check fails, the progress bar
+                // is hidden and a message is shown.
+                if (response.isSuccessful && response.body() != null && response.body()?.videos != null && response.body()?.videos?.appCategorys?.firstOrNull()?.sub != null) {
                     binding.container?.visibility = View.VISIBLE
                     binding.progressBar?.visibility = View.GONE
                     // commitAllowingStateLoss lets the callback add the fragment even after state
@@ -90,12 +90,19 @@ class VideoHomeActivity : ActivityBase() {
                             VideoFragmentContainer.newInstance(response.body()?.videos?.appCategorys!!)
                         )
                         .commitAllowingStateLoss()
+                } else {
+                    binding.progressBar?.visibility = View.GONE
+                    Toast.makeText(this@VideoHomeActivity, R.string.something_went_wrong_please_try_again_later, Toast.LENGTH_SHORT)
+                        .show()
                 }
             }
 
             override fun onFailure(
                 call: Call<VideoHomeResponse>, t: Throwable
             ) {
+                binding.progressBar?.visibility = View.GONE
+                Toast.makeText(this@VideoHomeActivity, R.string.something_went_wrong_please_try_again_later, Toast.LENGTH_SHORT)
+                    .show()
             }
         })
     }
