@@ -97,8 +97,8 @@ public class VideoListingActivity extends ActivityBase {
         ZalriraApplication.getInstance().refreshonResume = false;
         recyclerView = findViewById(R.id.recycler_view);
         crackleAdView = new CrackleAdView(this);
-        // Any of these extras may be null. key_type must be present whenever a page binds the
-        // list, and also when design_type is "videos", because equalsIgnoreCase is called on it.
+        // Any of these extras may be null. key_type must be present when design_type is
+        // "videos", because equalsIgnoreCase is called on it.
         if (getIntent() != null) {
             subKey = getIntent().getStringExtra("sub_key");
             designType = getIntent().getStringExtra("design_type");
@@ -291,7 +291,7 @@ public class VideoListingActivity extends ActivityBase {
                     if (adapter == null) {
                         bindDataToRecyclerView();
                     } else {
-                        adapter.notifyItemInserted(objectArrayList.size());
+                        adapter.notifyDataSetChanged();
                     }
                     // cp advances only on success, so the same page is requested again next time.
                     cp++;
@@ -323,7 +323,7 @@ public class VideoListingActivity extends ActivityBase {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new VideoDocsAdapter(this, objectArrayList, this.title);
         recyclerView.setAdapter(adapter);
-        if (keyType.equalsIgnoreCase("feed")) {
+        if ("feed".equalsIgnoreCase(keyType)) {
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -332,14 +332,13 @@ public class VideoListingActivity extends ActivityBase {
                     int totalItemCount = layoutManager.getItemCount();
                     int visibleItemCount = layoutManager.findLastVisibleItemPosition();
                     // A load starts when the last visible position is within 5 of the item count.
-                    // For example, with 22 rows, position 17 triggers it. loading is set even when
-                    // offline, so no request is made and paging stays blocked until a response
-                    // arrives.
+                    // For example, with 22 rows, position 17 triggers it. loading is set only when
+                    // a request is made, so a later scroll can try again after being offline.
                     if (!loading && totalItemCount > 0 && (visibleItemCount + 5) >= totalItemCount) {
                         if (Helper.isConnected(VideoListingActivity.this)) {
                             getFeedFromServer();
+                            loading = true;
                         }
-                        loading = true;
                     }
                 }
             });
