@@ -138,7 +138,9 @@ class VideoNewHomeActivity : ActivityBase() {
             }
 
             override fun onFailure(call: Call<List<VideoCategoryResponseItem>>, t: Throwable) {
-
+                Log.e(TAG, "Video categories failed to load", t)
+                binding.progressBar?.visibility = View.GONE
+                Toast.makeText(this@VideoNewHomeActivity, R.string.something_went_wrong_please_try_again_later, Toast.LENGTH_SHORT).show()
             }
         })
     }
