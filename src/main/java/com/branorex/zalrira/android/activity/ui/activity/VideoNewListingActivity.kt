@@ -109,7 +109,6 @@ class VideoNewListingActivity : ActivityBase() {
 
 
     override fun onBackPressed() {
-        super.onBackPressed()
         if (isFromNotification) {
             val intent = Intent(this, MainActivity::class.java)
             intent.putExtra("isfromnotification", isFromNotification)
@@ -206,7 +205,7 @@ class VideoNewListingActivity : ActivityBase() {
                         if (adapter == null) {
                             bindDataToRecyclerView()
                         } else {
-                            adapter?.notifyItemInserted(objectArrayList.size)
+                            adapter?.notifyDataSetChanged()
                         }
 
                         // The offset advances only after a page with rows arrives, so a failed or
@@ -227,6 +226,7 @@ class VideoNewListingActivity : ActivityBase() {
 
             override fun onFailure(response: Any, responseCode: Int, data: Bundle) {
                 swipeRefreshLayout?.isRefreshing = false
+                loading = false
             }
         }
         val callHandler = NetworkCallHandler(this, networkCallInterface, 1004)
@@ -299,10 +299,10 @@ class VideoNewListingActivity : ActivityBase() {
                         if (Helper.isConnected(this@VideoNewListingActivity)) {
                             swipeRefreshLayout?.isRefreshing = true
                             getFeedFromServer()
+                            // The flag is set before any response arrives, so further scroll events do
+                            // not start duplicate requests.
+                            loading = true
                         }
-                        // The flag is set before any response arrives, so further scroll events do
-                        // not start duplicate requests.
-                        loading = true
                     }
                 }
             }
