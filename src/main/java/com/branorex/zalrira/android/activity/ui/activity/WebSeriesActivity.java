@@ -106,13 +106,14 @@ public class WebSeriesActivity extends ActivityBase {
                 if (responseCode == 1004) {
                     cp++;
                     RootResponse rootResponse = (RootResponse) response;
+                    int start = objectArrayList.size();
                     objectArrayList.addAll(rootResponse.responseData.docList);
                     // The first page builds the adapter over objectArrayList. Later pages only
                     // append to that same list, which the adapter holds.
                     if (webseriesListAdapter == null) {
                         bindDataToRecyclerView();
                     } else {
-                        webseriesListAdapter.notifyItemInserted(objectArrayList.size());
+                        webseriesListAdapter.notifyItemRangeInserted(start, objectArrayList.size() - start);
                     }
                 }
                 // Cleared on every response so the scroll listener may ask for the next page.
@@ -121,7 +122,8 @@ public class WebSeriesActivity extends ActivityBase {
 
             @Override
             public void onFailure(Object response, int responseCode, Bundle header) {
-
+                progressBar.setVisibility(View.GONE);
+                loading = false;
             }
         }, 1004).callToServerForData(call, null);
     }
@@ -148,9 +150,10 @@ public class WebSeriesActivity extends ActivityBase {
                         if (totalItemCount <= (lastVisibleItem + 2)) {
                             if ((index < objectArrayList.size())) {
                                 //load from API
-                                if (Helper.isConnected(WebSeriesActivity.this))
+                                if (Helper.isConnected(WebSeriesActivity.this)) {
                                     getFeedFromServer();
-                                loading = true;
+                                    loading = true;
+                                }
                             }
                         }
                     }
