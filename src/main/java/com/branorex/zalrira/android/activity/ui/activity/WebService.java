@@ -29,11 +29,12 @@ public class WebService {
     public static String POST(String link1,  HashMap<String, String> param) {
 
         String result = "";
+        HttpURLConnection conn = null;
 
         try {
             URL url = new URL(link1);
 
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("POST");
 
             OutputStream os = conn.getOutputStream();
@@ -55,11 +56,16 @@ public class WebService {
                 while ((line = br.readLine()) != null) {
                     result += line;
                 }
+                br.close();
 
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return result;
@@ -73,11 +79,12 @@ public class WebService {
     public static boolean POST_GCM(String link1,HashMap<String, String> param) {
 
         Boolean result = false;
+        HttpURLConnection conn = null;
         try {
 
             URL url = new URL(link1);
 
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("POST");
             conn.setDefaultUseCaches(false);
             conn.setUseCaches(false);
@@ -97,6 +104,10 @@ public class WebService {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return result;
