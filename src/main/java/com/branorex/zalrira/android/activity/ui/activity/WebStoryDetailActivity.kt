@@ -89,11 +89,12 @@ class WebStoryDetailActivity : ActivityBase() {
             if (!intent.getStringExtra("source").isNullOrEmpty()){
                 source = intent.getStringExtra("source")!!
             }
-            // Without a data URI the action carries the story link
+            // Without a data URI the action carries the story link. A "webstory" link goes to
+            // the branch below, which strips the custom-scheme prefix.
             if (data_value.isNullOrEmpty()){
                 data_value = action
             }
-            if (!data_value.isNullOrEmpty()) {
+            if (!data_value.isNullOrEmpty() && !data_value.contains("webstory")) {
                 val strImageUrl = ""
                 try {
                     strDeeplinkStoryLink = data_value
