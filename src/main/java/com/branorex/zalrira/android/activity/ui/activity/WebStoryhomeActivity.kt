@@ -129,7 +129,7 @@ class WebStoryhomeActivity : ActivityBase() {
                             for (i in 0..(mWebstoryData?.web_stroies!!.size - 1)) {
                                 // Only stories with a non-empty webstory_url are kept, because
                                 // clicks open nothing without one.
-                                if (mWebstoryData?.web_stroies!![i].webstory_url!!.isNotEmpty()) {
+                                if (!mWebstoryData?.web_stroies!![i].webstory_url.isNullOrEmpty()) {
                                     objectArrayList.add(mWebstoryData?.web_stroies!![i])
                                 }
                             }
@@ -176,7 +176,7 @@ class WebStoryhomeActivity : ActivityBase() {
                         if (adapter == null) {
                             bindDataToRecyclerView()
                         } else {
-                            adapter!!.notifyItemInserted(objectArrayList.size)
+                            adapter!!.notifyDataSetChanged()
                         }
                         // cp only advances after a 1004 response, so a page that fails is
                         // requested again with the same number.
@@ -191,6 +191,7 @@ class WebStoryhomeActivity : ActivityBase() {
             }
 
             override fun onFailure(response: Any, responseCode: Int, data: Bundle) {
+                loading = false
                 binding.pbarWebstoryHome?.visibility = View.GONE
             }
 
@@ -250,10 +251,10 @@ class WebStoryhomeActivity : ActivityBase() {
                         if (Helper.isConnected(this@WebStoryhomeActivity)) {
                             binding.pbarWebstoryHome?.visibility = View.VISIBLE
                             getFeedFromServer()
+                            // While loading is true, further scrolls cannot start another request
+                            // until onResponse or onFailure clears it.
+                            loading = true
                         }
-                        // While loading is true, further scrolls cannot start another request
-                        // until onResponse clears it.
-                        loading = true
                     }
                 }
             }
