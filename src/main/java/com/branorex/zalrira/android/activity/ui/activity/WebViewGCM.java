@@ -130,6 +130,7 @@ public class WebViewGCM extends ActivityBase {
                     }
                 } else if (!URLUtil.isValidUrl(link)) {
                     mWebView.loadDataWithBaseURL(null, link, "text/html", "UTF-8", null);
+                    rl_webviewContainer.addView(view);
                 } else {
                     Toast.makeText(this, "please wait page is rendering", Toast.LENGTH_SHORT).show();
                     mWebView.loadUrl(link.trim());
