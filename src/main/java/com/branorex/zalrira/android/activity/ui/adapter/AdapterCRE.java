@@ -78,6 +78,8 @@ public class AdapterCRE extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The first row hides the recommended-articles header.
             if (position == 0) {
                 ((CREViewHolder) holder).news_cre_recommended_articles.setVisibility(View.GONE);
+            } else {
+                ((CREViewHolder) holder).news_cre_recommended_articles.setVisibility(View.VISIBLE);
             }
 
             String art_id = rec.mSid;
@@ -108,7 +110,9 @@ public class AdapterCRE extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Writes the result into the views passed in. Only the first doc is used. An empty doc list
      * leaves the progress bar showing.
      */
-    private void showCREGCContentFromServer(String articleId, final TextView textView, final ImageView imageView, final NewsWebView newsWebView, final ProgressBar progressBar) {
+    private void showCREGCContentFromServer(final String articleId, final TextView textView, final ImageView imageView, final NewsWebView newsWebView, final ProgressBar progressBar) {
+        textView.setTag(articleId);
+        progressBar.setVisibility(View.VISIBLE);
         BASE_URL = context.getString(R.string.stand_in_server); // the feed and image hosts: this machine's server
         BASE_URL_IMAGE = BASE_URL + "images/";
         String url = BASE_URL + Constant.Config.NOTIFICATION_DETAIL + articleId;
@@ -118,7 +122,7 @@ public class AdapterCRE extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         new NetworkCallHandler(context, new NetworkCallInterface() {
             @Override
             public void onResponse(Object response, int responseCode, Bundle header) {
-                if (responseCode == 1004) {
+                if (responseCode == 1004 && textView.getTag() == articleId) {
                     RootResponse root = (RootResponse) response;
                     if (root.responseData.docList.size() > 0) {
                         String body = root.responseData.docList.get(0).body;
@@ -144,7 +148,9 @@ public class AdapterCRE extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             @Override
             public void onFailure(Object response, int responseCode, Bundle header) {
-
+                if (textView.getTag() == articleId) {
+                    progressBar.setVisibility(View.GONE);
+                }
             }
         }, 1004).callToServerForData(call, null);
     }
