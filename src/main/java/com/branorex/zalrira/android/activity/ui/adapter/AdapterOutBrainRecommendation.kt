@@ -73,6 +73,10 @@ class AdapterOutBrainRecommendation(
                             }
                         })
 
+                    } else {
+                        Picasso.get().cancelRequest(viewHolder.obDisclosureImageView)
+                        viewHolder.obDisclosureImageView.setImageDrawable(null)
+                        viewHolder.obDisclosureImageView.setOnClickListener(null)
                     }
 
                     viewHolder.obMain.setOnClickListener(object : View.OnClickListener{
