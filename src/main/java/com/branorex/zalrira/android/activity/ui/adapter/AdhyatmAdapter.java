@@ -52,13 +52,14 @@ public class AdhyatmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (holder instanceof ViewHolder_General) {
 
             final Adhyatm_Model news_model = adhyatmModelArrayList.get(position);
-            // A null title leaves the text from the item this holder showed before.
+            // A null title clears the text from the item this holder showed before.
             if(news_model.getTitle_hn()!=null) {
                 ((ViewHolder_General) holder).txtview.setText(news_model.getTitle_hn());
+            } else {
+                ((ViewHolder_General) holder).txtview.setText("");
             }
 
-            // With no image URL, nothing is loaded, so the placeholder and error image apply only
-            // when a URL exists.
+            // With no image URL, nothing is loaded and the placeholder is shown directly.
             if (news_model.getImage()!=null && !TextUtils.isEmpty(news_model.getImage())) {
                 String imgurl = news_model.getImage();
                 Picasso.get()
@@ -70,6 +71,9 @@ public class AdhyatmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         .networkPolicy(NetworkPolicy.NO_STORE)
                         .error(R.mipmap.zalrira_logo)
                         .into(((ViewHolder_General) holder).img_vw);
+            } else {
+                Picasso.get().cancelRequest(((ViewHolder_General) holder).img_vw);
+                ((ViewHolder_General) holder).img_vw.setImageResource(R.mipmap.zalrira_logo);
             }
 
             ((ViewHolder_General)holder).mcardview.setOnClickListener(new View.OnClickListener() {
