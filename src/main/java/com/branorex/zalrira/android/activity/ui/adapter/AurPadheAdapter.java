@@ -299,8 +299,8 @@ public class AurPadheAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 ((NewsViewHolder) holder).tvTitle.setTypeface(mTypeFace);
 
-                // With no Hindi thumbnail, nothing is loaded, and the view keeps whatever image it
-                // last showed.
+                // With no Hindi thumbnail, nothing is loaded, and the view shows the placeholder
+                // image.
                 if (imgThumb1 != null && !TextUtils.isEmpty(imgThumb1)) {
                     // Without the base URL flag no image URL is loaded
                     String imageUrl = null;
@@ -316,6 +316,9 @@ public class AurPadheAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             .networkPolicy(NetworkPolicy.NO_STORE)
                             .error(R.mipmap.news_list_image)
                             .into(((NewsViewHolder) holder).imNewsThumbailImage);
+                } else {
+                    Picasso.get().cancelRequest(((NewsViewHolder) holder).imNewsThumbailImage);
+                    ((NewsViewHolder) holder).imNewsThumbailImage.setImageResource(R.mipmap.news_list_image);
                 }
             }
             // The label prefers category, falls back to webCategory, and is hidden when both are
