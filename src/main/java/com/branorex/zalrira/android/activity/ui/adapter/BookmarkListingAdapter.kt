@@ -40,8 +40,8 @@ class BookmarkListingAdapter(val mContext: Context?, val bookmarklist: List<Any>
             (holder as ViewHolderArticleBookmark).let {
                 holder.titleTV.text = articledata.headline
                 // imgurl is relative and gets BASE_URL_IMAGE prefixed. When it is missing the path
-                // is "", which Picasso.load rejects by throwing, and the catch below absorbs that.
-                val imgurl = if (!articledata.imgurl.isNullOrEmpty()) Constant.Config.BASE_URL_IMAGE + articledata.imgurl else ""
+                // is null, so Picasso cancels any earlier request and shows the placeholder.
+                val imgurl: String? = if (!articledata.imgurl.isNullOrEmpty()) Constant.Config.BASE_URL_IMAGE + articledata.imgurl else null
                 try {
                     Picasso.get().load(imgurl)
                         .placeholder(mContext!!.getResources().getDrawable(R.mipmap.news_detail_image))
