@@ -407,7 +407,7 @@ public class BudgetListingAdapter extends RecyclerView.Adapter<RecyclerView.View
                         } else if (mNewsList.get(index) instanceof SubCategory) {
 
                             SubCategory sliderTempData = (SubCategory) mNewsList.get(index);
-                            if (sliderTempData.designType.equalsIgnoreCase("news_slider")) {
+                            if (sliderTempData.designType.equalsIgnoreCase("news_slider") && sliderTempData.sliderList != null) {
                                 ArrayList<Docs> sliderItems = sliderTempData.sliderList;
                                 auPadhe.addAll(sliderItems);
                                 if (index < position) {
@@ -415,7 +415,7 @@ public class BudgetListingAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 }
                             }
 
-                            if (sliderTempData.designType.equalsIgnoreCase("Listing_number")) {
+                            if (sliderTempData.designType.equalsIgnoreCase("Listing_number") && sliderTempData.sliderList != null) {
                                 ArrayList<Docs> sliderItems = sliderTempData.sliderList;
                                 auPadhe.addAll(sliderItems);
                                 if (index < position) {
@@ -621,6 +621,13 @@ public class BudgetListingAdapter extends RecyclerView.Adapter<RecyclerView.View
             // landingUrl is trimmed before loading, so surrounding whitespace in the feed value
             // does not reach loadUrl.
             webView.loadUrl(bean.landingUrl.trim());
+            for (int i = bw.webviewContainer.getChildCount() - 1; i >= 0; i--) {
+                View child = bw.webviewContainer.getChildAt(i);
+                if (child instanceof WebView) {
+                    bw.webviewContainer.removeViewAt(i);
+                    ((WebView) child).destroy();
+                }
+            }
             bw.webviewContainer.addView(webView);
             bw.webviewContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -753,6 +760,7 @@ public class BudgetListingAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (docs.size() == 0) {
                 ((ViewHolderAppPhotoGallerySlider) holder).relativeLayout.setVisibility(View.GONE);
             } else {
+                viewHolder.relativeLayout.setVisibility(View.VISIBLE);
                 AdapterPhotoGalleryNew sliderAdapter = new AdapterPhotoGalleryNew(bean.photoGalleryList, mContext, new AdapterPhotoGalleryNew.OnItemClickListener() {
                     @Override
                     public void onPhotoClick(Doc path, int position) {
@@ -938,6 +946,9 @@ public class BudgetListingAdapter extends RecyclerView.Adapter<RecyclerView.View
     Runnable liveBlogTask = new Runnable() {
         @Override
         public void run() {
+            if (mContext.isFinishing()) {
+                return;
+            }
             if (liveBlogSeconds == 0) {
                 liveBlogSeconds = 15;
 
@@ -1145,9 +1156,12 @@ public class BudgetListingAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The loop starts when the holder is created, not when it is bound. The first tick
             // runs a second later and the first scroll about 16 seconds later. By then
             // onBindViewHolder has set horizontalBreakingLayoutManagaer. Every created
-            // breaking-news holder posts another chain of the same task, and all chains share
+            // breaking-news holder restarts the single chain of the task, which uses
             // liveBlogSeconds.
-            LiveBlogHandler = new Handler();
+            if (LiveBlogHandler == null) {
+                LiveBlogHandler = new Handler();
+            }
+            LiveBlogHandler.removeCallbacks(liveBlogTask);
             LiveBlogHandler.postDelayed(liveBlogTask, 1000);
             rvBreakingNews = (RecyclerView) itemView.findViewById(R.id.rvBreakingNews);
         }
