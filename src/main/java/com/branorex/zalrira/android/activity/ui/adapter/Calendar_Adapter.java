@@ -47,10 +47,12 @@ public class Calendar_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             final ViewHolderGeneral viewHolderGeneral = (ViewHolderGeneral) viewHolder;
             // The serial is 1-based: position 0 shows "1" and position 4 shows "5".
             viewHolderGeneral.txt_s_no.setText(String.valueOf(i+1));
-            // A null name or date skips setText, so a recycled view keeps the text it already
-            // holds.
+            // A null name or date clears the text, so a recycled view does not keep the text it
+            // already holds.
             if(calendarModel.getName() != null) {
                 viewHolderGeneral.txt_name.setText(calendarModel.getName());
+            } else {
+                viewHolderGeneral.txt_name.setText("");
             }
             if(calendarModel.getDate() != null) {
                 // Newlines become <br> before parsing, because fromHtml treats raw newlines as
@@ -59,6 +61,8 @@ public class Calendar_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 String test = calendarModel.getDate().replace("\n", "<br>");
                 String mdate = Html.fromHtml(test).toString();
                 viewHolderGeneral.txt_date.setText(mdate);
+            } else {
+                viewHolderGeneral.txt_date.setText("");
             }
 
         }
