@@ -55,10 +55,11 @@ class CarouselAdapter(
                         val i = Intent(Intent.ACTION_VIEW)
                         i.data = Uri.parse(urlStr)
                         // An ACTION_VIEW intent with no app able to handle the URI throws
-                        // ActivityNotFoundException. The catch swallows it, and the tap has no
+                        // ActivityNotFoundException. The catch logs it, and the tap has no
                         // visible effect.
                         context.startActivity(i)
                     } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 }
             }
