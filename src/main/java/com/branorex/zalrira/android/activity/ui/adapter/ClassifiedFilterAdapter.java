@@ -1,6 +1,7 @@
 package com.branorex.zalrira.android.activity.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,6 +62,7 @@ public class ClassifiedFilterAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             final NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
               newsViewHolder.tvCategory.setText(categoryList.get(position).getLabel());
+              newsViewHolder.filter_card.setCardBackgroundColor(newsViewHolder.defaultCardColor);
 
             // The memory and network policies skip the caches on both read and write, so every
             // bind downloads the icon again; a failed load shows the news placeholder.
@@ -100,6 +102,7 @@ public class ClassifiedFilterAdapter extends RecyclerView.Adapter<RecyclerView.V
         public TextView tvCategory;
         public ImageView iv_category;
         public CardView filter_card;
+        private final ColorStateList defaultCardColor;
 
         public NewsViewHolder(View view) {
             super(view);
@@ -107,6 +110,7 @@ public class ClassifiedFilterAdapter extends RecyclerView.Adapter<RecyclerView.V
             tvCategory = (TextView) view.findViewById(R.id.tvCategory);
             iv_category = (ImageView) view.findViewById(R.id.iv_category);
             filter_card = (CardView) view.findViewById(R.id.filter_card);
+            defaultCardColor = filter_card.getCardBackgroundColor();
 
         }
     }
