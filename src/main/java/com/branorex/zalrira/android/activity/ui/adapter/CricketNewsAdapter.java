@@ -59,6 +59,7 @@ public class CricketNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private final int VIEW_LIST_NORMAL = 1;
     private final int VIEW_VIDEO_SLIDER = 3;
     private final int VIEW_NEWS_SLIDER = 4;
+    private final int VIEW_AUR_PADHE = 2;
     private List<Object> mNewsList;
     private Activity mContext;
     private String mCategoryName;
@@ -162,6 +163,10 @@ public class CricketNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         } else if (mNewsList.get(position) instanceof Docs) {
             return ((Docs) mNewsList.get(position)).mUiType.equalsIgnoreCase("bigimage") ? VIEW_LIST_BIGIMAGE : VIEW_LIST_NORMAL;
+        } else if (mNewsList.get(position) instanceof MiddayDocs) {
+            return VIEW_LIST_BIGIMAGE;
+        } else if (mNewsList.get(position) instanceof AurPadheSection) {
+            return VIEW_AUR_PADHE;
         }
         return 12;
 
@@ -177,7 +182,7 @@ public class CricketNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (viewType == 0) {
             rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.news_list_header, parent, false);
             return new ViewHolderRowHeader(rootView);
-        } else if (viewType == 1) {
+        } else if (viewType == VIEW_AUR_PADHE) {
             rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ads_container, parent, false);
             return new ViewHolderAurPadhe(rootView);
         } else if (viewType == VIEW_NEWS_SLIDER) {
@@ -187,7 +192,7 @@ public class CricketNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.video_slider_main, parent, false);
             return new ViewHolderVideoSlider(rootView);
         }
-        return null;
+        return new ViewHolderListingAdsCTNNative(new View(parent.getContext()));
     }
 
     @Override
