@@ -110,7 +110,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         // When both flags are set the second set() wins, which reserves 1px on each item's right
         // side.
         if (mOrientationVertical == VERTICAL_LIST) {
-            outRect.set(0, 0, 0, 0);
+            outRect.set(0, 0, 0, mDivider.getIntrinsicHeight());
         }
         if (mOrientationHorizontal == HORIZONTAL_LIST) {
             outRect.set(0, 0, 1, 0);
