@@ -46,7 +46,9 @@ public class DownloadItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             View mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_epaper_downloaded, parent, false);
             return new ViewHolderEpaperRow(mView);
         }
-        return null;
+        // Ad entries get an empty placeholder row, since this list shows no ad content.
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+        };
     }
 
     public DownloadItemAdapter(List<Object> mResultList, Context context, OnSelectionChangedListener selectionChangedListener) {
@@ -69,6 +71,7 @@ public class DownloadItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Store the bound position so the checkbox listener updates the row shown now, even
             // after the holder is recycled.
             mViewHolder.chbox_epaper.setTag(pos);
+            mViewHolder.chbox_epaper.setOnCheckedChangeListener(null);
             mViewHolder.chbox_epaper.setChecked(result.isSelected());
 
             mViewHolder.chbox_epaper.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
