@@ -55,7 +55,7 @@ public class EditionAdapter extends ArrayAdapter<Edition> {
         // The edition key travels as an Integer tag on the selected view.
         view.setTag(Integer.valueOf(getItem(position).getKey()));
 
-        Typeface.createFromAsset(mContext.getAssets(), "fonts/djfeatureuni.ttf");
+        view.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/djfeatureuni.ttf"));
         return view;
     }
 
