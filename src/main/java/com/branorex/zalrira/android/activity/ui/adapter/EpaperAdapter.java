@@ -74,17 +74,16 @@ public class EpaperAdapter extends FragmentStatePagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         Log.e("TAG", "instantiateItem");
-        List<Fragment> fragmentList = mFragmentManager.getFragments();
-        // The pager position is used as an index into the FragmentManager's whole fragment list.
-        // This relies on that list holding only EpaperFragments in page order; any other fragment
-        // there makes the cast fail.
-        if (fragmentList == null || position > fragmentList.size() - 1) {
+        // super returns the fragment the adapter already holds for this position, or one built by
+        // getItem that has not been added yet.
+        Object item = super.instantiateItem(container, position);
+        if (!(item instanceof EpaperFragment) || !((EpaperFragment) item).isAdded()) {
             /*
               while the fragment is not initiated.
             */
             Log.i("TAG", "********instantiateItem position:" + position + " NewFragmentCreated");
         } else {
-            EpaperFragment epaperFragment = (EpaperFragment) fragmentList.get(position);
+            EpaperFragment epaperFragment = (EpaperFragment) item;
             // The new data is read from the static EpaperFragmentContainer.mPageInfos, not from
             // this adapter's infos.
             PageInfo pageInfo = EpaperFragmentContainer.mPageInfos[position];
@@ -92,7 +91,6 @@ public class EpaperAdapter extends FragmentStatePagerAdapter {
             epaperFragment.setDummyItem(pageInfo);
             Log.i("TAG", "********instantiateItem position:" + position + " FragmentDataChanged");
         }
-        // super runs in both branches and returns the cached fragment or one built by getItem.
-        return super.instantiateItem(container, position);
+        return item;
     }
 }
