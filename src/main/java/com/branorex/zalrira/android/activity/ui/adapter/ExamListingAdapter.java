@@ -97,7 +97,7 @@ public class ExamListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // This fires once the last visible item is within visibleThreshold of the end.
                     // For example, with 20 items it fires when the last visible position is 13,
                     // since 20 <= 13 + 7. It then stays off until setLoaded() clears loading.
-                    if (!loading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
+                    if (isMoreDataAvailable && !loading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
                         if (onLoadMoreListener != null) {
                             onLoadMoreListener.onLoadMore();
                         }
@@ -166,6 +166,9 @@ public class ExamListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             .error(context.getResources().getDrawable(R.mipmap.news_detail_image))
                             .transform(new CircleTransform(25,25))
                             .into(((ViewHolderRow) holder).mNewsImage);
+                } else {
+                    Picasso.get().cancelRequest(((ViewHolderRow) holder).mNewsImage);
+                    ((ViewHolderRow) holder).mNewsImage.setImageResource(R.mipmap.news_detail_image);
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -174,8 +177,10 @@ public class ExamListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((ViewHolderRow) holder).title.setText(movie.TITLE);
 
             // When PUBLISH_DATE is empty, the date conversion is skipped.
-            if(!movie.PUBLISH_DATE.equals("")) {
+            if(movie.PUBLISH_DATE != null && !movie.PUBLISH_DATE.equals("")) {
                 ((ViewHolderRow) holder).news_Time.setText(Helper.convertDate(movie.PUBLISH_DATE));
+            } else {
+                ((ViewHolderRow) holder).news_Time.setText("");
             }
 
             ((ViewHolderRow) holder).cardView.setOnClickListener(new View.OnClickListener() {
@@ -189,7 +194,7 @@ public class ExamListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         Intent intent = new Intent(v.getContext(), YoutubePlayerActivity.class);
 
                         Docs docs = new Docs();
-                        docs.mHeadline = ((DocExam) mNewsList.get(position)).YOUTUBE_VIDEO_ID;
+                        docs.mHeadline = ((DocExam) mNewsList.get(position)).TITLE;
                         docs.mVideoCode = ((DocExam) mNewsList.get(position)).YOUTUBE_VIDEO_ID;
 
                         intent.putExtra("title", context.getString(R.string.education));
@@ -239,7 +244,7 @@ public class ExamListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }else if (holder instanceof ViewHolderAds) {
             ((ViewHolderAds) holder).pos = position;
             // A cached ad view may still sit in another recycled holder's container. A View can
-            // have only one parent, so that container is emptied before addView, which would
+            // have only one parent, so it is removed from that container before addView, which would
             // otherwise throw IllegalStateException.
             if (adViewHashMap.containsKey(position)) {
                 try {
@@ -250,7 +255,8 @@ public class ExamListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         ((ViewHolderAds) holder).mAdsContainer.addView(adView);
                         ((ViewHolderAds) holder).mAdsContainer.setVisibility(View.VISIBLE);
                     } else {
-                        ((ViewGroup) adView.getParent()).removeAllViews();
+                        ((ViewGroup) adView.getParent()).removeView(adView);
+                        ((ViewHolderAds) holder).mAdsContainer.removeAllViews();
                         ((ViewHolderAds) holder).mAdsContainer.addView(adView);
                         ((ViewHolderAds) holder).mAdsContainer.setVisibility(View.VISIBLE);
                     }
@@ -277,18 +283,22 @@ public class ExamListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     @Override
                     public void onAdLoaded() {
                         // Code to be executed when an ad finishes loading.
-                        ((ViewHolderAds) holder).mAdsContainer.removeAllViews();
-                        ((ViewHolderAds) holder).mAdsContainer.addView(adView);
                         // Cached views are kept for the adapter's lifetime and keyed by the
                         // position captured at bind time.
                         adViewHashMap.put(position, adView);
-                        ((ViewHolderAds) holder).mAdsContainer.setVisibility(View.VISIBLE);
+                        if (((ViewHolderAds) holder).pos == position) {
+                            ((ViewHolderAds) holder).mAdsContainer.removeAllViews();
+                            ((ViewHolderAds) holder).mAdsContainer.addView(adView);
+                            ((ViewHolderAds) holder).mAdsContainer.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
                         // Code to be executed when an ad request fails.
-                        ((ViewHolderAds) holder).mAdsContainer.setVisibility(View.GONE);
+                        if (((ViewHolderAds) holder).pos == position) {
+                            ((ViewHolderAds) holder).mAdsContainer.setVisibility(View.GONE);
+                        }
                     }
                 });
             }
