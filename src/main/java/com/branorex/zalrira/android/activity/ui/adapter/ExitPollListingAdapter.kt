@@ -54,6 +54,8 @@ class ExitPollListingAdapter(private val mContext: Context, private val parties:
             // prediction cells.
             var typeface: Typeface? = ResourcesCompat.getFont(context,R.font.djheaduni)
             var typeface1: Typeface? = ResourcesCompat.getFont(context,R.font.djfeatureuni)
+            ll_agency_data.removeAllViews()
+            ll_party_data.removeAllViews()
             if(agency != null){
                 if (agency.agencyEnable == "Y") {
                     var textview = TextView(context)
