@@ -50,8 +50,8 @@ public class Jokes_ShayariAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ViewHolderGeneral) {
             J_S_Model singleArticle = j_s_modelArrayList.get(position);
-            // No image load starts without a non-empty URL. The share icon's visibility and the
-            // card's clickability then keep their current values.
+            // No image load starts without a non-empty URL. The share icon is then hidden and the
+            // card made non-clickable at the end of this method.
             if (singleArticle.getImage() != null && !TextUtils.isEmpty(singleArticle.getImage())) {
                 String imageurl = singleArticle.getImage();
                 Picasso.get()
@@ -136,6 +136,12 @@ public class Jokes_ShayariAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 }
             });
+
+            if (TextUtils.isEmpty(singleArticle.getImage())) {
+                Picasso.get().cancelRequest(((ViewHolderGeneral) holder).img_vw);
+                ((ViewHolderGeneral) holder).imagesharecon.setVisibility(View.GONE);
+                ((ViewHolderGeneral) holder).mcardview.setClickable(false);
+            }
 
         }
     }
