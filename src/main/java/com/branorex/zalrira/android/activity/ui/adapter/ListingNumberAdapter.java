@@ -68,7 +68,7 @@ public class ListingNumberAdapter extends RecyclerView.Adapter<RecyclerView.View
             ((ViewHolderRow) holder).tvNewsTitle.setText(docs.mHeadline);
             // The hashtag is chosen in this order: the item's trending topic, then the favourite
             // city, or the favourite state when the city is "सभी", then the favourite state. If
-            // every source is empty, the text is left unchanged.
+            // every source is empty, the text is cleared.
             if (!TextUtils.isEmpty(docs.trendingtopic)) {
                 ((ViewHolderRow) holder).tvHashTag.setText("#"+docs.trendingtopic);
             } else if (!TextUtils.isEmpty(AppSharedPrefrenceManager.getInstance(mContext).getStringValue(AppSharedPrefrenceConstant.FAV_LIST_CITY_HI))) {
@@ -79,6 +79,8 @@ public class ListingNumberAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             } else if (!TextUtils.isEmpty(AppSharedPrefrenceManager.getInstance(mContext).getStringValue(AppSharedPrefrenceConstant.FAV_LIST_STATE_HI))) {
                 ((ViewHolderRow) holder).tvHashTag.setText("#" + AppSharedPrefrenceManager.getInstance(mContext).getStringValue(AppSharedPrefrenceConstant.FAV_LIST_STATE_HI));
+            } else {
+                ((ViewHolderRow) holder).tvHashTag.setText("");
             }
             ((ViewHolderRow) holder).tvNewsNumber.setText((String.valueOf(position+1)));
             ((ViewHolderRow) holder).mLayout.setOnClickListener(new View.OnClickListener() {
