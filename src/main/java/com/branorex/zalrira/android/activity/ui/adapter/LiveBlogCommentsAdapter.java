@@ -188,7 +188,7 @@ public class LiveBlogCommentsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                             // The visible bullet comes from the literal prefix. The text is passed
                             // through Helper.cleanHtml and then parsed as legacy-mode HTML.
-                            textview.setText("•  " + HtmlCompat.fromHtml(Helper.cleanHtml(spannableString.toString()), HtmlCompat.FROM_HTML_MODE_LEGACY));
+                            textview.setText(TextUtils.concat("•  ", HtmlCompat.fromHtml(Helper.cleanHtml(spannableString.toString()), HtmlCompat.FROM_HTML_MODE_LEGACY)));
                             if (Helper.getTheme(mContext)) {
                                 textview.setTextColor(mContext.getResources().getColor(R.color.white));
                             } else {
@@ -315,6 +315,8 @@ public class LiveBlogCommentsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 }
 
+            } else {
+                ((ViewHolderComment) holder).tvTime.setText("");
             }
             ((ViewHolderComment) holder).tvCommentTitle.setText(comment.getComment_title());
             // Each tier sets both the WebView default font size and its text zoom. Zoom is 100,
