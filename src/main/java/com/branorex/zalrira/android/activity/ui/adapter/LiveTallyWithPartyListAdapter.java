@@ -1,6 +1,7 @@
 package com.branorex.zalrira.android.activity.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -208,7 +209,7 @@ public class LiveTallyWithPartyListAdapter extends RecyclerView.Adapter<Recycler
                 }
 
                 // Only positions 2, 4, 6 and so on get a colour set here; position 0 and odd
-                // positions are not touched. The index counts header rows too, so the shading
+                // positions get the row layout's own background back. The index counts header rows too, so the shading
                 // follows the list index and not a party's place within its alliance. A true
                 // result from Helper.getTheme selects the dark shade.
                 if (position > 0 && (position % 2 == 0)) {
@@ -217,6 +218,8 @@ public class LiveTallyWithPartyListAdapter extends RecyclerView.Adapter<Recycler
                     } else {
                         holder.itemView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.election_layout_light_bg));
                     }
+                } else {
+                    holder.itemView.setBackground(((NewsViewHolder) holder).defaultBackground);
                 }
 
             } catch (Exception e) {
@@ -333,9 +336,11 @@ public class LiveTallyWithPartyListAdapter extends RecyclerView.Adapter<Recycler
      */
     public static class NewsViewHolder extends RecyclerView.ViewHolder {
         public TextView tvPartyName, tvPartyWonSeat, tvPartyTotalSeat;
+        private final Drawable defaultBackground;
 
         public NewsViewHolder(View v) {
             super(v);
+            defaultBackground = v.getBackground();
             tvPartyName = (TextView) v.findViewById(R.id.tvPartyName);
             tvPartyWonSeat = (TextView) v.findViewById(R.id.tvPartyWonSeat);
             tvPartyTotalSeat = (TextView) v.findViewById(R.id.tvPartyTotalSeat);
