@@ -405,11 +405,11 @@ public class MainListingAdapterSingleSubCat extends RecyclerView.Adapter<Recycle
                     articleAds.setBackgroundColor(context.getResources().getColor(R.color.light_gray));
                     articleAds.setPadding(0, 0, 0, 20);
                     // addView throws IllegalStateException when the shared ad view is still
-                    // attached to another holder's layout. The catch then leaves this slot without
-                    // the ad.
+                    // attached to another holder's layout, so it is detached from that layout
+                    // first.
                     try {
-                        if (articleAds.getParent() != null) {
-                            articleAds.removeView(articleAds);
+                        if (adsBannerCategoryAdView.getParent() != null) {
+                            ((ViewGroup) adsBannerCategoryAdView.getParent()).removeView(adsBannerCategoryAdView);
                         }
                         if (adContainer.getParent() != null) {
                             articleAds.removeView(adContainer);
@@ -498,6 +498,8 @@ public class MainListingAdapterSingleSubCat extends RecyclerView.Adapter<Recycle
                 if (mCurrentItem.mImgThumb1 != null && !TextUtils.isEmpty(mCurrentItem.mImgThumb1)) {
                     String url = Constant.Config.BASE_URL_IMAGE + mCurrentItem.mImgThumb1;
                     Picasso.get().load(url).memoryPolicy(MemoryPolicy.NO_CACHE).memoryPolicy(MemoryPolicy.NO_STORE).networkPolicy(NetworkPolicy.NO_CACHE).networkPolicy(NetworkPolicy.NO_STORE).placeholder(R.mipmap.news_list_image).error(R.mipmap.news_list_image).into(viewHolder.mNewsImage);
+                } else {
+                    viewHolder.mNewsImage.setImageResource(R.mipmap.news_list_image);
                 }
             }
 
