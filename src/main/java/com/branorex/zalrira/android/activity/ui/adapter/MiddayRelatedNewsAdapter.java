@@ -51,7 +51,7 @@ public class MiddayRelatedNewsAdapter extends RecyclerView.Adapter<RecyclerView.
             MiddayDocs docs = mRelatedNewsList.get(position);
             ((MyViewHolder) holder).title.setText("" + docs.mHeadline);
             ((MyViewHolder) holder).title.setTag(position);
-            // A null or empty bigImage starts no load, and the image view is left as it was.
+            // A null or empty bigImage starts no load, and the image view shows the placeholder.
             if (docs.bigImage != null && docs.bigImage.length() > 0) {
                 // Picasso combines these policy flags, so the image is fetched again on every
                 // bind. The load neither reads nor fills Picasso's memory cache or the HTTP cache.
@@ -63,6 +63,9 @@ public class MiddayRelatedNewsAdapter extends RecyclerView.Adapter<RecyclerView.
                         .placeholder(R.mipmap.news_list_image)
                         .error(R.mipmap.news_list_image)
                         .into(((MyViewHolder) holder).mNewsImage);
+            } else {
+                Picasso.get().cancelRequest(((MyViewHolder) holder).mNewsImage);
+                ((MyViewHolder) holder).mNewsImage.setImageResource(R.mipmap.news_list_image);
             }
         }
     }
