@@ -49,12 +49,12 @@ class MultilpeHandleKooAdapter(
         try {
             context?.let {
                 docs[position]?.let { data ->
-                    Picasso.get().load(data?.createdKoos?.feed?.get(0)?.items?.get(0)?.profileImageBaseUrl)
+                    Picasso.get().load(data?.createdKoos?.feed?.getOrNull(0)?.items?.getOrNull(0)?.profileImageBaseUrl)
                         .transform(CircleTransform())
                         .placeholder(R.drawable.ic_placeholder_rounded)
                         .error(R.drawable.ic_placeholder_rounded)
                         .into(holder.leadeImageView)
-                    Picasso.get().load(data?.createdKoos?.feed?.get(0)?.items?.get(0)?.badge)
+                    Picasso.get().load(data?.createdKoos?.feed?.getOrNull(0)?.items?.getOrNull(0)?.badge)
                         .transform(CircleTransform())
                         .into(holder.badgeIcon)
                 }
@@ -63,19 +63,20 @@ class MultilpeHandleKooAdapter(
 
         }
 
-        // A list that is null or empty at any level throws from get(0). This block catches that,
-        // and the row then keeps whatever text it had before.
+        // A list that is null or empty at any level yields no item, and the row then shows empty
+        // values instead of whatever text it had before.
         try {
             docs[position]?.let { data ->
                 holder.titleTextView.text = Html.fromHtml(
-                    data?.createdKoos?.feed?.get(0)?.items?.get(0)?.title,
+                    data?.createdKoos?.feed?.getOrNull(0)?.items?.getOrNull(0)?.title ?: "",
                     Html.FROM_HTML_MODE_COMPACT
                 )
-                holder.leaderidView.text = "@" + data?.createdKoos?.feed?.get(0)?.items?.get(0)?.handle.toString()
-                holder.leaderNameView.text = data?.createdKoos?.feed?.get(0)?.items?.get(0)?.name
+                holder.leaderidView.text = "@" + (data?.createdKoos?.feed?.getOrNull(0)?.items?.getOrNull(0)?.handle ?: "")
+                holder.leaderNameView.text = data?.createdKoos?.feed?.getOrNull(0)?.items?.getOrNull(0)?.name
 
                 // on item click
-                data?.createdKoos?.feed?.get(0)?.items?.get(0)?.kuUrl?.let { kooUrl ->
+                holder.itemView.setOnClickListener(null)
+                data?.createdKoos?.feed?.getOrNull(0)?.items?.getOrNull(0)?.kuUrl?.let { kooUrl ->
                     if (kooUrl.isEmpty()) return
                     // An empty kuUrl returns from onBindViewHolder before this point, so that row
                     // gets no listener attached here.
