@@ -123,6 +123,8 @@ public class MultipleLiveTallyWithPartyListAdapter extends RecyclerView.Adapter<
             // The last row in the list hides multipleTallyView.
             if (position == mList.size() - 1 ) {
                 ((ViewHolderMultipleLiveTalley) holder).multipleTallyView.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderMultipleLiveTalley) holder).multipleTallyView.setVisibility(View.VISIBLE);
             }
             System.out.println("arrrrrrrrdata   "+mList.get(position));
 
