@@ -85,7 +85,7 @@ public class NewsListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public NewsListingAdapter(List<Object> dataList, Context context, RecyclerView mRecycler, String catName, String catNameEn) {
         mCategoryName = catName;
-        mCategoryNameEn = "state";
+        mCategoryNameEn = catNameEn;
         mNewsList = dataList;
         this.context = context;
         mRecylerView = mRecycler;
@@ -226,7 +226,7 @@ public class NewsListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((ViewHolderRow) holder).news_Time.setText(StringUtils.convertDate(mNewsItem.mModifiedDate));
 
             // The category label is shown only for the "My Feed" listing.
-            if (mCategoryNameEn.equalsIgnoreCase("My Feed")) {
+            if ("My Feed".equalsIgnoreCase(mCategoryNameEn)) {
                 ((ViewHolderRow) holder).news_category.setVisibility(View.VISIBLE);
                 // mWebcategory_f_url is preferred over state_f_url. Both must be non-null when
                 // this branch runs.
@@ -241,6 +241,8 @@ public class NewsListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             String NewsImagePath = mNewsItem.mImgThumb1;
 
+            Picasso.get().cancelRequest(((ViewHolderRow) holder).mNewsImage);
+            ((ViewHolderRow) holder).mNewsImage.setImageResource(R.mipmap.news_list_image);
             if (NewsImagePath != null) {
                 // Memory and disk caches are both bypassed, so every bind fetches the image from
                 // the network. A null or empty path skips the load.
@@ -259,9 +261,9 @@ public class NewsListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onClick(View v) {
                     ArrayList<Docs> mClickNewsList = new ArrayList<>();
-                    // Counts only the Docs entries that come before this row. For example, Docs,
-                    // SubCategory, Docs, then this row at 3 gives 2, which is its index in
-                    // mClickNewsList when no gallery list precedes it.
+                    // Counts the articles, including gallery items, that come before this row.
+                    // For example, Docs, SubCategory, Docs, then this row at 3 gives 2, which is
+                    // its index in mClickNewsList.
                     int sendNewsPossition = 0;
                     for (int i = 0; i < mNewsList.size(); i++) {
                         if (mNewsList.get(i) instanceof Docs) {
@@ -271,6 +273,9 @@ public class NewsListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             }
                         } else if (mNewsList.get(i) instanceof ArrayList) {
                             mClickNewsList.addAll((ArrayList<Docs>) mNewsList.get(i));
+                            if (i < newsListPostion) {
+                                sendNewsPossition = sendNewsPossition + ((ArrayList<Docs>) mNewsList.get(i)).size();
+                            }
                         }
                     }
                     Intent intent = new Intent(v.getContext(), NewsDetailsActivity.class);
@@ -285,8 +290,8 @@ public class NewsListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(intent);
 
-                    // Search for the first section label starting at the article count
-                    for (int i = sendNewsPossition; i < mNewsList.size(); i++) {
+                    // Search for the first section label starting at this row's position
+                    for (int i = newsListPostion; i < mNewsList.size(); i++) {
                         if (mNewsList.get(i) instanceof AurPadheSection) {
                             Constant.CATEGORY_NAME = ((AurPadheSection) mNewsList.get(i)).sub_label;
                             break;
@@ -603,6 +608,7 @@ public class NewsListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     i.putExtra("sub_label", auPhade.sub_label);
                     i.putExtra("sub_labelhn", auPhade.sub_label);
                     i.putExtra("cat_label", Constant.CURRENT_TAB_NAME);
+                    context.startActivity(i);
                 }
             });
 
