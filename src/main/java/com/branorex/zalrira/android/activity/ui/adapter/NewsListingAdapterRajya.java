@@ -125,7 +125,7 @@ public class NewsListingAdapterRajya extends RecyclerView.Adapter<RecyclerView.V
     CountDownTimer timer;
     String DEEP_LINK_URL = "https://links.newsapp.example";
     private boolean isCalled;
-    private static boolean baseUrlStatus;
+    private boolean baseUrlStatus;
     private int lastVisibleItem, totalItemCount;
     RecyclerView mRecylerView;
     private boolean loading = false;
@@ -145,9 +145,9 @@ public class NewsListingAdapterRajya extends RecyclerView.Adapter<RecyclerView.V
         this.mNewsList = resultList;
         this.mRecylerView = recyclerView;
         this.onNotifyDataListener = onNotifyDataListener;
-        // This field is static, so all instances share it. The value from the most recently built
-        // adapter decides the image base, the detail URL and the share URL for every instance.
-        NewsListingAdapterRajya.baseUrlStatus = baseUrl;
+        // Each adapter keeps its own value, which decides the image base, the detail URL and the
+        // share URL for its rows.
+        this.baseUrlStatus = baseUrl;
 
         // Scroll handling is attached only if the RecyclerView already has a LinearLayoutManager
         // when the adapter is built. With any other layout manager, or none, neither load-more nor
@@ -457,7 +457,7 @@ public class NewsListingAdapterRajya extends RecyclerView.Adapter<RecyclerView.V
                     for (int index = 0; index < mNewsList.size(); index++) {
                         if (mNewsList.get(index) instanceof Docs) {
                             list.add(((Docs) mNewsList.get(index)));
-                            // Counts the Docs and RecState entries that come before the tapped
+                            // Counts the Docs, RecState and gallery items that come before the tapped
                             // row, which gives the tapped article's index in list. For example,
                             // [SubCategory, Docs, AdsBanner, Docs tapped at 3] gives 1.
                             if (index < position) {
@@ -478,6 +478,9 @@ public class NewsListingAdapterRajya extends RecyclerView.Adapter<RecyclerView.V
                             }
                         } else if (mNewsList.get(index) instanceof ArrayList<?>) { // This condition is only for GALLERY Data
                             list.addAll((ArrayList) mNewsList.get(index));
+                            if (index < position) {
+                                postionSubCatfix = postionSubCatfix + ((ArrayList) mNewsList.get(index)).size();
+                            }
                         }
                     }
                     Intent intent = new Intent(v.getContext(), NewsDetailsActivity.class);
@@ -677,13 +680,6 @@ public class NewsListingAdapterRajya extends RecyclerView.Adapter<RecyclerView.V
                         if (mNewsList.get(i) instanceof Docs) {
                             postionSubCatfix = postionSubCatfix + 1;
                         } else if (mNewsList.get(i) instanceof RecState) {
-                            RecState recState = (RecState) mNewsList.get(i);
-                            Docs docs = new Docs();
-                            docs.mID = recState.mSid;
-                            docs.mHeadline = recState.mTitle;
-                            docs.mImgThumb1 = recState.mImage;
-                            docs.creArticle = 1;
-                            list.add(docs);
                             postionSubCatfix = postionSubCatfix + 1;
                         } else if (mNewsList.get(i) instanceof ArrayList<?>) {
                             postionSubCatfix = postionSubCatfix + ((ArrayList) mNewsList.get(i)).size();
@@ -772,9 +768,6 @@ public class NewsListingAdapterRajya extends RecyclerView.Adapter<RecyclerView.V
                             docs.mImgThumb1 = recState.mImage;
                             docs.creArticle = 1;  // marks an article built from CRE data
                             list.add(docs);
-                            if (index < position) {
-                                postionSubCatfix = postionSubCatfix + 1;
-                            }
                         }
                     }
 
@@ -785,13 +778,6 @@ public class NewsListingAdapterRajya extends RecyclerView.Adapter<RecyclerView.V
                         } else if (mNewsList.get(i) instanceof ArrayList<?>) {
                             postionSubCatfix = postionSubCatfix + ((ArrayList) mNewsList.get(i)).size();
                         } else if (mNewsList.get(i) instanceof RecState) {
-                            RecState recState = (RecState) mNewsList.get(i);
-                            Docs docs = new Docs();
-                            docs.mID = recState.mSid;
-                            docs.mHeadline = recState.mTitle;
-                            docs.mImgThumb1 = recState.mImage;
-                            docs.creArticle = 1;
-                            list.add(docs);
                             postionSubCatfix = postionSubCatfix + 1;
                         }
                     }
@@ -930,7 +916,7 @@ public class NewsListingAdapterRajya extends RecyclerView.Adapter<RecyclerView.V
                 ((ViewHolderAurPadhe) holder).viewMoreTitle.setVisibility(View.VISIBLE);
             }
 
-            if (citysub.getReadMore().equalsIgnoreCase("0") && citysub.getTitleShown().equalsIgnoreCase("0")) {
+            if (citysub.getReadMore().equalsIgnoreCase("0") && "0".equalsIgnoreCase(citysub.getTitleShown())) {
                 ((ViewHolderAurPadhe) holder).viewMoreTitle.setVisibility(View.GONE);
                 ((ViewHolderAurPadhe) holder).aurPadhe.setVisibility(View.GONE);
             }
@@ -1027,6 +1013,7 @@ public class NewsListingAdapterRajya extends RecyclerView.Adapter<RecyclerView.V
             });
             // Surrounding whitespace is trimmed from the page URL before loading.
             webView.loadUrl(citysub.getShowingUrl().trim());
+            ((ViewHolderWebView) holder).webviewContainer.removeAllViews();
             ((ViewHolderWebView) holder).webviewContainer.addView(webView);
         } else if (holder instanceof ViewHolderTaboola) {
             // The Taboola unit is the holder's own view. Marking the holder not recyclable keeps
@@ -1238,9 +1225,10 @@ public class NewsListingAdapterRajya extends RecyclerView.Adapter<RecyclerView.V
                                         DocsApi homeModelImpl = RestHttpApiClient.getClient(BASE_URL, "").create(DocsApi.class);
 
                                         String url = Helper.getWebURL(bean.mWebTitle_F_Url, bean.mWebcategory_f_url, bean.mWebsubcategory_f_url, bean.state_f_url, bean.city_f_url, bean.mID);
-                                        // The bookmark records the article's web page URL:
-                                        // WEB_SHARE_URL, the path from getWebURL, then ".html".
-                                        final String bookmarkArticlePath = Constant.Config.WEB_SHARE_URL + url + ".html";
+                                        // The bookmark records the article's web page URL. For the
+                                        // state feed: WEB_SHARE_URL, the path from getWebURL, then
+                                        // ".html". For the MP/CG feed: the page URL used for sharing.
+                                        final String bookmarkArticlePath = baseUrlStatus ? Constant.Config.WEB_SHARE_URL_ND + bean.mWebTitle_F_Url + "-" + bean.mID : Constant.Config.WEB_SHARE_URL + url + ".html";
                                         // Whether the tap adds or deletes depends on
                                         // isArticleBookmarked, as set by the latest check or
                                         // toggle.
