@@ -83,6 +83,7 @@ public class NewsSliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     boolean isArticleBookmarked = false;
     boolean isArticleDownloaded = false;
+    private MenuItem mBookmarkCheckItem;
     String DEEP_LINK_URL = "https://applink.example";
 
     public class ViewHolderRow extends RecyclerView.ViewHolder {
@@ -259,6 +260,7 @@ public class NewsSliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The flag is cleared before the asynchronous check. Until the reply comes, a bookmark tap
         // is treated as an add.
         isArticleBookmarked = false;
+        mBookmarkCheckItem = menu_bookmark;
         String mToken = Helper.getStringValuefromPrefs(mContext, "auth_token");
         boolean isLoggedIn = Helper.getBooleanValueFromPrefs(mContext, Constant.AppPrefences.IS_LOGGED_IN);
         // Both a non-empty token and the logged-in preference are required. Either one alone is
@@ -293,7 +295,8 @@ public class NewsSliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         public void onResponse(Object strJson, int requestId, Bundle optionalBundle) {
                             // 1040 matches the id given to the handler below. Replies carrying any
                             // other id or type are ignored.
-                            if (requestId == 1040 && strJson != null && strJson instanceof CheckBookmarkResponse) {
+                            if (requestId == 1040 && menu_bookmark == mBookmarkCheckItem
+                                    && strJson != null && strJson instanceof CheckBookmarkResponse) {
                                 CheckBookmarkResponse response = (CheckBookmarkResponse) strJson;
                                 // A reply with no data is treated the same as not bookmarked.
                                 if (response.getData() != null && response.getData().getBookmarks()) {
@@ -588,6 +591,7 @@ public class NewsSliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 mContext.startActivity(signInIntent);
                             }
                         } catch (Exception e) {
+                            e.printStackTrace();
                         }
                         return true;
                     } else {
