@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.Html
 import android.text.TextUtils
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -59,10 +60,13 @@ class OtherAppListAdapter(
                 }
                 // Even rows show the image on the left, odd rows on the right
                 if (position % 2 == 0) {
-                    // The image is loaded only for a non-empty URL. Otherwise the view keeps what
-                    // it last showed.
+                    // The image is loaded only for a non-empty URL. Otherwise the view is
+                    // cleared.
                     if (!TextUtils.isEmpty(if (model != null) model.imageUrlAndroid else null)) {
                         Picasso.get().load(model?.imageUrlAndroid).into(holder.ivAppImageLeft)
+                    } else {
+                        Picasso.get().cancelRequest(holder.ivAppImageLeft)
+                        holder.ivAppImageLeft.setImageDrawable(null)
                     }
                     // Both visibilities are set on every bind because a recycled holder may come
                     // from a row of the other parity.
@@ -71,6 +75,9 @@ class OtherAppListAdapter(
                 } else {
                     if (!TextUtils.isEmpty(if (model != null) model.imageUrlAndroid else null)) {
                         Picasso.get().load(model?.imageUrlAndroid).into(holder.ivAppImageRight)
+                    } else {
+                        Picasso.get().cancelRequest(holder.ivAppImageRight)
+                        holder.ivAppImageRight.setImageDrawable(null)
                     }
                     holder.ivAppImageLeft.visibility = View.GONE
                     holder.ivAppImageRight.visibility = View.VISIBLE
@@ -106,6 +113,7 @@ class OtherAppListAdapter(
                 }
             }
         } catch (e: Exception) {
+            Log.e("OtherAppListAdapter", "Failed to bind row at position $position", e)
         }
     }
 
