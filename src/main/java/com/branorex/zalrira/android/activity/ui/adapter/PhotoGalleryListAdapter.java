@@ -67,6 +67,9 @@ public class PhotoGalleryListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         .memoryPolicy(MemoryPolicy.NO_STORE)
                         .networkPolicy(NetworkPolicy.NO_CACHE)
                         .networkPolicy(NetworkPolicy.NO_STORE).error(R.mipmap.news_list_image).into(photoGalleryViewHolder.articleImage);
+            } else {
+                Picasso.get().cancelRequest(photoGalleryViewHolder.articleImage);
+                photoGalleryViewHolder.articleImage.setImageResource(R.mipmap.news_list_image);
             }
 
             photoGalleryViewHolder.cardView.setOnClickListener(new View.OnClickListener() {
