@@ -81,6 +81,9 @@ public class PhotoSliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Every ".jpg" in the string is replaced, and non-jpg names stay unchanged.
                 String str = photoSlide.getThumbnail().replace(".jpg", "_s.jpg");
                 Picasso.get().load(Constant.Config.BASE_URL_IMAGE + str).into(holder.imNewsImage);
+            } else {
+                Picasso.get().cancelRequest(holder.imNewsImage);
+                holder.imNewsImage.setImageDrawable(null);
             }
             holder.imNewsImage.setOnClickListener(new View.OnClickListener() {
                 @Override
