@@ -145,7 +145,7 @@ public class PianoCRENewsDetailAdapter extends RecyclerView.Adapter<RecyclerView
             myViewHolder.title.setText(item.mHeadline + "");
             // This tag stores the position that the click handler in MyViewHolder reads.
             myViewHolder.title.setTag(position);
-            // With no thumbnail the load is skipped. Otherwise the placeholder shows while loading
+            // With no thumbnail any earlier load is cancelled and the placeholder is shown. Otherwise the placeholder shows while loading
             // and also on error.
             if (item.mImgThumb1 != null && item.mImgThumb1.length() > 0) {
                 Picasso.get().load(item.mImgThumb1).memoryPolicy(MemoryPolicy.NO_CACHE)
@@ -155,6 +155,9 @@ public class PianoCRENewsDetailAdapter extends RecyclerView.Adapter<RecyclerView
                         .placeholder(R.mipmap.news_list_image)
                         .error(R.mipmap.news_list_image)
                         .into(myViewHolder.mNewsImage);
+            } else {
+                Picasso.get().cancelRequest(myViewHolder.mNewsImage);
+                myViewHolder.mNewsImage.setImageResource(R.mipmap.news_list_image);
             }
         }
     }
