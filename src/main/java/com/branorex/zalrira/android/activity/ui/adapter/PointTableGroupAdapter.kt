@@ -47,9 +47,10 @@ class PointTableGroupAdapter(
             if (context != null) {
                 val item = docs[position]
 
-                // A group with no name only gets 10px vertical padding. A named group shows "Group
+                // A group with no name gets an empty caption and 10px vertical padding. A named group shows "Group
                 // " plus its name, for example "Group A", with 30px top and bottom padding.
                 if (item?.name.isNullOrEmpty()) {
+                    holder.tvStageName.setText("")
                     holder.tvStageName.setPadding(0, 10, 10, 10)
                 } else {
                     holder.tvStageName.visibility = View.VISIBLE
@@ -61,17 +62,21 @@ class PointTableGroupAdapter(
 
 
                 // The nested table is set up only when the group has at least one entity.
-                // Otherwise the inner RecyclerView is not touched.
+                // Otherwise the inner RecyclerView's adapter is cleared.
                 if (item?.entities?.entity != null && item.entities.entity.size > 0) {
 
                     holder.rvPointTableStages.layoutManager = LinearLayoutManager(context)
                     holder.rvPointTableStages.itemAnimator = DefaultItemAnimator()
-                    holder.rvPointTableStages.addItemDecoration(SimpleDividerItemDecoration(
-                        context, R.drawable.line_divider
-                    ))
+                    if (holder.rvPointTableStages.itemDecorationCount == 0) {
+                        holder.rvPointTableStages.addItemDecoration(SimpleDividerItemDecoration(
+                            context, R.drawable.line_divider
+                        ))
+                    }
 
                     val adapter = PointTableViewAdapter(context, item.entities.entity)
                     holder.rvPointTableStages.adapter = adapter
+                } else {
+                    holder.rvPointTableStages.adapter = null
                 }
 
 
