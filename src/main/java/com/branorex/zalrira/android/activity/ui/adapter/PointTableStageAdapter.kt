@@ -49,6 +49,7 @@ class PointTableStageAdapter(
 
                 // The stage caption is always hidden. Only the group captions inside carry titles.
                 holder.tvStageName.visibility = View.GONE
+                holder.rvPointTableStages.adapter = null
 
                 if (item?.group != null && item.group.size > 0) {
                     // is_active is compared to "true" ignoring case, so "TRUE" also counts. A
