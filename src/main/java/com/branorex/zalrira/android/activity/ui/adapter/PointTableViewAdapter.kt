@@ -92,6 +92,7 @@ class PointTableViewAdapter(
 
         } else {
             val item = movieList[selectedPosition - 1]
+            holder.tvQualitied.visibility = View.VISIBLE
 
             if (Helper.getTheme(mContext)) {
                 holder.tvQualitied.setBackgroundResource(R.color.point_table_content_bg_dark)
