@@ -61,8 +61,11 @@ class RashifalDetailsAdapter(
                     holder.cv_rashifal_item?.setCardBackgroundColor(Color.parseColor(newsList?.color))
                 }
 
+                Glide.with(context).clear(holder.imageTarget)
+                holder.imageTarget = null
+                holder.iv_astro_rashi.setImageResource(R.drawable.astro_png)
                 if (!TextUtils.isEmpty(newsList?.imageUrl)) {
-                    Glide.with(context)
+                    holder.imageTarget = Glide.with(context)
                         .asBitmap()
                         .load(newsList?.imageUrl)
                         .placeholder(R.drawable.astro_png)
@@ -145,6 +148,7 @@ class RashifalDetailsAdapter(
         var tv_astro_rashi_date: TextView = v.findViewById(R.id.tv_astro_rashi_date_details)
         var iv_astro_rashi: ImageView = v.findViewById(R.id.iv_rashifal_details_row)
         var cv_rashifal_item: MaterialCardView = v.findViewById(R.id.cv_rashifal_item)
+        var imageTarget: CustomTarget<Bitmap>? = null
     }
 
     /**
