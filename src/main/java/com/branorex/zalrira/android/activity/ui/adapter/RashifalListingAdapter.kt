@@ -82,6 +82,8 @@ class RashifalListingAdapter(private val context: Context?, private val docs: Li
                             })
                             .load(Uri.parse(data?.ImageName), holder.iv_astro_rashi)
 
+                } else {
+                    holder.iv_astro_rashi.setImageResource(R.drawable.astro_png)
                 }
 
 
