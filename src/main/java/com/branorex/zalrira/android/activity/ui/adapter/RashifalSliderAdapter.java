@@ -87,8 +87,8 @@ public class RashifalSliderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 //set image
                 String imageName = rashifalData.getImageName();
-                // Nothing is loaded for an empty or null image name, and the image view is left as
-                // it is.
+                // Nothing is loaded for an empty or null image name, and the image view shows the
+                // bundled astro_png drawable instead.
                 if (!TextUtils.isEmpty(imageName)) {
                     GlideToVectorYou
                             .init()
@@ -109,6 +109,8 @@ public class RashifalSliderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             })
                             .load(Uri.parse(imageName.trim()), viewHolderRow.iv_astro_rashi);
 
+                } else {
+                    viewHolderRow.iv_astro_rashi.setImageResource(R.drawable.astro_png);
                 }
 
                 // The listener captures the position and item from this bind.
