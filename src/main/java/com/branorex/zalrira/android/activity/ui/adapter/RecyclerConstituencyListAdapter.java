@@ -58,6 +58,8 @@ public class RecyclerConstituencyListAdapter
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            viewHolder.constituency_layout.setBackground(viewHolder.defaultBackground);
         }
 
         // Concatenation always yields a String; a null name shows as the text "null".
@@ -83,11 +85,13 @@ public class RecyclerConstituencyListAdapter
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public TextView tvLocationName;
         public LinearLayout constituency_layout;
+        private Drawable defaultBackground;
 
         public ViewHolder(View itemLayoutView) {
             super(itemLayoutView);
             tvLocationName = itemLayoutView.findViewById(R.id.tvLocationName);
             constituency_layout = itemLayoutView.findViewById(R.id.constituency_layout);
+            defaultBackground = constituency_layout.getBackground();
         }
     }
 }
