@@ -71,7 +71,9 @@ public class RecyclerDialogStateAdapter extends RecyclerView.Adapter<RecyclerDia
             public void onClick(View v) {
                 // The state_Name id tells the listener which kind of view was clicked. The
                 // position identifies the state in stateList.
-                listener.onViewClick(R.id.state_Name, position);
+                if (listener != null) {
+                    listener.onViewClick(R.id.state_Name, position);
+                }
                 dialog.dismiss();
             }
         });
