@@ -77,6 +77,10 @@ public class RecyclerMomentAdapter extends RecyclerView.Adapter<RecyclerMomentAd
             } else if (momentList.get(position).getType().equalsIgnoreCase("photo")) {
                 holder.video_icon.setVisibility(View.GONE);
             }
+        } else {
+            Picasso.get().cancelRequest(holder.ivMomentImage);
+            holder.ivMomentImage.setImageResource(R.mipmap.default_icon);
+            holder.video_icon.setVisibility(View.GONE);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
