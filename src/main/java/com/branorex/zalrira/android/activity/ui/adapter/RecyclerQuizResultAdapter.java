@@ -1,6 +1,8 @@
 package com.branorex.zalrira.android.activity.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,6 +78,12 @@ public class RecyclerQuizResultAdapter extends RecyclerView.Adapter<RecyclerView
             // it into plain black status text. Any other value hides both the claim and status
             // views.
             if (quizList.get(position).getClaim_status().equalsIgnoreCase("1")){
+                holderNews.tvClaim.setLayoutParams(holderNews.claimParams);
+                holderNews.tvClaim.setBackground(holderNews.claimBackground);
+                holderNews.tvClaim.setPadding(holderNews.claimPadLeft, holderNews.claimPadTop, holderNews.claimPadRight, holderNews.claimPadBottom);
+                holderNews.tvClaim.setText(holderNews.claimText);
+                holderNews.tvClaim.setTextColor(holderNews.claimTextColors);
+                holderNews.tvClaim.setEnabled(true);
                 holderNews.tvClaim.setVisibility(View.VISIBLE);
                 holderNews.tvClaim.setClickable(true);
             }else if (quizList.get(position).getClaim_status().equalsIgnoreCase("2")){
@@ -97,6 +105,7 @@ public class RecyclerQuizResultAdapter extends RecyclerView.Adapter<RecyclerView
             }else if (quizList.get(position).getClaim_status().equalsIgnoreCase("3")){
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 params.setMargins(20, 10, 10, 0);
+                holderNews.tvClaim.setLayoutParams(params);
                 holderNews.tvClaim.setVisibility(View.VISIBLE);
                 holderNews.tvClaim.setPadding(0, 10, 10, 10);
                 holderNews.tvClaim.setText("\u0906\u092a\u0915\u0947 \u0926\u094d\u0935\u093e\u0930\u093e \u092d\u0947\u091c\u0940 \u0917\u092f\u0940 \u091c\u093e\u0928\u0915\u093e\u0930\u0940 \u0915\u0940 \u091c\u093e\u0901\u091a \u0939\u094b \u0917\u092f\u0940 \u0939\u0948, \u0939\u092e\u0928\u0947 \u0906\u092a\u0915\u0947 \u0908 \u092e\u0947\u0932 \u092a\u0930 \u0908\u0928\u093e\u092e \u0938\u0947 \u091c\u0941\u0921\u093c\u0940 \u091c\u093e\u0928\u0915\u093e\u0930\u0940 \u092d\u0947\u091c \u0926\u0940 \u0939\u0948");
@@ -107,6 +116,7 @@ public class RecyclerQuizResultAdapter extends RecyclerView.Adapter<RecyclerView
             }else if (quizList.get(position).getClaim_status().equalsIgnoreCase("4")){
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 params.setMargins(20, 10, 10, 0);
+                holderNews.tvClaim.setLayoutParams(params);
                 holderNews.tvClaim.setVisibility(View.VISIBLE);
                 holderNews.tvClaim.setPadding(0, 10, 10, 10);
                 holderNews.tvClaim.setText("आपने  अपना ईनाम  क्लेम कर लिया है");
@@ -145,6 +155,11 @@ public class RecyclerQuizResultAdapter extends RecyclerView.Adapter<RecyclerView
 
     public class NewsViewHolder extends RecyclerView.ViewHolder {
         public TextView tvQuizDate, tvQuizScore, tvQuizRank, tvClaim, status_text;
+        private final Drawable claimBackground;
+        private final ColorStateList claimTextColors;
+        private final CharSequence claimText;
+        private final ViewGroup.LayoutParams claimParams;
+        private final int claimPadLeft, claimPadTop, claimPadRight, claimPadBottom;
 
         public NewsViewHolder(View itemLayoutView) {
             super(itemLayoutView);
@@ -154,6 +169,14 @@ public class RecyclerQuizResultAdapter extends RecyclerView.Adapter<RecyclerView
             tvQuizRank = (TextView) itemLayoutView.findViewById(R.id.tvQuizRank);
             tvClaim = (TextView) itemLayoutView.findViewById(R.id.tvClaim);
             status_text = (TextView) itemLayoutView.findViewById(R.id.status_text);
+            claimBackground = tvClaim.getBackground();
+            claimTextColors = tvClaim.getTextColors();
+            claimText = tvClaim.getText();
+            claimParams = tvClaim.getLayoutParams();
+            claimPadLeft = tvClaim.getPaddingLeft();
+            claimPadTop = tvClaim.getPaddingTop();
+            claimPadRight = tvClaim.getPaddingRight();
+            claimPadBottom = tvClaim.getPaddingBottom();
 
         }
     }
