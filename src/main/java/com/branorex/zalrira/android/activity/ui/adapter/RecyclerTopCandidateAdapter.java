@@ -83,6 +83,9 @@ public class RecyclerTopCandidateAdapter extends RecyclerView.Adapter<RecyclerTo
         if(!candidateList.get(position).getPersonImg().isEmpty()) {
             Picasso.get().load(candidateList.get(position).getPersonImg()).transform(new CircleTransform()).placeholder(R.drawable.ic_placeholder_rounded)
                     .error(R.drawable.ic_placeholder_rounded).into(viewHolder.ivCandidateProfile);
+        } else {
+            Picasso.get().cancelRequest(viewHolder.ivCandidateProfile);
+            viewHolder.ivCandidateProfile.setImageResource(R.drawable.ic_placeholder_rounded);
         }
 
         // Same rule as the profile image: getPartyImg() must not be null, and an empty string
@@ -90,6 +93,9 @@ public class RecyclerTopCandidateAdapter extends RecyclerView.Adapter<RecyclerTo
         if(!candidateList.get(position).getPartyImg().isEmpty()){
             Picasso.get().load(candidateList.get(position).getPartyImg()).transform(new CircleTransform()).placeholder(R.drawable.ic_placeholder_rounded)
                     .error(R.drawable.ic_placeholder_rounded).into(viewHolder.ivpartylogo);
+        } else {
+            Picasso.get().cancelRequest(viewHolder.ivpartylogo);
+            viewHolder.ivpartylogo.setImageResource(R.drawable.ic_placeholder_rounded);
         }
 
         viewHolder.tvMinisterName.setText("" + candidateList.get(position).getPersonName());
