@@ -70,7 +70,7 @@ public class RecyclerWeatherDetailsAdapter extends RecyclerView.Adapter<Recycler
     public RecyclerWeatherDetailsAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflate the item layout
         View view = LayoutInflater.from(viewGroup.getContext())
-                .inflate(R.layout.detail_item_layout, null);
+                .inflate(R.layout.detail_item_layout, viewGroup, false);
 
         // Return a new holder instance
         RecyclerWeatherDetailsAdapter.ViewHolder viewHolder = new RecyclerWeatherDetailsAdapter.ViewHolder(view);
