@@ -59,6 +59,9 @@ public class RelatedVideosAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Picasso.get().load(videoImgUrl).memoryPolicy(MemoryPolicy.NO_CACHE).memoryPolicy(MemoryPolicy.NO_STORE).networkPolicy(NetworkPolicy.NO_CACHE).
                         networkPolicy(NetworkPolicy.NO_STORE).placeholder(R.mipmap.news_list_image).error(R.mipmap.news_list_image).into(((MyViewHolder) holder).mNewsImage);
 
+            } else {
+                Picasso.get().cancelRequest(((MyViewHolder) holder).mNewsImage);
+                ((MyViewHolder) holder).mNewsImage.setImageResource(R.mipmap.news_list_image);
             }
             ((MyViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
