@@ -58,8 +58,8 @@ public class SectionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof ViewHolder_General) {
             final J_S_Model singleArticle=mNewsList.get(position);
-            // Rows with a null or empty image URL start no Picasso request, and their image view
-            // is left as it was.
+            // Rows with a null or empty image URL start no Picasso request; any pending request is
+            // cancelled and their image view is cleared and hidden.
             if (singleArticle.getImage() != null && !TextUtils.isEmpty(singleArticle.getImage())) {
 
                 final String imageUrl=singleArticle.getImage();
@@ -83,6 +83,10 @@ public class SectionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                         });
 
+            } else {
+                Picasso.get().cancelRequest(((ViewHolder_General)viewHolder).img_vw);
+                ((ViewHolder_General)viewHolder).img_vw.setImageDrawable(null);
+                ((ViewHolder_General)viewHolder).img_vw.setVisibility(View.GONE);
             }
 
 
