@@ -94,10 +94,12 @@ public class SelectCategoryAdapter extends RecyclerView.Adapter<SelectCategoryAd
             if(Helper.getTheme(context))
             {
                 viewHolder.card_category.setCardBackgroundColor(context.getResources().getColor(R.color.bDark,null));
+                viewHolder.tv_category_name.setTextColor(context.getColor(R.color.white));
             }
             else
             {
                 viewHolder.card_category.setCardBackgroundColor(context.getResources().getColor(R.color.white, null));
+                viewHolder.tv_category_name.setTextColor(context.getColor(R.color.black));
             }
         }
 
