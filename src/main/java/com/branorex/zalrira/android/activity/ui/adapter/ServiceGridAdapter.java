@@ -142,7 +142,7 @@ public class ServiceGridAdapter extends BaseAdapter {
         String[] button_type = {"Rashifal","Travel","Fitness","Recipe","Beauty Tips"};
         service_buttontype = new ArrayList<>(Arrays.asList(button_type));
 
-        if (services.get(i).equals(mContext.getString(R.string.travel))){
+        if (services.get(i).equals(mContext.getString(R.string.travel)) && ZalriraApplication.getInstance().mJsonFile != null){
             Intent intent = new Intent(mContext, WebViewActivityForExam.class);
             intent.putExtra("title", services.get(i));
             // The web screen gets its URL as the intent action, read from the app's loaded
@@ -153,7 +153,7 @@ public class ServiceGridAdapter extends BaseAdapter {
             // CleverTap
             sendClevertapEvent("Travel","Webview",service_buttontype.get(i));
         }
-        else if (services.get(i).equals(mContext.getString(R.string.radio))){
+        else if (services.get(i).equals(mContext.getString(R.string.radio)) && ZalriraApplication.getInstance().mJsonFile != null){
             Intent intent = new Intent(mContext, WebViewActivityForExam.class);
             intent.putExtra("title", services.get(i));
             intent.setAction(ZalriraApplication.getInstance().mJsonFile.items.radioURL);
@@ -187,7 +187,7 @@ public class ServiceGridAdapter extends BaseAdapter {
             }
 
         }
-        else if (services.get(i).equals(mContext.getString(R.string.fitness))){
+        else if (services.get(i).equals(mContext.getString(R.string.fitness)) && ZalriraApplication.getInstance().mJsonFile != null){
             Intent intent = new Intent(mContext, WebViewActivityForExam.class);
             intent.putExtra("title", services.get(i));
             intent.setAction(ZalriraApplication.getInstance().mJsonFile.items.fitnessURL);
@@ -195,7 +195,7 @@ public class ServiceGridAdapter extends BaseAdapter {
             sendGA(services.get(i),"WebView",service_buttontype.get(i));
             sendClevertapEvent("Fitness","Webview",service_buttontype.get(i));
         }
-        else if (services.get(i).equals(mContext.getString(R.string.recipe))){
+        else if (services.get(i).equals(mContext.getString(R.string.recipe)) && ZalriraApplication.getInstance().mJsonFile != null){
             Intent intent = new Intent(mContext, WebViewActivityForExam.class);
             intent.putExtra("title", services.get(i));
             intent.setAction(ZalriraApplication.getInstance().mJsonFile.items.recipeURL);
@@ -203,7 +203,7 @@ public class ServiceGridAdapter extends BaseAdapter {
             sendGA(services.get(i),"WebView",service_buttontype.get(i));
             sendClevertapEvent("Recipe","Webview",service_buttontype.get(i));
         }
-        else if (services.get(i).equals(mContext.getString(R.string.beauty_tips))){
+        else if (services.get(i).equals(mContext.getString(R.string.beauty_tips)) && ZalriraApplication.getInstance().mJsonFile != null){
             Intent intent = new Intent(mContext, WebViewActivityForExam.class);
             intent.putExtra("title", services.get(i));
             intent.setAction(ZalriraApplication.getInstance().mJsonFile.items.beautiTipsURL);
