@@ -19,9 +19,9 @@ import com.branorex.zalrira.android.activity.utils.SarkariNaukariUtil;
 public class SnArticleDetailPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
-     * This field is static, so each new adapter overwrites the context for all instances.
+     * Each adapter keeps its own context.
      */
-    private static Context mContext;
+    private Context mContext;
     FragmentManager mFragmentManager;
     private boolean baseUrlFlag;
 
