@@ -151,6 +151,7 @@ public class TabStateExpandableListAdapter extends BaseExpandableListAdapter {
                             selectedSub.add(obj.getId());
                         }
                     }else if(selectedSub.size() >= 6){
+                        chk.setChecked(false);
                         Toast.makeText( context, context.getResources().getString(R.string.city_select_message), Toast.LENGTH_SHORT ).show();
 
                     }
