@@ -73,6 +73,9 @@ public class VideoGalleryAdapter_Badikhabre extends RecyclerView.Adapter<Recycle
 
             if (!TextUtils.isEmpty(videosNews.mImgThumb1)) {
                 Picasso.get().load(Constant.Config.BASE_URL_IMAGE + videosNews.mImgThumb1.trim()).placeholder(R.mipmap.news_list_image).error(R.mipmap.news_list_image).into(((ViewHolderRow) viewHolder).imNewsImage);
+            } else {
+                Picasso.get().cancelRequest(((ViewHolderRow) viewHolder).imNewsImage);
+                ((ViewHolderRow) viewHolder).imNewsImage.setImageResource(R.mipmap.news_list_image);
             }
             // add click listener
             ((ViewHolderRow) viewHolder).mCardView.setOnClickListener(new View.OnClickListener() {
