@@ -132,7 +132,11 @@ public class VideoHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ((ViewHolderBigVideo) holder).viewPager.setPadding(0, 20, 0, 0);
             ((ViewHolderBigVideo) holder).viewPager.setPageMargin(20);
             ((ViewHolderBigVideo) holder).indicator.setViewPager(((ViewHolderBigVideo) holder).viewPager);
-            ((ViewHolderBigVideo) holder).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            ViewHolderBigVideo bigHolder = (ViewHolderBigVideo) holder;
+            if (bigHolder.pageChangeListener != null) {
+                bigHolder.viewPager.removeOnPageChangeListener(bigHolder.pageChangeListener);
+            }
+            bigHolder.pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -149,7 +153,8 @@ public class VideoHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            bigHolder.viewPager.addOnPageChangeListener(bigHolder.pageChangeListener);
         } else if (holder instanceof ViewHolderVideo) {
             // Only read_more exactly "1" (case-insensitive) shows "view all". The listener gets
             // the whole section list and the position captured at bind time.
@@ -261,6 +266,7 @@ public class VideoHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         TabLayout tabLayout;
         ViewPager viewPager;
         CirclePageIndicator indicator;
+        ViewPager.OnPageChangeListener pageChangeListener;
 
         private ViewHolderBigVideo(View v) {
             super(v);
@@ -312,14 +318,15 @@ public class VideoHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     @Override
                     public void adsLoaded(AdManagerAdView adView, boolean isfromCache) {
                         // Removing children first keeps at most one ad in the container. If the ad
-                        // view already has a parent, addView throws, and the catch leaves the
-                        // container as it was.
+                        // view already has a parent, addView throws, and the catch logs it and
+                        // hides the container.
                         articleAds.removeAllViews();
                         try {
                             articleAds.addView(adView);
                             articleAds.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
-
+                            Log.e(TAG, "Ad view could not be added", e);
+                            articleAds.setVisibility(View.GONE);
                         }
                         Log.e(TAG, "Ad loaded");
 
@@ -377,7 +384,8 @@ public class VideoHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             articleAds.addView(adView);
                             articleAds.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
-
+                            Log.e(TAG, "Ad view could not be added", e);
+                            articleAds.setVisibility(View.GONE);
                         }
                         Log.e(TAG, "Ad loaded");
 
