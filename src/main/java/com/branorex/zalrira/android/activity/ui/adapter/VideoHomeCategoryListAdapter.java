@@ -103,8 +103,14 @@ public class VideoHomeCategoryListAdapter extends RecyclerView.Adapter<RecyclerV
                 Intent yy = new Intent(mContext, YoutubePlayerActivity.class);
                 yy.putExtra("title", mtitle);
                 ArrayList<Docs> docsForList = new ArrayList<>();
+                int startIndex = 0;
+                int index = 0;
                 for (Object object : videoSeriesSubs) {
-                    if (object instanceof Docs) docsForList.add(((Docs) object));
+                    if (object instanceof Docs) {
+                        if (index < position) startIndex++;
+                        docsForList.add(((Docs) object));
+                    }
+                    index++;
                 }
                 // Replaces the shared player list in place. Anything still holding the previous
                 // list sees it emptied.
@@ -112,8 +118,8 @@ public class VideoHomeCategoryListAdapter extends RecyclerView.Adapter<RecyclerV
                     GlobalList.getInstance().getData().clear();
                 }
                 GlobalList.getInstance().setData(docsForList);
-                // The player opens at the tapped adapter position.
-                yy.putExtra("position", position);
+                // The player opens at the tapped card's index in the shared list.
+                yy.putExtra("position", startIndex);
                 mContext.startActivity(yy);
             }
         });
