@@ -96,22 +96,24 @@ public class VideoHomePagerAdapter extends PagerAdapter {
 
                 ArrayList<Docs> mArrayList = new ArrayList<>();
 
-                // Non-Docs entries are dropped here, while the position passed below is still the
-                // index in the full mixed list.
+                // Non-Docs entries are dropped here, and the position passed below is the index in
+                // the filtered Docs list.
+                int docsPosition = 0;
+                int index = 0;
                 for (Object object : docsArrayList) {
-                    if (object instanceof Docs)
+                    if (object instanceof Docs) {
+                        if (index < position)
+                            docsPosition++;
                         mArrayList.add((Docs) object);
+                    }
+                    index++;
                 }
 
-                // The previous shared list is emptied before the new one replaces it, so anything
-                // still holding it sees it empty.
-                if (GlobalList.getInstance().getData() != null) {
-                    GlobalList.getInstance().getData().clear();
-                }
-
+                // The new list replaces the previous shared list, which is left untouched for
+                // anything still holding it.
                 GlobalList.getInstance().setData(mArrayList);
 
-                intent.putExtra("position", position);
+                intent.putExtra("position", docsPosition);
                 mContext.startActivity(intent);
             }
         });
