@@ -91,11 +91,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // The position indexes articleList directly, because the whole list is handed
                     // to the player.
                     intent.putExtra("position", position);
-                    // The old shared list is cleared first, then GlobalList is given articleList.
+                    // The old shared list is cleared first, then GlobalList is given a copy of articleList.
                     if (GlobalList.getInstance().getData() != null) {
                         GlobalList.getInstance().getData().clear();
                     }
-                    GlobalList.getInstance().setData(articleList);
+                    GlobalList.getInstance().setData(new ArrayList<>(articleList));
                     mContext.startActivity(intent);
                 }
             });
