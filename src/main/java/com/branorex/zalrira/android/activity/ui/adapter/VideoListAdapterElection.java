@@ -95,11 +95,11 @@ public class VideoListAdapterElection extends RecyclerView.Adapter<RecyclerView.
                     Intent intent = new Intent(mContext, YoutubePlayerActivity.class);
                     intent.putExtra("position", position);
                     // The player reads its list from GlobalList. Any earlier content is cleared
-                    // before this adapter's list is set, so the extra indexes into these rows.
+                    // before a copy of this adapter's list is set, so the extra indexes into these rows.
                     if (GlobalList.getInstance().getData() != null) {
                         GlobalList.getInstance().getData().clear();
                     }
-                    GlobalList.getInstance().setData(articleList);
+                    GlobalList.getInstance().setData(new ArrayList<>(articleList));
                     mContext.startActivity(intent);
                 }
             });
