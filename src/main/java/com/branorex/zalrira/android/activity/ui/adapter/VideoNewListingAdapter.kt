@@ -124,6 +124,9 @@ class VideoNewListingAdapter(
                         .networkPolicy(NetworkPolicy.NO_CACHE)
                         .networkPolicy(NetworkPolicy.NO_STORE)
                         .into(holder.ivPhoto)
+                } else {
+                    Picasso.get().cancelRequest(holder.ivPhoto)
+                    holder.ivPhoto.setImageResource(R.drawable.ic_placeholder_podcast)
                 }
 
                 // Both branches set the height, font and size, so a recycled holder never keeps
