@@ -80,8 +80,8 @@ public class VideoSliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((ViewHolderRow) holder).tvNewsTitle.setText(movie.mHeadline);
 
             String url;
-            if (!TextUtils.isEmpty(movie.mImgThumb1)) {
-                // With a thumbnail path present, the image is taken from the video code, e.g. code
+            if (TextUtils.isEmpty(movie.mImgThumb1)) {
+                // With no thumbnail path, the image is taken from the video code, e.g. code
                 // "abc" gives .../vi/abc/maxresdefault.jpg.
                 url = "https://img.youtube.com/vi/" + movie.mVideoCode + "/maxresdefault.jpg";
             } else {
