@@ -94,7 +94,7 @@ public class VideoSliderNewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String url = "https://img.youtube.com/vi/" + movie.mVideoCode + "/maxresdefault.jpg";
 
             // A non-empty mImgThumb1 only gates the load. When it is empty, nothing is loaded and
-            // the image view keeps whatever it already shows.
+            // the image view shows the placeholder.
             if (!TextUtils.isEmpty(movie.mImgThumb1)) {
                 // The repeated policy calls accumulate, so the image skips both the memory cache
                 // and the disk cache on every bind.
@@ -106,6 +106,9 @@ public class VideoSliderNewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         .networkPolicy(NetworkPolicy.NO_CACHE)
                         .networkPolicy(NetworkPolicy.NO_STORE)
                         .into(((ViewHolderRow) holder).imNewsImage);
+            } else {
+                Picasso.get().cancelRequest(((ViewHolderRow) holder).imNewsImage);
+                ((ViewHolderRow) holder).imNewsImage.setImageResource(R.mipmap.news_list_image);
             }
 
             ((ViewHolderRow) holder).imagePlayIcon.setVisibility(View.VISIBLE);
