@@ -199,9 +199,11 @@ class WebStoryAdapter(
                             with(holder as ViewHolderListingGoogleAds) {
                                 // Clear the container first so it holds only the ad that just
                                 // loaded.
-                                articleAds.removeAllViews()
-                                articleAds.addView(adView)
-                                articleAds.visibility = View.VISIBLE
+                                if (adapterPosition == position) {
+                                    articleAds.removeAllViews()
+                                    articleAds.addView(adView)
+                                    articleAds.visibility = View.VISIBLE
+                                }
 
                                 // Caching the view and marking the position as loaded sends later
                                 // binds here to the reuse branch below.
