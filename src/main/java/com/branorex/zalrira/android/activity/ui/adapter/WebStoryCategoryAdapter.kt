@@ -37,13 +37,15 @@ class WebStoryCategoryAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CategoryViewHolder) {
             val doc = articleList?.get(position)
-            // English selection shows categoryNameEn, otherwise categoryName. An empty name leaves
-            // the current text unchanged.
+            // English selection shows categoryNameEn, otherwise categoryName. An empty name clears
+            // the current text.
             if (Helper.isSelectedLanguageEnglish(mContext)) {
                 run {
                     val title = doc?.categoryNameEn
                     if (!title.isNullOrEmpty()) {
                         holder.tvTitle.text = title
+                    } else {
+                        holder.tvTitle.text = ""
                     }
                 }
             } else {
@@ -51,6 +53,8 @@ class WebStoryCategoryAdapter(
                     val title = doc?.categoryName
                     if (!title.isNullOrEmpty()) {
                         holder.tvTitle.text = title
+                    } else {
+                        holder.tvTitle.text = ""
                     }
                 }
             }
