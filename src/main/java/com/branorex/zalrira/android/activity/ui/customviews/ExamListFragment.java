@@ -1,6 +1,7 @@
 package com.branorex.zalrira.android.activity.ui.customviews;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -198,7 +199,7 @@ public class ExamListFragment extends Fragment {
         } else if (isSearch){
             // Search always uses the first entry's key, whatever the tab index. Every whitespace
             // character in the whole URL becomes %20, so "ssc exam" turns into "ssc%20exam".
-            return (ZalriraApplication.getInstance().mJsonFile.items.baseUrlSearch + "param=" + subCategoryList.get(0).sub_key+"&start="+start+"&lang="+Helper.getIntValueFromPrefs(mContext, Constant.AppPrefences.PREFERRED_LANGUAGE)).replaceAll("\\s","%20");
+            return (ZalriraApplication.getInstance().mJsonFile.items.baseUrlSearch + "param=" + Uri.encode(subCategoryList.get(0).sub_key)+"&start="+start+"&lang="+Helper.getIntValueFromPrefs(mContext, Constant.AppPrefences.PREFERRED_LANGUAGE)).replaceAll("\\s","%20");
         } else if (subCategoryList.get(mViewPagerTabIndex).sub_key.contains(".gk.")) {
             urlString.append(ZalriraApplication.getInstance().mJsonFile.items.baseUrlGK);
         } else {
@@ -261,6 +262,7 @@ public class ExamListFragment extends Fragment {
                 } else {
                     topProgress.setVisibility(View.GONE);
                     arePageLoaded = false;
+                    loading = false;
                 }
             }
         }, 1004).callToServerForData(call, null);
@@ -283,7 +285,7 @@ public class ExamListFragment extends Fragment {
                 if (requestId == 1004) {
                     if (mResponse != null) {
                         MainResponseExam examData = (MainResponseExam) mResponse;
-                        if (examData != null) {
+                        if (examData != null && examData.responseData.docs != null) {
                             topProgress.setVisibility(View.GONE);
                             mFeedList.addAll(examData.responseData.docs);
                             start = start + examData.responseData.docs.size();
@@ -293,7 +295,10 @@ public class ExamListFragment extends Fragment {
                             bottomProgress.setVisibility(View.GONE);
                         }
                         mAdapter.setLoaded();
+                        bottomProgress.setVisibility(View.GONE);
                     } else {
+                        mAdapter.setLoaded();
+                        bottomProgress.setVisibility(View.GONE);
                         Toast.makeText(mContext.getApplicationContext(), R.string.lets_try_again, Toast.LENGTH_LONG).show();
                     }
                 }
@@ -319,6 +324,7 @@ public class ExamListFragment extends Fragment {
         List<Object> tempFeedlist = new ArrayList<>();
         try {
             mFeedList = new ArrayList<>();
+            start = 0;
 
             mFeedList.addAll(tempFeedlist);
 
