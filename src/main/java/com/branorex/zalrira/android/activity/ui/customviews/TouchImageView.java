@@ -40,9 +40,13 @@ public class TouchImageView extends AppCompatImageView {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             lastX = event.getRawX();
             lastY = event.getRawY();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
+            lastX = Float.NaN;
         } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && event.getPointerCount() == 1 && getScaleX() > 1f) {
-            setTranslationX(getTranslationX() + event.getRawX() - lastX);
-            setTranslationY(getTranslationY() + event.getRawY() - lastY);
+            if (!Float.isNaN(lastX)) {
+                setTranslationX(getTranslationX() + event.getRawX() - lastX);
+                setTranslationY(getTranslationY() + event.getRawY() - lastY);
+            }
             lastX = event.getRawX();
             lastY = event.getRawY();
         }
