@@ -147,9 +147,7 @@ class ArticleBookmarkFragment : Fragment(), BookmarkListingAdapter.EventListener
     }
 
     fun fetchArticleBookmarks(baseURL: String, bookmarkRequest: BookmarkActionRequest) {
-        // The old list is emptied before the request goes out, and cleared again on success before
-        // the new items are added.
-        articlelist?.clear()
+        // The old list stays until a successful response clears it and adds the new items.
         val retrofitService: Call<BookmarkListResponse?>? =
             RestHttpApiClient.getClient(baseURL, "")
                 .create(DocsApi::class.java).allBookmark(bookmarkRequest)
