@@ -157,6 +157,17 @@ public class BudgetListingFragment extends Fragment{
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(mAdapter);
+        if (mTotlaSize > 0) {
+            topProgress.setVisibility(View.GONE);
+            mAdapter.setOnLoadMoreListener(new OnLoadMoreListener() {
+                @Override
+                public void onLoadMore() {
+                    if (Helper.isConnected(mContext)) {
+                        getLoadDataOtherCategory();
+                    }
+                }
+            });
+        }
 
         // The fixed key "0" gives one BudgetFragmentViewModel per fragment scope.
         this.mViewModel = ViewModelProviders.of(this).get("0", BudgetFragmentViewModel.class);
@@ -206,10 +217,11 @@ public class BudgetListingFragment extends Fragment{
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // mParamType stays null until onCreate has parsed the arguments, so this keeps out
-        // visibility changes that arrive before then. loading is set only in the category response
-        // handler, not here.
+        // visibility changes that arrive before then. loading is set here before the request
+        // starts.
         if (!loading && isVisibleToUser & mParamType != null) {
             ZalriraApplication.getInstance().adBucketingStateName = mParamLabelEn;
+            loading = true;
             loadCategory("");
         }
     }
@@ -257,10 +269,27 @@ public class BudgetListingFragment extends Fragment{
 
                 }
             });
+        } else if (subCategoryList.get(pos).designType.equalsIgnoreCase("cricket")) {
+            ZalriraApplication.getInstance().cricketBannerSubKey = subCategoryList.get(pos).subKey;
+            mFeedList.add(subCategoryList.get(pos));
+            mAdapter.notifyDataSetChanged();
+        } else if (subCategoryList.get(pos).designType.equalsIgnoreCase("horoscope")) {
+            mFeedList.add(subCategoryList.get(pos));
+            mAdapter.notifyDataSetChanged();
+        } else if (subCategoryList.get(pos).designType.equalsIgnoreCase("new_videos")) {
+            mViewModel.getNewVideoDocsList(MainActivity.HOMEJSON.items.videoNewUrl , subCategoryList.get(pos).subKey,subCategoryList.get(pos).itemCount, new DocsCallbackSingleCat() {
+                @Override
+                public void docsLoadedData(ArrayList<Docs> docArrayList, String page) {
+                    SubCategory subCategory = subCategoryList.get(pos);
+                    subCategory.sliderList = docArrayList;
+                    mFeedList.add(subCategory);
+                    mAdapter.notifyDataSetChanged();
+                }
+            });
         }else if (subCategoryList.get(pos).designType.equalsIgnoreCase("breaking_news") ||
                 subCategoryList.get(pos).designType.equalsIgnoreCase("Listing_number")) {
-            // breaking_news and Listing_number are fetched from the budget base URL; every other
-            // type uses the application's base URL.
+            // breaking_news and Listing_number are fetched from the budget base URL; the remaining
+            // feed types use the application's base URL.
             callApiWithViewmodel(BUDGUT_BASE_URL, pos);
         } else {
 
@@ -315,14 +344,16 @@ public class BudgetListingFragment extends Fragment{
                             if (subCategoryList.get(pos).titleShown.equals("1")) {
                                 mFeedList.add(subCategoryList.get(pos));
                             }
-                            // Needs a non-empty response. The first doc becomes the big image and
+                            // With a non-empty response, the first doc becomes the big image and
                             // is removed. If the inline ad has not been placed yet,
-                            // addGoogleAdview then needs two more docs, so three in all.
-                            Docs docs = docArrayList.get(0);
-                            docs.mUiType = "bigImage";
-                            docArrayList.remove(0);
+                            // addGoogleAdview places it only when two more docs remain.
+                            if (!docArrayList.isEmpty()) {
+                                Docs docs = docArrayList.get(0);
+                                docs.mUiType = "bigImage";
+                                docArrayList.remove(0);
 
-                            mFeedList.add(docs);
+                                mFeedList.add(docs);
+                            }
                             if (!chkAdsFlag)
                                 addGoogleAdview(docArrayList);
                             else
@@ -633,6 +664,7 @@ public class BudgetListingFragment extends Fragment{
                     ZalriraApplication.getInstance().cricketBannerSubKey = subCategoryList.get(i).subKey;
                     mFeedList.add(subCategoryList.get(i));
                     mAdapter.notifyDataSetChanged();
+                    mAdapter.setLoaded();
                 } else if (subCategoryList.get(i).designType.equalsIgnoreCase("horoscope")) {
                     mFeedList.add(subCategoryList.get(i));
                     mAdapter.notifyDataSetChanged();
@@ -699,12 +731,16 @@ public class BudgetListingFragment extends Fragment{
 
     }
     /**
-     * Expects at least two docs, since get(1) is read unconditionally; with fewer it throws
-     * IndexOutOfBoundsException. Example: docs [a, b, c, d] append a, AdsBanner, b, c, d. Setting
+     * With fewer than two docs, the docs are appended without a banner and chkAdsFlag stays unset.
+     * Example: docs [a, b, c, d] append a, AdsBanner, b, c, d. Setting
      * chkAdsFlag means only the first batch that reaches here gets the inline banner; later
      * batches are appended whole.
      */
     private void addGoogleAdview(ArrayList<Docs> docArrayList) {
+        if (docArrayList.size() < 2) {
+            mFeedList.addAll(docArrayList);
+            return;
+        }
         mFeedList.add(docArrayList.get(0));
         mFeedList.add(new AdsBanner());
         mFeedList.add(docArrayList.get(1));
@@ -790,7 +826,11 @@ public class BudgetListingFragment extends Fragment{
 
             @Override
             public void onFailure(Object response, int callerServiceId, Bundle b) {
-
+                loading = false;
+                if (topProgress != null) {
+                    topProgress.setVisibility(View.GONE);
+                    mNoInternet.setVisibility(View.VISIBLE);
+                }
             }
         }, 1004);
 
