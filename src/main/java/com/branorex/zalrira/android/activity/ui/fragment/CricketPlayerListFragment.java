@@ -164,10 +164,10 @@ public class CricketPlayerListFragment extends Fragment implements OnViewClickLi
 
                 try{
                     // Cleared first, so only the selected team's players remain. A JSON error
-                    // part-way through leaves a partial list and skips the grid update.
+                    // part-way through leaves a partial list, which the grid then shows.
                     mFeedList.clear();
-                    for(int i=0;i<message.length();i++){
-                        JSONObject object  = message.getJSONObject(i);
+                    for(int i=0;i<teamMessage.length();i++){
+                        JSONObject object  = teamMessage.getJSONObject(i);
                         if(object.getString("team_Name").equalsIgnoreCase(list.get(position))){
 
                             Log.i("list",String.valueOf(object.getString("label_en")));
@@ -215,8 +215,8 @@ public class CricketPlayerListFragment extends Fragment implements OnViewClickLi
 
                         }
                     }
-                    addManagerintoRecylveView();
                 }catch (Exception e){}
+                addManagerintoRecylveView();
             }
 
             @Override
@@ -304,9 +304,10 @@ public class CricketPlayerListFragment extends Fragment implements OnViewClickLi
     }
     /**
      * Static, so it is shared by every instance and each response overwrites it. The spinner
-     * listener reads it when a team is picked.
+     * listener reads this fragment's own copy, teamMessage, when a team is picked.
      */
     public static JSONArray message;
+    private JSONArray teamMessage;
 
     public void onResponse(String response)
     {
@@ -320,6 +321,7 @@ public class CricketPlayerListFragment extends Fragment implements OnViewClickLi
 
                     JSONArray subcat = jsonObject.getJSONArray("appCategorys");
                     message = jsonObject.getJSONArray("appCategorys");
+                    teamMessage = message;
 
                     // Cleared so a repeated response does not duplicate team names. Index i here
                     // matches index i in message.
