@@ -101,7 +101,7 @@ public class CricketScheduleComponentFragment extends Fragment implements OnView
             try {
                 // The feed URL is cricketBaseUrl followed by urlDomain. It needs
                 // MainActivity.HOMEJSON to be loaded and newInstance to have run. Any exception
-                // here is only logged.
+                // here is logged and the progress indicator is hidden.
                 asyncTask = new MyAsyncTask(mContext, MainActivity.HOMEJSON.items.cricketBaseUrl + mSubCategory.urlDomain, false) {
                     @Override
                     public void onResponseReceived(String result) {
@@ -113,6 +113,7 @@ public class CricketScheduleComponentFragment extends Fragment implements OnView
                 asyncTask.execute();
             } catch (Exception e) {
                 e.printStackTrace();
+                topProgress.setVisibility(View.GONE);
             }
         } else {
             topProgress.setVisibility(View.GONE);
@@ -129,8 +130,8 @@ public class CricketScheduleComponentFragment extends Fragment implements OnView
 
 
     /**
-     * A null response is ignored and the views stay as they are. A parse error is only logged, and
-     * the list is left untouched.
+     * A null response is ignored and the views stay as they are. A parse error is logged, the
+     * progress indicator is hidden, and the list is left untouched.
      */
     public void onResponse(String response) {
         if (response != null) {
@@ -154,6 +155,7 @@ public class CricketScheduleComponentFragment extends Fragment implements OnView
                 addManagerintoRecylveView();
             } catch (Exception e) {
                 e.printStackTrace();
+                topProgress.setVisibility(View.GONE);
             }
         }
     }
