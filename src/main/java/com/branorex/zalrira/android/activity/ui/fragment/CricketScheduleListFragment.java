@@ -305,9 +305,15 @@ public class CricketScheduleListFragment extends Fragment implements OnViewClick
             public void onClick(View v) {
                 sendCleverTapEvents("Result");
                 // subCategoryPositionResult holds the result entry's tab_position, used as an
-                // index into subCategoryList. It must be a decimal index within the list when this
-                // tab is clicked.
-                showResultData(Integer.parseInt(subCategoryPositionResult));
+                // index into subCategoryList. An empty value means there is no such entry. When
+                // the labels are swapped, this tab shows the standing data.
+                if (subCategoryList != null && subCategoryList.size() > 1 && !subCategoryPositionResult.equals("0")) {
+                    if (!TextUtils.isEmpty(subCategoryPositionStanding)) {
+                        showStandingData(Integer.parseInt(subCategoryPositionStanding));
+                    }
+                } else if (!TextUtils.isEmpty(subCategoryPositionResult)) {
+                    showResultData(Integer.parseInt(subCategoryPositionResult));
+                }
 
                 boolean darkTheme = Helper.getTheme(mContext);
                 if (!darkTheme) {
@@ -350,9 +356,15 @@ public class CricketScheduleListFragment extends Fragment implements OnViewClick
             @Override
             public void onClick(View v) {
                 sendCleverTapEvents("Standings");
-                // Same rule as the Result tab: subCategoryPositionStanding must parse to an index
-                // into subCategoryList.
-                showStandingData(Integer.parseInt(subCategoryPositionStanding));
+                // Same rule as the Result tab: subCategoryPositionStanding is an index into
+                // subCategoryList or empty. When the labels are swapped, this tab shows results.
+                if (subCategoryList != null && subCategoryList.size() > 1 && !subCategoryPositionResult.equals("0")) {
+                    if (!TextUtils.isEmpty(subCategoryPositionResult)) {
+                        showResultData(Integer.parseInt(subCategoryPositionResult));
+                    }
+                } else if (!TextUtils.isEmpty(subCategoryPositionStanding)) {
+                    showStandingData(Integer.parseInt(subCategoryPositionStanding));
+                }
 
                 boolean darkTheme = Helper.getTheme(mContext);
                 if (!darkTheme) {
