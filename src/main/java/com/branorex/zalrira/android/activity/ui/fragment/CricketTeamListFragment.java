@@ -302,6 +302,8 @@ public class CricketTeamListFragment extends Fragment implements OnViewClickList
                     recyclerView.setAdapter(menuAdapter);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mNoInternet.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
                 }
                 // The inner catch swallows JSONException, so the progress bar is hidden even when
                 // parsing fails.
