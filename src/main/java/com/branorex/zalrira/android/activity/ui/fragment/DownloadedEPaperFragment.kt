@@ -220,6 +220,10 @@ class DownloadedEPaperFragment : Fragment() , DownloadItemAdapter.OnSelectionCha
         mEbookArrayList.removeAll(mDeletedEbookArrayList)
         // A full refresh is used because several positions may have been removed.
         mAdapter?.notifyDataSetChanged()
+        val host = activity
+        if (host is DownloadListActivity) {
+            host.getImageDelete()?.visibility = if (mEbookArrayList.any { it.isSelected }) View.VISIBLE else View.GONE
+        }
         if (mEbookArrayList.isEmpty()) {
             tvNoData?.visibility = View.VISIBLE
             recyclerView?.visibility = View.GONE
