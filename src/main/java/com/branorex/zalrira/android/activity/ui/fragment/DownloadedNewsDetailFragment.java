@@ -213,7 +213,9 @@ public class DownloadedNewsDetailFragment extends Fragment {
             public void onClick(View v) {
                 // The share link is WEB_SHARE_URL plus the article's web path; the headline is
                 // passed along with it.
-                String deepLink = Constant.Config.WEB_SHARE_URL + Helper.getWebURL(webCategory, webSubCategory, "", "",bean.mWebTitle_F_Url, bean.mID);
+                webCategory = bean.mWebcategory_f_url;
+                webSubCategory = bean.mWebsubcategory_f_url;
+                String deepLink = Constant.Config.WEB_SHARE_URL + Helper.getWebURL(bean.mWebTitle_F_Url, webCategory, webSubCategory, "", "", bean.mID);
                 Helper.buildDeepLink(getActivity(), Uri.parse(DEEP_LINK_URL), deepLink, null, bean.mHeadline);
                 //******* GA4 *******//
                 try {
@@ -268,7 +270,7 @@ public class DownloadedNewsDetailFragment extends Fragment {
         mHeaderDownloadArticle.setVisibility(View.GONE);
         headerbookmark.setVisibility(View.GONE);
         // Parallax effect on the header image while scrolling
-        mNestedScrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        final ViewTreeObserver.OnScrollChangedListener scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 // Moves the image up by a quarter of the scroll, but only while the scroll lies
@@ -280,6 +282,17 @@ public class DownloadedNewsDetailFragment extends Fragment {
                 if (scrollY >= 0 && scrollY <= maxImageScroll) {
                     mNewsDetailsImage.setTranslationY(-scrollY / 4);
                 }
+            }
+        };
+        mNestedScrollView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
             }
         });
 
