@@ -421,7 +421,7 @@ public class EditionSelection extends DialogFragment implements DatePickerDialog
     @Override
     public void onDismiss(DialogInterface dialog) {
 
-        // With no editions loaded, neither the listener nor super.onDismiss runs.
+        // With no editions loaded, the listener is not called; super.onDismiss always runs.
         if (!(mEditions == null) && mEditions.length > 0) {
             if (isSave) {
                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -463,7 +463,7 @@ public class EditionSelection extends DialogFragment implements DatePickerDialog
                 // Nothing saved yet: default to the first edition
                 if (TextUtils.isEmpty(sharedPreferences.getString("edition_city_name", ""))) {
                     editionRes = "" + mEditions[0].getKey();
-                    responce = "ecode=" + editionRes + dateRes;
+                    responce = "ecode=" + editionRes + (dateRes.length() > 0 ? "&edate=" + dateRes : "");
                     SharedPreferences.Editor editor1 = sharedPreferences.edit();
                     editor1.putInt("editionName", Integer.parseInt(mEditions[0].getKey()));
                     editor1.putInt("edPos", 0);
@@ -485,8 +485,8 @@ public class EditionSelection extends DialogFragment implements DatePickerDialog
             } catch (Exception e) {
                 e.getMessage();
             }
-            super.onDismiss(dialog);
         }
+        super.onDismiss(dialog);
     }
 
     @Override
@@ -529,6 +529,12 @@ public class EditionSelection extends DialogFragment implements DatePickerDialog
             }
         } catch (IOException e1) {
             e1.printStackTrace();
+        } finally {
+            try {
+                inputReader.close();
+            } catch (IOException e2) {
+                e2.printStackTrace();
+            }
         }
         return sb.toString();
     }
