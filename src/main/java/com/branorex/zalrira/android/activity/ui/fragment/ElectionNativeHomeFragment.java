@@ -158,6 +158,7 @@ public class ElectionNativeHomeFragment extends Fragment implements
     private int lastVisibleItem, totalItemCount;
     private boolean loadingLoadMore = true;
     int scrollDist = 0;
+    private RecyclerView.OnScrollListener mScrollListener;
     private boolean isVisible = true;
     private boolean isVisibleToMe = false;
     private boolean categoryAdCalled = false;
@@ -223,8 +224,9 @@ public class ElectionNativeHomeFragment extends Fragment implements
         ElectionNativeHomeFragment fragment = new ElectionNativeHomeFragment();
         Bundle args = new Bundle();
         args.putInt(ARG_POSTION, pos);
-        // The category JSON is stored in a field, not in the argument Bundle. Only an instance
-        // built here has it.
+        // The category JSON is stored in a field and in the argument Bundle, so a recreated
+        // instance has it too.
+        args.putString(ARG_LIST, gson);
         fragment.ARG_LIST_GSON=gson;
         fragment.setArguments(args);
         return fragment;
@@ -243,6 +245,7 @@ public class ElectionNativeHomeFragment extends Fragment implements
                 // If the JSON is absent or the position is out of range, the exception is
                 // swallowed and mParamType stays null. A null mParamType keeps callAdsAndServer
                 // and setUserVisibleHint from loading.
+                if (ARG_LIST_GSON == null) ARG_LIST_GSON = getArguments().getString(ARG_LIST);
                 CategoryList = new Gson().fromJson(ARG_LIST_GSON, type);
                 mViewPagerIndex = getArguments().getInt(ARG_POSTION);
                 mParamType = CategoryList.get(mViewPagerIndex).type;
@@ -533,7 +536,7 @@ public class ElectionNativeHomeFragment extends Fragment implements
     private void getFeedFromServer(final int pos) {
         // Stored before any request so that callbacks can read the latest requested index.
         mLoadMoreIndex = pos;
-        sendGA();
+        if (pos == 0) sendGA();
         if (pos == 0) {
             topProgress.setVisibility(View.VISIBLE);
         } else
@@ -1139,6 +1142,10 @@ public class ElectionNativeHomeFragment extends Fragment implements
                                 checkgoogleAdPosition = false;
                             }
 
+                            if (doclist == null || doclist.isEmpty()) {
+                                bindAdapter();
+                                return;
+                            }
                             if (subCategoryList.get(pos).titleShown.equals("1")) {
                                 mFeedList.add(subCategoryList.get(pos));
                             }
@@ -1319,7 +1326,7 @@ public class ElectionNativeHomeFragment extends Fragment implements
 
 
             // Only the first state's URLs are requested. When enable is not "yes" or there is no
-            // state data, nothing is requested or bound.
+            // state data, nothing is requested and the adapter is bound directly.
             if(subCategoryList.get(pos)!=null && subCategoryList.get(pos).badeMukableStateData!=null &&
             subCategoryList.get(pos).badeMukableStateData.size()>0
                     && subCategoryList.get(pos).enable.equalsIgnoreCase("yes")) {
@@ -1368,6 +1375,8 @@ public class ElectionNativeHomeFragment extends Fragment implements
                         }
                     }
                 });
+            } else {
+                bindAdapter();
             }
         }
         else {
@@ -1494,6 +1503,9 @@ public class ElectionNativeHomeFragment extends Fragment implements
                                     }
                                     loadingLoadMore = false;
                                     bindAdapter();
+                                } else {
+                                    mFeedList.addAll(doclist);
+                                    bindAdapter();
                                 }
                             } else {
                                 bindAdapter();
@@ -1544,7 +1556,8 @@ public class ElectionNativeHomeFragment extends Fragment implements
         mLoadMoreIndex++;
         if (mLoadMoreIndex < mTotlaSize)
             getFeedFromServer(mLoadMoreIndex);
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (mScrollListener != null) recyclerView.removeOnScrollListener(mScrollListener);
+        recyclerView.addOnScrollListener(mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -3195,13 +3208,12 @@ public class ElectionNativeHomeFragment extends Fragment implements
 
     /**
      * Puts an ad banner first, then the first doc, then the rest. The caller's list loses its
-     * first element, and it must not be empty. Example: an empty feed plus 5 docs gives 6 entries,
+     * first element, if it has one. Example: an empty feed plus 5 docs gives 6 entries,
      * so categorySize is 6.
      */
     private void addGoogleAdview(ArrayList<Docs> arrayList) {
         mFeedList.add(new AdsBanner());
-        mFeedList.add(arrayList.get(0));
-        arrayList.remove(0);
+        if (!arrayList.isEmpty()) mFeedList.add(arrayList.remove(0));
         mFeedList.addAll(arrayList);
         categorySize = mFeedList.size();
         chkAdsFlag = true;
