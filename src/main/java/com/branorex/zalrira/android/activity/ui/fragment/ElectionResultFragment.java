@@ -25,6 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.data.model.Category;
 import com.branorex.zalrira.android.activity.data.model.Docs;
@@ -135,7 +136,8 @@ public class ElectionResultFragment extends Fragment implements NetworkCallInter
         if (getArguments() != null) {
             mViewPagerIndex = getArguments().getInt(ARG_POSTION);
             String gson = getArguments().getString(ARG_LIST_GSON);
-            CategoryList = new Gson().fromJson(gson, ArrayList.class);
+            CategoryList = new Gson().fromJson(gson, new TypeToken<ArrayList<Category>>() {
+            }.getType());
             // subCategoryList is set only when the selected category has at least one subcategory;
             // otherwise it stays null.
             if (CategoryList != null && CategoryList.size() > 0)
@@ -210,7 +212,8 @@ public class ElectionResultFragment extends Fragment implements NetworkCallInter
                 mSwipeRefresh.setRefreshing(false);
                 // The news section is appended when its own response is handled, so it goes after
                 // whatever sections exist at that point.
-                getNewsList();
+                if (subCategoryList != null)
+                    getNewsList();
                 topProgress.setVisibility(View.GONE);
                 final ElectionResultModel electionResultModel = (ElectionResultModel) successObject;
                 // The native layout is used only when the URL is present but empty; a null URL
@@ -293,6 +296,7 @@ public class ElectionResultFragment extends Fragment implements NetworkCallInter
                         adapter.notifyDataSetChanged();
                         // Starts the reload countdown; timedTask then ticks once a second on its
                         // own.
+                        handler.removeCallbacks(timedTask);
                         handler.postDelayed(timedTask, 1000);
                     }
 
@@ -450,6 +454,7 @@ public class ElectionResultFragment extends Fragment implements NetworkCallInter
 
                     rvLiveblog.setAdapter(mLiveBlogAdapter);
                     // Starts the auto-advance only when there is at least one entry.
+                    LiveBlogHandler.removeCallbacks(liveBlogTask);
                     LiveBlogHandler.postDelayed(liveBlogTask, 1000);
 
                 }
@@ -485,7 +490,7 @@ public class ElectionResultFragment extends Fragment implements NetworkCallInter
     }
 
     private void getNewsList() {
-        ApiInterface detailsAPIService = RestHttpApiClient.getClient(Constant.AppPrefences.ELECTION_BASE_URL).create(ApiInterface.class);
+        ApiInterface detailsAPIService = RestHttpApiClient.getClient(Constant.Config.RETROFIT_BASE_URL_FEED).create(ApiInterface.class);
 
         // Strips the "key=" and "value=" markers and joins the first two "&" parts;
         // "key=abc&value=12" becomes "abc&12", then "abc12". The key must hold at least one "&",
@@ -500,7 +505,12 @@ public class ElectionResultFragment extends Fragment implements NetworkCallInter
 
     @Override
     public void onFailure(Object errorObject, int tag, Bundle bundle) {
-
+        mSwipeRefresh.setRefreshing(false);
+        topProgress.setVisibility(View.GONE);
+        if (tag == 1000) {
+            handler.removeCallbacks(timedTask);
+            handler.postDelayed(timedTask, 1000);
+        }
     }
 
 
