@@ -31,10 +31,10 @@ public class EpaperFragment extends Fragment {
     private PageInfo mPageInfo;
     private TouchImageView epaperImage;
     /**
-     * Static, so all instances share one reference. Each onCreateView replaces it, and the load
-     * callbacks act on the latest one.
+     * Belongs to this instance. Each onCreateView replaces it, and the load callbacks act on this
+     * instance's one.
      */
-    private static ProgressBar pbLoader;
+    private ProgressBar pbLoader;
     private TextView btEditionPage;
     private TextView editionDate;
     private TextView editionName;
