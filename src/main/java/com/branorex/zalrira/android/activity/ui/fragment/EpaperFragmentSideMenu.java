@@ -261,10 +261,10 @@ public class EpaperFragmentSideMenu extends Fragment {
                 if (getActivity() != null) {
                     long timetoVisibleSubScribeDialog = Helper.getLongValueFromPrefs(getActivity(), Constant.AppPrefences.SUBSCRIBE_DIALOG_SHOWN_LAST_TIME);
                 }
-                // A stored page is used only when storage permission is granted and the file
-                // exists. Otherwise an offline device gets a toast, and only an online one fetches
-                // from the network.
-                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && checkFileAvilabilty(pageNoe)) {
+                // A stored page is used when the file exists and, before Android 10, storage
+                // permission is granted. Otherwise an offline device gets a toast, and only an
+                // online one fetches from the network.
+                if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) && checkFileAvilabilty(pageNoe)) {
                     setImageFromSDCard(pageNoe);
                 } else if (!Helper.isConnected(mContext)) {
                     pbLoader.setVisibility(View.GONE);
@@ -413,7 +413,7 @@ public class EpaperFragmentSideMenu extends Fragment {
                                 exception.printStackTrace();
                             }
                         } catch (Exception ex) {
-                            System.out.println("");
+                            ex.printStackTrace();
                         }
                     }
                 });
@@ -456,6 +456,15 @@ public class EpaperFragmentSideMenu extends Fragment {
                 .equalsIgnoreCase("no")) {
             loadGridAds();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (epaperImage != null) {
+            Picasso.get().cancelRequest(epaperImage);
+        }
+        mAttacher = null;
     }
 
     private void setImageFromSDCard(final int pageNoe) {
