@@ -125,6 +125,7 @@ public class EpaperFragmentTab extends Fragment{
     List<Boolean> isAdShown = new ArrayList<>();
     private static final String ARG_LIST = "DataList";
     static PhotoViewAttacher mAttacher;
+    private static RequestQueue mRequestQueue;
     /**
      * These static arrays are shared by every instance and outlive the fragment. Other code reads
      * mPageInfos, and its length bounds every page index.
@@ -204,11 +205,11 @@ public class EpaperFragmentTab extends Fragment{
 
                 int temp=currentPage+1;
 
-                currentPage=temp;
                 if(mPageInfos !=null && temp>=mPageInfos.length){
                     Toast.makeText(mContext, "\u0914\u0930 \u092a\u0947\u091c \u0909\u092a\u0932\u092c\u094d\u0927 \u0928\u0939\u0940\u0902 \u0939\u0948", Toast.LENGTH_LONG).show();
                     return;
                 }
+                currentPage=temp;
                 if(checkFileAvilabilty(temp)){
                     swipeIndex++;
                     Log.e("index",""+currentPage);
@@ -283,7 +284,7 @@ public class EpaperFragmentTab extends Fragment{
                     if(!isAdded()) return;
                     EdSelectPage.newInstance(pageCounts.size()).show(getChildFragmentManager(), "Date List");
                 }else{
-                    if(!isAdded()) return;
+                    if(!isAdded() || pageCounts==null) return;
                     EdSelectPage.newInstance(pageCounts.size()).show(getChildFragmentManager(), "Date List");
                 }
             }
@@ -311,16 +312,24 @@ public class EpaperFragmentTab extends Fragment{
         mContext = context;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mAttacher = null;
+    }
+
     private void totalPagesOffLine() {
         pageCounts=new ArrayList<>();
-        // Every file in the folder is counted, whatever its edition or date. Five stored files
+        // Only files of the current edition and date are counted. Five such stored files
         // give the labels "1" to "5".
         File folder = new File(Environment.getExternalStorageDirectory() + "/ZalriraMedia/storage/com/activity/zalrira/app/media/files/images");
         if(folder.exists()){
             File[] files=folder.listFiles();
             if(files !=null){
                 for(int i=0;i<files.length;i++){
-                    pageCounts.add(""+(i+1));
+                    if(files[i].getName().startsWith(numEdition+"_"+mTodaydate+"_Page_")){
+                        pageCounts.add(""+(pageCounts.size()+1));
+                    }
                 }
             }
 
@@ -368,7 +377,7 @@ public class EpaperFragmentTab extends Fragment{
     public void onResume() {
         super.onResume();
         // An ad is requested again on resume when the swipe count sits on an ad slot (1, 4 or 8).
-        if((Helper.isConnected(mContext) && swipeIndex==1) || swipeIndex==4 || swipeIndex==8) {
+        if(Helper.isConnected(mContext) && (swipeIndex==1 || swipeIndex==4 || swipeIndex==8)) {
             LoadGoogleAds();
         }
 
@@ -500,12 +509,16 @@ public class EpaperFragmentTab extends Fragment{
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    pbLoader.setVisibility(View.GONE);
+                    Toast.makeText(mContext, Constant.AppUtilsMsg.NO_INTERNET, Toast.LENGTH_LONG).show();
                 }
             });
-            // Each call builds its own Volley queue. A failed request leaves the screen unchanged,
-            // because the error listener does nothing.
-            RequestQueue requestQueue = Volley.newRequestQueue(mContext);
-            requestQueue.add(stringRequest);
+            // One Volley queue is kept for the app and reused by every call. A failed request
+            // hides the loader and shows a message.
+            if (mRequestQueue == null) {
+                mRequestQueue = Volley.newRequestQueue(mContext.getApplicationContext());
+            }
+            mRequestQueue.add(stringRequest);
         }else{
             String cityName=sharedPreferences.getString("edition_city_name","");
             editionDate.setText(""+cityName);
@@ -692,7 +705,7 @@ public class EpaperFragmentTab extends Fragment{
             loadEpaperOnView();
             loading = true;
         }
-        if(ZalriraApplication.getInstance().selectedtabName!=null && !TextUtils.isEmpty(ZalriraApplication.getInstance().selectedtabName) && ZalriraApplication.getInstance().selectedtabName.equalsIgnoreCase("e-paper")){
+        if(isVisibleToUser && ZalriraApplication.getInstance().selectedtabName!=null && !TextUtils.isEmpty(ZalriraApplication.getInstance().selectedtabName) && ZalriraApplication.getInstance().selectedtabName.equalsIgnoreCase("e-paper")){
             showDisclaimer();
         }
     }
@@ -730,11 +743,11 @@ public class EpaperFragmentTab extends Fragment{
     }
 
     private void refreshEpaperImage(int postion) {
-        // An out-of-range page is ignored. An earlier page view must exist, because epaperImage is
-        // dereferenced before being recreated.
+        // An out-of-range page is ignored. An earlier page view, if any, is cleared before being
+        // recreated.
         if(postion<0 || postion>= mPageInfos.length) return;
         rootlayout.removeView(epaperImage);
-        epaperImage.destroyDrawingCache();
+        if(epaperImage!=null) epaperImage.destroyDrawingCache();
         epaperImage=null;
         rootlayout.refreshDrawableState();
         rootlayout.requestLayout();
@@ -785,7 +798,7 @@ public class EpaperFragmentTab extends Fragment{
                             Picasso.get().invalidate(finalUrl);
 
                             if(mInfos[0].getLatest_edition().equalsIgnoreCase(mTodaydate)){
-                                ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                                showPermissionDialog();
                             }
 
                             if(postion == 0 && !isShowingMessage){
