@@ -16,7 +16,7 @@ import com.branorex.zalrira.android.activity.network.webservice.URLResponse;
 
 /**
  * Arguments live in static fields set by newInstance. A later newInstance call therefore replaces
- * the text, callback and dismiss target for a dialog already showing.
+ * the text and callback for a dialog already showing.
  */
 public class ExitFromQuiz extends DialogFragment {
     private static URLResponse mUrlResponse;
@@ -40,6 +40,9 @@ public class ExitFromQuiz extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // requestFeature must run before the dialog content is set, so it comes first.
         this.getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        if (savedInstanceState != null) {
+            connectionDialog = this;
+        }
         View rootView = inflater.inflate(R.layout.fragment_exit_from_quiz, container, false);
         TextView tvYes = rootView.findViewById(R.id.tvYes);
         TextView tvTitle = rootView.findViewById(R.id.tvTitle);
@@ -55,16 +58,20 @@ public class ExitFromQuiz extends DialogFragment {
         tvYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mUrlResponse.onReceived("finish");
-                connectionDialog.dismiss();
+                if (mUrlResponse != null) {
+                    mUrlResponse.onReceived("finish");
+                }
+                dismiss();
             }
         });
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isCancel) {
-                    mUrlResponse.onReceived("cancel");
-                    connectionDialog.dismiss();
+                    if (mUrlResponse != null) {
+                        mUrlResponse.onReceived("cancel");
+                    }
+                    dismiss();
                 }
             }
         });
@@ -75,5 +82,15 @@ public class ExitFromQuiz extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (connectionDialog == this && (getActivity() == null || !getActivity().isChangingConfigurations())) {
+            connectionDialog = null;
+            mUrlResponse = null;
+            context = null;
+        }
     }
 }
