@@ -776,6 +776,7 @@ public class FavStateListFragment extends Fragment {
             FirebaseMessaging.getInstance().unsubscribeFromTopic("ZALRIRA_" + "west-bengal");
             FirebaseMessaging.getInstance().unsubscribeFromTopic("ZALRIRA_" + "haryana");
             FirebaseMessaging.getInstance().unsubscribeFromTopic("ZALRIRA_" + "himachal-pradesh");
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("ZALRIRA_" + "rajasthan");
 
 
         }
