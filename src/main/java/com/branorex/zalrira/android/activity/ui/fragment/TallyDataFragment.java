@@ -70,8 +70,8 @@ public class TallyDataFragment extends Fragment implements NetworkCallInterface 
     private String url;
     private ElectionResultModel electionResultModel;
     /**
-     * This array is static, so every instance shares it. It has six slots, one colour per entry
-     * including the undeclared one, so at most five parties fit before indexing past the end.
+     * This array is static, so every instance shares it. Each tally response resizes it to one
+     * colour per entry, including the undeclared one.
      */
     public static int[] MATERIAL_COLORS = new int[6];
     private LinearLayout linear_layout;
@@ -274,6 +274,8 @@ public class TallyDataFragment extends Fragment implements NetworkCallInterface 
                     rvTallySeat.setAdapter(mAdapter);
                     // A new divider decoration is added on every response that reaches this point.
                     rvTallySeat.addItemDecoration(new DividerItemDecoration(mContext, RecyclerView.HORIZONTAL, 10));
+                    // One colour slot per entry, so six or more parties fit.
+                    MATERIAL_COLORS = new int[partyLists.size()];
                     for (int i = 0; i < partyLists.size(); i++) {
                         // Party colours are hex strings in the same form as "a9a9a9" above.
                         MATERIAL_COLORS[i] = ColorTemplate.rgb(partyLists.get(i).getParty_color());
