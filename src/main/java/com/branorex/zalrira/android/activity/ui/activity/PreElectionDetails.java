@@ -418,7 +418,9 @@ public class PreElectionDetails extends ActivityBase implements NetworkCallInter
                     @Override
                     public void onAdLoaded() {
                         mLayout.setVisibility(View.VISIBLE);
-                        mLayout.addView(footerAdView);
+                        if (footerAdView.getParent() == null) {
+                            mLayout.addView(footerAdView);
+                        }
                     }
 
                     @Override
