@@ -145,6 +145,8 @@ public class SarkariNaukriActivity extends ActivityBase {
                     Gson gson = new Gson();
                     String jsonString = gson.toJson(response.body());
                     createMyStringMoreReqSuccessListener(jsonString);
+                } else {
+                    createMyReqErrorListener();
                 }
             }
 
