@@ -1,6 +1,7 @@
 package com.branorex.zalrira.android.activity.ui.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -121,9 +122,9 @@ public class SNFilterActivity extends ActivityBase {
                 }else{
                     Intent intent = new Intent(SNFilterActivity.this,SNFilterListActivity.class);
                     if(!inputSearch.getText().toString().trim().equalsIgnoreCase("")) {
-                        // Example: the input "  clerk " becomes "param=clerk". Only the criteria
-                        // actually given are added as extras.
-                        intent.putExtra("param1","param="+inputSearch.getText().toString().trim() );
+                        // Example: the input "  clerk " becomes "param=clerk"; the text is
+                        // URL-encoded. Only the criteria actually given are added as extras.
+                        intent.putExtra("param1","param="+Uri.encode(inputSearch.getText().toString().trim()) );
                     }if(selectedLocation != null) {
                         intent.putExtra("param2",selectedLocation.url );
                     }if (selectedCategory != null) {
