@@ -199,6 +199,18 @@ public class MiddayQuizElectionTest {
                 "Jaipur, Ajmer", "Udaipur, Kota", "Rajasthan elects 200 members to its assembly.", "Alpha", "105", "53 %")));
     }
 
+    @Test
+    public void thePreElectionDetailsWithoutTheStatesDataShowTheElection() throws Exception {
+        Activity details = StartTour.open(new Intent(context, PreElectionDetails.class).putExtra("statename", "Rajasthan")
+                .putExtra("upcomingElection", "{title: 'Assembly election', year: '2023', previous_base_url: '" + standIn
+                        + "', previous_sub_url: 'election/states', upcoming_base_url: '" + standIn + "', upcoming_sub_url: 'election/upcoming'}"));
+        RecyclerView parties = details.findViewById(R.id.rvPartyChartList);
+        assertNotNull(StartTour.await(() -> parties.getChildCount() == 1)); // the chart's header: no state to match
+        int[] rounds = {0};
+        StartTour.await(() -> ++rounds[0] == 10); // a second more: the upcoming phases arrive too
+        assertTrue(shown(details).containsAll(Arrays.asList("Rajasthan", "Assembly election", "2023")));
+    }
+
     private static String read(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
             return new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
