@@ -200,6 +200,15 @@ public class MiddayQuizElectionTest {
     }
 
     @Test
+    public void theQuizProfileStopsItsSpinnerWhenTheContestHostIsDown() throws Exception {
+        AppSharedPrefrenceManager.getInstance(context).setStringValue(AppSharedPrefrenceConstant.USERID, "u7"); // signed in
+        server.stop(); // the contest host cannot be reached
+        Activity profile = StartTour.open(new Intent(context, QuizProfileActivity.class));
+        View spinner = profile.findViewById(R.id.progress_bar);
+        assertNotNull(StartTour.await(() -> !spinner.isShown()));
+    }
+
+    @Test
     public void thePreElectionDetailsWithoutTheStatesDataShowTheElection() throws Exception {
         Activity details = StartTour.open(new Intent(context, PreElectionDetails.class).putExtra("statename", "Rajasthan")
                 .putExtra("upcomingElection", "{title: 'Assembly election', year: '2023', previous_base_url: '" + standIn
