@@ -297,13 +297,14 @@ public class VideoListingActivity extends ActivityBase {
                     cp++;
                 }
                 // This is cleared for any response code so scrolling can request again. onFailure
-                // leaves it true, which stops further paging.
+                // clears it too, so the same page is asked for again.
                 loading = false;
             }
 
             @Override
             public void onFailure(Object t, int requestCode, Bundle bundle) {
                 progressBar.setVisibility(View.GONE);
+                loading = false;
             }
         };
 

@@ -222,6 +222,7 @@ class VideoNewHomeFragment : Fragment() {
 
             override fun onFailure(response: Any, responseCode: Int, data: Bundle) {
                 swipeRefreshLayout?.isRefreshing = false
+                loading = false
             }
         }, 1004)
         netWorkCallHandler.callToServerForData(call, null)
@@ -283,8 +284,8 @@ class VideoNewHomeFragment : Fragment() {
                 val lastVisibleItem =
                     linearLayoutManager.findLastVisibleItemPosition() + 5
                 // This runs once the last visible position is within 5 of the end. With 20 items
-                // and position 15 visible, 20 <= 20 is true. The loading flag is cleared only
-                // after a page with rows arrives, so a failed or empty page stops further loads.
+                // and position 15 visible, 20 <= 20 is true. The loading flag is cleared after a
+                // page with rows arrives or a request fails; an empty page stops further loads.
                 if (!loading && totalItemCount > 0 && totalItemCount <= lastVisibleItem) {
                     // Near the end of the list: load the next page
                     if (Helper.isConnected(mContext)) {

@@ -238,6 +238,7 @@ class WebstoryListingFragment : Fragment() {
 
                 override fun onFailure(response: Any, responseCode: Int, data: Bundle) {
                     swipeRefreshLayout?.isRefreshing = false
+                    loading = false
                 }
             }, 1004)
         networkCallHandler.callToServerForData(response, null)
