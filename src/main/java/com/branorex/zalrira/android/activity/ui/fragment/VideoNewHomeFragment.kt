@@ -291,8 +291,8 @@ class VideoNewHomeFragment : Fragment() {
                     if (Helper.isConnected(mContext)) {
                         swipeRefreshLayout?.isRefreshing = true
                         getFeedFromServer()
+                        loading = true
                     }
-                    loading = true
                 }
             }
         })

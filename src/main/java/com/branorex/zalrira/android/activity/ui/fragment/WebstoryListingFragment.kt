@@ -295,10 +295,10 @@ class WebstoryListingFragment : Fragment() {
                         if (Helper.isConnected(mContext)) {
                             swipeRefreshLayout?.isRefreshing = true
                             getFeedFromServer()
+                            // Blocks further page requests until a response with stories or a
+                            // failure resets it to false.
+                            loading = true
                         }
-                        // Blocks further page requests until a response with stories resets it to
-                        // false, even when no request was sent for lack of connection.
-                        loading = true
                     }
                 }
             }
