@@ -197,7 +197,7 @@ class VideoNewHomeFragment : Fragment() {
                         if (adapter == null && activity != null) {
                             bindDataToRecyclerView()
                         } else {
-                            adapter?.notifyItemInserted(objectArrayList.size)
+                            adapter?.notifyDataSetChanged()
                         }
                         // cp is a row offset, not a page number. The page size is 10, so the
                         // second request path ends in "10/10" and the third in "20/10".

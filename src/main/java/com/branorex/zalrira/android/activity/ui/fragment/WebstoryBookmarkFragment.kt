@@ -217,7 +217,7 @@ class WebstoryBookmarkFragment : Fragment() {
                                 if (adapter == null && activity != null) {
                                     bindDataToRecyclerView()
                                 } else {
-                                    adapter?.notifyItemInserted(objectArrayList.size)
+                                    adapter?.notifyDataSetChanged()
                                 }
                                 loading = false
                             }
