@@ -24,6 +24,7 @@ import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.start.StartTour;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.activity.VideoDetailActivity;
+import com.branorex.zalrira.android.activity.ui.activity.VideoHomeActivity;
 import com.branorex.zalrira.android.activity.ui.activity.VideoNewHomeActivity;
 import com.branorex.zalrira.android.activity.ui.activity.VideoNewListingActivity;
 import com.branorex.zalrira.android.activity.ui.activity.YoutubePlayerActivity;
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -173,6 +175,17 @@ public class VideoTest {
         StartTour.tap(videos, ((ViewGroup) tabs.getChildAt(0)).getChildAt(2)); // the third tab, Sport: one video
         assertNotNull(StartTour.await(() -> onScreen(pages, new ArrayList<>()).equals(Arrays.asList("Cup final"))));
         StartTour.show(videos, "video-new-home-third-tab");
+    }
+
+    /** With no video category to show, the videos screen stops its spinner and says so instead of closing. */
+    @Test
+    public void videosWithNoCategoriesSayTheyCannotLoad() throws Exception {
+        server = serve(folder, "videos.json", "{'categories':[],'videos':[]}", "{'videoNewUrl':'{base}','webstory_baseurl':'{base}'}");
+        StartTour.returningUserHome();
+        Activity videos = StartTour.open(new Intent(ApplicationProvider.getApplicationContext(), VideoHomeActivity.class));
+        View spinner = videos.findViewById(R.id.progress_bar);
+        assertNotNull(StartTour.await(() -> spinner.getVisibility() == View.GONE));
+        assertEquals("Something went wrong please try again later", ShadowToast.getTextOfLatestToast());
     }
 
     /** The titles of the rows that show inside the screen (the pager keeps its other pages beside it). */
