@@ -75,6 +75,20 @@ public class SelectCategoryTest {
         }
     }
 
+    /** With no topic on the server, the topic screen's spinner stops instead of spinning over an empty screen. */
+    @Test
+    public void withNoTopicsTheSpinnerStops() throws Exception {
+        StandInServer server = StartTour.startServer(StartTour.data(folder.getRoot()));
+        try {
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SelectCategoryActivity.class);
+            Activity topics = StartTour.open(intent.putExtra("isFromLaunch", true));
+            View spinner = topics.findViewById(R.id.top_progress_bar);
+            assertNotNull(StartTour.await(() -> spinner.getVisibility() == View.GONE));
+        } finally {
+            server.stop();
+        }
+    }
+
     /** Home's MyFeed tab lists the stories of the picked topics, topic by topic in pick order, and of no other. */
     @Test
     public void homesMyFeedTabListsThePickedTopicsStories() throws Exception {
