@@ -254,8 +254,11 @@ public class SectionsTest {
         StartTour.show(team, "team-profile");
         List<String> shown = StartTour.texts(team.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("India", "T20 Ranking: 1", "ODI Ranking: 2", "Two-time world champions.",
-                "13 Jul 1974", "Virat Kohli", "Jasprit Bumrah", "Rohit Sharma", "183")));
+                "Jasprit Bumrah", "Rohit Sharma", "183")));
         assertFalse(shown.toString(), shown.contains("Test Ranking: -"));
+        assertFalse(team.findViewById(R.id.ll_odi).isShown()); // only the highlighted T20 tab's panel shows
+        StartTour.tap(team, team.findViewById(R.id.btn_odi));
+        assertTrue(StartTour.texts(team.findViewById(R.id.ll_odi), new ArrayList<>()).containsAll(Arrays.asList("13 Jul 1974", "Virat Kohli")));
         StartTour.tap(team, team.findViewById(R.id.btn_tt));
         assertTrue(team.findViewById(R.id.ll_tt).isShown());
         assertFalse(team.findViewById(R.id.ll_odi).isShown());
