@@ -65,7 +65,7 @@ public class EditionAdapter extends ArrayAdapter<Edition> {
         view.setTextColor(Color.BLACK);
         view.setBackgroundColor(Color.WHITE);
         view.setText(getItem(position).getName());
-        Typeface.createFromAsset(mContext.getAssets(), "fonts/djfeatureuni.ttf");
+        view.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/djfeatureuni.ttf"));
         // Sized in sp, so the text follows the user's font scale.
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
         view.setGravity(Gravity.CENTER);
