@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.data.model.MiddayDocs;
+import com.branorex.zalrira.android.activity.data.model.electionnative.Agency;
 import com.branorex.zalrira.android.activity.singleton.GlobalList;
 import com.branorex.zalrira.android.activity.start.StartTour;
 import com.branorex.zalrira.android.activity.ui.activity.ElectionResultActivity;
@@ -30,6 +33,7 @@ import com.branorex.zalrira.android.activity.ui.activity.NewsDetailsActivity;
 import com.branorex.zalrira.android.activity.ui.activity.PreElectionDetails;
 import com.branorex.zalrira.android.activity.ui.activity.QuizPriceClaimActivity;
 import com.branorex.zalrira.android.activity.ui.activity.QuizProfileActivity;
+import com.branorex.zalrira.android.activity.ui.adapter.ExitPollListingAdapter;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceConstant;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceManager;
 import com.branorex.zalrira.android.activity.utils.Constant;
@@ -218,6 +222,24 @@ public class MiddayQuizElectionTest {
         int[] rounds = {0};
         StartTour.await(() -> ++rounds[0] == 10); // a second more: the upcoming phases arrive too
         assertTrue(shown(details).containsAll(Arrays.asList("Rajasthan", "Assembly election", "2023")));
+    }
+
+    @Test
+    public void anExitPollRowScrolledToAnotherAgencyShowsOnlyThatAgency() throws Exception {
+        Helper.saveIntValueInPrefs(context, Constant.AppPrefences.PREFERRED_LANGUAGE, 1); // an English reader
+        List<Agency> agencies = new Gson().fromJson("[{'Agency-Name': 'Poll One', 'Agency-Enable': 'Y', 'Party': [{'Party-Name-En': 'Alpha'},"
+                + " {'Party-Name-En': 'Beta'}]}, {'Agency-Name': 'Poll Two', 'Agency-Enable': 'Y', 'Party': [{'Prediction': '105'},"
+                + " {'Prediction': '95'}]}]", new TypeToken<List<Agency>>() { }.getType());
+        ExitPollListingAdapter table = new ExitPollListingAdapter(context, agencies);
+        ExitPollListingAdapter.PartyViewHolder row = table.onCreateViewHolder(new LinearLayout(context), 0);
+        table.onBindViewHolder(row, 0);
+        table.onBindViewHolder(row, 1); // scrolled: the header's row now shows the second agency
+        LinearLayout agency = row.itemView.findViewById(R.id.ll_agency_data);
+        LinearLayout parties = row.itemView.findViewById(R.id.ll_party_data);
+        assertEquals(1, agency.getChildCount());
+        assertEquals("Poll Two", ((TextView) agency.getChildAt(0)).getText().toString());
+        assertEquals(2, parties.getChildCount());
+        assertEquals("105", ((TextView) ((LinearLayout) parties.getChildAt(0)).getChildAt(0)).getText().toString());
     }
 
     private static String read(String url) throws Exception {
