@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -323,5 +325,36 @@ public class ReadingTest {
         Activity bookmark = StartTour.open(new Intent(context, BookmarkArticleDetailActivity.class).setAction("14").putExtra("toolbarTitle", "").putExtra("type", "id"));
         shows(bookmark, "Story 4", "Body 4 in one line");
         assertFalse(bookmark.isFinishing());
+    }
+
+    /** A live blog's highlight with a bold word shows that word bold under the bullet. */
+    @Test
+    public void aLiveBlogHighlightKeepsItsBoldWord() throws Exception {
+        write(folder.getRoot(), "articles.json", "[{\"id\":\"13\",\"category\":\"k1\",\"title\":\"Live 3\",\"body\":\"<p>Live body</p>\","
+                + "\"date\":\"2024-05-01T10:00:00Z\",\"highlights\":[\"<b>Key</b> point\"],"
+                + "\"entries\":[{\"title\":\"Update one\",\"text\":\"It began\",\"date\":\"2024-05-01T10:05:00Z\"}]}]");
+        Activity page = StartTour.open(new Intent(context, LiveBlogDetailActivity.class).putExtra("isRelaunch", false).putExtra("id", "13"));
+        TextView highlight = StartTour.await(() -> text(page.getWindow().getDecorView(), "\u2022  Key point"));
+        assertNotNull(highlight);
+        StartTour.show(page, "live-blog-bold-highlight");
+        assertTrue(highlight.getText() instanceof Spanned);
+        Spanned shown = (Spanned) highlight.getText();
+        StyleSpan[] bold = shown.getSpans(0, shown.length(), StyleSpan.class);
+        assertEquals(1, bold.length);
+        assertEquals("Key", shown.subSequence(shown.getSpanStart(bold[0]), shown.getSpanEnd(bold[0])).toString());
+    }
+
+    /** The text view under the view that shows the text, or null. */
+    private static TextView text(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
