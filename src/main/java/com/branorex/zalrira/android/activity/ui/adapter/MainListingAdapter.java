@@ -370,6 +370,7 @@ public class MainListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * These flags are shared by every row; the popup handlers read and flip them.
      */
     boolean isArticleBookmarked = false;
+    private MenuItem mBookmarkCheckItem;
     boolean isArticleDownloaded = false;
     private String subKey = "";
 
@@ -5287,6 +5288,7 @@ public class ViewHolderTopBanner extends RecyclerView.ViewHolder {
         // Reset at once; the server answer arrives later. Until the callback runs, and after any
         // failure, this flag reads false.
         isArticleBookmarked = false;
+        mBookmarkCheckItem = menu_bookmark;
         String authKey = Helper.getStringValuefromPrefs(mContext, "auth_token");
         boolean isLoggedIn = Helper.getBooleanValueFromPrefs(mContext, Constant.AppPrefences.IS_LOGGED_IN);
 
@@ -5340,7 +5342,7 @@ public class ViewHolderTopBanner extends RecyclerView.ViewHolder {
                         public void onResponse(Object response, int requestId, Bundle data) {
                             // 1040 is the id passed to this handler below. Responses carrying any
                             // other id are ignored.
-                            if (requestId == 1040)
+                            if (requestId == 1040 && menu_bookmark == mBookmarkCheckItem)
                             {
                                 if (response != null && response instanceof CheckBookmarkResponse)
                                 {

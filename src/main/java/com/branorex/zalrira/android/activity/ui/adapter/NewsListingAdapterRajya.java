@@ -120,6 +120,7 @@ public class NewsListingAdapterRajya extends RecyclerView.Adapter<RecyclerView.V
     private static final float MINIMUM = 25;
     private Activity context;
     boolean isArticleBookmarked = false, isArticleDownloaded = false;
+    private MenuItem mBookmarkCheckItem;
     private OnNotifyDataListener onNotifyDataListener;
     OnViewClickListener onViewClickListener;
     CountDownTimer timer;
@@ -1041,6 +1042,7 @@ public class NewsListingAdapterRajya extends RecyclerView.Adapter<RecyclerView.V
         // The flag is reset before the asynchronous check. Until the response arrives, the
         // bookmark option treats the article as not bookmarked and will add it.
         isArticleBookmarked = false;
+        mBookmarkCheckItem = menu_bookmark;
         // The check runs only for a logged-in user with a stored auth token, a position inside the
         // list that holds a Docs, and a non-empty article id. Otherwise the flag stays false and
         // the icon keeps its default.
@@ -1072,7 +1074,7 @@ public class NewsListingAdapterRajya extends RecyclerView.Adapter<RecyclerView.V
                         public void onResponse(Object response, int requestCode, Bundle bundle) {
                             // Only the result for request code 1040 is acted on. This must match
                             // the code given to the handler below.
-                            if (requestCode == 1040) {
+                            if (requestCode == 1040 && menu_bookmark == mBookmarkCheckItem) {
                                 if (response != null && response instanceof CheckBookmarkResponse) {
                                     CheckBookmarkResponse checkBookmarkResponse = (CheckBookmarkResponse) response;
                                     // The selected icon is shown only when the response has data

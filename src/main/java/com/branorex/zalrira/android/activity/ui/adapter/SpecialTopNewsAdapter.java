@@ -76,6 +76,7 @@ public class SpecialTopNewsAdapter extends androidx.recyclerview.widget.Recycler
      * checked or acted on last.
      */
     boolean isArticleBookmarked = false;
+    private MenuItem mBookmarkCheckItem;
     boolean isArticleDownloaded = false;
     String DEEP_LINK_URL = "https://app-links.example";
 
@@ -458,6 +459,7 @@ public class SpecialTopNewsAdapter extends androidx.recyclerview.widget.Recycler
      */
     public void checkArticleBookmarked(int selectPostion, MenuItem menu_bookmark) {
         isArticleBookmarked = false;
+        mBookmarkCheckItem = menu_bookmark;
         String token = Helper.getStringValuefromPrefs(mContext, "auth_token");
         boolean isLoggedIn = Helper.getBooleanValueFromPrefs(mContext, Constant.AppPrefences.IS_LOGGED_IN);
         if (!TextUtils.isEmpty(token) && isLoggedIn) {
@@ -483,7 +485,7 @@ public class SpecialTopNewsAdapter extends androidx.recyclerview.widget.Recycler
                         public void onResponse(Object response, int reqCode, Bundle request) {
                             // The request code must match the 1040 passed to the handler below, so
                             // that only this call's reply updates the menu.
-                            if (reqCode == 1040) {
+                            if (reqCode == 1040 && menu_bookmark == mBookmarkCheckItem) {
                                 if (response != null && response instanceof CheckBookmarkResponse) {
                                     CheckBookmarkResponse checkResponse = (CheckBookmarkResponse) response;
                                     if (checkResponse.getData() != null && checkResponse.getData().getBookmarks()) {

@@ -68,6 +68,7 @@ public class TopStateNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private Activity mContext;
     private String mtype;
     boolean isArticleBookmarked = false;
+    private MenuItem mBookmarkCheckItem;
     boolean isArticleDownloaded = false;
     String DEEP_LINK_URL = "https://newsapp-links.example";
 
@@ -307,6 +308,7 @@ public class TopStateNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void checkArticleBookmarked(int selectPostion, MenuItem menu_bookmark) {
 
         isArticleBookmarked = false;
+        mBookmarkCheckItem = menu_bookmark;
 
         String usertoken = Helper.getStringValuefromPrefs(mContext, "auth_token");
         boolean isUserLoggedin = Helper.getBooleanValueFromPrefs(mContext, Constant.AppPrefences.IS_LOGGED_IN);
@@ -342,7 +344,7 @@ public class TopStateNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             // The handler is built with request code 1040, and the response is
                             // acted on only when the same code comes back. Other codes leave the
                             // icon and flag unchanged.
-                            if (statusCode == 1040) {
+                            if (statusCode == 1040 && menu_bookmark == mBookmarkCheckItem) {
                                 if (strJson != null && strJson instanceof CheckBookmarkResponse) {
                                     CheckBookmarkResponse bookmarkResponse = (CheckBookmarkResponse) strJson;
                                     // Only a non-null data block that reports true marks the
