@@ -169,7 +169,7 @@ public class NewsDetailFragment extends Fragment {
                     mSource = getArguments().getString(SOURCE);
                 }
 
-                if (GlobalList.getInstance().getData() != null) {
+                if (GlobalList.getInstance().getData() != null && clickPos < GlobalList.getInstance().getData().size()) {
                     bean = GlobalList.getInstance().getData().get(clickPos);
                 }
 
