@@ -1214,6 +1214,7 @@ public class MainListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             String url = bean.landingUrl;
             webView.loadUrl(url.trim());
 
+            ((ViewHolderWebView) holder).webviewContainer.removeAllViews();
             ((ViewHolderWebView) holder).webviewContainer.addView(webView);
 
             bean.readMore.equalsIgnoreCase(mCategoryNameEn);
