@@ -276,6 +276,27 @@ public class DiscoveryTest {
         assertTrue(stories.isFinishing());
     }
 
+    /** A state entry that sends read_more "0" and no titleShown lists its stories under its header. */
+    @Test
+    public void aStateEntryWithoutReadMoreOrTitleShownListsItsStories() throws Exception {
+        String state = "{'id':'%s','label':'%s','value':'%s','sub':[{'id':'%1$s','label':'%2$s','value':'all','state_id':'%1$s','state_value':'%3$s',"
+                + "'citysub':[{'sub_label':'%2$s','sub_label_en':'all','sub_key':'key=%3$s','key_type':'key','design_type':'Listing','item_count':'10','read_more':'0'}]}]}";
+        String list = "{'items':{'appCategorys':[" + String.format(state, "1", "Rajasthan", "rajasthan") + "," + String.format(state, "2", "Bihar", "bihar") + "]}}";
+        server.handle("config/states.json", r -> list.replace('\'', '"'));
+        Activity states = StartTour.open(new Intent(home, StateListActivity.class));
+        TabLayout tabs = states.findViewById(R.id.tabLayout);
+        StartTour.tap(states, ((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
+        ExpandableListView rows = stateRows(states, 2);
+        StartTour.show(states, "state-screen-without-read-more"); // drawn, the pager's scroll to the tab ends
+        StartTour.tap(states, rows.getChildAt(1)); // Bihar, which opens on its whole-state entry
+        stateRows(states, 3);
+        StartTour.tap(states, rows.getChildAt(2));
+        Activity stories = StartTour.next(states);
+        View news = stories.findViewById(R.id.rvMyFavNewsList);
+        assertTrue(StartTour.await(() -> StartTour.texts(news, new ArrayList<>()).contains("Bhagalpur looms")));
+        StartTour.show(stories, "state-stories-without-read-more");
+    }
+
     @Test
     public void stateScreensMyStatesTabPicksAFavouriteState() throws Exception {
         write(folder.getRoot(), "states.json", "[{'id':'1','value':'rajasthan','label':'Rajasthan'},{'id':'2','value':'bihar','label':'Bihar'}]");
