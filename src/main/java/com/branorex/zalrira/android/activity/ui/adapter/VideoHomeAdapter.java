@@ -221,11 +221,8 @@ public class VideoHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         for (Object object : seriesDocs) {
                             if (object instanceof Docs) docsForList.add(((Docs) object));
                         }
-                        if (GlobalList.getInstance().getData() != null) {
-                            // The old shared list is emptied in place before being replaced, so
-                            // anything still holding the previous list sees it become empty.
-                            GlobalList.getInstance().getData().clear();
-                        }
+                        // The new list replaces the previous shared list, which is left untouched
+                        // for anything still holding it.
                         GlobalList.getInstance().setData(docsForList);
                         yy.putExtra("position", 0);
                         yy.putExtra("isfromnotification", false);

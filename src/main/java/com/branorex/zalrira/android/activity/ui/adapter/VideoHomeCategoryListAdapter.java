@@ -112,11 +112,8 @@ public class VideoHomeCategoryListAdapter extends RecyclerView.Adapter<RecyclerV
                     }
                     index++;
                 }
-                // Replaces the shared player list in place. Anything still holding the previous
-                // list sees it emptied.
-                if (GlobalList.getInstance().getData() != null) {
-                    GlobalList.getInstance().getData().clear();
-                }
+                // The new list replaces the previous shared list, which is left untouched for
+                // anything still holding it.
                 GlobalList.getInstance().setData(docsForList);
                 // The player opens at the tapped card's index in the shared list.
                 yy.putExtra("position", startIndex);
