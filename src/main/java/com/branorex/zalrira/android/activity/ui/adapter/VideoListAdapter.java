@@ -75,13 +75,16 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             videoViewHolder.mVideoTag.setText(singleRow.mWebcategory_f_url);
 
             // The image is loaded only when a big-image path can be derived from mImgThumb1;
-            // otherwise the image view is left as it is.
+            // otherwise the image view shows the placeholder.
             if (!TextUtils.isEmpty(StringUtils.getBigImagePath(singleRow.mImgThumb1))) {
                 Picasso.get()
                         .load(Constant.Config.BASE_URL_IMAGE + StringUtils.getBigImagePath(singleRow.mImgThumb1))
                         .placeholder(R.mipmap.news_list_image)
                         .error(R.mipmap.news_list_image)
                         .into(videoViewHolder.mVideoThumb);
+            } else {
+                Picasso.get().cancelRequest(videoViewHolder.mVideoThumb);
+                videoViewHolder.mVideoThumb.setImageResource(R.mipmap.news_list_image);
             }
 
             videoViewHolder.cardVideo.setOnClickListener(new View.OnClickListener() {

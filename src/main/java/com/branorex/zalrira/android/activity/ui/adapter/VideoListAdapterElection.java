@@ -85,6 +85,9 @@ public class VideoListAdapterElection extends RecyclerView.Adapter<RecyclerView.
                 Picasso.get().load(Constant.Config.BASE_URL_IMAGE + StringUtils.getBigImagePath(obj.mImgThumb1)).placeholder(R.mipmap.news_list_image)
                         .error(R.mipmap.news_list_image).into(((VideoViewHolder) holder).mVideoThumb);
 
+            } else {
+                Picasso.get().cancelRequest(((VideoViewHolder) holder).mVideoThumb);
+                ((VideoViewHolder) holder).mVideoThumb.setImageResource(R.mipmap.news_list_image);
             }
 
             // The click handler keeps the position from bind time. That position is passed as the
