@@ -3,6 +3,7 @@ package com.branorex.zalrira.android.activity.sections;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -308,6 +309,18 @@ public class SectionsTest {
         assertEquals(R.id.header_layout, ((RelativeLayout.LayoutParams) web.getLayoutParams()).getRule(RelativeLayout.BELOW));
         StartTour.tap(page, back);
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aServiceTileTappedBeforeTheConfigHasLoadedOpensNothing() throws Exception {
+        ZalriraApplication.getInstance().mJsonFile = null; // the category JSON not loaded yet
+        Activity grid = Robolectric.buildActivity(ServiceActivity.class).setup().get();
+        GridView tiles = grid.findViewById(R.id.service_grid);
+        View travel = tiles.getChildAt(1);
+        assertEquals(grid.getString(R.string.travel), ((TextView) travel.findViewById(R.id.tv_service_name)).getText().toString());
+        StartTour.tap(grid, travel);
+        assertNull(shadowOf(grid).getNextStartedActivity());
+        assertFalse(grid.isFinishing());
     }
 
     @Test
