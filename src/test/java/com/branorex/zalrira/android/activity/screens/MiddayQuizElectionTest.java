@@ -33,12 +33,14 @@ import com.branorex.zalrira.android.activity.ui.activity.NewsDetailsActivity;
 import com.branorex.zalrira.android.activity.ui.activity.PreElectionDetails;
 import com.branorex.zalrira.android.activity.ui.activity.QuizPriceClaimActivity;
 import com.branorex.zalrira.android.activity.ui.activity.QuizProfileActivity;
+import com.branorex.zalrira.android.activity.ui.activity.YoutubePlayerActivity;
 import com.branorex.zalrira.android.activity.ui.adapter.ExitPollListingAdapter;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceConstant;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceManager;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.After;
@@ -186,6 +188,30 @@ public class MiddayQuizElectionTest {
         StartTour.show(article, "election-moment-article");
         StartTour.tap(list, list.findViewById(R.id.text_screen_title)); // the title bar: back
         assertTrue(list.isFinishing());
+    }
+
+    /** A state's election videos: one watched and left by back, the list still shows it and plays it again. */
+    @Test
+    public void anElectionVideoWatchedAndLeftByBackStaysListedAndPlaysAgain() throws Exception {
+        JsonObject stored = new Gson().fromJson(read(standIn + "election/result"), JsonObject.class);
+        JsonObject videos = stored.getAsJsonArray("state_result_list").get(0).getAsJsonObject().getAsJsonObject("videos");
+        videos.addProperty("enable", "yes"); // the section on, fed by the stand-in's two videos
+        videos.addProperty("title", "Election videos");
+        videos.addProperty("sub_key", "/vapi/app/listing?category=v/x/news");
+        Helper.saveStringValueInPrefs(context, Constant.AppPrefences.ELECTION_RESPONSE, stored.toString());
+        Activity results = StartTour.open(new Intent(context, ElectionResultActivity.class).putExtra("pos", 0).putExtra("title", "Election 2018"));
+        RecyclerView rows = results.findViewById(R.id.rvVideoNewsList);
+        assertNotNull(StartTour.await(() -> rows.getChildCount() > 0));
+        String first = ((TextView) rows.getChildAt(0).findViewById(R.id.tv_video_title)).getText().toString();
+        StartTour.tap(results, rows.getChildAt(0));
+        StartTour.next(results).onBackPressed();
+        rows.requestLayout();
+        StartTour.await(() -> !rows.isLayoutRequested());
+        StartTour.show(results, "election-videos-after-one");
+        assertTrue(StartTour.texts(rows, new ArrayList<>()).contains(first));
+        StartTour.tap(results, rows.getChildAt(0));
+        assertEquals(YoutubePlayerActivity.class, StartTour.next(results).getClass());
+        assertEquals(2, GlobalList.getInstance().getData().size()); // the player's list: both videos
     }
 
     @Test
