@@ -1008,7 +1008,7 @@ public class NewsDetailGCMActivity extends ActivityBase {
             bodyUrl = urlBuilder.toString();
             if (this.mHomeJSON == null) {
                 this.BASEURL = getString(R.string.stand_in_server);
-            } else if (this.mHomeJSON.items.baseUrl == null || this.mHomeJSON.items.baseUrl.isEmpty()) {
+            } else if (this.mHomeJSON.items == null || this.mHomeJSON.items.baseUrl == null || this.mHomeJSON.items.baseUrl.isEmpty()) {
                 this.BASEURL = getString(R.string.stand_in_server);
             } else {
                 this.BASEURL = this.mHomeJSON.items.baseUrl;
@@ -1381,7 +1381,7 @@ public class NewsDetailGCMActivity extends ActivityBase {
                 this.mWebViewNewsDetail.setVisibility(View.VISIBLE);
                 // "N/A" as a slot code from the AMS feed switches the slot off. An empty code,
                 // which is what optString returns for a missing key, is treated the same way.
-                if (!Helper.getBooleanValueFromPrefs(this, Constant.AppPrefences.IS_SUBSCRIBED_TO_PACKAGE) && !TextUtils.isEmpty(Amd.Detail_Middle_300_250) && !Amd.Detail_Middle_300_250.equalsIgnoreCase("N/A") && !this.mBean.type.equalsIgnoreCase("affiliate")) {
+                if (!Helper.getBooleanValueFromPrefs(this, Constant.AppPrefences.IS_SUBSCRIBED_TO_PACKAGE) && !TextUtils.isEmpty(Amd.Detail_Middle_300_250) && !Amd.Detail_Middle_300_250.equalsIgnoreCase("N/A") && !"affiliate".equalsIgnoreCase(this.mBean.type)) {
                     Helper.showAds300x250(this, this.second_ad_container, Amd.Detail_Middle_300_250, "detail", this.second_ad_container);
                 } else {
                     this.second_ad_container.setVisibility(View.GONE);
@@ -1404,7 +1404,7 @@ public class NewsDetailGCMActivity extends ActivityBase {
                 this.wvThirdParagraph.setVisibility(View.VISIBLE);
                 this.wvFirstParaGraph.setVisibility(View.VISIBLE);
                 this.mWebViewNewsDetail.setVisibility(View.VISIBLE);
-                if (!Helper.getBooleanValueFromPrefs(this, Constant.AppPrefences.IS_SUBSCRIBED_TO_PACKAGE) && !TextUtils.isEmpty(Amd.Detail_Middle_300_250) && !Amd.Detail_Middle_300_250.equalsIgnoreCase("N/A") && !this.mBean.type.equalsIgnoreCase("affiliate")) {
+                if (!Helper.getBooleanValueFromPrefs(this, Constant.AppPrefences.IS_SUBSCRIBED_TO_PACKAGE) && !TextUtils.isEmpty(Amd.Detail_Middle_300_250) && !Amd.Detail_Middle_300_250.equalsIgnoreCase("N/A") && !"affiliate".equalsIgnoreCase(this.mBean.type)) {
                     Helper.showAds300x250(this, this.second_ad_container, Amd.Detail_Middle_300_250, "detail", this.second_ad_container);
                 } else {
                     this.second_ad_container.setVisibility(View.GONE);
@@ -1692,7 +1692,7 @@ public class NewsDetailGCMActivity extends ActivityBase {
                     shareUrl2 = Helper.getWebURL(this.mBean.mWebTitle_F_Url, this.mBean.mWebcategory_f_url, this.mBean.mWebsubcategory_f_url, this.mBean.state_f_url, this.mBean.city_f_url, this.mBean.mID);
                     finalURL = Constant.Config.WEB_SHARE_URL_ND + shareUrl2 + ".html";
                 }
-                // For Hindi, a deep link is built only when type is non-empty; the share event
+                // For Hindi, a deep link is built whether or not type is set; the share event
                 // below is sent either way.
                 if (!TextUtils.isEmpty(this.type)) {
                     if (this.type.equalsIgnoreCase("id")) {
@@ -1700,6 +1700,8 @@ public class NewsDetailGCMActivity extends ActivityBase {
                     } else {
                         Helper.buildDeepLink(this, Uri.parse(DEEP_LINK_URL), finalURL, this.mBean, "");
                     }
+                } else {
+                    Helper.buildDeepLink(this, Uri.parse(DEEP_LINK_URL), finalURL, this.mBean, "");
                 }
             }
             try {
