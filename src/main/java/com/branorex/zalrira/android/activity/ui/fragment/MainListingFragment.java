@@ -643,6 +643,10 @@ public class MainListingFragment extends Fragment {
                         getBigGoogleAdPosition = pos;
                         checkgoogleAdPosition = false;
                     }
+                    if (docs.isEmpty()) {
+                        bindAdapter();
+                        return;
+                    }
                     // titleShown "1" adds the subcategory header row; the field must be non-null.
                     if (subCategoryList.get(pos).titleShown.equals("1")) {
                         mFeedList.add(subCategoryList.get(pos));
@@ -1577,6 +1581,10 @@ public class MainListingFragment extends Fragment {
                     if (checkgoogleAdPosition) {
                         getBigGoogleAdPosition = pos;
                         checkgoogleAdPosition = false;
+                    }
+                    if (docs.isEmpty()) {
+                        loadingLoadMore = false;
+                        return;
                     }
                     if (subCategoryList.get(pos).titleShown.equals("1")) {
                         mFeedList.add(subCategoryList.get(pos));
