@@ -358,6 +358,7 @@ public class CricketPlayerListFragment extends Fragment implements OnViewClickLi
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    topProgress.setVisibility(View.GONE);
                 }
                 // The spinner and grid are set only when at least one team was parsed. If a JSON
                 // error stops parsing early, whatever was read before it is still used.

@@ -752,8 +752,8 @@ public class CricketScheduleListFragment extends Fragment implements OnViewClick
     }
 
     /**
-     * The schedule feed is XML parsed with SAX into mFeedList. If parsing throws, the list, the
-     * follow set and the progress bar are left as they were.
+     * The schedule feed is XML parsed with SAX into mFeedList. If parsing throws, the list and the
+     * follow set are left as they were and the progress bar is hidden.
      */
     public void onResponse(String xmlResponse) {
         if (xmlResponse != null) {
@@ -775,6 +775,7 @@ public class CricketScheduleListFragment extends Fragment implements OnViewClick
                 addManagerintoRecylveView();
             } catch (Exception e) {
                 e.printStackTrace();
+                topProgress.setVisibility(View.GONE);
             }
         }
 
