@@ -219,6 +219,24 @@ public class ReadingTest {
         server.start();
     }
 
+    /** A downloaded article's share offers its web link under its section. */
+    @Test
+    public void aDownloadedArticleSharesItsLinkUnderItsSection() throws Exception {
+        logIn();
+        NewsDetailsActivity detail = article("Story 1");
+        shows(detail, "Body 1");
+        StartTour.tap(detail, detail.mHeaderDownloadArticle);
+        assertNotNull(StartTour.await(() -> AppDatabase.getInstance(context).getDocsBookDao().getAllBookMark().size() == 1));
+        Activity downloads = StartTour.open(new Intent(context, DownloadArticleActivity.class));
+        shows(downloads, "Story 1");
+        StartTour.tap(downloads, ((ListView) downloads.findViewById(R.id.list_book_marks)).getChildAt(0));
+        Activity stored = StartTour.next(downloads);
+        shows(stored, "Body 1");
+        StartTour.tap(stored, shown(stored.getWindow().getDecorView(), R.id.headershare));
+        String text = shadowOf(stored).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains(Constant.Config.WEB_SHARE_URL + "k1/"));
+    }
+
     @Test
     public void liveBlogFromItsRowShowsEntriesWithReadableTimes() throws Exception {
         Activity live = article("Live 3");
