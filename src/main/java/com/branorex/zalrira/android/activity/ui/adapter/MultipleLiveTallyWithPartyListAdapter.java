@@ -263,13 +263,15 @@ public class MultipleLiveTallyWithPartyListAdapter extends RecyclerView.Adapter<
 
 
                 // The alternate background is applied only at even positions from 2 upward (2, 4,
-                // 6), never at position 0.
+                // 6); position 0 and odd positions get the row layout's own background back.
                 if (position > 0 && position % 2 == 0){
                     if (Helper.getTheme(mContext)){
                         holder.itemView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.election_layout_dark_bg));
                     }else {
                         holder.itemView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.election_layout_light_bg));
                     }
+                } else {
+                    holder.itemView.setBackground(((NewsViewHolder) holder).defaultBackground);
                 }
             } catch (Exception ex) {
             }
@@ -726,10 +728,12 @@ public class MultipleLiveTallyWithPartyListAdapter extends RecyclerView.Adapter<
     public static class NewsViewHolder extends RecyclerView.ViewHolder {
 
         public TextView tvPartyName,tvPartyWonSeat,tvPartyTotalSeat;
+        private final Drawable defaultBackground;
 
         public NewsViewHolder(View v) {
 
             super(v);
+            defaultBackground = v.getBackground();
             tvPartyName = (TextView) v.findViewById(R.id.tvPartyName);
             tvPartyWonSeat = (TextView) v.findViewById(R.id.tvPartyWonSeat);
             tvPartyTotalSeat = (TextView) v.findViewById(R.id.tvPartyTotalSeat);
