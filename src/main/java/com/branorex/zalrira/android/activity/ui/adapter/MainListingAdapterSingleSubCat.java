@@ -100,6 +100,7 @@ public class MainListingAdapterSingleSubCat extends RecyclerView.Adapter<Recycle
     private static final float MINIMUM = 25;
 
     boolean isArticleBookmarked = false;
+    private MenuItem mBookmarkCheckItem;
     boolean isArticleDownloaded = false;
     String DEEP_LINK_URL = "https://newsapp.example";
 
@@ -749,6 +750,7 @@ public class MainListingAdapterSingleSubCat extends RecyclerView.Adapter<Recycle
      */
     public void checkArticleBookmarked(final int selectPostion, final MenuItem menu_bookmark) {
         isArticleBookmarked = false;
+        mBookmarkCheckItem = menu_bookmark;
         String authToken = Helper.getStringValuefromPrefs(context, "auth_token");
         boolean isLogin = Helper.getBooleanValueFromPrefs(context, Constant.AppPrefences.IS_LOGGED_IN);
         if (!TextUtils.isEmpty(authToken) && isLogin) {
@@ -772,8 +774,8 @@ public class MainListingAdapterSingleSubCat extends RecyclerView.Adapter<Recycle
                         @Override
                         public void onResponse(Object strJson, int requestId, Bundle requestParam) {
                             // The handler is shared by request id, so only the reply tagged 1040
-                            // is handled here.
-                            if (requestId == 1040) {
+                            // for the latest menu is handled here.
+                            if (requestId == 1040 && menu_bookmark == mBookmarkCheckItem) {
                                 if (strJson != null && strJson instanceof CheckBookmarkResponse) {
                                     CheckBookmarkResponse response = (CheckBookmarkResponse) strJson;
                                     if (response.getData() != null && response.getData().getBookmarks()) {
