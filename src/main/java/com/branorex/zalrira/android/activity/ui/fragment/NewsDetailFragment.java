@@ -1312,7 +1312,7 @@ public class NewsDetailFragment extends Fragment {
                     SpannableString spannableString = new SpannableString(values.getHightlights());
                     BulletSpan bulletSpan = new BulletSpan(15);
                     spannableString.setSpan(bulletSpan, 0, (values.getHightlights()).length(), 0);
-                    mHighLightText.setText("\u2022" + "  " + HtmlCompat.fromHtml(Helper.cleanHtml(spannableString.toString()), HtmlCompat.FROM_HTML_MODE_LEGACY));
+                    mHighLightText.setText(TextUtils.concat("\u2022" + "  ", HtmlCompat.fromHtml(Helper.cleanHtml(spannableString.toString()), HtmlCompat.FROM_HTML_MODE_LEGACY)));
                     mHighLightText.setPadding(10, 10, 10, 10);
 
                     mHighLightText.setCompoundDrawablePadding(0);
