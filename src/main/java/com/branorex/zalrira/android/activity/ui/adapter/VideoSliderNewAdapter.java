@@ -124,12 +124,8 @@ public class VideoSliderNewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     ArrayList<Docs> mTempVideoList = new ArrayList<>();
                     mTempVideoList.add(videosList.get(position));
 
-                    // The previous shared list is emptied before this one-element list replaces
-                    // it.
-                    if (GlobalList.getInstance().getData() != null) {
-                        GlobalList.getInstance().getData().clear();
-                    }
-
+                    // The new list replaces the previous shared list, which is left untouched for
+                    // anything still holding it.
                     GlobalList.getInstance().setData(mTempVideoList);
 
                     intent.putExtra("position", 0);
