@@ -682,6 +682,7 @@ public class MainListingAdapterSingleSubCat extends RecyclerView.Adapter<Recycle
                         intent.putExtra("sub_label", bean.subLabelEn);
                         intent.putExtra("sub_labelhn", bean.subLabel);
                         intent.putExtra("cat_label", Constant.CURRENT_TAB_NAME);
+                        context.startActivity(intent);
                         if (Helper.isSelectedLanguageEnglish(context)) {
                             Helper.sendEventAurPadhe(context, "Homepage", bean.subLabel, mCategoryNameEn);
                         } else {
