@@ -91,8 +91,6 @@ public class ElectionResultActivity extends ActivityBase implements NetworkCallI
     private RecyclerView.Adapter mAdapter;
     private RecyclerView rvTallySeat;
     private PieChart mChart;
-    // Party colours of the first tally entries, filled from the tally response
-    public static final int[] MATERIAL_COLORS = new int[6];
 
     ElectionResultModel electionResultModel;
     /**
@@ -938,7 +936,7 @@ public class ElectionResultActivity extends ActivityBase implements NetworkCallI
                      int undeclearedTotalSeat=Integer.parseInt(tallyDataResponse.getState().getTotalSeats())-Integer.parseInt(tallyDataResponse.getState().getTotalDeclaredSeat());
                      partyList.setPartyTotalSeat(undeclearedTotalSeat);
                      // Inserted at index 0, so the undeclared slice is drawn first and takes
-                     // MATERIAL_COLORS[0].
+                     // the first slice colour.
                      finalMainDataList.add(0,partyList);
 
                     tvTotalResultSeat.setText(tallyDataResponse.getState().getTotalSeats());
@@ -950,11 +948,6 @@ public class ElectionResultActivity extends ActivityBase implements NetworkCallI
                         // previous total.
                         Total = 0;
                         for (int i = 0; i < finalMainDataList.size(); i++) {
-                            // MATERIAL_COLORS has six slots, so only the first six entries are
-                            // stored in it.
-                            if (i < MATERIAL_COLORS.length) {
-                                MATERIAL_COLORS[i]=(ColorTemplate.rgb(finalMainDataList.get(i).getParty_color()));
-                            }
                             float total=Float.parseFloat(String.valueOf((float)finalMainDataList.get(i).getPartyTotalSeat()));
                             Total=Total+total;
                         }
