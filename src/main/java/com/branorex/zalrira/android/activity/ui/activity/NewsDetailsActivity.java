@@ -891,7 +891,7 @@ public class NewsDetailsActivity extends ActivityBase {
                 if (Helper.isSelectedLanguageEnglish(NewsDetailsActivity.this)) {
                     bundle.putString("content_title", bean2.mEnglishHeadline.substring(0, 99));
                 } else {
-                    bundle.putString("content_title", bean2.mHeadline.substring(0, Math.min(99, bean2.mHeadline.length())));
+                    bundle.putString("content_title", bean2.mHeadline.substring(0, 99));
                 }
             } else {
                 if (Helper.isSelectedLanguageEnglish(NewsDetailsActivity.this)) {
