@@ -106,7 +106,6 @@ public class CricketScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // Reloads before deciding, so the request matches the stored state at tap time
                     // rather than at bind time.
                     followmatchSet = Helper.getSetValuefromPrefs(context, "follow_cricket");
-                    if (followmatchSet == null) followmatchSet = new LinkedHashSet<String>();
                     if (followmatchSet.contains(timeData.mmatchid)) {
                         unfollowMatch(position, timeData.mmatchid);
                     } else {
