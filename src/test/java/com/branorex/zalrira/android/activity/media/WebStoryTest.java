@@ -165,7 +165,8 @@ public class WebStoryTest {
                     }
                 }
                 rows.scrollBy(0, rows.getHeight() / 2);
-                StartTour.await(() -> true);
+                View loading = list.findViewById(R.id.pbar_webstory_home); // shown while a next page is asked for
+                StartTour.await(() -> loading.getVisibility() != View.VISIBLE);
             }
             assertEquals(expected, new ArrayList<>(seen.values()));
         } finally {
