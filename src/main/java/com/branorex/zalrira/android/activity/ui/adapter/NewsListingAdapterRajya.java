@@ -1037,6 +1037,18 @@ public class NewsListingAdapterRajya extends RecyclerView.Adapter<RecyclerView.V
         isMoreDataAvailable = moreDataAvailable;
     }
 
+    /**
+     * The article's web page URL, as a Hindi share sends it: the state feed uses the getWebURL
+     * path plus ".html". The MP/CG feed uses the web title and id; for example, title "abc" with
+     * id 123 gives WEB_SHARE_URL_ND + "abc-123".
+     */
+    private String webPageUrl(Docs bean) {
+        if (!baseUrlStatus) {
+            String url = Helper.getWebURL(bean.mWebTitle_F_Url, bean.mWebcategory_f_url, bean.mWebsubcategory_f_url, bean.state_f_url, bean.city_f_url, bean.mID);
+            return Constant.Config.WEB_SHARE_URL + url + ".html";
+        }
+        return Constant.Config.WEB_SHARE_URL_ND + bean.mWebTitle_F_Url + "-" + bean.mID;
+    }
 
     public void checkArticleBookmarked(int selectPostion, final MenuItem menu_bookmark) {
         // The flag is reset before the asynchronous check. Until the response arrives, the
@@ -1226,11 +1238,9 @@ public class NewsListingAdapterRajya extends RecyclerView.Adapter<RecyclerView.V
                                         }
                                         DocsApi homeModelImpl = RestHttpApiClient.getClient(BASE_URL, "").create(DocsApi.class);
 
-                                        String url = Helper.getWebURL(bean.mWebTitle_F_Url, bean.mWebcategory_f_url, bean.mWebsubcategory_f_url, bean.state_f_url, bean.city_f_url, bean.mID);
-                                        // The bookmark records the article's web page URL. For the
-                                        // state feed: WEB_SHARE_URL, the path from getWebURL, then
-                                        // ".html". For the MP/CG feed: the page URL used for sharing.
-                                        final String bookmarkArticlePath = baseUrlStatus ? Constant.Config.WEB_SHARE_URL_ND + bean.mWebTitle_F_Url + "-" + bean.mID : Constant.Config.WEB_SHARE_URL + url + ".html";
+                                        // The bookmark records the article's web page URL, the
+                                        // one a Hindi share sends.
+                                        final String bookmarkArticlePath = webPageUrl(bean);
                                         // Whether the tap adds or deletes depends on
                                         // isArticleBookmarked, as set by the latest check or
                                         // toggle.
@@ -1506,16 +1516,7 @@ public class NewsListingAdapterRajya extends RecyclerView.Adapter<RecyclerView.V
                                                 + "-" + bean.mID;
                                         Helper.buildDeepLink(context, Uri.parse(DEEP_LINK_URL), url, bean,"");
                                     } else {
-                                        // Hindi share URL: the state feed uses the getWebURL path
-                                        // plus ".html". The MP/CG feed uses the web title and id;
-                                        // for example, title "abc" with id 123 gives
-                                        // WEB_SHARE_URL_ND + "abc-123".
-                                        if (!baseUrlStatus) {
-                                            url = Helper.getWebURL(bean.mWebTitle_F_Url, bean.mWebcategory_f_url, bean.mWebsubcategory_f_url, bean.state_f_url, bean.city_f_url, bean.mID);
-                                            url = Constant.Config.WEB_SHARE_URL + url + ".html";
-                                        } else {
-                                            url = Constant.Config.WEB_SHARE_URL_ND + bean.mWebTitle_F_Url + "-" + bean.mID;
-                                        }
+                                        url = webPageUrl(bean);
                                         Log.e("Share url", url);
                                         Helper.buildDeepLink(context, Uri.parse(DEEP_LINK_URL), url, bean,"");
                                     }
