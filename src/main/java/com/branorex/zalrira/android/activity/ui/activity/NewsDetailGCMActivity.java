@@ -1692,17 +1692,9 @@ public class NewsDetailGCMActivity extends ActivityBase {
                     shareUrl2 = Helper.getWebURL(this.mBean.mWebTitle_F_Url, this.mBean.mWebcategory_f_url, this.mBean.mWebsubcategory_f_url, this.mBean.state_f_url, this.mBean.city_f_url, this.mBean.mID);
                     finalURL = Constant.Config.WEB_SHARE_URL_ND + shareUrl2 + ".html";
                 }
-                // For Hindi, a deep link is built whether or not type is set; the share event
-                // below is sent either way.
-                if (!TextUtils.isEmpty(this.type)) {
-                    if (this.type.equalsIgnoreCase("id")) {
-                        Helper.buildDeepLink(this, Uri.parse(DEEP_LINK_URL), finalURL, this.mBean, "");
-                    } else {
-                        Helper.buildDeepLink(this, Uri.parse(DEEP_LINK_URL), finalURL, this.mBean, "");
-                    }
-                } else {
-                    Helper.buildDeepLink(this, Uri.parse(DEEP_LINK_URL), finalURL, this.mBean, "");
-                }
+                // For Hindi, a deep link is built whatever the type; the share event below is
+                // sent either way.
+                Helper.buildDeepLink(this, Uri.parse(DEEP_LINK_URL), finalURL, this.mBean, "");
             }
             try {
                 Bundle bundle = new Bundle();
