@@ -115,9 +115,9 @@ public class RelatedNewsDetailsActivity extends ActivityBase {
                 Bundle param = new Bundle();
                 if (Helper.isSelectedLanguageEnglish(this) ? (bean.mEnglishHeadline != null && bean.mEnglishHeadline.length() > 100) : bean.mHeadline.length() > 100) {
                     if (Helper.isSelectedLanguageEnglish(this)) {
-                        param.putString("content_title", bean.mEnglishHeadline.substring(0, Math.min(99, bean.mEnglishHeadline.length())));
+                        param.putString("content_title", bean.mEnglishHeadline.substring(0, 99));
                     } else {
-                        param.putString("content_title", bean.mHeadline.substring(0, Math.min(99, bean.mHeadline.length())));
+                        param.putString("content_title", bean.mHeadline.substring(0, 99));
                     }
                 } else {
                     if (Helper.isSelectedLanguageEnglish(this)) {
