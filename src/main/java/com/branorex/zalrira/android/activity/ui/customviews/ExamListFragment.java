@@ -294,13 +294,11 @@ public class ExamListFragment extends Fragment {
                             mAdapter.setLoaded();
                             bottomProgress.setVisibility(View.GONE);
                         }
-                        mAdapter.setLoaded();
-                        bottomProgress.setVisibility(View.GONE);
                     } else {
-                        mAdapter.setLoaded();
-                        bottomProgress.setVisibility(View.GONE);
                         Toast.makeText(mContext.getApplicationContext(), R.string.lets_try_again, Toast.LENGTH_LONG).show();
                     }
+                    mAdapter.setLoaded();
+                    bottomProgress.setVisibility(View.GONE);
                 }
                 loading = false;
             }
