@@ -536,8 +536,8 @@ public class ElectionNativeHomeFragment extends Fragment implements
     private void getFeedFromServer(final int pos) {
         // Stored before any request so that callbacks can read the latest requested index.
         mLoadMoreIndex = pos;
-        if (pos == 0) sendGA();
         if (pos == 0) {
+            sendGA();
             topProgress.setVisibility(View.VISIBLE);
         } else
             topProgress.setVisibility(View.GONE);
