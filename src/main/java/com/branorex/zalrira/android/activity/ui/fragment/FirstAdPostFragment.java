@@ -67,6 +67,16 @@ public class FirstAdPostFragment extends Fragment {
         this.mContext = context;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A new form starts with no category and no image chosen.
+        if (savedInstanceState == null) {
+            categoryID = null;
+            imageBody = null;
+        }
+    }
+
     public static FirstAdPostFragment newInstance() {
         return new FirstAdPostFragment();
     }
