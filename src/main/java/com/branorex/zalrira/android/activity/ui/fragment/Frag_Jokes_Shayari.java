@@ -253,13 +253,15 @@ public class Frag_Jokes_Shayari extends Fragment {
         call.enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                // Non-2xx responses are dropped, and the initial progress bar stays as it was.
+                // Non-2xx responses are handled like a failed request.
                 if (response.isSuccessful()) {
                     Gson gson = new Gson();
                     // The body arrives as an untyped Object, so Gson turns it back into a JSON
                     // string for JSONParser.
                     String json = gson.toJson(response.body());
                     createMyStringReqSuccessListener(json);
+                } else {
+                    createMyReqErrorListener();
                 }
             }
 
@@ -350,6 +352,11 @@ public class Frag_Jokes_Shayari extends Fragment {
     }
 
     private void createMyReqErrorListener() {
+        initialProgressBar.setVisibility(View.GONE);
+        if (mFeedList.isEmpty()) {
+            mRecyclerView.setVisibility(View.GONE);
+            tvEmptyView.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
