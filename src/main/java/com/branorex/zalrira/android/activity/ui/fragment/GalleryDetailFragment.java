@@ -195,7 +195,7 @@ public class GalleryDetailFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         // The hint can arrive before onAttach, so mContext is checked. arePageLoaded lets only the
         // first of this method and onActivityCreated load the ads and image.
-        if (isVisibleToUser && mContext != null && bean != null && !arePageLoaded) {
+        if (isVisibleToUser && mContext != null && bean != null && mNewsDetailsImage != null && !arePageLoaded) {
             loadGridAds();
             setImageonView();
             arePageLoaded = true;
