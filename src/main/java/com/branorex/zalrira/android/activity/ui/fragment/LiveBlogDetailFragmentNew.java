@@ -109,8 +109,8 @@ public class LiveBlogDetailFragmentNew extends Fragment {
             if (getActivity() != null && getActivity() instanceof NewsDetailsActivity) {
                 ((NewsDetailsActivity)getActivity()).setVisibiltyHeaderIcon(View.GONE);
             }
-            // The loading flag is set here and in onActivityCreated and never cleared, so the feed
-            // is requested at most once per fragment instance. Without it, both entry points could
+            // The loading flag is set here and in onActivityCreated and cleared in onDestroyView, so
+            // the feed is requested at most once per fragment view. Without it, both entry points could
             // load and the list would get a second header. mContext is null until onAttach, so a
             // visibility hint that arrives before attach starts nothing.
             if(mContext!=null && !loading){
@@ -244,7 +244,7 @@ public class LiveBlogDetailFragmentNew extends Fragment {
         mViewModel.getLiveBlogBody(mContext, baseUrl, fullUrl, new LiveBlogDetailDocsCallback() {
             @Override
             public void liveblogdetailLoadedData(LiveBlogResponseNew docList) {
-                // Any exception while handling the response is caught and dropped, so the screen
+                // Any exception while handling the response is caught and logged, so the screen
                 // stays in whatever state it had reached.
                 try {
                     mProgressBar.setVisibility(View.GONE);
@@ -274,8 +274,9 @@ public class LiveBlogDetailFragmentNew extends Fragment {
                         header.setmImgThumb1(bean.mImgThumb1);
                         header.setHighlights(highlights);
                         // Row order is fixed: the header is at index 0, the ad banner at index 1,
-                        // and comments from index 2 onward. The list is never cleared, so it
-                        // relies on the single load guarded by the loading flag.
+                        // and comments from index 2 onward. The list is cleared only in
+                        // onDestroyView, so it relies on the single load per view guarded by the
+                        // loading flag.
                         liveblogDatalist.add(0, header);
                         liveblogDatalist.add(1, new AdsBanner());
                         if(comments.size() >0){
@@ -359,6 +360,7 @@ public class LiveBlogDetailFragmentNew extends Fragment {
                     }
 
                 } catch (Exception e) {
+                    Log.e(TAG, "Failed to show live blog", e);
                 }
             }
 
@@ -375,6 +377,8 @@ public class LiveBlogDetailFragmentNew extends Fragment {
         super.onDestroyView();
         Log.e(TAG,"ondestroyview");
         isResumed = false;
+        loading = false;
+        liveblogDatalist.clear();
     }
 
     @Override
