@@ -80,8 +80,8 @@ public class LocationListingFragment extends Fragment implements
     public static final int MY_PERMISSIONS_REQUEST_LOCATION = 99;
 
     /**
-     * Static, so once a citysub match sets it to 5 it stays 5 for later loads and new instances.
-     * Nothing here sets it back to 15.
+     * Static. A citysub match sets it to 5 for that load, and getLocationDocList sets it back to
+     * 15 before each load.
      */
     private static int RPP = 15;
 
@@ -382,6 +382,9 @@ public class LocationListingFragment extends Fragment implements
      * checks settings and requests updates.
      */
     protected synchronized void buildGoogleApiClient() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         mGoogleApiClient = new GoogleApiClient.Builder(mContext)
                 .addApi(LocationServices.API)
                 .addConnectionCallbacks(this)
@@ -551,6 +554,7 @@ public class LocationListingFragment extends Fragment implements
         rvLocationNewsLIst.setAdapter(null);
         mList = new ArrayList<>();
         CP = 1;
+        RPP = 15;
         citysubCat.clear();
         citysubCat = new ArrayList<>();
         loop = 0;
