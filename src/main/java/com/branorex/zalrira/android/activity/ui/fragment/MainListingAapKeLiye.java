@@ -66,6 +66,7 @@ import retrofit2.Response;
 public class MainListingAapKeLiye extends Fragment {
 
     private static final String ARG_POSTION = "index_postion";
+    private static final String ARG_LIST = "list_gson";
     private static final float MINIMUM = 25.0F;
     private String TAG = "MainListingAapKeLiye";
     private int CP = 0;
@@ -110,14 +111,16 @@ public class MainListingAapKeLiye extends Fragment {
     private LinearLayout ll_no_category;
     private AppCompatButton btn_select_category;
     private ActivityResultLauncher<Intent> resultLauncher;
+    private RecyclerView.OnScrollListener scrollListener;
     String selectedCategoryData;
 
     public static MainListingAapKeLiye newInstance(int mPosition, String sendSubcatlist) {
         MainListingAapKeLiye fragment = new MainListingAapKeLiye();
         Bundle args = new Bundle();
-        // Only the position goes into the Bundle arguments. The category JSON is kept in an
-        // instance field set here.
+        // The position and the category JSON go into the Bundle arguments. The category JSON is
+        // also kept in an instance field set here.
         fragment.ARG_LIST_GSON = sendSubcatlist;
+        args.putString(ARG_LIST, sendSubcatlist);
         args.putInt(ARG_POSTION, mPosition);
         fragment.setArguments(args);
         return fragment;
@@ -282,6 +285,9 @@ public class MainListingAapKeLiye extends Fragment {
                 // CategoryList comes from the JSON passed to newInstance, indexed by the pager
                 // position. Any exception here, such as null JSON or a position out of range, is
                 // swallowed and also skips callForCategoryData.
+                if (ARG_LIST_GSON == null) {
+                    ARG_LIST_GSON = getArguments().getString(ARG_LIST);
+                }
                 CategoryList = gson.fromJson(ARG_LIST_GSON, type);
 
                 mViewPagerIndex = getArguments().getInt(ARG_POSTION);
@@ -356,8 +362,11 @@ public class MainListingAapKeLiye extends Fragment {
         noInternetLabel.setVisibility(View.GONE);
         swipeRefresh.setRefreshing(false);
 
-        // A new scroll listener is added on every bind.
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        // The previous scroll listener is replaced on every bind.
+        if (scrollListener != null) {
+            recyclerView.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -416,7 +425,8 @@ public class MainListingAapKeLiye extends Fragment {
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     @Override
@@ -535,7 +545,9 @@ public class MainListingAapKeLiye extends Fragment {
 
             @Override
             public void onFailure(Call<SelectCategory> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                swipeRefresh.setRefreshing(false);
+                noInternetLabel.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -569,21 +581,23 @@ public class MainListingAapKeLiye extends Fragment {
                     if (subCategoryList.get(pos).titleShown.equals("1")) {
                         mFeedList.add(subCategoryList.get(pos));
                     }
-                    Docs docs_first = doclist.get(0);
-                    docs_first.mUiType = "bigImage";
-                    // In English mode the big image uses the English image path in place of the
-                    // default thumbnail.
-                    if (Helper.isSelectedLanguageEnglish(getActivity())) {
-                        docs_first.mImgThumb1 = doclist.get(0).mEnglishImagePath;
-                    }
+                    if (!doclist.isEmpty()) {
+                        Docs docs_first = doclist.get(0);
+                        docs_first.mUiType = "bigImage";
+                        // In English mode the big image uses the English image path in place of the
+                        // default thumbnail.
+                        if (Helper.isSelectedLanguageEnglish(getActivity())) {
+                            docs_first.mImgThumb1 = doclist.get(0).mEnglishImagePath;
+                        }
 
-                    if (subCategoryList.size() > mLoadMoreIndex) {
-                        docs_first.setApp_subcategory(subCategoryList.get(mLoadMoreIndex).subLabelEn);
-                        docs_first.setType_t(subCategoryList.get(mLoadMoreIndex).designType);
+                        if (subCategoryList.size() > mLoadMoreIndex) {
+                            docs_first.setApp_subcategory(subCategoryList.get(mLoadMoreIndex).subLabelEn);
+                            docs_first.setType_t(subCategoryList.get(mLoadMoreIndex).designType);
+                        }
+                        doclist.remove(0);
+                        mFeedList.add(docs_first);
+                        mFeedList.add(new AdsBanner());
                     }
-                    doclist.remove(0);
-                    mFeedList.add(docs_first);
-                    mFeedList.add(new AdsBanner());
 
                     for (int i = 0; i < doclist.size(); i++) {
                         Docs docs = doclist.get(i);
