@@ -146,10 +146,10 @@ class MainListingAapKeLiyeCRE : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Only the page matching the application's current tabPosition loads here. It is also the
-        // only page that gets the swipe-refresh listener. Other pages load through
-        // setUserVisibleHint.
-        if (ZalriraApplication.getInstance().tabPosition == mViewPagerIndex) {
+        // Only the page matching the application's current tabPosition, or a page marked visible
+        // before its view existed, loads here. It is also the only page that gets the
+        // swipe-refresh listener. Other pages load through setUserVisibleHint.
+        if (ZalriraApplication.getInstance().tabPosition == mViewPagerIndex || userVisibleHint) {
             if (!loading) {
                 if (Helper.isConnected(activity as Context?)) {
                     checkCRE()
@@ -161,6 +161,7 @@ class MainListingAapKeLiyeCRE : Fragment() {
                         checkCRE()
                     } else {
                         noInternetLabel!!.setVisibility(View.VISIBLE)
+                        swipeRefresh!!.isRefreshing = false
                     }
                 }
             }
@@ -171,14 +172,14 @@ class MainListingAapKeLiyeCRE : Fragment() {
         super.setUserVisibleHint(isVisibleToUser)
 
 
-        // loading is set to true here and in checkCRE and is never set back to false. So this
-        // branch runs at most once per fragment instance.
+        // loading is set to true here once the view exists, and in checkCRE, and is never set back
+        // to false. So once a load has started this branch does not run again.
         if (!loading) {
             if (isVisibleToUser) {
-                loading = true
+                loading = view != null
                 isVisibleToMe = true
                 sendGA()
-                checkCRE()
+                if (loading) checkCRE()
                 // A screen view is sent only when the English label is non-empty.
                 if (activity != null && !mParamLabelEn.equals("", ignoreCase = true)) {
                     Helper.sendScreenViewManualEvent(
@@ -221,6 +222,7 @@ class MainListingAapKeLiyeCRE : Fragment() {
                     "No. of CRE Records Deleted as Image Url is Empty- " + MainActivity.database.recDao.delete()
                 )
                 getCREData()
+                return
             }
             Log.e(
                 TAG,
@@ -297,7 +299,8 @@ class MainListingAapKeLiyeCRE : Fragment() {
                         )
                     }
                 }
-
+                progressBar?.setVisibility(View.GONE)
+                swipeRefresh?.isRefreshing = false
             }
 
             override fun onFailure(
@@ -306,6 +309,7 @@ class MainListingAapKeLiyeCRE : Fragment() {
             ) {
                 Log.e(TAG, "CRE error - $t")
                 progressBar!!.visibility = View.GONE
+                swipeRefresh?.isRefreshing = false
             }
         })
     }
