@@ -85,6 +85,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.stream.Collectors;
+import java.util.regex.Pattern;
 
 /**
  * One pager page for the category at mViewPagerIndex. It builds a mixed feed of docs, subcategory
@@ -97,8 +98,8 @@ public class MainListingFragment extends Fragment {
     private static final String ARG_POSTION = "index_postion";
     private static final String ARG_LIST = "DataList";
     /**
-     * Kept in a plain field rather than in the arguments Bundle, so only an instance built by
-     * newInstance carries it. If it is null or unparseable, the catch in onCreate leaves
+     * Set by newInstance, which also puts it in the arguments Bundle so a recreated instance
+     * still has it. If it is null or unparseable, the catch in onCreate leaves
      * CategoryList and mParamType null. The load paths that test mParamType then do nothing.
      */
     private String ARG_LIST_GSON;
@@ -210,6 +211,7 @@ public class MainListingFragment extends Fragment {
         Bundle args = new Bundle();
         args.putInt(ARG_POSTION, pos);
         fragment.ARG_LIST_GSON = catList;
+        args.putString(ARG_LIST, catList);
         fragment.setArguments(args);
         return fragment;
     }
@@ -223,7 +225,7 @@ public class MainListingFragment extends Fragment {
             try {
                 java.lang.reflect.Type collectionType = new TypeToken<ArrayList<Category>>() {
                 }.getType();
-                CategoryList = new Gson().fromJson(ARG_LIST_GSON, collectionType);
+                CategoryList = new Gson().fromJson(getArguments().getString(ARG_LIST, ARG_LIST_GSON), collectionType);
                 mViewPagerIndex = getArguments().getInt(ARG_POSTION);
                 subCategoryList = CategoryList.get(mViewPagerIndex).sub;
                 mParamType = CategoryList.get(mViewPagerIndex).type;
@@ -261,7 +263,7 @@ public class MainListingFragment extends Fragment {
         tv_gotodownloads = (TextView) rootView.findViewById(R.id.tv_gotodownloads);
         tv_retry_internet = (TextView) rootView.findViewById(R.id.tv_retry_internet);
         topProgress = (LinearLayout) rootView.findViewById(R.id.top_progress_home);
-        // Stays visible until a response callback or the offline path hides it.
+        // Stays visible until a response callback, a bind or the offline path hides it.
         topProgress.setVisibility(View.VISIBLE);
 
         // Keyed by page index inside this fragment's own ViewModelStore.
@@ -651,8 +653,8 @@ public class MainListingFragment extends Fragment {
                     if (subCategoryList.get(pos).titleShown.equals("1")) {
                         mFeedList.add(subCategoryList.get(pos));
                     }
-                    // Assumes at least one doc. The first becomes the big image, followed by a
-                    // banner row.
+                    ArrayList<Docs> allDocs = new ArrayList<>(docs);
+                    // The first doc becomes the big image, followed by a banner row.
                     Docs bigitem = docs.get(0);
                     bigitem.mUiType = "bigImage";
                     if (subCategoryList.size() > mLoadMoreIndex) {
@@ -696,11 +698,10 @@ public class MainListingFragment extends Fragment {
                     } catch (Exception e) {
                     }
                     bindAdapter();
-                    // docs has already lost its first item at this point, plus another one if
-                    // addGoogleAdview ran. The cache for this category label therefore receives
-                    // only the remaining docs. The row count read next is only logged.
+                    // The cache for this category label receives the full response, copied before
+                    // docs lost its first items. The row count read next is only logged.
                     dbList.clear();
-                    dbList.addAll(docs);
+                    dbList.addAll(allDocs);
                     int totalrows = DBHelper.getDocsTotalRows(mContext, CategoryList.get(mViewPagerIndex).labelEn);
                     Log.e(CategoryList.get(mViewPagerIndex).labelEn, "" + totalrows);
                     DBHelper.insertAllDocs(mContext, dbList, CategoryList.get(mViewPagerIndex).labelEn);
@@ -768,9 +769,9 @@ public class MainListingFragment extends Fragment {
                             if (selectCategory.getNewsCategory() != null && selectCategory.getNewsCategory().size() > 0) {
                                 String selectedCategory = Helper.getStringValuefromPrefs(mContext, "selectedCategory");
                                 SubCategory subCategory = subCategoryList.get(pos);
-                                // Membership is tested with String.contains on the stored
-                                // preference string, not by splitting it.
-                                subCategory.myFeedCategories = (ArrayList<NewsCategoryItem>) selectCategory.getNewsCategory().stream().filter(item -> selectedCategory.contains(item.getCategoryId())).collect(Collectors.toList());
+                                // Membership is tested as a whole id within the stored
+                                // preference string.
+                                subCategory.myFeedCategories = (ArrayList<NewsCategoryItem>) selectCategory.getNewsCategory().stream().filter(item -> isSelectedCategory(selectedCategory, item.getCategoryId())).collect(Collectors.toList());
                                 if (Helper.getTheme(mContext)) {
                                     subCategory.labelColor = "#FFFFFF";
                                 }
@@ -837,9 +838,9 @@ public class MainListingFragment extends Fragment {
                                 mFeedList.add(new AdsBannerCategory());
                         }
                     }
+                    bindAdapter();
                 }
             });
-            bindAdapter();
         } else {
             mViewModel.getDocsList(MainActivity.HOMEJSON.items.baseUrl, getUrl(pos, MainActivity.HOMEJSON.items.baseUrl), new DocsCallbackSingleCat() {
                 @Override
@@ -981,6 +982,7 @@ public class MainListingFragment extends Fragment {
      */
     private void bindAdapter() {
         loadingLoadMore = false;
+        topProgress.setVisibility(View.GONE);
 
         mAdapter = new MainListingAdapter(mFeedList, getActivity(), recyclerView, mParamLabel, mParamLabelEn,null);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -1070,6 +1072,7 @@ public class MainListingFragment extends Fragment {
                 if (recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() > 0) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     if (layoutManager.findLastCompletelyVisibleItemPosition() == recyclerView.getAdapter().getItemCount() - 1 && !loadingLoadMore) {
+                        loadingLoadMore = true;
                         getLoadDataOtherCategory();
                     }
                 }
@@ -1078,6 +1081,10 @@ public class MainListingFragment extends Fragment {
             }
 
         });
+    }
+
+    private static boolean isSelectedCategory(String selectedCategory, String categoryId) {
+        return Pattern.compile("(?<![0-9A-Za-z])" + Pattern.quote(categoryId) + "(?![0-9A-Za-z])").matcher(selectedCategory).find();
     }
 
     private void getMoreFeedFromServer(final int pos) {
@@ -1368,10 +1375,8 @@ public class MainListingFragment extends Fragment {
                         if (data.size() > 0) {
                             SubCategory subCategory = subCategoryList.get(pos);
                             subCategory.liveCricketScore = data;
-                            // This is an insert at index pos, not an append. The subcategory index
-                            // is used as a position in mFeedList, so pos must not exceed the
-                            // current feed size.
-                            mFeedList.add(pos, subCategory);
+                            // Appended after the rows already loaded.
+                            mFeedList.add(subCategory);
                         }
                     } else {
                         mFeedList.add(subCategoryList.get(pos));
@@ -1700,7 +1705,7 @@ public class MainListingFragment extends Fragment {
                             if (selectCategory.getNewsCategory() != null && selectCategory.getNewsCategory().size() > 0) {
                                 String selectedCategory = Helper.getStringValuefromPrefs(mContext, "selectedCategory");
                                 SubCategory subCategory = subCategoryList.get(pos);
-                                subCategory.myFeedCategories = (ArrayList<NewsCategoryItem>) selectCategory.getNewsCategory().stream().filter(item -> selectedCategory.contains(item.getCategoryId())).collect(Collectors.toList());
+                                subCategory.myFeedCategories = (ArrayList<NewsCategoryItem>) selectCategory.getNewsCategory().stream().filter(item -> isSelectedCategory(selectedCategory, item.getCategoryId())).collect(Collectors.toList());
                                 if (Helper.getTheme(mContext)) {
                                     subCategory.labelColor = "#FFFFFF";
                                 }
@@ -1915,6 +1920,7 @@ public class MainListingFragment extends Fragment {
                                 mAdapter.notifyDataSetChanged();
                         }
                     } catch (Exception e) {
+                        loadingLoadMore = false;
                         e.printStackTrace();
                     }
                 }
