@@ -103,19 +103,21 @@ public class MainListingFragmentSingleSubCat extends Fragment {
     private boolean isOBCalled = false;
     MainFragmentViewModel mViewModel;
     private ReloadBottomAds mReloadBottomAds;
+    private RecyclerView.OnScrollListener mScrollListener;
 
     public MainListingFragmentSingleSubCat() {
         // Required empty public constructor
     }
 
     /**
-     * Only the pager index goes into the arguments Bundle; the category JSON is kept in a plain
-     * field, so it exists only on instances built through this method.
+     * The pager index and the category JSON both go into the arguments Bundle, so they are
+     * available again when the system recreates the fragment.
      */
     public static MainListingFragmentSingleSubCat newInstance(int param1, String param2) {
         MainListingFragmentSingleSubCat fragment = new MainListingFragmentSingleSubCat();
         Bundle args = new Bundle();
         fragment.ARG_LIST_GSON = param2;
+        args.putString(ARG_LIST, param2);
         args.putInt(ARG_POSTION, param1);
         fragment.setArguments(args);
         return fragment;
@@ -127,6 +129,7 @@ public class MainListingFragmentSingleSubCat extends Fragment {
         if (getArguments() != null) {
             // Any parse or index failure is swallowed and leaves mParamType null, and then neither
             // callAdsAndServer nor setUserVisibleHint ever starts a load.
+            ARG_LIST_GSON = getArguments().getString(ARG_LIST, ARG_LIST_GSON);
             try {
                 mViewPagerIndex = getArguments().getInt(ARG_POSTION);
                 Type type = new TypeToken<ArrayList<Category>>() {
@@ -232,8 +235,8 @@ public class MainListingFragmentSingleSubCat extends Fragment {
     }
 
     /**
-     * Online, records the label for ad bucketing and runs a full refresh. Offline, cached docs are
-     * appended to the current mFeedList and the adapter is not notified here.
+     * Online, records the label for ad bucketing and runs a full refresh. Offline, cached docs
+     * replace the contents of the current mFeedList and the adapter is notified.
      */
     public void callForData() {
         if (Helper.isConnected(mContext)) {
@@ -246,6 +249,7 @@ public class MainListingFragmentSingleSubCat extends Fragment {
                 List<Docs> mDocs = AppDatabase.getInstance(mContext).getDocsDao().getAllList(CategoryList.get(mViewPagerIndex).labelEn);
                 AppDatabase.getInstance(mContext).cleanUp();
                 if (mDocs != null && mDocs.size() > 0) {
+                    mFeedList.clear();
                     Docs mDoc = mDocs.get(0);
                     mDoc.setmUiType("bigimage");
                     if (subCategoryList.size() > 0) {
@@ -259,6 +263,9 @@ public class MainListingFragmentSingleSubCat extends Fragment {
                             temp.setApp_subcategory(subCategoryList.get(0).subLabelEn);
                         }
                         mFeedList.add(temp);
+                    }
+                    if (mAdapter != null) {
+                        mAdapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -386,7 +393,10 @@ public class MainListingFragmentSingleSubCat extends Fragment {
         mAdapter.notifyDataSetChanged();
         // Paging is enabled only once the first page is bound.
         loadingLoadMore = false;
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (mScrollListener != null) {
+            recyclerView.removeOnScrollListener(mScrollListener);
+        }
+        mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -461,7 +471,8 @@ public class MainListingFragmentSingleSubCat extends Fragment {
                     }
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(mScrollListener);
     }
 
     /**
@@ -704,7 +715,7 @@ public class MainListingFragmentSingleSubCat extends Fragment {
                                 adsBannerCategory.setAdView(adsBannerCategoryAdView);
                                 // The holder is inserted only when the list has at least 8 items
                                 // and that position does not already hold one.
-                                if (!(mFeedList.get(categorySize + 1) instanceof AdsBannerCategory)) {
+                                if (mFeedList.size() > categorySize + 1 && !(mFeedList.get(categorySize + 1) instanceof AdsBannerCategory)) {
                                     if (mFeedList.size() >= 8) {
                                         mFeedList.add(categorySize + 1, adsBannerCategory);
                                         mAdapter.notifyDataSetChanged();
@@ -716,7 +727,7 @@ public class MainListingFragmentSingleSubCat extends Fragment {
                             @Override
                             public void adFailedToLoadCallBack(int failedAdError) {
                                 adsBannerCategory.setAdView(null);
-                                if (!(mFeedList.get(categorySize + 1) instanceof AdsBannerCategory)) {
+                                if (mFeedList.size() > categorySize + 1 && !(mFeedList.get(categorySize + 1) instanceof AdsBannerCategory)) {
                                     if (mFeedList.size() >= 8) {
                                         mFeedList.add(categorySize + 1, adsBannerCategory);
                                         mAdapter.notifyDataSetChanged();
