@@ -317,6 +317,7 @@ public class MainStateListFragment extends Fragment {
         FirebaseMessaging.getInstance().unsubscribeFromTopic("ZALRIRA_haryana");
         FirebaseMessaging.getInstance().unsubscribeFromTopic("ZALRIRA_himachal-pradesh");
         FirebaseMessaging.getInstance().unsubscribeFromTopic("ZALRIRA_madhya-pradesh");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("ZALRIRA_rajasthan");
     }
 
     /**
