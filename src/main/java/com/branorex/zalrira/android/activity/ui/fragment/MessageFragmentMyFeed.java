@@ -66,7 +66,7 @@ public class MessageFragmentMyFeed extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Once loading is set, later visibility changes do nothing, so this path calls callMyFeed
-        // at most once per instance.
+        // at most once per view.
         if(!loading) {
             // mContext is checked because setUserVisibleHint can be called before onAttach.
             if (isVisibleToUser && mContext != null) {
@@ -109,9 +109,17 @@ public class MessageFragmentMyFeed extends Fragment {
             // Covers a page that is already selected when created, for which no visibility change
             // arrives.
             if(mTabIndex==myFeedPostion&&!loading){
+                loading=true;
                 callMyFeed();
             }
         }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A new view needs its button listener again.
+        loading=false;
+    }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
