@@ -305,8 +305,11 @@ public class MiddayNewsDetailFragment extends Fragment {
                 if (middayDocsDetails.size() > 0) {
                     MiddayDocsDetail bean = middayDocsDetails.get(0);
                     MiddayNewsDetailFragment.this.bean.body = bean.description;
+                    desc = MiddayNewsDetailFragment.this.bean.body;
                     String text = Helper.getNewsDetailHtml("18", MiddayNewsDetailFragment.this.bean.body, mContext);
-                    mWVSecondParaGraph.loadDataWithBaseURL("", text, "text/html", "UTF-8", "");
+                    if (mWVSecondParaGraph != null) {
+                        mWVSecondParaGraph.loadDataWithBaseURL("", text, "text/html", "UTF-8", "");
+                    }
                     setImageonView();
                     mNewsTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                     mNewsTitle.setTypeface(mNewsTitle.getTypeface(), Typeface.BOLD);
@@ -532,6 +535,10 @@ public class MiddayNewsDetailFragment extends Fragment {
         super.onDestroyView();
         try {
             tvFirstParaGraph = null;
+            if (mWVSecondParaGraph != null) {
+                mWVSecondParaGraphContainer.removeView(mWVSecondParaGraph);
+                mWVSecondParaGraph.destroy();
+            }
             mWVSecondParaGraph = null;
             mLabelRelatedNews = null;
             mGridAdsBottom = null;
