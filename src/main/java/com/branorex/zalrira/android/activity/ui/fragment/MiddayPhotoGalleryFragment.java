@@ -104,6 +104,20 @@ public class MiddayPhotoGalleryFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (adsContainer != null) {
+            for (int i = 0; i < adsContainer.getChildCount(); i++) {
+                View child = adsContainer.getChildAt(i);
+                if (child instanceof AdManagerAdView) {
+                    ((AdManagerAdView) child).destroy();
+                }
+            }
+            adsContainer.removeAllViews();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.midday_photo_gallery_detail, container, false);
@@ -126,7 +140,9 @@ public class MiddayPhotoGalleryFragment extends Fragment {
         ivbackbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getActivity();
+                if (getActivity() != null) {
+                    getActivity().onBackPressed();
+                }
             }
         });
         tvPhotoCaption.setText(bean.gallery_name);
