@@ -304,6 +304,8 @@ public class MiddayRelatedNewsFragment extends Fragment {
         // FONT_COLOR / BG_COLOR.
         boolean mode = Helper.getBooleanValueFromPrefs(mContext, Constant.AppPrefences.NIGHT_MODE);
         if (mode) {
+            FONT_COLOR = "#FFFFFF";
+            BG_COLOR = "#000000";
             mNestedScrollView.setBackgroundColor(Color.BLACK);
             mNewsTitleNew.setTextColor(Color.WHITE);
             mNewsTime.setTextColor(Color.WHITE);
@@ -327,7 +329,11 @@ public class MiddayRelatedNewsFragment extends Fragment {
                 if (doclist.size() > 0) {
                     bean.body = doclist.get(0).description;
                     mNewsList.set(clickPos, bean);
-                    SelectMedium("", doclist.get(0).description);
+                    if (!TextUtils.isEmpty(bean.body)) {
+                        loadDataintoView();
+                    } else {
+                        mProgressBar.setVisibility(View.GONE);
+                    }
                     mNewsTime.setText(StringUtils.convertDate(bean.mModifiedDate));
 
                     Helper.getNewsDetailHtml("18", bean.body, mContext);
@@ -463,7 +469,7 @@ public class MiddayRelatedNewsFragment extends Fragment {
      * from scratch. The extras use the keys "newsList" and "clickPostion" as spelled here.
      */
     private void mReStartActivity() {
-        Intent intent = new Intent(mContext, RelatedNewsDetailsActivity.class);
+        Intent intent = new Intent(mContext, MiddayRelatedNewsActivity.class);
         intent.putParcelableArrayListExtra("newsList", mNewsList);
         intent.putExtra("clickPostion", clickPos);
         if (getActivity() != null) {
@@ -476,11 +482,12 @@ public class MiddayRelatedNewsFragment extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean isFragmentVisible_) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isFragmentVisible_);
         // Nothing loads before onAttach has set mContext. onActivityCreated covers pages that are
         // already selected.
         if (isFragmentVisible_ && mContext != null) {
             if (!loading) {
+                mViewModel = ViewModelProviders.of(MiddayRelatedNewsFragment.this).get(clickPos + "", NewsDetailViewModel.class);
                 loading = true;
                 showTopAds();
                 loadDataintoView();
