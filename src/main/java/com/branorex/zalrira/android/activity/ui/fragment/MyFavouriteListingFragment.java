@@ -363,17 +363,19 @@ public class MyFavouriteListingFragment extends Fragment implements OnViewClickL
                                             } else {
                                                 RPP = 5;
                                             }
-                                            if (statecatlist.get(i).getSub().get(0).getCitysub().get(0).getKeyType().equalsIgnoreCase("key")) {
+                                            if (statecatlist.get(i).getSub().get(0).getCitysub() == null) {
+
+                                            } else if (statecatlist.get(i).getSub().get(0).getCitysub().get(0).getKeyType().equalsIgnoreCase("key")) {
                                                 getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.stateUrl + statecatlist.get(i).getSub().get(0).getCitysub().get(0).getSubKey() + "&cp=" + CP + "&rpp=" + RPP, statecatlist.get(i).getSub().get(0).getCitysub().get(0));
                                                 break;
                                             } else if (statecatlist.get(i).getSub().get(0).getCitysub().get(0).getKeyType().equalsIgnoreCase("tag")) {
                                                 getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.listing_url + statecatlist.get(i).getSub().get(0).getCitysub().get(0).getSubKey() + "&cp=" + CP + "&rpp=" + RPP, statecatlist.get(i).getSub().get(0).getCitysub().get(0));
                                                 break;
                                             } else if (statecatlist.get(i).getSub().get(0).getCitysub().get(0).getKeyType().equalsIgnoreCase("cre")) {
-                                                getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.listing_url + citysublist.get(0).getSubKey() + "&cp=" + CP + "&rpp=" + RPP, statecatlist.get(i).getSub().get(j).getCitysub().get(0));
+                                                getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.listing_url + statecatlist.get(i).getSub().get(0).getCitysub().get(0).getSubKey() + "&cp=" + CP + "&rpp=" + RPP, statecatlist.get(i).getSub().get(0).getCitysub().get(0));
                                                 break;
                                             } else {
-                                                getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.listing_url + citysublist.get(0).getSubKey() + "&cp=" + CP + "&rpp=" + RPP, statecatlist.get(i).getSub().get(j).getCitysub().get(0));
+                                                getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.listing_url + statecatlist.get(i).getSub().get(0).getCitysub().get(0).getSubKey() + "&cp=" + CP + "&rpp=" + RPP, statecatlist.get(i).getSub().get(0).getCitysub().get(0));
                                             }
                                         }
                                         break;
@@ -386,7 +388,9 @@ public class MyFavouriteListingFragment extends Fragment implements OnViewClickL
                                         if (ZalriraApplication.getInstance().IsFirstTimeCitySelected) {
                                             ZalriraApplication.getInstance().IsFirstTimeCitySelected = false;
                                             IsLoadMore = false;
-                                            if (statecatlist.get(i).getSub().get(0).getCitysub().get(0).getKeyType().equalsIgnoreCase("key")) {
+                                            if (statecatlist.get(i).getSub().get(0).getCitysub() == null) {
+
+                                            } else if (statecatlist.get(i).getSub().get(0).getCitysub().get(0).getKeyType().equalsIgnoreCase("key")) {
                                                 getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.stateUrl + statecatlist.get(i).getSub().get(0).getCitysub().get(0).getSubKey() + "&cp=" + CP + "&rpp=" + RPP, statecatlist.get(i).getSub().get(0).getCitysub().get(0));
                                                 break;
                                             } else if (statecatlist.get(i).getSub().get(0).getCitysub().get(0).getKeyType().equalsIgnoreCase("tag")) {
