@@ -74,7 +74,7 @@ class MyPersonalizedNewsFragment : Fragment() {
     private fun getTopStateFeedFromServer(categoryId: String?) {
         // The state feed path is stateUrl with the category id appended. The base URL is passed
         // separately.
-        viewModel.getDocsList(HOMEJSON?.items?.baseUrl, HOMEJSON?.items?.stateUrl + categoryId) { mlist, error ->
+        viewModel.getDocsList(HOMEJSON?.items?.baseUrl, HOMEJSON?.items?.stateUrl + (categoryId ?: "")) { mlist, error ->
             if (mlist != null && mlist.isNotEmpty()) {
                 // Each load replaces the list rather than appending pages.
                 mFeedList.clear()
