@@ -103,6 +103,7 @@ public class NewLocationListingFragment extends Fragment {
     private LocationRequest locationRequest;
     private static final int REQUEST_CHECK_SETTINGS = 100;
     private boolean isPermissionEnabled = false;
+    private boolean isLocationReceived = false;
     public static final int MY_PERMISSIONS_REQUEST_LOCATION = 99;
 
     public void onAttach(@NotNull Context context) {
@@ -173,6 +174,7 @@ public class NewLocationListingFragment extends Fragment {
                     sendGA(strings[1],strings[0]);
 
                     // Stop receiving location updates
+                    isLocationReceived = true;
                     mFusedLocationClient.removeLocationUpdates(mLocationCallback);
                 }
             }
@@ -232,7 +234,12 @@ public class NewLocationListingFragment extends Fragment {
                     resolvable.startResolutionForResult(getActivity(), REQUEST_CHECK_SETTINGS); // Use Activity for result
                 } catch (IntentSender.SendIntentException sendEx) {
                     Log.e(TAG, "Resolution failed: " + sendEx.getMessage());
+                    progress_bar.setVisibility(View.GONE);
+                    permission_error.setVisibility(View.VISIBLE);
                 }
+            } else {
+                progress_bar.setVisibility(View.GONE);
+                permission_error.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -254,6 +261,14 @@ public class NewLocationListingFragment extends Fragment {
         super.onPause();
         if (mFusedLocationClient != null) {
             mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (isPermissionEnabled && !isLocationReceived && mFusedLocationClient != null) {
+            requestLocationUpdates();
         }
     }
 
@@ -308,6 +323,7 @@ public class NewLocationListingFragment extends Fragment {
         rvLocationNewsLIst.setAdapter(null);
         mList = new ArrayList<>();
         CP = 1;
+        RPP = 15;
         citysubCat.clear();
         citysubCat = new ArrayList<>();
         loop = 0;
@@ -350,11 +366,10 @@ public class NewLocationListingFragment extends Fragment {
                                         StateCityKey = stateList.get(i).getSub().get(j).getValue();
                                         isFoundCity = true;
                                         List<Citysub> listCitysub = new ArrayList<>();
-                                        if (stateList.get(i).getSub().get(j).getCitysub() != null) {
+                                        if (stateList.get(i).getSub().get(j).getCitysub() != null && !stateList.get(i).getSub().get(j).getCitysub().isEmpty()) {
                                             listCitysub.addAll(stateList.get(i).getSub().get(j).getCitysub());
-                                            // RPP is static and nothing in this class sets it back
-                                            // to 15, so after one city with sub-categories, later
-                                            // loads also request 5 per page.
+                                            // RPP is static and is set back to 15 at the start of
+                                            // each load.
                                             RPP = 5;
                                             IsOtherBaseUrl = false;
                                             citysubCat.addAll(listCitysub);
@@ -478,8 +493,9 @@ public class NewLocationListingFragment extends Fragment {
                     mLocationNewsAdapter.setLoaded();
                     // Paging is switched off, so only page CP=1 is ever shown.
                     mLocationNewsAdapter.setMoreDataAvailable(false);
-                    // The progress bar is hidden only for a non-empty response. A null or empty
-                    // result leaves it visible.
+                    // The progress bar is hidden once a response has been handled.
+                    hideProgressBar();
+                } else {
                     hideProgressBar();
                 }
             }
