@@ -48,6 +48,7 @@ class NewsCategoryFragment : Fragment() {
         // Inflate the layout for this fragment
         val v: View = inflater.inflate(R.layout.fragment_top_state, container, false)
         mRecyclerView = v.findViewById<View>(R.id.aur_padhe_recycler_view) as RecyclerView
+        mAdapter = null
 
         progressBar = v.findViewById<View>(R.id.top_progress_bar) as ProgressBar
         tv_no_data = v.findViewById<View>(R.id.tv_no_data) as TextView
