@@ -212,7 +212,7 @@ public class NewsDetailFragment extends Fragment {
      */
     @Override
     public void setUserVisibleHint(boolean isFragmentVisible_) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isFragmentVisible_);
 
         if (isFragmentVisible_ && mContext != null && !loading) {
             Log.e("NewsDetailFragment", "AdRequest UserVisible");
@@ -649,7 +649,7 @@ public class NewsDetailFragment extends Fragment {
         try {
             if (requireActivity() instanceof NewsDetailsActivity) {
                 int mSelectedTabPosition = ((NewsDetailsActivity) requireActivity()).mSelectedTabPosition;
-                if (bean != null && bean.type.equalsIgnoreCase("news") && mSelectedTabPosition == clickPos)
+                if (bean != null && "news".equalsIgnoreCase(bean.type) && mSelectedTabPosition == clickPos)
                     ((NewsDetailsActivity) requireActivity()).isGalleryArticle(false);
 
 
@@ -663,7 +663,7 @@ public class NewsDetailFragment extends Fragment {
                 Log.e("NewsDetailFragment", "AdRequest onactivity");
                 showTopAds();
                 loadDataintoView();
-                if (!TextUtils.isEmpty(Amd.Direct_320_50) && !Amd.Direct_320_50.equalsIgnoreCase("N/A")) {
+                if (!TextUtils.isEmpty(Amd.Direct_320_50) && !Amd.Direct_320_50.equalsIgnoreCase("N/A") && !(bean != null && "affiliate".equalsIgnoreCase(bean.type))) {
                     Helper.showAds(getActivity(), mBottomAdsContainer, Amd.Direct_320_50, "ArticleDetail_Screen " + bean.mID);
                     mBottomAdsContainer.setVisibility(View.VISIBLE);
                 } else {
@@ -1554,6 +1554,10 @@ public class NewsDetailFragment extends Fragment {
         Log.e(TAG, "ondestroyview");
         isResumed = false;
         try {
+            mWVSecondParaGraph.destroy();
+            mWVFirstParaGraph.destroy();
+            mWVThirdParaGraph.destroy();
+            mWVFourthParaGraph.destroy();
             mWVSecondParaGraph = null;
             mWVFirstParaGraph = null;
             mWVThirdParaGraph = null;
