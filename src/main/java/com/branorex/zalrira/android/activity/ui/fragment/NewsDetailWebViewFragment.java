@@ -275,7 +275,7 @@ public class NewsDetailWebViewFragment extends Fragment {
     private void loadGridAds() {
 
 
-        if (getActivity() != null && !Helper.getBooleanValueFromPrefs(getActivity(), Constant.AppPrefences.IS_SUBSCRIBED_TO_PACKAGE)) {
+        if (getActivity() != null && !TextUtils.isEmpty(MainActivity.HOMEJSON.items.liveBlogURL) && !Helper.getBooleanValueFromPrefs(getActivity(), Constant.AppPrefences.IS_SUBSCRIBED_TO_PACKAGE)) {
 
             String taboolaUrl = getLiveBlogUrl();
             // The recommendations are keyed to the same live-blog URL that the WebView loads, and
@@ -299,7 +299,7 @@ public class NewsDetailWebViewFragment extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean isFragmentVisible_) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isFragmentVisible_);
 
         // On becoming visible, the activity's header icon is hidden and the one-time load is
         // started.
