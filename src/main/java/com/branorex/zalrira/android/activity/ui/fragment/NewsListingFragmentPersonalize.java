@@ -87,6 +87,7 @@ public class NewsListingFragmentPersonalize extends Fragment {
     private int categorySize = 0;
     private boolean categoryAdCalled = false;
     private ArrayList<Category> CategoryList;
+    private RecyclerView.OnScrollListener mFeedScrollListener;
 
     /**
      * Pixel distance scrolled in one direction before the footer tab flips.
@@ -343,7 +344,10 @@ public class NewsListingFragmentPersonalize extends Fragment {
         sendGA();
 
 
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (mFeedScrollListener != null) {
+            recyclerView.removeOnScrollListener(mFeedScrollListener);
+        }
+        mFeedScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -407,7 +411,8 @@ public class NewsListingFragmentPersonalize extends Fragment {
                     }
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(mFeedScrollListener);
     }
 
     private void getStateFeedFromServer() {
@@ -633,7 +638,7 @@ public class NewsListingFragmentPersonalize extends Fragment {
                     adsBannerCategory.setAdView(adsBannerCategoryAdView);
                     if (categorySize > 0 && categorySize <= mFeedList.size()) {
                         // the ad goes right after the feed items, unless it is already there
-                        if (categorySize == mFeedList.size() || !(mFeedList.get(categorySize) instanceof AdsBannerCategory)) {
+                        if (!mFeedList.contains(adsBannerCategory)) {
                             mFeedList.add(categorySize, adsBannerCategory);
                             mAdapter.notifyDataSetChanged();
                         }
