@@ -84,6 +84,7 @@ public class NotificationCenterFragment extends Fragment implements Notification
         try {
             notificationItems = appDatabase.getNotifyDao().getAll();
         } catch (Exception ignored) {
+            notificationItems = new ArrayList<>();
         }
         appDatabase.cleanUp();
         // A non-empty list fills the RecyclerView and hides the button. An empty list shows the
