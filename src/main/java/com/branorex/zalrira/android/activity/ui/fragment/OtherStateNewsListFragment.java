@@ -344,6 +344,7 @@ public class OtherStateNewsListFragment extends Fragment implements OnViewClickL
                 if (categoryLists != null && categoryLists.size() > 0) {
                     // New rows are appended to the list the current adapter holds.
                     mList.addAll(categoryLists);
+                    mFavNewsLIstAdapter.notifyDataSetChanged();
                     mFavNewsLIstAdapter.setLoaded();
                     mFavNewsLIstAdapter.setMoreDataAvailable(false);
                 }
