@@ -44,7 +44,7 @@ class PdfPageFragment : Fragment() {
     fun newInstance(url: String,bitmap1:Bitmap): PdfPageFragment? {
 
         val f = PdfPageFragment()
-        this.bitmap=bitmap1
+        f.bitmap=bitmap1
         return f
     }
 
