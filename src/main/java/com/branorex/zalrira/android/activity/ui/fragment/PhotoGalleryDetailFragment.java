@@ -88,12 +88,13 @@ public class PhotoGalleryDetailFragment extends Fragment {
 		});
 		tvPhotoCaption.setText(bean.caption);
 		if(!TextUtils.isEmpty(bean.summary))
-		tvPhotoSummry.setText("\n"+Html.fromHtml(bean.summary));
+		tvPhotoSummry.setText(TextUtils.concat("\n", Html.fromHtml(bean.summary)));
 		if (bean.imagePath != null) {
 			progressBar.setVisibility(View.VISIBLE);
 			// The image URL is the configured image base plus the slide's relative imagePath.
 			imageLoader.get(Constant.Config.BASE_URL_IMAGE + bean.imagePath, new ImageLoader.ImageListener() {
 				public void onErrorResponse(VolleyError error) {
+					progressBar.setVisibility(View.GONE);
 					imageSlide.setImageResource(R.mipmap.news_detail_image);
 				}
 
