@@ -31,6 +31,7 @@ public class QuizFragment extends Fragment {
     private static final String ARG_COLUMN_COUNT = "position";
     int position;
     public static MathWebView tvQuestion;
+    private MathWebView questionView;
     private TextView tvBuyNow, tvTitle, tvSubmit;
     private ImageView title_back, iconNext, imgSwape;
     private ScrollView scrollQuize;
@@ -63,6 +64,7 @@ public class QuizFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_quiz, container, false);
 
         tvQuestion = view.findViewById(R.id.tvQuestion);
+        questionView = tvQuestion;
         imgSwape = view.findViewById(R.id.imgSwape);
         scrollQuize = view.findViewById(R.id.scrollQuize);
 
@@ -122,6 +124,7 @@ public class QuizFragment extends Fragment {
         if (num == -1) {
             return;
         }
+        final MathWebView tvQuestion = questionView;
         tvQuestion.getSettings().setJavaScriptEnabled(true);
 
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/Poppins-Bold.ttf");
@@ -146,12 +149,12 @@ public class QuizFragment extends Fragment {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 view.loadUrl("javascript:setClicked(\"" + QuizUtil.isClicked.get(num) + "\",\"" + QuizUtil.mapChoice.get(num) + "\")");
-                view.loadUrl("javascript:setQuestion(\"" + QuizUtil.getQuizList().get(num).getQuestion().replaceAll("\"","&quot;") + "\")");
-                view.loadUrl("javascript:setOpt1(\"" + QuizUtil.getQuizList().get(num).getmChoices().get(0).getOption().replaceAll("\"","&quot;") + "\",\""+QuizUtil.getQuizList().get(num).getmChoices().get(0).getAnswer()+"\")");
-                view.loadUrl("javascript:setOpt2(\"" + QuizUtil.getQuizList().get(num).getmChoices().get(1).getOption().replaceAll("\"","&quot;") + "\",\""+QuizUtil.getQuizList().get(num).getmChoices().get(1).getAnswer()+"\")");
-                view.loadUrl("javascript:setOpt3(\"" + QuizUtil.getQuizList().get(num).getmChoices().get(2).getOption().replaceAll("\"","&quot;") + "\",\""+QuizUtil.getQuizList().get(num).getmChoices().get(2).getAnswer()+"\")");
-                view.loadUrl("javascript:setOpt4(\"" + QuizUtil.getQuizList().get(num).getmChoices().get(3).getOption().replaceAll("\"","&quot;") + "\",\""+QuizUtil.getQuizList().get(num).getmChoices().get(3).getAnswer()+"\")");
-                view.loadUrl("javascript:setExp(\"" + text.replaceAll("\"","&quot;") + "\")");
+                view.loadUrl("javascript:setQuestion(\"" + escJs(QuizUtil.getQuizList().get(num).getQuestion()).replaceAll("\"","&quot;") + "\")");
+                view.loadUrl("javascript:setOpt1(\"" + escJs(QuizUtil.getQuizList().get(num).getmChoices().get(0).getOption()).replaceAll("\"","&quot;") + "\",\""+QuizUtil.getQuizList().get(num).getmChoices().get(0).getAnswer()+"\")");
+                view.loadUrl("javascript:setOpt2(\"" + escJs(QuizUtil.getQuizList().get(num).getmChoices().get(1).getOption()).replaceAll("\"","&quot;") + "\",\""+QuizUtil.getQuizList().get(num).getmChoices().get(1).getAnswer()+"\")");
+                view.loadUrl("javascript:setOpt3(\"" + escJs(QuizUtil.getQuizList().get(num).getmChoices().get(2).getOption()).replaceAll("\"","&quot;") + "\",\""+QuizUtil.getQuizList().get(num).getmChoices().get(2).getAnswer()+"\")");
+                view.loadUrl("javascript:setOpt4(\"" + escJs(QuizUtil.getQuizList().get(num).getmChoices().get(3).getOption()).replaceAll("\"","&quot;") + "\",\""+QuizUtil.getQuizList().get(num).getmChoices().get(3).getAnswer()+"\")");
+                view.loadUrl("javascript:setExp(\"" + escJs(text).replaceAll("\"","&quot;") + "\")");
 
 
                 view.loadUrl("javascript:MathJax.Hub.Config({\n" +
@@ -172,6 +175,10 @@ public class QuizFragment extends Fragment {
 
 
 
+    }
+
+    private static String escJs(String s) {
+        return s.replace("\\", "\\\\").replace("\r", "\\r").replace("\n", "\\n");
     }
 
     class JsInterface {
