@@ -602,7 +602,7 @@ public class RelatedNewsDetailFragment extends Fragment {
                     Helper.eventFANewsDetail(getActivity(), "Related News",
                             bean.mHeadline, "Hindi",
                             bean.city_f_url, "Detail Screen",
-                            bean.mWebcategory_f_url, bean.mWebcategory_f_url,
+                            bean.mWebcategory_f_url, bean.mWebsubcategory_f_url,
                             bean.mID, "Article Detail Screen", "related_news_click");
 
 
@@ -1247,7 +1247,7 @@ public class RelatedNewsDetailFragment extends Fragment {
                         break;
                     case 1:
                         Helper.saveIntValueInPrefswebView(mContext, Constant.AppPrefences.FONT_SIZE, 1);
-                        setTextSize(20, 12);
+                        setTextSize(20, 14);
                         break;
                     case 2:
                         Helper.saveIntValueInPrefswebView(mContext, Constant.AppPrefences.FONT_SIZE, 2);
