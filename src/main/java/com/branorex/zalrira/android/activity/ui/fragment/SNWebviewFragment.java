@@ -24,7 +24,7 @@ import com.branorex.zalrira.android.activity.utils.SarkariNaukariUtil;
 
 /**
  * Shows the current article's urlTitle page in a WebView. The loading flag makes the page load
- * start at most once per instance, from whichever callback runs first.
+ * start at most once per created view, from whichever callback runs first.
  */
 public class SNWebviewFragment extends Fragment {
 
@@ -72,6 +72,7 @@ public class SNWebviewFragment extends Fragment {
 
         progressContainer = (LinearLayout) v.findViewById(R.id.progressContainer);
         web = (WebView) v.findViewById(R.id.webView);
+        loading = false;
         web.getSettings().setJavaScriptEnabled(true);
         web.setWebChromeClient(new WebChromeClient() {
         });
@@ -106,7 +107,7 @@ public class SNWebviewFragment extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean isFragmentVisible_) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isFragmentVisible_);
 
         if (isFragmentVisible_) {
             // Before onAttach mContext is null, so no load starts. onActivityCreated covers that
