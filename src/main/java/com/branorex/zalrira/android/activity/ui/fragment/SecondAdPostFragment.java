@@ -644,6 +644,10 @@ public class SecondAdPostFragment extends Fragment {
                 manufacture.writeTo(buffer);
                 String electronicManufacture = buffer.readUtf8();
                 etManufacture.setText(electronicManufacture);
+
+                model.writeTo(buffer);
+                String electronicModel = buffer.readUtf8();
+                etModel.setText(electronicModel);
             } catch (IOException e) {
 
             }
@@ -744,8 +748,8 @@ public class SecondAdPostFragment extends Fragment {
 
     /**
      * Binds the property layout and its listeners. nearbyset is created fresh, so checkbox choices
-     * from an earlier build are dropped. The static bedrooms, bathroom and parkingValue keep their
-     * last values until a listener changes them.
+     * from an earlier build are dropped. The static bedrooms, bathroom and parkingValue are reset
+     * here as well and then set again by their listeners.
      */
     private void initProperty() {
         etDisplayName = rootView.findViewById(R.id.etDisplayName);
@@ -779,6 +783,9 @@ public class SecondAdPostFragment extends Fragment {
         rbTwoBathroom = rootView.findViewById(R.id.rbTwoBathroom);
         rbThreeBathroom = rootView.findViewById(R.id.rbThreeBathroom);
         nearbyset = new HashSet<>();
+        bathroom = "0";
+        bedrooms = "";
+        parkingValue = "";
 
         List<String> property = new ArrayList<>();
         property.addAll(Arrays.asList(getResources().getStringArray(R.array.propertytype)));
@@ -1102,11 +1109,13 @@ public class SecondAdPostFragment extends Fragment {
                             @Override
                             public void onDateSet(DatePicker datePicker, int year,
                                                   int monthOfYear, int dayOfMonth) {
-                                // day is today's day of month, taken at click time. A picked date
-                                // is written only when its day of month is not greater than that.
+                                // cldr holds the click time. A picked date is written only when
+                                // it is not after today.
                                 // The month index is zero-based, so day 5 of month index 2 shows
                                 // as "5/3/" followed by the year.
-                                if (dayOfMonth <= day) {
+                                Calendar picked = (Calendar) cldr.clone();
+                                picked.set(year, monthOfYear, dayOfMonth);
+                                if (!picked.after(cldr)) {
                                     etYearOfPurchase.setText(dayOfMonth + "/" + (monthOfYear + 1) + "/" + year);
                                 }
                             }
@@ -1268,7 +1277,7 @@ public class SecondAdPostFragment extends Fragment {
             Helper.showMessageInSnackbar(second_ad_container, "Enter the Display Name");
         } else if (!Helper.isValidEmail(etEmail.getText().toString())) {
             Helper.showMessageInSnackbar(second_ad_container, "Enter Valid Email");
-        } else if (stateID.equalsIgnoreCase("0")) {
+        } else if (stateID == null || stateID.equalsIgnoreCase("0")) {
             Helper.showMessageInSnackbar(second_ad_container, "Select State");
         } else if (automobileType.equalsIgnoreCase("0")) {
             Helper.showMessageInSnackbar(second_ad_container, "Select AutomobileType");
@@ -1299,7 +1308,7 @@ public class SecondAdPostFragment extends Fragment {
             Helper.showMessageInSnackbar(second_ad_container, "Enter the Desiganation");
         } else if (Helper.isEmptyString(etQulification.getText().toString())) {
             Helper.showMessageInSnackbar(second_ad_container, "Enter the Qulification");
-        } else if (stateID.equalsIgnoreCase("0")) {
+        } else if (stateID == null || stateID.equalsIgnoreCase("0")) {
             Helper.showMessageInSnackbar(second_ad_container, "Select State");
         } else {
             value = true;
@@ -1320,7 +1329,7 @@ public class SecondAdPostFragment extends Fragment {
             Helper.showMessageInSnackbar(second_ad_container, "Enter the Display Name");
         } else if (!Helper.isValidEmail(etEmail.getText().toString())) {
             Helper.showMessageInSnackbar(second_ad_container, "Enter Valid Email");
-        } else if (stateID.equalsIgnoreCase("0")) {
+        } else if (stateID == null || stateID.equalsIgnoreCase("0")) {
             Helper.showMessageInSnackbar(second_ad_container, "Select State");
         } else if (automobileType.equalsIgnoreCase("0")) {
             // The property type is kept in automobileType, so its placeholder also reads "0".
@@ -1350,6 +1359,8 @@ public class SecondAdPostFragment extends Fragment {
         } else if (!Helper.isValidEmail(etEmail.getText().toString())) {
             Helper.showMessageInSnackbar(second_ad_container, "Enter Valid Email");
 
+        } else if (stateID == null || stateID.equalsIgnoreCase("0")) {
+            Helper.showMessageInSnackbar(second_ad_container, "Select State");
         } else {
             value = true;
             saveMobileData();
@@ -1373,6 +1384,8 @@ public class SecondAdPostFragment extends Fragment {
             Helper.showMessageInSnackbar(second_ad_container, "Enter the Company name");
         } else if (Helper.isEmptyString(etServiceType.getText().toString())) {
             Helper.showMessageInSnackbar(second_ad_container, "Enter the Service Type");
+        } else if (stateID == null || stateID.equalsIgnoreCase("0")) {
+            Helper.showMessageInSnackbar(second_ad_container, "Select State");
         } else {
             value = true;
             saveServiceData();
@@ -1392,6 +1405,8 @@ public class SecondAdPostFragment extends Fragment {
             Helper.showMessageInSnackbar(second_ad_container, "Enter the Display Name");
         } else if (!Helper.isValidEmail(etEmail.getText().toString())) {
             Helper.showMessageInSnackbar(second_ad_container, "Enter Valid Email");
+        } else if (stateID == null || stateID.equalsIgnoreCase("0")) {
+            Helper.showMessageInSnackbar(second_ad_container, "Select State");
         } else {
             value = true;
             saveOthersData();
@@ -1411,6 +1426,8 @@ public class SecondAdPostFragment extends Fragment {
             Helper.showMessageInSnackbar(second_ad_container, "Enter the Display Name");
         } else if (!Helper.isValidEmail(etEmail.getText().toString())) {
             Helper.showMessageInSnackbar(second_ad_container, "Enter Valid Email");
+        } else if (stateID == null || stateID.equalsIgnoreCase("0")) {
+            Helper.showMessageInSnackbar(second_ad_container, "Select State");
         } else {
             value = true;
             saveElectronicData();
