@@ -75,7 +75,8 @@ public class SelectSubjectFragment extends DialogFragment {
                 ivGK.setImageResource(R.mipmap.right_green);
                 // These label strings must stay in step with the "GK" comparison above, because
                 // the caller may store them as the "subject" preference.
-                selectionCallBack.onSelection("GK");
+                if (selectionCallBack != null)
+                    selectionCallBack.onSelection("GK");
                 getDialog().dismiss();
             }
         });
@@ -84,7 +85,8 @@ public class SelectSubjectFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 ivCurrentAffairs.setImageResource(R.mipmap.right_green);
-                selectionCallBack.onSelection("Current Affairs");
+                if (selectionCallBack != null)
+                    selectionCallBack.onSelection("Current Affairs");
                 getDialog().dismiss();
             }
         });
