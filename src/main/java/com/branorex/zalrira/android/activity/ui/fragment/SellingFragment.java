@@ -137,6 +137,7 @@ public class SellingFragment extends Fragment implements NetworkCallInterface, O
 
         Bundle bundle = new Bundle();
         bundle.putInt("position", id);
+        bundle.putString("adpostId", adpostId);
 
         Call<DeleteResponse> call = RestHttpApiClient.getClient(mContext.getString(R.string.classified_server)).create(ApiInterface.class)
                 .deletePost(url, hashMap);
@@ -177,10 +178,13 @@ public class SellingFragment extends Fragment implements NetworkCallInterface, O
             case 1116:
                 DeleteResponse deleteResponse = (DeleteResponse) data;
                 if (deleteResponse != null && deleteResponse.getStatus().equalsIgnoreCase("success")) {
-                    // The row is removed at the position captured when delete was clicked, and the
-                    // same index is passed to notifyItemRemoved.
-                    sellingPostLists.remove(bundle.getInt("position"));
-                    mSellingRecyclerAdapter.notifyItemRemoved(bundle.getInt("position"));
+                    // The row is found again by its post id, since earlier deletes may have shifted
+                    // it, and that index is passed to notifyItemRemoved.
+                    int position = indexOfPost(bundle.getString("adpostId"));
+                    if (position >= 0) {
+                        sellingPostLists.remove(position);
+                        mSellingRecyclerAdapter.notifyItemRemoved(position);
+                    }
                     Toast.makeText(mContext, deleteResponse.getMsg(), Toast.LENGTH_LONG).show();
                 }
                 break;
@@ -241,6 +245,16 @@ public class SellingFragment extends Fragment implements NetworkCallInterface, O
             }
         });
         titleDialog.show();
+    }
+
+    private int indexOfPost(String adpostId) {
+        for (int i = 0; i < sellingPostLists.size(); i++) {
+            String id = sellingPostLists.get(i).getId();
+            if (id == null ? adpostId == null : id.equals(adpostId)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private void showUpdatePriceProgressBar() {
