@@ -53,6 +53,11 @@ class SettingsFragment : Fragment(), View.OnClickListener {
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
@@ -141,6 +146,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
             }
 
             changeMode()
+            activity?.recreate()
         }
 
 
@@ -938,16 +944,16 @@ class SettingsFragment : Fragment(), View.OnClickListener {
                     }
                     // deleteDirectory() removes the cache directory itself as well as its
                     // contents. The loop repeats while length() on the directory reports a value
-                    // above zero, then finishes the host activity.
+                    // above zero and stops when a pass fails, then finishes the host activity.
                     dir?.let { dir ->
                         deleteDirectory(dir)
 
                         val cacheDir = activity?.cacheDir
                         var deletedSize = cacheDir?.length()
                         if (deletedSize != null) {
-                            // Keep deleting until the cache directory reports no size
+                            // Keep deleting until the cache directory reports no size or a pass fails
                             while (deletedSize!! > 0) {
-                                deleteDirectory(dir)
+                                if (!deleteDirectory(dir)) break
                                 deletedSize = cacheDir?.length()
                                 System.out.println("deleted size" + deletedSize)
                             }
