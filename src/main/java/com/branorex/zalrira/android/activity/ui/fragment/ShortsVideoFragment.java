@@ -78,9 +78,9 @@ public class ShortsVideoFragment extends Fragment {
         iv_share_whatsapp = view.findViewById(R.id.iv_share_whatsapp);
         iv_scroll_totop = view.findViewById(R.id.iv_scroll_totop);
 
-        // Registering the view as a lifecycle observer ties the player to this fragment's
+        // Registering the view as a lifecycle observer ties the player to this fragment's view
         // lifecycle.
-        getLifecycle().addObserver(youTubePlayerView);
+        getViewLifecycleOwner().getLifecycle().addObserver(youTubePlayerView);
 
         if (shortVideoItem != null)
             tv_shorts_title.setText(shortVideoItem.getTitle());
@@ -118,10 +118,11 @@ public class ShortsVideoFragment extends Fragment {
 
                     // Playback is started only while the fragment is visible and currentPosition
                     // is below currentPageCount.
-                    if(isVisible() && viewPagerActivity.currentPageCount > viewPagerActivity.currentPosition) {
+                    if(isVisible() && viewPagerActivity != null && viewPagerActivity.currentPageCount > viewPagerActivity.currentPosition) {
                         for (int i = 0; i < viewPagerActivity.currentPageCount; i++) {
                             if (i == viewPagerActivity.currentPosition) {
                                 ShortsVideoFragment.this.playVideo(false);
+                                break;
                             } else {
                                 ShortsVideoFragment.this.pauseVideo();
                             }
