@@ -749,10 +749,11 @@ public class SideMenuFragment extends Fragment {
                         mChangeViewPager.onPageChange(groupPosition);
 
                     }
-                    // There is no return here, so this branch reaches the final return false and
-                    // the list also applies its default expand or collapse handling to this group.
+                    // Returning true here keeps the list from also applying its default expand or
+                    // collapse handling to this group.
                     if (null != mSideMenuListener)
                         mSideMenuListener.closeSideMenu();
+                    return true;
                 } else if (category.labelEn.equalsIgnoreCase("e-paper")) {
                     if (Helper.isSelectedLanguageEnglish(getActivity()) && category.labelEn != null && !category.labelEn.equalsIgnoreCase("")) {
                         sendEventOnHeaderFooter(category.label, "", "");
