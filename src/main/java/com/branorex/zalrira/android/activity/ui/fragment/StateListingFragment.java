@@ -65,10 +65,10 @@ public class StateListingFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The ViewModel is scoped to this fragment, and the fragment is also the lifecycle owner
+        // The ViewModel is scoped to this fragment, and the fragment's view is the lifecycle owner
         // of the observer.
         mViewModel = ViewModelProviders.of(this).get(StateViewModel.class);
-        mViewModel.getStates(mContext).observe(this, new Observer<List<AppCategory>>() {
+        mViewModel.getStates(mContext).observe(getViewLifecycleOwner(), new Observer<List<AppCategory>>() {
             @Override
             public void onChanged(List<AppCategory> stateList) {
                 // Update UI
