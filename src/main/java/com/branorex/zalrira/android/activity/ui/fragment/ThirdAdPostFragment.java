@@ -69,12 +69,14 @@ public class ThirdAdPostFragment extends Fragment {
 
         // The success layout is inflated into a ViewStub added at runtime to second_ad_container.
         // It spans the full width and takes its own height.
-        stepThirdViewStub = new ViewStub(mContext);
-        stepThirdViewStub.setLayoutParams(params);
-        second_ad_container.addView(stepThirdViewStub);
+        if (rootView.findViewById(R.id.btnBackHome) == null) {
+            stepThirdViewStub = new ViewStub(mContext);
+            stepThirdViewStub.setLayoutParams(params);
+            second_ad_container.addView(stepThirdViewStub);
 
-        stepThirdViewStub.setLayoutResource(R.layout.ad_success_upload_layout);
-        stepThirdViewStub.inflate();
+            stepThirdViewStub.setLayoutResource(R.layout.ad_success_upload_layout);
+            stepThirdViewStub.inflate();
+        }
         // btnBackHome lives in the inflated layout, so this lookup only finds it after inflate().
         btnBackHome = rootView.findViewById(R.id.btnBackHome);
         btnBackHome.setOnClickListener(new View.OnClickListener() {
