@@ -125,7 +125,8 @@ public class VideoDetailYouTubeFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // "n/a" (any case) marks a doc without a related video; the tap then does nothing.
-                if (!movieList.get(clickPos).related_youtube_video_id.equalsIgnoreCase("n/a")) {
+                if (clickPos >= 0 && clickPos < movieList.size()
+                        && !movieList.get(clickPos).related_youtube_video_id.equalsIgnoreCase("n/a")) {
                     Intent intent = new Intent(mContext, YoutubePlayerActivity.class);
                     intent.putExtra("title", "Video");
                     ArrayList<Docs> data = new ArrayList<>();
@@ -241,6 +242,9 @@ public class VideoDetailYouTubeFragment extends Fragment {
     }
 
     private void setRelatedData() {
+        if (clickPos < 0 || clickPos >= movieList.size()) {
+            return;
+        }
         mTitle.setText(movieList.get(clickPos).mHeadline);
         mTime.setText(formatDate(movieList.get(clickPos).mModifiedDate));
         mSummary.setText(Html.fromHtml(movieList.get(clickPos).body));
