@@ -131,6 +131,7 @@ public class VideoHomeFragment extends Fragment {
             }
             else recyclerView.setVisibility(View.GONE);
             videoList = new ArrayList<>();
+            index = 0;
             // An out-of-range category_index fetches nothing and leaves tv_no_data untouched.
             if (category_index < videoCategoryList.size()) {
                 videoList = videoCategoryList.get(category_index).getSub();
@@ -239,7 +240,10 @@ public class VideoHomeFragment extends Fragment {
                                 bindDataToRecyclerView(index);
                             } catch (Exception e) {
                                 e.printStackTrace();
-
+                                if (index == videoList.size() - 1 && adapter != null) {
+                                    recyclerView.setAdapter(adapter);
+                                }
+                                getMoreFeed();
                             }
                             break;
                         default:
@@ -254,6 +258,10 @@ public class VideoHomeFragment extends Fragment {
                 @Override
                 public void onFailure(Object response, int responseCode, Bundle bundle) {
                         swipeRefreshLayout.setRefreshing(false);
+                        hideProgress();
+                        if (adapter != null) {
+                            recyclerView.setAdapter(adapter);
+                        }
                 }
             }, 1004).callToServerForData(call, null);
         }
@@ -270,7 +278,9 @@ public class VideoHomeFragment extends Fragment {
                 mContext,
                 DividerItemDecoration.VERTICAL);
         mDividerItemDecoration.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.horizontal_divider));
-        recyclerView.addItemDecoration(mDividerItemDecoration);
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(mDividerItemDecoration);
+        }
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new VideoHomeAdapter(mContext, mHashMAp, new VideoHomeAdapter.OnReadMoreClickedListener(){
