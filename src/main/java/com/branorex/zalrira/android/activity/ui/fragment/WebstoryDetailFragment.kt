@@ -175,7 +175,7 @@ class WebstoryDetailFragment : Fragment() {
                     // The header button belongs to the activity, so the story is looked up by the
                     // activity's current index, not this page's own index. That way a click
                     // bookmarks whichever page is on screen.
-                    webStoryItem = mWebStories[(activity as WebStoryDetailActivity).index] as WebStory
+                    val webStoryItem = mWebStories[(activity as WebStoryDetailActivity).index] as WebStory
                     val token: String? = Helper.getStringValuefromPrefs(
                         requireActivity(),
                         "auth_token"
@@ -259,10 +259,10 @@ class WebstoryDetailFragment : Fragment() {
                                                 1039 &&
                                                 null != response && response is BookmarkActionResponse
                                             ) {
-                                                (activity as WebStoryDetailActivity).headerbookmark?.setImageResource(
+                                                (activity as? WebStoryDetailActivity)?.headerbookmark?.setImageResource(
                                                     R.drawable.ic_bookmark_selected
                                                 )
-                                                (activity as WebStoryDetailActivity).isWebstoryBookmarked = true
+                                                (activity as? WebStoryDetailActivity)?.isWebstoryBookmarked = true
 
                                                 Helper.sendClevertapBookmarkActionEvents(
                                                     mContext,
@@ -272,7 +272,7 @@ class WebstoryDetailFragment : Fragment() {
                                                 )
 
                                                 Helper.sendBookmarkWebstoryDetailEvents(
-                                                    activity,
+                                                    mContext,
                                                     "webstory",
                                                     "bookmark_add",
                                                     webStoryItem,
@@ -318,10 +318,10 @@ class WebstoryDetailFragment : Fragment() {
                                                 1043 &&
                                                 null != response && response is CheckBookmarkResponse &&
                                                 null != response.data) {
-                                                (activity as WebStoryDetailActivity).headerbookmark?.setImageResource(
+                                                (activity as? WebStoryDetailActivity)?.headerbookmark?.setImageResource(
                                                     R.drawable.ic_bookmark
                                                 )
-                                                (activity as WebStoryDetailActivity).isWebstoryBookmarked = false
+                                                (activity as? WebStoryDetailActivity)?.isWebstoryBookmarked = false
 
                                                 Helper.sendClevertapBookmarkActionEvents(
                                                     mContext,
@@ -331,7 +331,7 @@ class WebstoryDetailFragment : Fragment() {
                                                 )
 
                                                 Helper.sendBookmarkWebstoryDetailEvents(
-                                                    activity,
+                                                    mContext,
                                                     "webstory",
                                                     "bookmark_delete",
                                                     webStoryItem,
