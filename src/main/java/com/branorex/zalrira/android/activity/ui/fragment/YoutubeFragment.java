@@ -20,7 +20,7 @@ import com.branorex.zalrira.android.activity.R;
 public class YoutubeFragment extends Fragment {
     YouTubePlayerFragment youTubePlayerFragment;
 
-    private static String VIDEO_ID = "";
+    private String VIDEO_ID = "";
 
     public static YoutubeFragment newInstance(String id) {
         YoutubeFragment fragment = new YoutubeFragment();
@@ -45,7 +45,10 @@ public class YoutubeFragment extends Fragment {
         if (getArguments() != null) {
             VIDEO_ID = getArguments().getString("VIDEO_ID");
         }
-        youTubePlayerFragment = new YouTubePlayerFragment();
+        youTubePlayerFragment = (YouTubePlayerFragment) getChildFragmentManager().findFragmentByTag(YouTubePlayerFragment.class.getSimpleName());
+        if (youTubePlayerFragment == null) {
+            youTubePlayerFragment = new YouTubePlayerFragment();
+        }
         if (view.findViewById(R.id.fl_main) != null) {
             // On recreation the child fragment manager restores the earlier child, so no second
             // transaction is committed.
