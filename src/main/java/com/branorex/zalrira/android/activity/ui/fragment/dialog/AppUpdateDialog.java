@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,12 +99,15 @@ public class AppUpdateDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 try {
+                    if (appUpdateInfo == null) {
+                        dismiss();
+                        return;
+                    }
                     if (getActivity() != null) {
                         RootJsonCategory mJsonFile = ZalriraApplication.getInstance().mJsonFile;
-                        // In the button handler, only an explicit "yes" selects IMMEDIATE. An
-                        // empty value or missing config goes to FLEXIBLE, even though the layout
-                        // above showed the forced variant for them.
-                        if (mJsonFile != null && !TextUtils.isEmpty(mJsonFile.items.forcefully_appupdate) && mJsonFile.items.forcefully_appupdate.equalsIgnoreCase("yes")) {
+                        // In the button handler, "yes", an empty value or a missing config selects
+                        // IMMEDIATE, matching the forced variant shown by the layout above.
+                        if (mJsonFile == null || TextUtils.isEmpty(mJsonFile.items.forcefully_appupdate) || mJsonFile.items.forcefully_appupdate.equalsIgnoreCase("yes")) {
                             // The flow starts only if Play reports IMMEDIATE as allowed. Otherwise
                             // nothing starts and the dialog stays open.
                             if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
@@ -130,16 +134,21 @@ public class AppUpdateDialog extends DialogFragment {
                         // The dialog closes when isAppUpdateStart emits. The observer is tied to
                         // the visible fragment's view lifecycle, so it is dropped when that view
                         // is destroyed.
-                        if (((MainActivity) getActivity()).loginViewModel != null) {
-                            ((MainActivity) getActivity()).loginViewModel.isAppUpdateStart().observe(((MainActivity) getActivity()).getVisibleFragment().getViewLifecycleOwner(), new Observer<Boolean>() {
+                        final MainActivity mainActivity = (MainActivity) getActivity();
+                        if (mainActivity.loginViewModel != null) {
+                            mainActivity.loginViewModel.isAppUpdateStart().observe(mainActivity.getVisibleFragment().getViewLifecycleOwner(), new Observer<Boolean>() {
                                 @Override
                                 public void onChanged(Boolean aBoolean) {
-                                    getDialog().dismiss();
+                                    mainActivity.loginViewModel.isAppUpdateStart().removeObserver(this);
+                                    if (getDialog() != null) {
+                                        getDialog().dismiss();
+                                    }
                                 }
                             });
                         }
                     }
                 } catch (Exception e) {
+                    Log.e("AppUpdateDialog", "Update could not be started", e);
                 }
             }
         });
