@@ -24,6 +24,13 @@ public class DatePickerDialogFragment extends DialogFragment {
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
+        if (listener == null) {
+            if (getParentFragment() instanceof DatePickerDialog.OnDateSetListener) {
+                listener = (DatePickerDialog.OnDateSetListener) getParentFragment();
+            } else if (getActivity() instanceof DatePickerDialog.OnDateSetListener) {
+                listener = (DatePickerDialog.OnDateSetListener) getActivity();
+            }
+        }
         final DatePickerDialog d = new DatePickerDialog(getContext(), listener, year, month, day);
         try {
             Class<?> datePickerDialog = d.getClass();
