@@ -235,7 +235,7 @@ class DialogUserDetail : DialogFragment() {
                             state = spState.selectedItem.toString()
                             indiaCity()
 
-                        } else if (country != "" && country == "Select Country*") {
+                        } else if (country != "" && country != "Select Country*") {
 
                             if (country != "India" && country != "Select Country*") {
                                 spState.setSelection(i)
@@ -385,7 +385,7 @@ class DialogUserDetail : DialogFragment() {
             // getPosition matches by equals, so the saved text must equal a list entry exactly,
             // case included.
             val position = countryAdapter.getPosition(country)
-            if (spCountry.childCount > position) {
+            if (position >= 0 && position < countryAdapter.count) {
                 spCountry.setSelection(position)
                 spCountry.isEnabled = false
                 spCountry.isClickable = false
@@ -512,6 +512,7 @@ class DialogUserDetail : DialogFragment() {
                                     Helper.saveStringValueInPrefs(activity, Constant.AppPrefences.USER_COUNTRY, country)
                                     Helper.saveStringValueInPrefs(activity, Constant.AppPrefences.USER_STATE, state)
                                     Helper.saveStringValueInPrefs(activity, Constant.AppPrefences.USER_CITY, city)
+                                    Helper.saveStringValueInPrefs(activity, Constant.AppPrefences.USER_OTHER_CITY, otherCity)
                                     Helper.saveStringValueInPrefs(activity, Constant.AppPrefences.USER_GST_NUMBER, gstNumber)
                                     Helper.saveStringValueInPrefs(activity, Constant.AppPrefences.USER_MOBILE_NUMBER, mobileNumber)
                                     Helper.saveStringValueInPrefs(activity, Constant.AppPrefences.USER_ADDRESS, address)
@@ -590,6 +591,13 @@ class DialogUserDetail : DialogFragment() {
                     call: Call<CountryStateCityMainResponse>,
                     response: Response<CountryStateCityMainResponse>
                 ) {
+                    try {
+                        if (progressDialogAsync.isShowing)
+                            progressDialogAsync.dismiss()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+
                     if (response.body() != null && response.isSuccessful) {
 
                         try {
@@ -634,10 +642,9 @@ class DialogUserDetail : DialogFragment() {
                                 for(cityNew in newCityList)
                                     cityList.add(cityNew.location_name)
 
-                                // The sort runs over the whole list, placeholder included, so
-                                // "Select City*" lands among the names ignoring case (after
-                                // "Raipur", before "Surat") rather than staying at index 0.
-                                cityList.sortWith(Comparator { o1, o2 ->
+                                // The sort skips the placeholder and orders the names ignoring
+                                // case, so "Select City*" stays at index 0.
+                                cityList.subList(1, cityList.size).sortWith(Comparator { o1, o2 ->
                                     o1.compareTo(
                                         o2,
                                         ignoreCase = true
