@@ -127,6 +127,9 @@ class ActivityLogin : ActivityBase() {
 
         if (Helper.isConnected(context)) {
             loginViewModel.fetchPublicIp()
+        } else {
+            showProgressBar(false)
+            binding?.mainLayout?.visibility = View.VISIBLE
         }
         binding?.llSkip?.visibility = View.VISIBLE
         if (Helper.getTheme(this)) {
