@@ -149,9 +149,9 @@ class EditProfileActivity : ActivityBase() {
                 myCalendar[Calendar.DAY_OF_MONTH]
             )
 
-            // Caps the picker at whatever myCalendar holds when the dialog opens. It starts as the
-            // activity's creation time, and every accepted pick moves it to the picked day.
-            dateDialog.datePicker?.maxDate = myCalendar.getTimeInMillis()
+            // Caps the picker at the current time when the dialog opens, so no future day can be
+            // picked, whatever day was picked before.
+            dateDialog.datePicker?.maxDate = System.currentTimeMillis()
 
             dateDialog.show()
             // AlertDialog buttons exist only after show(), so these colour calls must stay below
@@ -594,7 +594,7 @@ class EditProfileActivity : ActivityBase() {
 
         showProgressBar(true)
 
-        val credential = GoogleAuthProvider.getCredential(idToken, nonce)
+        val credential = GoogleAuthProvider.getCredential(idToken, null)
         auth.signInWithCredential(credential)
             .addOnCompleteListener(this) { task ->
                 if (task.isSuccessful) {
@@ -609,11 +609,11 @@ class EditProfileActivity : ActivityBase() {
                         var lastName = ""
                         if (!fullName.isNullOrEmpty()) {
                             // Splits on single spaces. "Ram Kumar Singh" gives first "Ram" and
-                            // last "Kumar". A one-word name sends both fields empty.
+                            // last "Kumar Singh". A one-word name sends an empty last name.
                             val nameParts = fullName.split(" ")
+                            firstName = nameParts[0]
                             if (nameParts.size > 1) {
-                                firstName = nameParts[0]
-                                lastName = nameParts[1] // Only the second word is used as the last name
+                                lastName = nameParts.drop(1).joinToString(" ")
                             }
                         }
 
