@@ -101,6 +101,7 @@ class VerifyOtpDialogFragment : DialogFragment() {
 
             // Request focus and the keyboard once more after a short delay
             Handler(Looper.getMainLooper()).postDelayed({
+                if (_binding == null || activity == null) return@postDelayed
                 binding.otpView.requestFocus()
                 val inputMethodManager =
                     requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
