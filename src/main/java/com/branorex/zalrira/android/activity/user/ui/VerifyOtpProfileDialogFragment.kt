@@ -103,11 +103,13 @@ class VerifyOtpProfileDialogFragment : DialogFragment() {
 
             // Request focus and the keyboard once more after a short delay
             Handler(Looper.getMainLooper()).postDelayed({
-                binding.otpView.requestFocus()
+                val currentBinding = _binding ?: return@postDelayed
+                val hostActivity = activity ?: return@postDelayed
+                currentBinding.otpView.requestFocus()
                 val inputMethodManager =
-                    requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    hostActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethodManager.showSoftInput(
-                    binding.otpView,
+                    currentBinding.otpView,
                     InputMethodManager.SHOW_IMPLICIT
                 )
             }, 200)
