@@ -270,19 +270,18 @@ else
             currentOvers.add(cricketCurrentOver);
         }
         else if (localName.equalsIgnoreCase("last_over")){
-            // lastOvers is one reused list. itemsList holds this same instance, not a copy, so a
-            // later last_over element replaces the contents seen through the earlier entry as
-            // well.
+            // lastOvers is one reused list. itemsList holds a copy of it, so a later last_over
+            // element does not change the contents seen through the earlier entry.
             lastOvers.clear();
             lastOvers.addAll(currentOvers);
-            itemsList.add(lastOvers);
+            itemsList.add(new ArrayList<>(lastOvers));
             // Emptied so these balls do not also land in the next group.
             currentOvers.clear();
         }
         else if (localName.equalsIgnoreCase("prev_over")){
             previousOvers.clear();
             previousOvers.addAll(currentOvers);
-            itemsList.add(previousOvers);
+            itemsList.add(new ArrayList<>(previousOvers));
             currentOvers.clear();
         }
         else if (localName.equalsIgnoreCase("scorecard")){
