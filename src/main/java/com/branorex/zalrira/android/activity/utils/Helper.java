@@ -54,6 +54,7 @@ import java.net.URL;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -549,7 +550,12 @@ public class Helper {
         if (files == null) {
             return;
         }
-        long dayStart = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1);
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        long dayStart = today.getTimeInMillis();
         for (File file : files) {
             if (file.lastModified() < dayStart) {
                 file.delete();
@@ -562,14 +568,20 @@ public class Helper {
     }
 
     public static Bitmap getBitmapFromURL(String src) {
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(src).openConnection();
+            connection = (HttpURLConnection) new URL(src).openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
+            try (InputStream input = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(input);
+            }
         } catch (Exception e) {
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
@@ -1066,6 +1078,10 @@ public class Helper {
         com.ixvevel.colombia.android.service.Colombia.getNativeAds(new com.ixvevel.colombia.android.service.ColombiaAdRequest(adManager), adUnitId, section, new com.ixvevel.colombia.android.service.AdListener() {
             @Override
             public void onItemLoaded(com.ixvevel.colombia.android.service.ColombiaAdRequest request, com.ixvevel.colombia.android.service.ItemResponse itemResponse) {
+                if (itemResponse.getPaidItems() == null || itemResponse.getPaidItems().isEmpty()) {
+                    android.util.Log.e("Helper", "Colombia ad has no paid items");
+                    return;
+                }
                 callBack.adsLoaded(itemResponse.getPaidItems().get(0), true);
             }
 
