@@ -118,9 +118,9 @@ class StringUtils private constructor() {
                 var dft: DateFormat? = null
                 var parse: Date? = null
                 dft = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH)
-                // The ISO string is read in IST here, while convertDateIntoDays reads the same
-                // shape as GMT.
-                dft.timeZone = TimeZone.getTimeZone("IST")
+                // The ISO string is read as GMT here, as convertDateIntoDays reads the same
+                // shape.
+                dft.timeZone = TimeZone.getTimeZone("GMT")
                 parse = dft.parse(serverdate)
                 dft = SimpleDateFormat("MMM dd, yyyy h:mm a", Locale.ENGLISH)
                 val currdate = dft.format(parse)
@@ -266,7 +266,7 @@ class StringUtils private constructor() {
             var currdate = serverdate
             try {
                 dft = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH)
-                dft.timeZone = TimeZone.getTimeZone("IST")
+                dft.timeZone = TimeZone.getTimeZone("GMT")
                 parse = dft.parse(serverdate)
                 dft = SimpleDateFormat("MMM dd, yyyy h:mm a", Locale.ENGLISH)
                 val formatdate = dft.format(parse)
@@ -431,7 +431,7 @@ class StringUtils private constructor() {
                 if (addresses != null) {
                     val returnedAddress = addresses[0]
                     val strReturnedAddress = StringBuilder("")
-                    strReturnedAddress.append(returnedAddress.locality).append("")
+                    strReturnedAddress.append(returnedAddress.locality ?: "").append("")
                     strAdd = strReturnedAddress.toString()
                 }
             } catch (e: Exception) {
