@@ -26,9 +26,10 @@ public class WebService {
     public static String POST(String myurl, HashMap<String, String> params) {
         URL url;
         String response = "";
+        HttpURLConnection conn = null;
         try {
             url = new URL(myurl);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("POST");
             conn.setDoOutput(true);
 
@@ -51,6 +52,7 @@ public class WebService {
                     // separator.
                     response += line;
                 }
+                br.close();
             } else {
                 response = "";
 
@@ -58,6 +60,10 @@ public class WebService {
         } catch (Exception e) {
             e.printStackTrace();
 
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return response;
@@ -71,9 +77,10 @@ public class WebService {
     public static boolean POST_GCM(String myurl, HashMap<String, String> params) {
         URL url;
         Boolean success = false;
+        HttpURLConnection conn = null;
         try {
             url = new URL(myurl);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("POST");
             conn.setDefaultUseCaches(false);
             conn.setUseCaches(false);
@@ -94,6 +101,10 @@ public class WebService {
         } catch (Exception e) {
             e.printStackTrace();
 
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return success;
