@@ -1,6 +1,8 @@
 package com.dratara;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
@@ -20,7 +22,7 @@ public class GPSManager implements LocationListener {
     @SuppressLint("MissingPermission")
     public GPSManager(Context context) {
         callback = (GPSCallback) context;
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        final LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         try {
             for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
                 if (manager.isProviderEnabled(provider)) {
@@ -32,6 +34,42 @@ public class GPSManager implements LocationListener {
             }
         } catch (SecurityException e) {
             e.printStackTrace();
+        }
+        if (context instanceof Activity) {
+            final Activity activity = (Activity) context;
+            activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+                }
+
+                @Override
+                public void onActivityStarted(Activity a) {
+                }
+
+                @Override
+                public void onActivityResumed(Activity a) {
+                }
+
+                @Override
+                public void onActivityPaused(Activity a) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity a) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity a) {
+                    if (a == activity) {
+                        manager.removeUpdates(GPSManager.this);
+                        a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                    }
+                }
+            });
         }
         canGetLocation = location != null;
     }
