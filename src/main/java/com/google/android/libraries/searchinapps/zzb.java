@@ -9,10 +9,9 @@ public final class zzb implements Runnable {
 
     @Override
     public final void run() {
-        // A throwable with a null message is dropped, and onError is never called for it.
-        if (this.zza.getMessage() != null) {
-            this.zzb.onError(this.zza.getMessage());
-        }
+        // A throwable with a null message is reported by its string form.
+        String message = this.zza.getMessage();
+        this.zzb.onError(message != null ? message : this.zza.toString());
     }
 
     public zzb(Throwable th, GetSearchSuggestionsViewGeneratorCallback getSearchSuggestionsViewGeneratorCallback) {
