@@ -14,9 +14,11 @@ public final class zzd implements Runnable {
 
     @Override
     public final void run() {
-        // A throwable with a null message is swallowed, and no onError is delivered.
+        // A throwable with a null message is reported by its string form.
         if (this.zza.getMessage() != null) {
             this.zzb.onError(this.zza.getMessage());
+        } else {
+            this.zzb.onError(this.zza.toString());
         }
     }
 }
