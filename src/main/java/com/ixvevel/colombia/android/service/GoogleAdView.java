@@ -94,7 +94,7 @@ public class GoogleAdView extends FrameLayout {
             nativeAdView.setBodyView(getDescriptionView());
             nativeAdView.setCallToActionView(getCallToActionView());
             nativeAdView.setIconView(getIconView());
-            nativeAdView.setStoreView(getBrandView());
+            nativeAdView.setAdvertiserView(getBrandView());
             nativeAdView.setPriceView(getPriceView());
             nativeAdView.setStarRatingView(getRating());
             // Called last, after every asset view is registered, as the Google native ad view
