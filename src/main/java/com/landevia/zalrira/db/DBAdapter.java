@@ -121,6 +121,7 @@ public class DBAdapter {
 			cur.moveToNext();
 
 		}
+		cur.close();
 		return itemModelList;
 	}
 
@@ -149,6 +150,7 @@ public class DBAdapter {
 			cur.moveToNext();
 
 		}
+		cur.close();
 
 		return itemModelList;
 	}
@@ -181,7 +183,9 @@ public class DBAdapter {
 			Cursor cur = db.query(true, DATABASE_TABLE, new String[] {
 					_ID, TITLE, DATE, SUMMARY }, null, null,
 					null, null, null, null);
-			return cur.getCount();
+			int count = cur.getCount();
+			cur.close();
+			return count;
 		} catch (Exception Ne) {
 
 		}
@@ -199,7 +203,9 @@ public class DBAdapter {
 			Cursor cur = db.query(true, DATABASE_TABLE, new String[] {
 					_ID, TITLE, DATE, SUMMARY }, DELETE
 					+ "='y'", null, null, null, null, null);
-			return cur.getCount();
+			int count = cur.getCount();
+			cur.close();
+			return count;
 		} catch (Exception Ne) {
 
 		}
@@ -246,7 +252,7 @@ public class DBAdapter {
 		@Override
 		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
-			db.execSQL("DROP TABLE IF EXIST " + DATABASE_TABLE);
+			db.execSQL("DROP TABLE IF EXISTS " + DATABASE_TABLE);
 			onCreate(db);
 		}
 
