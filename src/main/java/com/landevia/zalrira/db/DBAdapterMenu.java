@@ -96,11 +96,15 @@ public class DBAdapterMenu {
 	 */
 	public boolean checkFor24Hrs() {
 		String newEntry = "SELECT ((strftime('%s','now') - strftime('%s',(select date from "
-				+ DATABASE_TABLE + " where " + _ID + ">1)))/3600)";
+				+ DATABASE_TABLE + " where " + _ID + ">=1)))/3600)";
 
 		Cursor cur = db.rawQuery(newEntry, null);
-		cur.moveToFirst();
-		return cur.getInt(0) >= 1;
+		try {
+			cur.moveToFirst();
+			return cur.getInt(0) >= 1;
+		} finally {
+			cur.close();
+		}
 
 	}
 
@@ -127,6 +131,7 @@ public class DBAdapterMenu {
 			cur.moveToNext();
 
 		}
+		cur.close();
 		return itemModelList;
 	}
 
@@ -140,7 +145,9 @@ public class DBAdapterMenu {
 		try {
 			Cursor cur = db.query(true, DATABASE_TABLE, new String[] { _ID },
 					null, null, null, null, null, null);
-			return cur.getCount();
+			int count = cur.getCount();
+			cur.close();
+			return count;
 		} catch (Exception Ne) {
 
 		}
