@@ -89,8 +89,12 @@ public class DBAdapterMenu1 {
 				+ DATABASE_TABLE + " where " + _ID + ">1)))/86400)";
 
 		Cursor cur = db.rawQuery(newEntry, null);
-		cur.moveToFirst();
-		return cur.getInt(0) >= 1;
+		try {
+			cur.moveToFirst();
+			return cur.getInt(0) >= 1;
+		} finally {
+			cur.close();
+		}
 
 	}
 
@@ -113,6 +117,7 @@ public class DBAdapterMenu1 {
 			cur.moveToNext();
 
 		}
+		cur.close();
 		return itemModelList;
 	}
 
@@ -165,7 +170,7 @@ public class DBAdapterMenu1 {
 		@Override
 		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
-			db.execSQL("DROP TABLE IF EXIST " + DATABASE_TABLE);
+			db.execSQL("DROP TABLE IF EXISTS " + DATABASE_TABLE);
 			onCreate(db);
 		}
 
