@@ -81,8 +81,8 @@ public class DatabaseAllCategory {
 
 		@Override
 		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-			db.execSQL("DROP TABLE IF EXIST " + DATABASE_TABLE_MENU);
-			db.execSQL("DROP TABLE IF EXIST " + DATABASE_TABLE_MENUHEADER);
+			db.execSQL("DROP TABLE IF EXISTS " + DATABASE_TABLE_MENU);
+			db.execSQL("DROP TABLE IF EXISTS " + DATABASE_TABLE_MENUHEADER);
 			onCreate(db);
 		}
 	}
@@ -135,6 +135,7 @@ public class DatabaseAllCategory {
 						null);
 		cur.moveToFirst();
 		int diffHours = cur.getInt(0);
+		cur.close();
 		if (diffHours >= 1) {
 			is_update = true;
 		} else {
@@ -155,6 +156,7 @@ public class DatabaseAllCategory {
 								+ " where _id>1)))/3600)", null);
 		cur.moveToFirst();
 		int diffHours = cur.getInt(0);
+		cur.close();
 		if (diffHours >= 1) {
 			is_update = true;
 		} else {
@@ -188,6 +190,7 @@ public class DatabaseAllCategory {
 			itemModelList.add(itemModel);
 			cur.moveToNext();
 		}
+		cur.close();
 		return itemModelList;
 	}
 
