@@ -80,7 +80,7 @@ public class DbForGallery {
 	public List<ItemModel> retriveAll() {
 		// Because _id is selected and is unique, the distinct flag never merges rows.
 		Cursor cur = db.query(true, DATABASE_TABLE, new String[] { _ID, TITLE,
-				DESC, IMG }, null, null, null, null, null, null);
+				DESC, IMG, THUMB }, null, null, null, null, null, null);
 		// On an empty table the loop runs zero times and an empty list is returned.
 		cur.moveToFirst();
 
@@ -95,6 +95,7 @@ public class DbForGallery {
 
 			cur.moveToNext();
 		}
+		cur.close();
 
 		return itemModelList;
 	}
@@ -105,6 +106,7 @@ public class DbForGallery {
 			// Any exception, such as db not being opened yet, is swallowed and 0 is returned.
 			Cursor cur = db.query(true, DATABASE_TABLE, new String[] { _ID, TITLE, DESC }, null, null, null, null, null, null);
 			 i = cur.getCount();
+			 cur.close();
 		} catch (Exception e) {
 		}
 		return i;
@@ -117,6 +119,7 @@ public class DbForGallery {
 			// tit throws inside the try, so the method returns 0.
 			Cursor cur = db.query(true, DATABASE_TABLE, new String[] { _ID, TITLE, DESC }, TITLE + " = '" + tit.replace("'", "''") + "'", null, null, null, null, null);
 			count = cur.getCount();
+			cur.close();
 		} catch (Exception e) {
 			count = 0;
 			e.printStackTrace();
@@ -141,6 +144,7 @@ public class DbForGallery {
 
 			cur.moveToNext();
 		}
+		cur.close();
 
 		return itemModelList;
 	}
@@ -172,7 +176,7 @@ public class DbForGallery {
 		@Override
 		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 			// Runs only when DATABASE_VERSION is raised, and every stored row is lost.
-			db.execSQL("DROP TABLE IF EXIST " + DATABASE_TABLE);
+			db.execSQL("DROP TABLE IF EXISTS " + DATABASE_TABLE);
 			onCreate(db);
 		}
 	}
