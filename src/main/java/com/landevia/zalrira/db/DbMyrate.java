@@ -62,7 +62,9 @@ public class DbMyrate {
 		// date of the first row returned. With no rows the expression is NULL.
 		Cursor cur = db.rawQuery("SELECT ((strftime('%s','now') - strftime('%s',(select " + DATE + " from " + DATABASE_TABLE + ")))/1296000)", null);
 		cur.moveToFirst();
-		return cur.getInt(0) >= 1;
+		boolean result = cur.getInt(0) >= 1;
+		cur.close();
+		return result;
 	}
 	
 	public int getCount() {
@@ -70,6 +72,7 @@ public class DbMyrate {
 		try {
 			Cursor cur = db.query(true, DATABASE_TABLE, new String[] { _ID}, null, null, null, null, null, null);
 			 i = cur.getCount();
+			 cur.close();
 		} catch (Exception e) {
 		}
 		return i;
@@ -95,7 +98,7 @@ public class DbMyrate {
 
 		@Override
 		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-			db.execSQL("DROP TABLE IF EXIST " + DATABASE_TABLE);
+			db.execSQL("DROP TABLE IF EXISTS " + DATABASE_TABLE);
 			onCreate(db);
 		}
 	}
