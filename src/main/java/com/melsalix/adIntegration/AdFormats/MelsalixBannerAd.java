@@ -192,7 +192,9 @@ public class MelsalixBannerAd extends LoadableAd implements MelsalixBannerAdView
                 new AdViewUtils.PbFindSizeListener() {
                     @Override
                     public void success(int width, int height) {
-                        publisherAdView.setAdSizes(new AdSize(width, height));
+                        if (publisherAdView != null) {
+                            publisherAdView.setAdSizes(new AdSize(width, height));
+                        }
                         distributeAdLoadedNotification();
                     }
 
@@ -208,7 +210,7 @@ public class MelsalixBannerAd extends LoadableAd implements MelsalixBannerAdView
             @Override
             public void idWasFound() {
                 // Zero means no size was saved, so the configured banner sizes stay in place.
-                if (prebidAdHeight != 0 && prebidAdWidth != 0) {
+                if (publisherAdView != null && prebidAdHeight != 0 && prebidAdWidth != 0) {
                     publisherAdView.setAdSizes(new AdSize(prebidAdWidth, prebidAdHeight));
                     Melsalix.log("setAdSizes called with size: " + prebidAdWidth + "x" + prebidAdHeight);
                 }
