@@ -69,8 +69,8 @@ public class MelsalixInterstitialAd extends LoadableAd implements MelsalixInters
 
     @Override
     public boolean isLoaded() {
-        // publisherInterstitialAd exists only after load has created it, so call this after load.
-        return publisherInterstitialAd.isLoaded();
+        // publisherInterstitialAd exists only after load has created it; before that this returns false.
+        return publisherInterstitialAd != null && publisherInterstitialAd.isLoaded();
     }
 
     @Override
