@@ -44,22 +44,36 @@ public class AsyncRequest extends AsyncTask<String, Integer, String> {
                 form.append(URLEncoder.encode(pair.getName(), "UTF-8")).append('=')
                         .append(URLEncoder.encode(pair.getValue(), "UTF-8"));
             }
-            HttpURLConnection conn = (HttpURLConnection) new URL(urls[0]).openConnection();
-            conn.setRequestMethod(method);
-            if (method.equals("POST")) {
-                conn.setDoOutput(true);
-                OutputStream os = conn.getOutputStream();
-                os.write(form.toString().getBytes("UTF-8"));
-                os.close();
+            String target = urls[0];
+            if (method.equals("GET") && form.length() > 0) {
+                target += (target.contains("?") ? "&" : "?") + form;
             }
-            StringBuilder response = new StringBuilder();
-            BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
-            String line;
-            while ((line = br.readLine()) != null) {
-                response.append(line);
+            HttpURLConnection conn = (HttpURLConnection) new URL(target).openConnection();
+            try {
+                conn.setRequestMethod(method);
+                if (method.equals("POST")) {
+                    conn.setDoOutput(true);
+                    OutputStream os = conn.getOutputStream();
+                    try {
+                        os.write(form.toString().getBytes("UTF-8"));
+                    } finally {
+                        os.close();
+                    }
+                }
+                StringBuilder response = new StringBuilder();
+                BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
+                try {
+                    String line;
+                    while ((line = br.readLine()) != null) {
+                        response.append(line);
+                    }
+                } finally {
+                    br.close();
+                }
+                return response.toString();
+            } finally {
+                conn.disconnect();
             }
-            br.close();
-            return response.toString();
         } catch (Exception e) {
             e.printStackTrace();
             return "";
