@@ -65,7 +65,7 @@ public class HandleXML {
 				event = myParser.next();
 			}
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException("Could not parse server reply", e);
 		}
 	}
 }
