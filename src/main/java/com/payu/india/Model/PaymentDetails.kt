@@ -51,6 +51,7 @@ class PaymentDetails(
          * The Android framework uses this creator to rebuild instances through the Parcel
          * constructor.
          */
+        @JvmField
         val CREATOR: Parcelable.Creator<PaymentDetails> = object : Parcelable.Creator<PaymentDetails> {
             override fun createFromParcel(parcel: Parcel): PaymentDetails {
                 return PaymentDetails(parcel)
