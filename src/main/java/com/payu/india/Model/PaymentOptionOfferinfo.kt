@@ -34,6 +34,7 @@ data class PaymentOptionOfferinfo (
     override fun describeContents(): Int = 0
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<PaymentOptionOfferinfo> = object : Parcelable.Creator<PaymentOptionOfferinfo> {
             override fun createFromParcel(parcel: Parcel): PaymentOptionOfferinfo {
                 return PaymentOptionOfferinfo(parcel)
