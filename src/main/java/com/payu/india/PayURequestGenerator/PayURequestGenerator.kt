@@ -911,6 +911,7 @@ class PayURequestGenerator{
         // no request.
         if (param.key == null || param.key.isEmpty()) {
             updatedPaymentParam(null, "Key is missing,", null)
+            return
         }
         var errorString = ""
         // Only these three commands get a validation step. For any other command errorString stays
@@ -931,6 +932,7 @@ class PayURequestGenerator{
         // Validation messages are passed to the callback exactly as the validator produced them.
         if (errorString.isNotEmpty()) {
             updatedPaymentParam(null, errorString, null)
+            return
         }
 
         var postParam = ""
@@ -958,6 +960,7 @@ class PayURequestGenerator{
         // in.
         if (postParam.isEmpty()) {
             updatedPaymentParam(null, "Post params are missing, ", null)
+            return
         } else {
             request.setPostDataString(postParam)
         }
@@ -977,12 +980,13 @@ class PayURequestGenerator{
             }
 
             // The caller receives the map, computes the hash, and calls updateHashes with a map
-            // holding the result. When the signing step reports an error, this method calls
-            // neither hashConversion nor updatedPaymentParam, so the caller gets no callback.
+            // holding the result. When the signing step reports an error, this method skips
+            // hashConversion and passes that error to updatedPaymentParam.
             hashConversion(getHashMapHashMap, {hashMap->
-                if (hashMap.containsKey(command)) {
-                    // An entry for the command that is present but null or empty ends the flow
-                    // with "Invalid Command", and no headers are added.
+                if (hashMap.containsKey(command) || command != "fetch_quick_pay_option") {
+                    // An entry for the command that is null or empty, or missing for a command
+                    // other than quick pay, ends the flow with "Invalid Command", and no headers
+                    // are added.
                     if (hashMap[command].isNullOrEmpty()) {
                         updatedPaymentParam(null, "Invalid Command", null)
                         return@hashConversion
@@ -1035,6 +1039,8 @@ class PayURequestGenerator{
                     request
                 )
             })
+        } else {
+            updatedPaymentParam(null, siginingString.error, null)
         }
     }
 
