@@ -146,7 +146,7 @@ class ApMediationAdapter : Adapter() {
                     config.isNullOrBlank() -> "Config is missing. Please check your admob mediation configuration."
                     // optString returns "" for a missing key, so an absent ID lands in this
                     // branch.
-                    JSONObject(config).optString("ap_config_id").let {
+                    runCatching { JSONObject(config).optString("ap_config_id") }.getOrNull().let {
                         Log.d(TAG, "initialize: Config ID: $it")
                         it.isNullOrBlank()
                     }
