@@ -33,6 +33,11 @@ class RewardedAdAdapter(
      */
     var rewardedLoader: RewardedAdHolder? = null
 
+    /**
+     * Returned by a successful load; a show that fails after it is reported here.
+     */
+    var adCallback: MediationRewardedAdCallback? = null
+
     fun loadAd(context: Context) {
         RemoteLogger.logDebug(
             context,
@@ -112,6 +117,9 @@ class RewardedAdAdapter(
                         val holder = GamRewardedLoader.currentAd ?: return
                         // Events go through a wrapper built with the showing Activity.
                         holder.show(context, ActivityRewardedEventsWrapper(context, this))
+                    } else {
+                        val error = AdError(21, "Ad not loaded", "com.sellerio.apmediationsdk")
+                        adCallback?.onAdFailedToShow(error) ?: loadCallback.onFailure(error)
                     }
                 }
             }
@@ -131,7 +139,7 @@ class RewardedAdAdapter(
      */
     override fun onLoadResult(loaded: Boolean) {
         if (loaded) {
-            loadCallback.onSuccess(this)
+            adCallback = loadCallback.onSuccess(this)
         } else {
             loadCallback.onFailure(AdError(2, "Ad not loaded", "com.sellerio.apmediationsdk"))
         }
