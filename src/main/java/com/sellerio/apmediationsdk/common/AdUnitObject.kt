@@ -28,15 +28,15 @@ class AdUnitObject(
         var totalWeight = 0
         for (tag in gamTag)
             if (tag.weight > 0) totalWeight += (tag.weight * 10)
-        // The range is inclusive. With weights 1 and 3 the total is 40: 0..9 picks the first tag,
-        // 10..39 the second, and 40 matches nothing.
-        val randomWeight = (0..totalWeight).random()
+        // The range excludes the total. With weights 1 and 3 the total is 40: 0..9 picks the first
+        // tag and 10..39 the second.
+        val randomWeight = (0 until maxOf(totalWeight, 1)).random()
         var weightSum = 0
         for (tag in gamTag) {
             weightSum += (tag.weight * 10)
             if (weightSum > randomWeight) return tag.tag
         }
-        // Reached when the draw equals the total, or when all weights are zero (total 0, draw 0).
+        // Reached when no running sum exceeds the draw, e.g. when all weights are zero (total 0, draw 0).
         return gamTag[0].tag
     }
 
