@@ -157,6 +157,7 @@ class VideoAdPlayerAdapter(
         )
         // onPrepared seeks back to this position when playback is prepared again.
         resumePosition = videoView.currentPosition
+        videoView.pause()
         stopAdTracking()
     }
 
@@ -192,6 +193,7 @@ class VideoAdPlayerAdapter(
             "stopAd",
         )
         stopAdTracking()
+        videoView.stopPlayback()
     }
 
     companion object {
