@@ -150,7 +150,7 @@ object RemoteLogger {
         // Apply rate limiting
         if (currentCount <= maxErrorLogs) {
             logScope.launch {
-                sendErrorLog(context, level, tag, message)
+                sendErrorLog(context, tag, level, message)
             }
         } else {
             Log.w("ApLogger", "Rate limit exceeded for tag [$tag], level [$level]. Dropped log: $message")
