@@ -200,6 +200,7 @@ internal object AppUtils {
         catch (ex: Exception) {
             ApLogger.logE(context, logTag, "SDK Sync Failed: $ex, Config ID: ${SharedMemory(context).configId}")
         }
+        initInProgress.set(false)
     }
 
     /**
