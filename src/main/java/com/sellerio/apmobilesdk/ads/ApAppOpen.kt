@@ -215,6 +215,7 @@ class ApAppOpen {
         // counts every request.
         isLoadingAd = true
         loadAttempt++
+        lastAdLoadTryTime = System.currentTimeMillis()
 
         val requestBuilder = AdManagerAdRequest.Builder()
         // Network extras are added only when SdkExtras supplies a bundle.
