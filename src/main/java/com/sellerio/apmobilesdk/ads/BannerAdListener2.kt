@@ -81,7 +81,7 @@ internal class BannerAdListener2(private val banner: ApBanner, private val conte
         }
         ApLogger.logD(context, this@BannerAdListener2.banner.TAG, "Ad Loaded")
         // Keep only the current ad view inside the banner frame
-        for (i in banner.frame.children) {
+        for (i in banner.frame.children.toList()) {
             if (i != banner.adView) banner.frame.removeView(i)
         }
         banner.aPListener.onAdLoaded()
