@@ -53,16 +53,16 @@ internal object DeviceInfoHelper {
             context.packageManager.getInstallerPackageName(context.packageName)
         }
 
-    var isReady = false
-    var isConfigured = false
+    @Volatile var isReady = false
+    @Volatile var isConfigured = false
     var maxRetries = 3
     /**
      * 3,600,000 ms is one hour.
      */
     var cacheDurationMillis = 3600000L
-    var sessionToken: String? = null
-    var deviceToken: String? = null
-    var privacyGuardId: String? = null
+    @Volatile var sessionToken: String? = null
+    @Volatile var deviceToken: String? = null
+    @Volatile var privacyGuardId: String? = null
 
     var screenInfo: ScreenInfo = ScreenInfo()
 
