@@ -19,12 +19,12 @@ internal object CoreUtils {
     fun getUID() : String = uID
 
     fun dpToPx(context: Context, dp: Int): Int {
-        return (dp * (context.resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)).roundToInt()
+        return (dp * context.resources.displayMetrics.density).roundToInt()
     }
 
     fun getRandom(percentage: Int) : Boolean {
         if (percentage in 0..99) {
-            val sample = (0..100).random()
+            val sample = (0 until 100).random()
             if (sample < percentage) {
                 return true
             }
@@ -47,10 +47,10 @@ internal object CoreUtils {
                 else -> {}
             }
         }
-        val sample = (0..totalWeight).random()
+        val sample = if (totalWeight > 0) (0 until totalWeight).random() else 0
         var sum = 0
         list.forEach { adUnit ->
-            sum += (adUnit.weight * 10)
+            if (adUnit.weight > 0) sum += (adUnit.weight * 10)
             if (sum > sample) {
                 return adUnit.adUnitId
             }
