@@ -596,15 +596,17 @@ object RemoteConfigParser {
                 }
             }
             //parse ad unit ids
-            val unitsArray = rootJsonObject.getJSONArray("adUnitIds")
-            for (i in 0 until unitsArray.length()) {
-                defaultObject.rawAdUnitIds
-                    .add(
-                        AdUnitIdObject(
-                            unitsArray.getJSONObject(i).getString("adUnitId"),
-                            unitsArray.getJSONObject(i).getInt("weight")
+            if (rootJsonObject.has("adUnitIds")) {
+                val unitsArray = rootJsonObject.getJSONArray("adUnitIds")
+                for (i in 0 until unitsArray.length()) {
+                    defaultObject.rawAdUnitIds
+                        .add(
+                            AdUnitIdObject(
+                                unitsArray.getJSONObject(i).getString("adUnitId"),
+                                unitsArray.getJSONObject(i).getInt("weight")
+                            )
                         )
-                    )
+                }
             }
         } catch (e: Exception) {
             ApLogger.logSilentWarn(e)
