@@ -53,7 +53,8 @@ internal object ApLogger {
         if(SharedMemory(context).lDEStatus || SharedMemory(context).manualDebuggingEnabled)
             android.util.Log.d(
                 "ApLogger", "$tag : $data")
-        if(SharedMemory(context).logLimitD > logDCount){
+        if(SharedMemory(context).logLimitD > logDCount || (SharedMemory(context).logLimitD > 0 &&
+                System.currentTimeMillis() > logInitTimeD + SharedMemory(context).logLimitDuration)){
             if(CoreUtils.getRandom(SharedMemory(context).isDebugLogsEnabled)){
                 // A report after the window has expired restarts it with count 0. Otherwise the
                 // count grows by one, so with limit 3 a window allows the restarting report plus
@@ -84,7 +85,8 @@ internal object ApLogger {
         // Error entries are buffered before any rate check, so suppressed ones still reach the
         // next report.
         LogStore.saveLog(context, "$tag:${System.currentTimeMillis()}", data)
-        if(SharedMemory(context).logLimitE > logECount){
+        if(SharedMemory(context).logLimitE > logECount || (SharedMemory(context).logLimitE > 0 &&
+                System.currentTimeMillis() > logInitTimeE + SharedMemory(context).logLimitDuration)){
             if(CoreUtils.getRandom(SharedMemory(context).isImpCatchErrorLogsEnabled)){
                 if(System.currentTimeMillis() > logInitTimeE + SharedMemory(context).logLimitDuration) {
                     logECount = 0
@@ -118,7 +120,8 @@ internal object ApLogger {
     fun logW(context: Context, e: Throwable){
         if(SharedMemory(context).lWEStatus || SharedMemory(context).manualDebuggingEnabled)
             android.util.Log.d("ApLogger", e.toString())
-        if(SharedMemory(context).logLimitW > logWCount){
+        if(SharedMemory(context).logLimitW > logWCount || (SharedMemory(context).logLimitW > 0 &&
+                System.currentTimeMillis() > logInitTimeW + SharedMemory(context).logLimitDuration)){
             if(CoreUtils.getRandom(SharedMemory(context).isCatchErrorLogsEnabled)){
                 if(System.currentTimeMillis() > logInitTimeW + SharedMemory(context).logLimitDuration) {
                     logWCount = 0
