@@ -72,16 +72,21 @@ internal object ApSender {
         connection.setRequestProperty("Content-Type", "text/plain; charset=utf-8")
         connection.readTimeout = 10000
         connection.connectTimeout = 15000
-        connection.connect()
-        val wr = DataOutputStream(connection.outputStream)
-        wr.write(logs.toByteArray(Charsets.UTF_8))
-        wr.flush()
-        wr.close()
-        // Opening inputStream throws for error statuses, which sends send() to its fallback. The
-        // body itself is read and discarded.
-        val responseInputStream: InputStream = BufferedInputStream(connection.inputStream)
-        val bufferedReader = BufferedReader(InputStreamReader(responseInputStream))
-        while (bufferedReader.readLine() != null) { }
-        ApLogger.logI(context, TAG, "Work Complete")
+        try {
+            connection.connect()
+            DataOutputStream(connection.outputStream).use { wr ->
+                wr.write(logs.toByteArray(Charsets.UTF_8))
+                wr.flush()
+            }
+            // Opening inputStream throws for error statuses, which sends send() to its fallback. The
+            // body itself is read and discarded.
+            val responseInputStream: InputStream = BufferedInputStream(connection.inputStream)
+            BufferedReader(InputStreamReader(responseInputStream)).use { bufferedReader ->
+                while (bufferedReader.readLine() != null) { }
+            }
+            ApLogger.logI(context, TAG, "Work Complete")
+        } finally {
+            connection.disconnect()
+        }
     }
 }
