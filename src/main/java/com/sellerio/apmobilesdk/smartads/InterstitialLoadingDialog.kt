@@ -27,8 +27,11 @@ internal class InterstitialLoadingDialog(
 
             // Not cancelable, so the dialog blocks input for the full delay; it is dismissed
             // before the ad shows.
-            delay(placeholderDelay)
-            dialog?.dismiss()
+            try {
+                delay(placeholderDelay)
+            } finally {
+                dialog?.dismiss()
+            }
         }
 
         SmartInterstitial.interstitialAd?.show(activity)
