@@ -74,21 +74,26 @@ internal object RewardedInterstitialManager {
     }
 
 
+    private var prefsListener: SharedPreferences.OnSharedPreferenceChangeListener? = null
+
     fun registerPrefsListener(context: Context) {
-        SharedMemory(context).prefs
-            .registerOnSharedPreferenceChangeListener { prefs: SharedPreferences, key: String? ->
+        val listener =
+            SharedPreferences.OnSharedPreferenceChangeListener { prefs: SharedPreferences, key: String? ->
                 onPrefsChanged(
                     context,
                     prefs,
                     key
                 )
             }
+        prefsListener = listener
+        SharedMemory(context).prefs
+            .registerOnSharedPreferenceChangeListener(listener)
     }
 
 
     fun refreshFromSync(newSession: Boolean, context: Context) {
         // The reset is not tied to any lifecycle, so it still runs after the caller is gone.
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             ResetRewardedAdTask(context, newSession).run()
         }
     }
