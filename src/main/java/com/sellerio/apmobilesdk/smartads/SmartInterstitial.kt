@@ -2,6 +2,7 @@ package com.sellerio.apmobilesdk.smartads
 
 import android.app.Activity
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.sellerio.apmobilesdk.AppUtils
@@ -57,6 +58,8 @@ object SmartInterstitial {
   internal val isSdkReady = AtomicBoolean(false)
   internal val smartAdState = GamLogTagObject()
   internal var reportingIndex = 0
+  // preferences hold listeners weakly, so a strong reference is kept here
+  private var prefListener: SharedPreferences.OnSharedPreferenceChangeListener? = null
 
   /**
    * The "new refresh" path drops the ad and adjusts the backoff inline. Otherwise any pending
@@ -244,7 +247,7 @@ object SmartInterstitial {
   private fun registerPrefListener(context: Context) {
     // This reacts only to the "LastSync" key. It resamples the app-kit flags and re-reads the
     // config, and sets isStarted from whether a unit exists. Any error leaves the state unchanged.
-    sharedMemory.prefs.registerOnSharedPreferenceChangeListener { sharedPreferences, key ->
+    prefListener = SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key ->
       if (key == "LastSync") {
         try {
           appKitEnabled = CoreUtils.getRandom(sharedMemory.isApAppKitEnabled)
@@ -254,7 +257,7 @@ object SmartInterstitial {
           val interstitialAdUnit = ApSharedMemory.getInterstitialUnit(context, interstitialId)
           if (interstitialAdUnit.isNullOrBlank()) {
             isStarted.set(false)
-            return@registerOnSharedPreferenceChangeListener
+            return@OnSharedPreferenceChangeListener
           }
           isStarted.set(true)
           apAdConfig = RemoteConfigParser.parsePlacementAdConfig(interstitialAdUnit)
@@ -264,6 +267,7 @@ object SmartInterstitial {
         }
       }
     }
+    sharedMemory.prefs.registerOnSharedPreferenceChangeListener(prefListener)
   }
 
   fun show(activity: Activity, apPlacementId: String, apListener: ApInterstitialListener) {
