@@ -51,6 +51,7 @@ internal object SmartRewardedAds {
     internal val delayPassed = AtomicBoolean(false)
     internal val showing = AtomicBoolean(false)
     internal val refreshLock = AtomicBoolean(false)
+    private var prefsListener: SharedPreferences.OnSharedPreferenceChangeListener? = null
 
     /**
      * This Functions Start the Rewarded Ads if not already started.
@@ -192,6 +193,7 @@ internal object SmartRewardedAds {
                 // Return if Cool Down Attempts are exhausted
                 if (coolDownCount >= apAdObject.coolDownAttempts) {
                     ApLogger.logD(context, "Ap Smart Rewarded", "Cool Down Enabled. Ad Loading Skipped.")
+                    refreshLock.set(false)
                     return
                 }
             }
@@ -312,9 +314,11 @@ internal object SmartRewardedAds {
     }
 
     private fun registerPrefsListener(context: Context) {
-        SharedMemory(context).prefs.registerOnSharedPreferenceChangeListener { prefs, key ->
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
             onSyncChanged(context, prefs, key)
         }
+        prefsListener = listener
+        SharedMemory(context).prefs.registerOnSharedPreferenceChangeListener(listener)
     }
     
     private fun onSyncChanged(context: Context, prefs: SharedPreferences?, key: String?) {
@@ -332,10 +336,10 @@ internal object SmartRewardedAds {
                         started.set(false)
                         return
                     }
-                    // A non-blank config marks the ad as started and replaces `apAdObject` for the
-                    // next load and show.
-                    started.set(true)
+                    // A non-blank config replaces `apAdObject` for the next load and show, and
+                    // runs `start` if the ad is not started yet and the SDK is not de-initialised.
                     apAdObject = RemoteConfigParser.parseClickDetectAdConfig(rawJson)
+                    if (!started.get() && !SharedMemory(context).deInitStatus) start(context)
                 } catch (ex: Throwable) {
                 }
             }
@@ -343,7 +347,7 @@ internal object SmartRewardedAds {
     }
 
     private fun onHbRequestReady(context: Context, adRequestBuilder : AdManagerAdRequest.Builder, builderWithHb: AdManagerAdRequest.Builder) {
-        val request = adRequestBuilder.build()
+        val request = builderWithHb.build()
         CoroutineScope(Dispatchers.Main).launch { adLoadCoroutine(context, request) }
     }
 }
