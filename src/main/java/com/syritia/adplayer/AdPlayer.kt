@@ -29,6 +29,7 @@ import com.syritia.adplayer.utils.globalDeviceInformation
 import com.syritia.adplayer.utils.globalLocationProvider
 import com.syritia.adplayer.utils.globalSessionManager
 import com.syritia.adplayer.web.globalPlayerDataProvider
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
@@ -199,7 +200,7 @@ object AdPlayer {
             globalSessionManager.getDefaultPublisherId().complete(publisherId)
 
             // Add the requested tags to the tag initialization requests map, reusing
-            // requests that were already made, and register the callback on each of them
+            // requests that were already made, and register the callback on each pending one
             val callback = configuration.initializationCallback
             val initRequests = configuration.tags.values
                 .map { builder ->
@@ -212,18 +213,19 @@ object AdPlayer {
                     }
                     // The callback list is guarded by requestsLock because the download coroutine
                     // drains it on an IO thread.
-                    requestsLock.withLock {
-                        if (callback != null) {
+                    val queuedStatus = requestsLock.withLock {
+                        if (callback != null && (request.status == TagInitRequestStatus.New || request.status == TagInitRequestStatus.InProgress)) {
                             request.callbacks += callback
                         }
+                        request.status
                     }
-                    request
+                    request to queuedStatus
                 }
 
             // InProgress requests get no direct call. Their callback was queued above and runs
             // when the download result is processed.
-            for (initRequest in initRequests) {
-                when (val status = initRequest.status) {
+            for ((initRequest, queuedStatus) in initRequests) {
+                when (val status = queuedStatus) {
                     is TagInitRequestStatus.Success -> {
                         // The tag is already initialized, so the callback must be called manually
                         logd(TAG, "initializePublisher: ${initRequest.initData.tagId} is already initialized")
@@ -245,6 +247,9 @@ object AdPlayer {
                         logd(TAG, "initializePublisher: requesting tag ${initRequest.initData.tagId} from tags manager")
                         // The download runs on the IO scope, so the callbacks below are invoked on
                         // an IO thread, not on the caller's thread.
+                        requestsLock.withLock {
+                            initRequest.status = TagInitRequestStatus.InProgress
+                        }
                         networkCoroutineScope.launch {
                             val cachedTagResult = globalTagsProvider.getOrDownloadTag(initRequest.initData)
                             when (cachedTagResult) {
@@ -266,7 +271,6 @@ object AdPlayer {
                                 }
                             }
                         }
-                        initRequest.status = TagInitRequestStatus.InProgress
                     }
                 }
             }
@@ -303,7 +307,7 @@ object AdPlayer {
      * The map is keyed by the raw tag ID string. In this object, entries are only ever added, so a
      * Failure status is reported to later callers and not retried.
      */
-    private val tagInitRequests = mutableMapOf<String, TagInitRequest>()
+    private val tagInitRequests: MutableMap<String, TagInitRequest> = ConcurrentHashMap()
 
     private val requestsLock = ReentrantLock()
 
@@ -378,22 +382,24 @@ object AdPlayer {
             return
         }
 
-        when (val status = request.status) {
-            // A New request only gets callbacks queued here. It is initializePublisher that starts
-            // the download.
-            TagInitRequestStatus.New -> {
-                // Add the callback for later processing.
-                // All waiting callbacks are processed together once the
-                // tag initialization status changes to `Success` or `Failure`.
-                requestsLock.withLock {
+        val currentStatus = requestsLock.withLock {
+            request.status.also {
+                if (it == TagInitRequestStatus.New || it == TagInitRequestStatus.InProgress) {
                     request.callbacks += callback
                 }
             }
+        }
+
+        when (val status = currentStatus) {
+            // A New request only gets callbacks queued here. It is initializePublisher that starts
+            // the download.
+            TagInitRequestStatus.New -> {
+                // The callback was added above for later processing.
+                // All waiting callbacks are processed together once the
+                // tag initialization status changes to `Success` or `Failure`.
+            }
             TagInitRequestStatus.InProgress -> {
-                // Invoke the callback when we get the network result
-                requestsLock.withLock {
-                    request.callbacks += callback
-                }
+                // The callback was added above and is invoked when we get the network result
             }
             is TagInitRequestStatus.Success -> {
                 // Invoke the callback immediately
