@@ -261,7 +261,7 @@ internal class AdPlayerInterstitialActivity : AppCompatActivity() {
 
     private fun startStalledVideoTimeout(adTag: AdPlayerTagInternal, placementView: PlacementView) {
         configuration.stalledVideoTimeout.let { duration ->
-            if (duration == null || duration.isNegative()) {
+            if (duration == null || !duration.isPositive()) {
                 log.debug { "startStalledTimeout: ignored" }
 
                 return
