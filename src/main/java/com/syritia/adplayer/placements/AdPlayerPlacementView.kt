@@ -465,8 +465,8 @@ internal constructor(
                 fraction,
                 fraction >= sdkConfig.playPauseViewableFraction,
                 if (fraction >= 1.0f) HiddenOffset.NONE else HiddenOffset(
-                    if (currentlyDrawingAt.centerX() <= fullDrawingRect.centerX()) abs(currentlyDrawingAt.width() - fullDrawingRect.width()) else exposure.hiddenOffset.left,
-                    if (currentlyDrawingAt.centerX() > fullDrawingRect.centerX()) abs(currentlyDrawingAt.width() - fullDrawingRect.width()) else exposure.hiddenOffset.right,
+                    if (currentlyDrawingAt.centerX() <= fullVisibleArea.centerX()) abs(currentlyDrawingAt.width() - fullDrawingRect.width()) else exposure.hiddenOffset.left,
+                    if (currentlyDrawingAt.centerX() > fullVisibleArea.centerX()) abs(currentlyDrawingAt.width() - fullDrawingRect.width()) else exposure.hiddenOffset.right,
                     if (currentlyDrawingAt.centerY() < fullVisibleArea.centerY()) abs(currentlyDrawingAt.height() - fullDrawingRect.height()) else exposure.hiddenOffset.top,
                     if (currentlyDrawingAt.centerY() >= fullVisibleArea.centerY()) abs(currentlyDrawingAt.height() - fullDrawingRect.height()) else exposure.hiddenOffset.bottom
                 )
@@ -581,6 +581,8 @@ internal constructor(
             return
         }
         // Add close button
+        closeButton?.let { removeView(it) }
+        closeButton = null
         val button = CloseButton(context, style, ::close)
         // Outside buttons live in the top panel. Others are added to this layout, constrained to
         // the player container.
