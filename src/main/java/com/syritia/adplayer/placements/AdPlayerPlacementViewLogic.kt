@@ -220,6 +220,7 @@ internal class AdPlayerPlacementViewLogic(
         if (attachmentState is PlacementState.Attached && !attachmentState.didReportToManager) {
             logd(TAG, "onAttachedToWindow: reporting attach")
             globalPlacementsManager.onAttached(this)
+            this.attachmentState = PlacementState.Attached(didReportToManager = true)
         }
     }
 
