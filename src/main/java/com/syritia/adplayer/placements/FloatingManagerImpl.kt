@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlin.math.roundToInt
+import java.util.concurrent.ConcurrentHashMap
 
 @Suppress("unused")
 internal class FloatingManagerImpl : FloatingManager {
@@ -48,7 +49,12 @@ internal class FloatingManagerImpl : FloatingManager {
      * Scope ids the user closed. Nothing in this class removes them, so a closed scope stays
      * closed for the life of this manager.
      */
-    private val floatingClosed: MutableSet<Int> = mutableSetOf()
+    private val floatingClosed: MutableSet<Int> = ConcurrentHashMap.newKeySet()
+
+    /**
+     * Maps each displayed wrapper to the call that unregisters its lifecycle observer.
+     */
+    private val floatingObservers = mutableMapOf<FloatingPlacementWrapper, () -> Unit>()
 
     /**
      * Maps tag id to scope id to wrapper, giving at most one floating wrapper per tag in each
@@ -206,6 +212,7 @@ internal class FloatingManagerImpl : FloatingManager {
         displayedFloatingViews[tagId]?.let { elements ->
             elements.remove(scope.getScopeId())?.let { floatingWrapper ->
                 scope.removeView(floatingWrapper)
+                floatingObservers.remove(floatingWrapper)?.invoke()
                 logd(TAG, "tryRemoveFloatingView: removed floating placement")
                 // The tag's entry is dropped once its last scope is removed.
                 if (elements.isEmpty()) displayedFloatingViews.remove(tagId)
@@ -357,7 +364,8 @@ internal class FloatingManagerImpl : FloatingManager {
 
             // With no lifecycle owner on the scope, no cleanup is registered, and the wrapper
             // stays until it is removed explicitly.
-            scope.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(object : LifecycleEventObserver {
+            scope.findViewTreeLifecycleOwner()?.lifecycle?.let { lifecycle ->
+            val observer = object : LifecycleEventObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
                         // Every FloatingPlacementWrapper child of the scope is removed, not only
@@ -371,10 +379,14 @@ internal class FloatingManagerImpl : FloatingManager {
                         displayedFloatingViews[tag.tagId]?.remove(scope.getScopeId())
 
                         // The observer removes itself so the cleanup runs once.
+                        floatingObservers.remove(wrapper)
                         scope.findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(this)
                     }
                 }
-            })
+            }
+            lifecycle.addObserver(observer)
+            floatingObservers[wrapper] = { lifecycle.removeObserver(observer) }
+            }
 
             // remember the tag is already displaying floating
             displayedFloatingViews[tag.tagId]?.set(scope.getScopeId(), wrapper)
