@@ -131,11 +131,13 @@ internal class PlacementsManagerImpl : PlacementsManager {
     override fun onPlacementClosed(placementId: PlacementId) {
         logd(TAG, "onPlacementClosed() called with: placementId = $placementId")
         closedPlacements.add(placementId)
-        allPlacements.removeKey(placementId)
-        placementsByTag.value.values.firstOrNull {
-            it.placementId == placementId
-        }?.let {
-            it.tagId?.let { placementsByTag.removeKey(it) }
+        coroutineScope.launch {
+            allPlacements.removeKey(placementId)
+            placementsByTag.value.values.firstOrNull {
+                it.placementId == placementId
+            }?.let {
+                it.tagId?.let { placementsByTag.removeKey(it) }
+            }
         }
     }
 
