@@ -69,10 +69,11 @@ internal class PlaybackManagerImpl: PlaybackManager {
     }
 
     @Synchronized private fun observeTags(tags: Map<TagId, AdPlayerTagInternal>) {
-        tagsStateObserving.forEach { (tagId, job) ->
+        tagsStateObserving.toMap().forEach { (tagId, job) ->
             if (!tags.containsKey(tagId)) {
                 logd(TAG, "observeTags: tag $tagId was removed")
                 job.cancel()
+                tagsStateObserving.remove(tagId)
             }
         }
 
