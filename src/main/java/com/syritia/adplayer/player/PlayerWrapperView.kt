@@ -71,8 +71,8 @@ internal class PlayerWrapperView(
     override val view: PlayerWrapperView = this
 
     /**
-     * coroutineScope runs all flow collection and is cancelled by releasePlayer; uiScope is used
-     * by resume for main-thread dispatches.
+     * coroutineScope runs all flow collection; uiScope is used by resume and pause for main-thread
+     * dispatches. releasePlayer cancels both.
      */
     private val coroutineScope = CoroutineScope(Dispatchers.Default)
     private val uiScope = CoroutineScope(Dispatchers.Main)
@@ -341,6 +341,12 @@ internal class PlayerWrapperView(
 
         } catch (t: Throwable) {
             loge(TAG, "initAd: error", t)
+            webView.nativeJsBridge.dispatchEventToJs(
+                JsNativeOutgoing.Error(
+                    event.contextId,
+                    "initAd error: ${t.message}"
+                )
+            )
         }
     }
 
@@ -645,9 +651,11 @@ internal class PlayerWrapperView(
         // The native player is released before the web player. Cancelling coroutineScope then
         // stops every collector started in init and observeTag.
         releaseNativePlayer()
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         webView.releasePlayer()
         // Make sure the scope stops running
         coroutineScope.cancel("Stopped")
+        uiScope.cancel("Stopped")
     }
 
     override fun resume() {
@@ -675,8 +683,10 @@ internal class PlayerWrapperView(
 
         try {
             // The waterfall is paused before the player itself.
-            webView.playerJsBridge.dispatchEventToJs(JsPlayerOutgoing.PauseWaterfall)
-            webView.playerJsBridge.dispatchEventToJs(JsPlayerOutgoing.Pause)
+            uiScope.launch {
+                webView.playerJsBridge.dispatchEventToJs(JsPlayerOutgoing.PauseWaterfall)
+                webView.playerJsBridge.dispatchEventToJs(JsPlayerOutgoing.Pause)
+            }
             nativeAdPresenter.value?.pause()
         } catch (e: Exception) {
             loge(TAG, "pause: exception", e)
