@@ -136,7 +136,7 @@ class ImaAdsManagerWrapper(
         // Stopped before IMA tears down.
         uiScope.launch { adsManager.destroy() }
         requestedState = null
-        stateMut.value = ImaAdsManagerState.Stopped()
+        if (stateMut.value !is ImaAdsManagerState.Stopped) stateMut.value = ImaAdsManagerState.Stopped()
     }
 
     private inner class Callbacks : AdEvent.AdEventListener, AdErrorEvent.AdErrorListener {
