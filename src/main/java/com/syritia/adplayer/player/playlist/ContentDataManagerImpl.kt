@@ -6,6 +6,7 @@ import com.syritia.adplayer.platform.logw
 import com.syritia.adplayer.platform.loge
 import com.syritia.adplayer.player.web.JsPlayerContentId
 import com.syritia.adplayer.utils.AvResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,7 +45,7 @@ internal class ContentDataManagerImpl(private val playlistId: String) : ContentD
     private fun getPrevContentIndex(): Int {
         val prevIdx = playingContentIndex.value - 1
         return if (prevIdx < 0) {
-            contentData.value.size - 1
+            (contentData.value.size - 1).coerceAtLeast(0)
         } else {
             prevIdx
         }
@@ -53,7 +54,7 @@ internal class ContentDataManagerImpl(private val playlistId: String) : ContentD
     override suspend fun loadPlaylistData(loadThumbnails: Boolean): AvResult<Unit, Throwable> {
         val tag = "ContentDataManager"
         logd(tag, "loadPlaylistData() called with: loadThumbnails = $loadThumbnails")
-        // A repeat call never fetches the playlist again; it can only start thumbnail loading that
+        // A repeat call never fetches a loaded or loading playlist again; it can only start thumbnail loading that
         // no earlier call requested.
         if (didLoadPlaylistData) {
             logw(tag, "loadPlaylistData: already loaded")
@@ -96,10 +97,14 @@ internal class ContentDataManagerImpl(private val playlistId: String) : ContentD
                 is AvResult.Failure -> {
                     loge(tag, "failure: ${cmsData.value}")
                     playlistLoadInProgress = false
+                    didLoadPlaylistData = false
                     AvResult.Failure(Exception("failed to load playlist data"))
                 }
             }
         } catch (err: Throwable) {
+            playlistLoadInProgress = false
+            didLoadPlaylistData = false
+            if (err is CancellationException) throw err
             loge(tag, "thumbnails fetch error: $err")
             AvResult.Failure(err)
         }
