@@ -108,10 +108,17 @@ internal class AsyncWebViewResponse(
             this.mInputStreamRef.set(
                 urlConnection?.run { BufferedInputStream(inputStream) }
             )
-            this.mDataLock.countDown()
         } catch (e: IOException) {
             logd(tag,"run: ${e.message}")
             e.printStackTrace()
+            val errorStream = urlConnection?.errorStream
+            if (errorStream != null) {
+                this.mInputStreamRef.set(BufferedInputStream(errorStream))
+            } else {
+                urlConnection?.disconnect()
+            }
+        } finally {
+            this.mDataLock.countDown()
         }
     }
 
@@ -173,7 +180,7 @@ internal class AsyncWebViewResponse(
 
         override fun skip(n: Long): Long {
             logd(tag,"skip() called with: n = $n")
-            return n
+            return super.skip(n)
         }
 
         override fun close() {
