@@ -88,6 +88,7 @@ internal class TagsProviderImpl : TagsProvider {
       }
       is AvResult.Failure -> {
         logd(TAG, "download: failed, tagId = ${initData.tagId}")
+        downloadJobsLock.withLock { downloadJobs.remove(initData.tagId) }
 
         // Whatever error the fetch returned is replaced by this generic internal error.
         val failure = AdPlayerError.Internal("Initialization of tag failed")
