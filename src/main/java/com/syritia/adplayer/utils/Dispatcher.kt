@@ -14,5 +14,9 @@ internal fun dispatchOnMainThread(block: () -> Unit) {
  * The block runs inline when already on the main thread and is posted otherwise.
  */
 internal fun dispatchOnMainThreadNow(block: () -> Unit) {
-  Dispatchers.Main.immediate.dispatch(EmptyCoroutineContext, Runnable(block))
+  if (Dispatchers.Main.immediate.isDispatchNeeded(EmptyCoroutineContext)) {
+    Dispatchers.Main.immediate.dispatch(EmptyCoroutineContext, Runnable(block))
+  } else {
+    block()
+  }
 }
