@@ -56,7 +56,7 @@ internal class LocationProviderImpl : LocationProvider {
             var locationTemp: Location? = null
             if (gpsLocation != null) {
                 locationTemp =
-                    if (networkLocation != null && !(gpsLocation.accuracy > networkLocation.accuracy)) {
+                    if (networkLocation != null && gpsLocation.accuracy > networkLocation.accuracy) {
                         networkLocation
                     } else {
                         gpsLocation
