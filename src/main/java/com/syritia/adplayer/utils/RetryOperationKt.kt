@@ -5,6 +5,7 @@ package com.syritia.adplayer.utils
 import com.syritia.adplayer.network.globalNetworkManager
 import com.syritia.adplayer.platform.logd
 import com.syritia.adplayer.platform.loge
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
@@ -84,6 +85,8 @@ suspend fun <T> retryOperationInline(
                     // still fail / continue
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A thrown exception counts as a failed run, like Failure, and the loop goes on.
             loge(TAG, "retryOperation: iteration failed", e)
