@@ -47,6 +47,6 @@ internal object DevHtmlTransformer : HtmlTransformer {
     private fun readRawResource(context: Context, resourceId: Int): String {
         val inputStream = context.resources.openRawResource(resourceId)
         val reader = InputStreamReader(inputStream, Charsets.UTF_8)
-        return reader.buffered().readText()
+        return reader.buffered().use { it.readText() }
     }
 }
