@@ -17,7 +17,7 @@ internal open class HtmlProvider(private val scriptId: String, private val mHtml
         // text is never scanned for the other placeholders.
         val inputStream = appContext.resources.openRawResource(R.raw.av_bridge)
         val reader = InputStreamReader(inputStream, Charsets.UTF_8)
-        return reader.readText()
+        return reader.use { it.readText() }
             .replace("{AV_SDK_TITLE}", title)
             .replace("{AV_SDK_BACKGROUND}", params.backgroundColor)
             .replace("{AV_SDK_SCRIPT_PLACEHOLDER}", getWindowVar(width, height))
