@@ -212,10 +212,12 @@ internal class PlayerDataProviderImpl : PlayerDataProvider {
                                         ))
 
                                         // inform the completions
+                                        logd(TAG, "fetch: removing request for ${params.tagId}")
                                         val completions = lock.withLock {
-                                            // Copied under the lock so the callbacks run outside
-                                            // it, and a concurrent fetch() adding a completion
-                                            // cannot modify the list while it is being iterated.
+                                            // Removed and copied under the lock so the callbacks run
+                                            // outside it, and a concurrent fetch() either joins
+                                            // before the copy or starts a new download.
+                                            requests.remove(params)
                                             fetchRequestData
                                                 .completions
                                                 .toMutableList()
@@ -224,10 +226,8 @@ internal class PlayerDataProviderImpl : PlayerDataProvider {
                                             completion(AvResult.Success(tagData))
                                         }
 
-                                        logd(TAG, "fetch: removing request for ${params.tagId}")
-                                        // Removed only after the completions are called; after
-                                        // this, a fetch() with equal params starts a new download.
-                                        lock.withLock { requests.remove(params) }
+                                        // The entry was removed before the completions were
+                                        // called; a fetch() with equal params starts a new download.
 
                                     } catch (e: JSONException) {
                                         e.printStackTrace()
@@ -277,7 +277,7 @@ internal class PlayerDataProviderImpl : PlayerDataProvider {
         // Snapshot taken under the lock; if no entry exists for params, the result is null and no
         // completion is called.
         val completions = lock.withLock {
-            requests[params]
+            requests.remove(params)
                 ?.completions?.toMutableList()
         }
         completions.orEmpty().forEach { it(AvResult.Failure(descriptor)) }
