@@ -42,7 +42,7 @@ import org.json.JSONObject;
  */
 public class CitizenJournalistAdapter extends ArrayAdapter<CJitem>{
 	SharedPreferences customSharedPreference;
-	private static LayoutInflater inflater=null;
+	private LayoutInflater inflater=null;
 	private List<CJitem> data;
 	Context mContext;
 	public CitizenJournalistFragment mFragment;
@@ -256,6 +256,7 @@ public class CitizenJournalistAdapter extends ArrayAdapter<CJitem>{
 									// toString throw, and that exception, like any parse failure,
 									// is caught, leaves the row unchanged and tells the user.
 									if(valueHolder.opt("error").toString().equalsIgnoreCase("0")){
+										if((""+intTag).equals(holder.mPostLike.getTag())){
 										TextView tv = (TextView)holder.mPostLike.findViewById(R.id.tv_like_layout_like_kare);
 										tv.setText("लाइक्ड");
 										tv.setTextColor(Color.rgb(3, 111, 161));
@@ -264,6 +265,7 @@ public class CitizenJournalistAdapter extends ArrayAdapter<CJitem>{
 										Log.e("TAG", "Liked");
 										tv.requestLayout();
 										im.requestLayout();
+										}
 										// The flag is stored on the item so that rebinding the row
 										// keeps the liked state.
 										item.isLike = 1;
