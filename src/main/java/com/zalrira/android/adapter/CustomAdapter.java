@@ -172,6 +172,7 @@ public class CustomAdapter extends BaseAdapter {
 							.findViewById(R.id.textSeparator);
 					holder.read_more = (ImageButton) convertView
 							.findViewById(R.id.read_more);
+					holder.readMoreVisibility = holder.read_more.getVisibility();
 
 					break;
 				}
@@ -245,10 +246,12 @@ public class CustomAdapter extends BaseAdapter {
 				// A null type throws here.
 				String sectionType = tempItem.getType().trim();
 
-				// Only a "राज्य" separator makes read_more visible; otherwise its visibility comes
-				// from the layout.
+				// Only a "राज्य" separator makes read_more visible; otherwise its visibility is
+				// restored to the one the layout gave it.
 				if (sectionType.equalsIgnoreCase("राज्य".trim())) {
 					holder.read_more.setVisibility(View.VISIBLE);
+				} else {
+					holder.read_more.setVisibility(holder.readMoreVisibility);
 				}
 
 				// Known English section types get Hindi labels; any other type is shown trimmed,
@@ -424,6 +427,7 @@ public class CustomAdapter extends BaseAdapter {
 		TextView publishedDate;
 		TextView textSummary;
 		ImageButton read_more;
+		int readMoreVisibility;
 		RelativeLayout relative;
 		ImageView thunbNail;
 	}
