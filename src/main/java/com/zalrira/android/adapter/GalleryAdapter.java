@@ -102,10 +102,12 @@ public class GalleryAdapter extends BaseAdapter {
 			ItemModel itemModel = menuList.get(position);
 			viewHolder.title.setText(itemModel.getTitle());
 		
-			// The date is shown and set only when non-null; a null date leaves the view as it was.
+			// The date is shown and set only when non-null; a null date hides the view.
 			if(itemModel.getPublishDate() != null){
 				viewHolder.publishedDate.setVisibility(View.VISIBLE);
 				viewHolder.publishedDate.setText(itemModel.getPublishDate());
+			} else {
+				viewHolder.publishedDate.setVisibility(View.GONE);
 			}
 
 			
