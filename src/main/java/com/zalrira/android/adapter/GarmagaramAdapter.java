@@ -177,6 +177,11 @@ public class GarmagaramAdapter extends BaseAdapter{
             	 viewHolder.publishedDate.setVisibility(View.VISIBLE);
             	 viewHolder.publishedDate.setText(menuItem.getPublishDate());
              }
+             else
+             {
+            	 viewHolder.publishedDate.setText("");
+            	 viewHolder.publishedDate.setVisibility(View.GONE);
+             }
              // The tag records which thumbnail path this view last asked for.
              viewHolder.thunbNail.setTag(menuItem.getThumbNailPath());
              imageLoader.DisplayImage(menuItem.getThumbNailPath(),viewHolder.thunbNail);
