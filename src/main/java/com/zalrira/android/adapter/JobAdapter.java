@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,11 +93,11 @@ public class JobAdapter extends BaseAdapter{
 		
 		// Each line is a string-resource label, then " :", then the field value. A null value is
 		// appended as the text "null".
-		viewHolder.org.setText(Html.fromHtml("<b>"+context.getResources().getString(R.string.organization)+"<b> :")+ menuItem.getOrgnization());
-		viewHolder.qualification.setText(Html.fromHtml("<b>"+ context.getResources().getString(R.string.Qualification)+ "<b> :")+menuItem.getQualification());
-		viewHolder.publishedDate.setText(Html.fromHtml("<b>"+ context.getResources().getString(R.string.publishDate)+ "<b> :")+menuItem.getPublish_date());
-		viewHolder.lastDate.setText(Html.fromHtml("<b>"+ context.getResources().getString(R.string.LastDate)+ "<b> :")+menuItem.getSubmission_date());
-		viewHolder.location.setText(Html.fromHtml("<b>"+ context.getResources().getString(R.string.Location)+ "<b> :")+menuItem.getLocation());
+		viewHolder.org.setText(TextUtils.concat(Html.fromHtml("<b>"+context.getResources().getString(R.string.organization)+"</b> :"), String.valueOf(menuItem.getOrgnization())));
+		viewHolder.qualification.setText(TextUtils.concat(Html.fromHtml("<b>"+ context.getResources().getString(R.string.Qualification)+ "</b> :"), String.valueOf(menuItem.getQualification())));
+		viewHolder.publishedDate.setText(TextUtils.concat(Html.fromHtml("<b>"+ context.getResources().getString(R.string.publishDate)+ "</b> :"), String.valueOf(menuItem.getPublish_date())));
+		viewHolder.lastDate.setText(TextUtils.concat(Html.fromHtml("<b>"+ context.getResources().getString(R.string.LastDate)+ "</b> :"), String.valueOf(menuItem.getSubmission_date())));
+		viewHolder.location.setText(TextUtils.concat(Html.fromHtml("<b>"+ context.getResources().getString(R.string.Location)+ "</b> :"), String.valueOf(menuItem.getLocation())));
 		// getSummary must not be null, since trim is called on it before HTML parsing.
 		viewHolder.summary.setText(Html.fromHtml(menuItem.getSummary().trim()));
 		
@@ -105,10 +106,10 @@ public class JobAdapter extends BaseAdapter{
         	 viewHolder.publishedDate.setVisibility(View.VISIBLE);
         	 menuItem.getPublish_date();
         	 if(offline==true){
-			viewHolder.publishedDate.setText(Html.fromHtml("<b>"+ context.getResources().getString(R.string.publishDate)+ "<b> :")+menuItem.getPublish_date());
+			viewHolder.publishedDate.setText(TextUtils.concat(Html.fromHtml("<b>"+ context.getResources().getString(R.string.publishDate)+ "</b> :"), String.valueOf(menuItem.getPublish_date())));
 			}else
 			{
-				viewHolder.publishedDate.setText(Html.fromHtml("<b>"+ context.getResources().getString(R.string.publishDate)+ "<b> :")+menuItem.getPublish_date());
+				viewHolder.publishedDate.setText(TextUtils.concat(Html.fromHtml("<b>"+ context.getResources().getString(R.string.publishDate)+ "</b> :"), String.valueOf(menuItem.getPublish_date())));
 			}
 			
          }
