@@ -45,6 +45,11 @@ public class MyPostAdapter extends ArrayAdapter<CJitem> {
 	}
 
 	@Override
+	public CJitem getItem(int position) {
+		return data.get(position);
+	}
+
+	@Override
 	public long getItemId(int position) {
 		return position;
 	}
@@ -129,6 +134,9 @@ public class MyPostAdapter extends ArrayAdapter<CJitem> {
 					.placeholder(R.drawable.defoult_img) // optional
 					.error(R.drawable.defoult_img) // optional
 					.into(holder.userImage);
+		} else {
+			Picasso.get().cancelRequest(holder.userImage);
+			holder.userImage.setImageResource(R.drawable.defoult_img);
 		}
 
 		// imagepath and videopath must not be null. With both, the image shows with a play
