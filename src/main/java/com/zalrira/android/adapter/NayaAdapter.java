@@ -114,6 +114,8 @@ public class NayaAdapter extends BaseAdapter {
                 } else {
                     viewHolderItem.publishedDate.setText(pubdate);
                 }
+            } else {
+                viewHolderItem.publishedDate.setText("");
             }
             viewHolderItem.thunbNail.setTag(menuItem.getThumbNailPath());
             imgldr.DisplayImage(menuItem.getThumbNailPath(),
