@@ -105,6 +105,8 @@ public class NewsAdapter extends BaseAdapter {
                 } else {
                     viewHolderItem.publishedDate.setText(pubdate);
                 }
+            } else {
+                viewHolderItem.publishedDate.setVisibility(View.GONE);
             }
             viewHolderItem.thunbNail.setTag(menuItem.getThumbNailPath());
             imgldr.DisplayImage(menuItem.getThumbNailPath(), viewHolderItem.thunbNail);
