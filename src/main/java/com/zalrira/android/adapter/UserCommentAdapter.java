@@ -54,6 +54,9 @@ public class UserCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((ViewHolderRow) viewHolder).commentTime.setText(Dateutilis.convertServerDate(user.timeComment));
             if(!TextUtils.isEmpty(user.userImage)) {
                 Picasso.get().load(user.userImage).placeholder(R.drawable.news_detail_image).error(R.drawable.news_detail_image).into(((ViewHolderRow) viewHolder).userImage);
+            } else {
+                Picasso.get().cancelRequest(((ViewHolderRow) viewHolder).userImage);
+                ((ViewHolderRow) viewHolder).userImage.setImageResource(R.drawable.defoult_img);
             }
         }
     }
