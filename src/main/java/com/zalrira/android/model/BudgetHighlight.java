@@ -41,7 +41,7 @@ public class BudgetHighlight {
 	 * getBlogs sees it become empty.
 	 */
 	public static void setBlogs(ArrayList<BudgetBlogs> p_blogs) {
-		if(blogs.size()>0){
+		if(blogs != p_blogs && blogs.size()>0){
 			blogs.clear();
 		}
 		blogs = p_blogs;
