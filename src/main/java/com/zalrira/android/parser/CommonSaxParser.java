@@ -59,10 +59,11 @@ public class CommonSaxParser extends DefaultHandler {
 		// After an end tag, text is ignored until the next start tag, so whitespace between
 		// elements is not appended.
 		currentElement = false;
+		currentValue = currentValue.trim();
 
 		if (localName.equalsIgnoreCase("headline")) {
 			item.setTitle(currentValue);
-		} else if (localName.equalsIgnoreCase("headline")) {
+		} else if (localName.equalsIgnoreCase("description")) {
 			item.setDesc(currentValue);
 		} else if (localName.equalsIgnoreCase("id")) {
 			item.setArticle_id(currentValue);
@@ -95,10 +96,8 @@ public class CommonSaxParser extends DefaultHandler {
 	public void characters(char[] ch, int start, int length)
 			throws SAXException {
 		if (currentElement) {
-			// Text can arrive in several chunks. Trimming after each append also removes spaces
-			// that fall at chunk boundaries.
+			// Text can arrive in several chunks. The whole value is trimmed once at the end tag.
 			currentValue = currentValue + new String(ch, start, length);
-			currentValue = currentValue.trim();
 		}
 
 	}
