@@ -490,6 +490,8 @@ return dateStr;
 			
 			// Only the exact doubled break sequence is removed, and this happens before parsing.
 			// Single breaks stay in the text.
+			if (jsonStr == null)
+				return "failed";
 			jsonStr = jsonStr.replaceAll("<br /><br />", ""); 
 
 			jsonObj = new JSONObject(jsonStr);
@@ -505,6 +507,7 @@ return dateStr;
 					
 					if (innerElem2 != null) {
 						
+						location = ""; orgnization = ""; qualification = "";
 						lang_id = getStringFromJSON(innerElem2, TAG_LANGUAGE_ID);
 						
 						title = getStringFromJSON(innerElem2, TAG_TITLE);
@@ -581,7 +584,7 @@ return dateStr;
 						customtitle = title.trim().replaceAll(" ", "-");
 						String link = "http://www.careerdaily.example/current-affairs/"+ customtitle+ "-" + id + "-" + lang_id;
 						itemModelList.add(itemModel);
-						dbase.insertRow(cat,title.trim(),orgnization.substring(0, orgnization.length()-1),qualification.substring(0, qualification.length()-1),date,sDate,location.substring(0, location.length()-1),summary);
+						dbase.insertRow(cat,title.trim(),orgnization.isEmpty() ? "" : orgnization.substring(0, orgnization.length()-1),qualification.isEmpty() ? "" : qualification.substring(0, qualification.length()-1),date,sDate,location.isEmpty() ? "" : location.substring(0, location.length()-1),summary);
 					}
 				}
 			}
