@@ -59,7 +59,10 @@ public class ServiceHandler {
            while((line = reader.readLine()) != null) 
                everything.append(line);
            
-           return everything.toString();
+           String result = everything.toString();
+           reader.close();
+           con.disconnect();
+           return result;
            
        }
        catch (SocketTimeoutException e) {
@@ -80,9 +83,11 @@ public class ServiceHandler {
            e.printStackTrace();
            
            try{
-          	  in.close();
+          	  if (in != null)
+          		  in.close();
           	  
-          	  con.disconnect();
+          	  if (con != null)
+          		  con.disconnect();
             }catch(IOException ex){
             	ex.printStackTrace();
             }catch(Exception ex){
