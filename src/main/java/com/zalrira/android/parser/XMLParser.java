@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -60,7 +61,6 @@ public class XMLParser {
 	public static List<ItemModel> parseForPhotogallery(String cat,
 			DbForGallery dbase) throws Exception {
 		String img = "";
-		dbase.deleteRow();
 		try {
 			URL url = new URL(cat);
 			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
@@ -69,6 +69,7 @@ public class XMLParser {
 			doc.getDocumentElement().normalize();
 
 			List<ItemModel> itemModelList = new ArrayList<ItemModel>();
+			dbase.deleteRow();
 			NodeList nodeListTop = doc.getElementsByTagName("slides");
 			for (int i = 0; i < nodeListTop.getLength(); i++) {
 				ItemModel itemModel = new ItemModel();
@@ -344,7 +345,8 @@ public class XMLParser {
 							.replace("_s.", ".").trim();
 				}
 
-				pubdate = convertGMTtoIST(pubdate);
+				if (pubdate.length() > 0)
+					pubdate = convertGMTtoIST(pubdate);
 				dbase.insertRow(cat, title, pubdate, body, bodyImage,
 						thumbnail, link, id);
 
@@ -555,6 +557,8 @@ public class XMLParser {
 			while ((line = reader.readLine()) != null) {
 				everything.append(line);
 			}
+			reader.close();
+			con.disconnect();
 			readStream(everything.toString(), context);
 
 		} catch (Exception e) {
@@ -667,6 +671,8 @@ public class XMLParser {
 				dbase.insertRow(cat, title, pubdate, body, thumbnail,
 						thumbnail, link, "");
 			}
+			in.close();
+			con.disconnect();
 			return "success";
 		}catch (SocketTimeoutException e) {
 			e.printStackTrace();
@@ -706,6 +712,7 @@ public class XMLParser {
 			 DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 			 DocumentBuilder db = dbf.newDocumentBuilder();
 				Document doc = db.parse(fileIn);
+				fileIn.close();
 				doc.getDocumentElement().normalize();
 
 				ArrayList<ItemModelMenu> list = new ArrayList<ItemModelMenu>();
@@ -1139,7 +1146,7 @@ public class XMLParser {
 									
 				 return list;
 						}catch(Exception e){
-				 				editor.commit();
+				 				if (editor != null) editor.commit();
 				 				Log.d("error", e.getMessage());
 						e.printStackTrace();
 						throw e;
@@ -1826,10 +1833,10 @@ public class XMLParser {
 		editor.commit();
 			return list;
 		} catch (Exception e) {
-			editor.commit();			
+			if (editor != null) editor.commit();
 			e.printStackTrace();
 			Constants.setBaseUrl("http://feeds.newsportal.example/AppFeeds/feed/apps/ver3.0/jsonFeedWOTBody.jsp?key=");
-			editor.commit();
+			if (editor != null) editor.commit();
 			
 			throw e;
 		}
@@ -1857,6 +1864,7 @@ public class XMLParser {
 			
 			readStream(everything.toString(), context);
 			
+			reader.close();
 			InputStream in = new ByteArrayInputStream(everything.toString()
 					.getBytes());
 
@@ -2066,7 +2074,7 @@ public class XMLParser {
 
 		} catch (Exception e) {
 			Constants.setBaseUrl("http://feeds.newsportal.example/AppFeeds/feed/apps/ver3.0/jsonFeedWOTBody.jsp?key=");
-			editor.commit();
+			if (editor != null) editor.commit();
 
 			 e.printStackTrace(); throw e;
 
@@ -2321,6 +2329,8 @@ public class XMLParser {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (handler == null)
+				throw e;
 
 		}
 
@@ -2517,6 +2527,8 @@ public class XMLParser {
 
 			}
 
+			in.close();
+			con.disconnect();
 			Collections.sort(topItemModelList, new PositionComparator());
 			UtilList.setTopList(topItemModelList);
 			for (ItemModel itemModel : topItemModelList) {
@@ -2582,6 +2594,7 @@ public class XMLParser {
 		DateFormat sdf = new SimpleDateFormat("dd MMM yyyy HH:mm:ss z");
 		Date date = sdf.parse(mDate);
 		DateFormat destDf = new SimpleDateFormat("dd MMM yyyy HH:mm:ss zzzz ");
+		destDf.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
 
 		// convert date to destination format
 		String dateStr = destDf.format(date);
