@@ -46,17 +46,19 @@ public class GetMatch extends AsyncTask<String, Void, String> {
     protected String doInBackground(String... urls) {
 
        String ss="";
+        HttpURLConnection connection = null;
+        InputStream inputStreamResponse = null;
         try {
 
             URL url = new URL(Constants.getScoreBoard().trim());
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setReadTimeout(10000);
             connection.setConnectTimeout(10000);
             connection.setRequestMethod("GET");
             connection.setDoInput(true);
             connection.connect();
 
-            InputStream inputStreamResponse = connection.getInputStream();
+            inputStreamResponse = connection.getInputStream();
             D2hPullParserHandler parser = new D2hPullParserHandler();
             ss=parser.matchParse(inputStreamResponse);
             // Only "yes" or "no", ignoring case, is stored. Any other value keeps the previously
@@ -78,6 +80,16 @@ public class GetMatch extends AsyncTask<String, Void, String> {
             inputStreamResponse.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (inputStreamResponse != null) {
+                try {
+                    inputStreamResponse.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         return ss;
