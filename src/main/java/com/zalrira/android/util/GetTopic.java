@@ -57,6 +57,7 @@ public class GetTopic extends AsyncTask<String, Void, String> {
             connection.connect();
 
             InputStream inputStreamResponse = connection.getInputStream();
+            try {
             D2hPullParserHandler parser = new D2hPullParserHandler();
             // parseTopic must return an ArrayList. Any other list type throws here and the result
             // stays empty.
@@ -76,7 +77,10 @@ public class GetTopic extends AsyncTask<String, Void, String> {
 
 
 
-            inputStreamResponse.close();
+            } finally {
+                inputStreamResponse.close();
+                connection.disconnect();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
