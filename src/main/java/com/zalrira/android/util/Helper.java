@@ -304,8 +304,7 @@ public class Helper {
             // A managedQuery cursor is left to the activity to manage, so it is not closed here.
             cursor = mContext.managedQuery(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, sort);
 
-            cursor.moveToFirst();
-            do {
+            if (cursor.moveToFirst()) do {
                 String temp = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                 if (temp.contains("DCIM")) {
                     selectedImagePath = temp;
@@ -347,13 +346,16 @@ public class Helper {
                     int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                     cursor.moveToFirst();
                     // A missing DATA value throws NullPointerException here. It is caught, leaving
-                    // the path null and the cursor open.
+                    // the path null.
                     selectedImagePath = cursor.getString(column_index).toString();
-                    cursor.close();
                 }
 
             } catch (NullPointerException e) {
                 e.printStackTrace();
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
             return selectedImagePath;
         }
