@@ -45,8 +45,9 @@ public abstract class MyAsyncTaskWithPost extends AsyncTask<Void, Void, String> 
 
     @Override
     protected String doInBackground(Void... params) {
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(mURL).openConnection();
+            conn = (HttpURLConnection) new URL(mURL).openConnection();
             conn.setRequestMethod("POST");
             conn.setDoOutput(true);
             conn.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
@@ -64,6 +65,10 @@ public abstract class MyAsyncTaskWithPost extends AsyncTask<Void, Void, String> 
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
