@@ -52,6 +52,7 @@ class VideoNewHomeFragment : Fragment() {
     var subKey: String? = ""
     var categoryName: String = ""
     var isClickedNextPage = false
+    private var requestGeneration = 0
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context
@@ -124,6 +125,7 @@ class VideoNewHomeFragment : Fragment() {
             // A refresh resets the offset and clears the list, so paging starts again from the
             // first page.
             cp = 0
+            requestGeneration++
             objectArrayList.clear()
             adapter?.notifyDataSetChanged()
             getFeedFromServer()
@@ -133,6 +135,7 @@ class VideoNewHomeFragment : Fragment() {
     }
 
     private fun getFeedFromServer() {
+        val generation = requestGeneration
         var baseUrlCheckString: String? = ""
         var baseURL: String? = ""
         var pageUrl: String? = ""
@@ -159,6 +162,7 @@ class VideoNewHomeFragment : Fragment() {
 
         val netWorkCallHandler = NetworkCallHandler(mContext, object : NetworkCallInterface {
             override fun onResponse(response: Any?, responseCode: Int, data: Bundle?) {
+                if (generation != requestGeneration) return
                 // 1004 is the request code passed to NetworkCallHandler below, so the response is
                 // accepted only when it matches.
                 if (response != null && responseCode == 1004) {
@@ -192,8 +196,8 @@ class VideoNewHomeFragment : Fragment() {
                             }
                         }
 
-                        // The adapter and scroll listener are created once. Later pages reuse
-                        // them, and the scroll listener is never added twice.
+                        // The adapter and scroll listener are created once per view. Later pages
+                        // reuse them, and the scroll listener is never added twice.
                         if (adapter == null && activity != null) {
                             bindDataToRecyclerView()
                         } else {
@@ -221,6 +225,7 @@ class VideoNewHomeFragment : Fragment() {
             }
 
             override fun onFailure(response: Any, responseCode: Int, data: Bundle) {
+                if (generation != requestGeneration) return
                 swipeRefreshLayout?.isRefreshing = false
                 loading = false
             }
@@ -318,6 +323,12 @@ class VideoNewHomeFragment : Fragment() {
         fragment.arguments = bundle
 
         return fragment
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adapter = null
+        requestGeneration++
     }
 
     override fun onResume() {
