@@ -212,9 +212,10 @@ class WebstoryBookmarkFragment : Fragment() {
                                     }
                                 }
 
-                                // The adapter is created on the first successful load. Later loads
-                                // reuse it, since it holds this same list instance.
-                                if (adapter == null && activity != null) {
+                                // The adapter is created on the first successful load, or when the
+                                // current view has none. Later loads reuse it, since it holds this
+                                // same list instance.
+                                if ((adapter == null || recyclerView?.adapter == null) && activity != null) {
                                     bindDataToRecyclerView()
                                 } else {
                                     adapter?.notifyDataSetChanged()
