@@ -141,6 +141,7 @@ class WebstoryListingFragment : Fragment() {
             getFeedFromServer()
         } else {
             Toast.makeText(mContext, R.string.No_internet, Toast.LENGTH_SHORT).show()
+            swipeRefreshLayout?.isRefreshing = false
         }
     }
 
