@@ -131,6 +131,7 @@ class VideoNewHomeFragment : Fragment() {
             getFeedFromServer()
         } else {
             Toast.makeText(mContext, R.string.No_internet, Toast.LENGTH_SHORT).show()
+            swipeRefreshLayout?.isRefreshing = false
         }
     }
 
