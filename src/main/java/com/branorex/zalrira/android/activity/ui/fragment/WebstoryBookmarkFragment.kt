@@ -112,8 +112,10 @@ class WebstoryBookmarkFragment : Fragment() {
             } else {
                 swipeRefreshLayout?.isRefreshing = false
             }
-        } else
+        } else {
             Toast.makeText(mContext, R.string.No_internet, Toast.LENGTH_SHORT).show()
+            swipeRefreshLayout?.isRefreshing = false
+        }
     }
 
     fun bindDataToRecyclerView() {
