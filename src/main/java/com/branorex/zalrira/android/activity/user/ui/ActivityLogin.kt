@@ -588,7 +588,7 @@ class ActivityLogin : ActivityBase() {
      */
     private fun firebaseAuthWithGoogle(idToken: String, id: String) {
         showProgressBar(true)
-        val credential = GoogleAuthProvider.getCredential(idToken, id)
+        val credential = GoogleAuthProvider.getCredential(idToken, null)
         auth.signInWithCredential(credential)
             .addOnCompleteListener(this) { task ->
                 if (task.isSuccessful) {
@@ -601,13 +601,12 @@ class ActivityLogin : ActivityBase() {
 
                         if (!TextUtils.isEmpty(user?.displayName)) {
                             val displayName = user?.displayName
-                            // Names are split on single spaces, and only the first two words are
-                            // used. "A B C" gives given_name "A" and family_name "B". A one-word
-                            // name leaves both empty.
+                            // Names are split on single spaces. "A B C" gives given_name "A" and
+                            // family_name "B C". A one-word name leaves family_name empty.
                             val nameList = displayName?.split(" ")
-                            if (nameList != null && nameList.isNotEmpty() && nameList.size > 1) {
+                            if (nameList != null && nameList.isNotEmpty()) {
                                 firstName = nameList.get(0)
-                                lastName = nameList.get(1)
+                                lastName = nameList.drop(1).joinToString(" ")
                             }
                         }
 
