@@ -61,6 +61,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.TimeZone;
 
 import stubs.server.StandInServer;
 
@@ -102,6 +103,18 @@ public class ReadingTest {
     @Test
     public void articleFromHomeRowShowsTitleAndBody() throws Exception {
         shows(article("Story 2"), "Story 2", "Body 2");
+    }
+
+    @Test
+    public void articleShowsItsUtcTimeAsIndiaTime() throws Exception {
+        TimeZone before = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata")); // a reader in India
+        try {
+            // Story 2 is dated 2024-06-02T10:00:00Z: 3:30 PM in India
+            shows(article("Story 2"), "Story 2", "Jun 02, 2024 3:30 PM");
+        } finally {
+            TimeZone.setDefault(before);
+        }
     }
 
     @Test
