@@ -113,10 +113,10 @@ public class MyGcmListenerService extends GcmListenerService {
 
         resultIntent.putExtra("msg", data);
 
-        // The request code and the notify id are both the title length. For example, titles
-        // "Budget" and "Sports" both give 6. The later one replaces the shown notification, and
-        // FLAG_UPDATE_CURRENT rewrites the extras in the earlier tap intent.
-        PendingIntent intent = PendingIntent.getActivity(context,title.length(),
+        // The request code and the notify id both come from the arrival time, so each message
+        // keeps its own notification and its own tap intent extras.
+        int notifyId = (int) System.currentTimeMillis();
+        PendingIntent intent = PendingIntent.getActivity(context,notifyId,
                 resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         notification.contentView = contentView;
@@ -131,7 +131,7 @@ public class MyGcmListenerService extends GcmListenerService {
 
             notification.defaults |= Notification.DEFAULT_VIBRATE;
         }
-        mNotificationManager.notify(title.length(), notification);
+        mNotificationManager.notify(notifyId, notification);
 
     }
     private void generateNotificationUpdate(Context context, String title, String data) {
@@ -148,7 +148,8 @@ public class MyGcmListenerService extends GcmListenerService {
 
         resultIntent.putExtra("msg", data);
 
-        PendingIntent intent = PendingIntent.getActivity(context,title.length(),
+        int notifyId = (int) System.currentTimeMillis();
+        PendingIntent intent = PendingIntent.getActivity(context,notifyId,
                 resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         notification.contentView = contentView;
@@ -161,7 +162,7 @@ public class MyGcmListenerService extends GcmListenerService {
 
             notification.defaults |= Notification.DEFAULT_VIBRATE;
         }
-        mNotificationManager.notify(title.length(), notification);
+        mNotificationManager.notify(notifyId, notification);
 
     }
     private void generateNotificationLaunch(Context context, String title, String data) {
