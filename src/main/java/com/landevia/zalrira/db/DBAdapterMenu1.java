@@ -86,7 +86,7 @@ public class DBAdapterMenu1 {
 	 */
 	public boolean checkFor24Hrs() {
 		String newEntry = "SELECT ((strftime('%s','now') - strftime('%s',(select date from "
-				+ DATABASE_TABLE + " where " + _ID + ">1)))/86400)";
+				+ DATABASE_TABLE + " where " + _ID + ">=1)))/86400)";
 
 		Cursor cur = db.rawQuery(newEntry, null);
 		try {
@@ -132,7 +132,9 @@ public class DBAdapterMenu1 {
 		try {
 			Cursor cur = db.query(true, DATABASE_TABLE, new String[] { _ID },
 					null, null, null, null, null, null);
-			return cur.getCount();
+			int count = cur.getCount();
+			cur.close();
+			return count;
 		} catch (Exception Ne) {
 
 		}
