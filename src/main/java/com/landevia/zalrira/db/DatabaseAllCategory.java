@@ -122,7 +122,7 @@ public class DatabaseAllCategory {
 
 	/**
 	 * Returns true once at least one whole hour has passed since the date of a row whose _id is
-	 * above 1. Integer division truncates, so 59 minutes gives 0 and false, and 125 minutes gives
+	 * 1 or above. Integer division truncates, so 59 minutes gives 0 and false, and 125 minutes gives
 	 * 2 and true. The subquery has no ORDER BY, so SQLite decides which matching row's date is
 	 * used.
 	 */
@@ -131,7 +131,7 @@ public class DatabaseAllCategory {
 		Cursor cur = db
 				.rawQuery(
 						"SELECT ((strftime('%s','now') - strftime('%s',(select date from "
-								+ DATABASE_TABLE_MENU + " where _id>1)))/3600)",
+								+ DATABASE_TABLE_MENU + " where _id>=1)))/3600)",
 						null);
 		cur.moveToFirst();
 		int diffHours = cur.getInt(0);
@@ -153,7 +153,7 @@ public class DatabaseAllCategory {
 				.rawQuery(
 						"SELECT ((strftime('%s','now') - strftime('%s',(select date from "
 								+ DATABASE_TABLE_MENUHEADER
-								+ " where _id>1)))/3600)", null);
+								+ " where _id>=1)))/3600)", null);
 		cur.moveToFirst();
 		int diffHours = cur.getInt(0);
 		cur.close();
@@ -213,6 +213,7 @@ public class DatabaseAllCategory {
 			itemModelList.add(itemModel);
 			cur.moveToNext();
 		}
+		cur.close();
 		return itemModelList;
 	}
 
@@ -223,6 +224,7 @@ public class DatabaseAllCategory {
 			Cursor cur = db.query(true, DATABASE_TABLE_MENU, new String[] { _ID },
 					null, null, null, null, null, null);
 			count = cur.getCount();
+			cur.close();
 		} catch (Exception e) {
 		}
 
@@ -235,6 +237,7 @@ public class DatabaseAllCategory {
 			Cursor cur = db.query(true, DATABASE_TABLE_MENUHEADER,
 					new String[] { _ID }, null, null, null, null, null, null);
 			count = cur.getCount();
+			cur.close();
 		} catch (Exception e) {
 		}
 
