@@ -29,6 +29,7 @@ data class ValidateOfferDiscount(
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<ValidateOfferDiscount> = object : Parcelable.Creator<ValidateOfferDiscount> {
             override fun createFromParcel(source: Parcel): ValidateOfferDiscount {
                 return ValidateOfferDiscount(source)
