@@ -65,6 +65,7 @@ data class MerchantParamInfo(
 
     companion object {
 
+        @JvmField
         val CREATOR: Parcelable.Creator<MerchantParamInfo> = object : Parcelable.Creator<MerchantParamInfo> {
 
             override fun createFromParcel(parcel: Parcel): MerchantParamInfo {
