@@ -42,6 +42,7 @@ data class McpConversionBean(
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<McpConversionBean> =
             object : Parcelable.Creator<McpConversionBean> {
                 override fun createFromParcel(parcel: Parcel): McpConversionBean {
