@@ -15,6 +15,7 @@ data class SodexoCardInfo(
 ) : CommonParcelable() {
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<SodexoCardInfo> = object : Parcelable.Creator<SodexoCardInfo> {
             override fun createFromParcel(parcel: Parcel): SodexoCardInfo {
                 return SodexoCardInfo(parcel)
