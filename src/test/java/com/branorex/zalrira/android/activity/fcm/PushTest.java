@@ -10,6 +10,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +30,7 @@ import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
+import com.jalnelin.MyGcmListenerService;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
@@ -49,6 +52,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import stubs.server.StandInServer;
@@ -190,5 +194,30 @@ public class PushTest {
         Activity article = StartTour.next(centre);
         TextView title = article.findViewById(R.id.tv_news_detail_Title);
         assertEquals("Big story", StartTour.await(() -> title.getText().length() > 0 ? title.getText().toString() : null));
+    }
+
+    /** Two update pushes of the older GCM service whose titles have the same length stay two notifications, each tap with its own text. */
+    @Test
+    public void twoGcmUpdatePushesWithTitlesOfOneLengthKeepTheirOwnNotifications() {
+        Context context = ApplicationProvider.getApplicationContext();
+        MyGcmListenerService service = Robolectric.setupService(MyGcmListenerService.class);
+        Bundle budget = new Bundle();
+        budget.putString("title", "Budget");
+        budget.putString("data", "Budget text");
+        Bundle sports = new Bundle();
+        sports.putString("title", "Sports");
+        sports.putString("data", "Sports text");
+        service.onMessageReceived("sender", budget);
+        SystemClock.sleep(1000); // the second message comes a second later
+        service.onMessageReceived("sender", sports);
+
+        List<Notification> posted = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications();
+        assertEquals(2, posted.size());
+        ArrayList<String> texts = new ArrayList<>();
+        for (Notification notification : posted) {
+            texts.add(shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("msg"));
+        }
+        assertTrue(texts.toString(), texts.contains("Budget text") && texts.contains("Sports text"));
     }
 }
