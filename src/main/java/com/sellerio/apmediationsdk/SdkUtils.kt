@@ -11,8 +11,8 @@ object SdkUtils {
 
     fun isSampled(sr:Int): Boolean {
         if (sr >= 100) return true
-        // The draw is 0..100 inclusive, so sr=30 passes on 30 of 101 values.
-        return sr > 0 && (0..100).random() < sr
+        // The draw is 0 until 100, so sr=30 passes on 30 of 100 values.
+        return sr > 0 && (0 until 100).random() < sr
     }
 
 }
