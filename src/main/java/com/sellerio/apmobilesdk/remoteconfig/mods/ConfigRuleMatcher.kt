@@ -66,12 +66,12 @@ internal object ConfigRuleMatcher {
             "random" -> {
                 return try {
                     val threshold = ruleValueArr[0].toInt()
-                    // (0..100) spans 101 values, so a threshold of 50 passes with odds 50/101.
+                    // (0 until 100) spans 100 values, so a threshold of 50 passes with odds 50/100.
                     // Each call rolls again.
                     when {
                         threshold >= 100 -> true
                         threshold <= 0 -> false
-                        else -> (0..100).random() < threshold
+                        else -> (0 until 100).random() < threshold
                     }
                 } catch (e: Exception) {
                     false
