@@ -30,8 +30,11 @@ suspend fun showAdCoroutine(
             .create()
         loadingDialogue.show()
 
-        delay(delay)
-        loadingDialogue.dismiss()
+        try {
+            delay(delay)
+        } finally {
+            loadingDialogue.dismiss()
+        }
     }
 
     //Show AD
