@@ -40,11 +40,13 @@ internal class ShowRewardedAdTask(private val placementKey: String, private val 
             loadingDialog = builder.create()
             loadingDialog?.show()
 
-            // delay on placeholder / enforced delay
-            delay(cancellationDelay)
-
-            // dismiss the loader
-            loadingDialog?.dismiss()
+            try {
+                // delay on placeholder / enforced delay
+                delay(cancellationDelay)
+            } finally {
+                // dismiss the loader
+                loadingDialog?.dismiss()
+            }
         }
 
         // show the smart rewarded ad
