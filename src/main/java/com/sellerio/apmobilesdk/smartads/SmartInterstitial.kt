@@ -82,7 +82,7 @@ object SmartInterstitial {
     } else {
       smartAdState.isNewRefresh = false
       loadJob?.cancel()
-      loadJob = GlobalScope.launch { resetAdCoroutine(context, retryAfterFailure) }
+      loadJob = GlobalScope.launch(Dispatchers.Main) { resetAdCoroutine(context, retryAfterFailure) }
     }
   }
 
