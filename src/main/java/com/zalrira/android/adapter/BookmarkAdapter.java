@@ -14,7 +14,9 @@ import com.landevia.zalrira.db.DBAdapter;
 import com.zalrira.android.model.ItemModel;
 
 import java.sql.SQLException;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The bookmarks: title and date of each, and a checkbox that marks the bookmark for the delete
@@ -24,6 +26,7 @@ public class BookmarkAdapter extends ArrayAdapter<ItemModel> {
 
     private final int rowResID;
     private final DBAdapter db;
+    private final Set<String> checkedTitles = new HashSet<String>();
 
     public BookmarkAdapter(Context context, int rowResID, List<ItemModel> bookmarks) {
         super(context, rowResID, bookmarks);
@@ -41,10 +44,15 @@ public class BookmarkAdapter extends ArrayAdapter<ItemModel> {
         ((TextView) convertView.findViewById(R.id.publishedDate)).setText(item.getPublishDate());
         CheckBox check = (CheckBox) convertView.findViewById(R.id.checkbox);
         check.setOnCheckedChangeListener(null);
-        check.setChecked(false);
+        check.setChecked(checkedTitles.contains(item.getTitle()));
         check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    checkedTitles.add(item.getTitle());
+                } else {
+                    checkedTitles.remove(item.getTitle());
+                }
                 try {
                     db.open();
                 } catch (SQLException e) {
