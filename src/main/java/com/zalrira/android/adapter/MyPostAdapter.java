@@ -24,10 +24,7 @@ import java.util.ArrayList;
 public class MyPostAdapter extends ArrayAdapter<CJitem> {
 
 	private ArrayList<CJitem> data;
-	/**
-	 * Static, so each new instance's constructor replaces the inflater used by all instances.
-	 */
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	private Context mContext;
 
 	public MyPostAdapter(Context context, ArrayList<CJitem> dataList) {
