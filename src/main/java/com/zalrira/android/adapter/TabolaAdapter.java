@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 public class TabolaAdapter extends ArrayAdapter{
 
-	private static LayoutInflater inflater=null;
+	private LayoutInflater inflater=null;
 	private int layoutResourceId;
 	private ArrayList<TabolaAdd> data = new ArrayList<TabolaAdd>();
 	 private Context context;
