@@ -16,6 +16,8 @@ import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -190,6 +192,23 @@ public class ReadingTest {
         assertEquals(BookmarkDetail.class, story.getClass());
         shows(story, "Story 2");
         StartTour.show(story, "old-bookmark-story");
+    }
+
+    /** An older bookmark checked for Delete stays checked when its row is scrolled off and back (the row's view rebound). */
+    @Test
+    public void aCheckedOlderBookmarkStaysCheckedWhenItsRowComesBack() throws Exception {
+        DBAdapter db = new DBAdapter(context).open();
+        db.insertRow("Story 1", "Sun, 02 Jun 2024", "<p>Body 1</p>", "", "");
+        db.insertRow("Story 2", "Mon, 03 Jun 2024", "<p>Body 2</p>", "", "");
+        Activity bookmarks = StartTour.open(new Intent(context, BookMark.class));
+        ListView rows = bookmarks.findViewById(android.R.id.list);
+        assertNotNull(StartTour.await(() -> rows.getChildCount() == 2));
+        View row = rows.getChildAt(0);
+        StartTour.tap(bookmarks, row.findViewById(R.id.checkbox));
+        assertTrue(((CheckBox) row.findViewById(R.id.checkbox)).isChecked());
+        ListAdapter adapter = rows.getAdapter();
+        adapter.getView(0, adapter.getView(1, row, rows), rows);
+        assertTrue(((CheckBox) row.findViewById(R.id.checkbox)).isChecked());
     }
 
     @Test
