@@ -65,6 +65,11 @@ public class CitizenJournalistAdapter extends ArrayAdapter<CJitem>{
 	}
 
 	@Override
+	public CJitem getItem(int position) {
+		return data.get(position);
+	}
+
+	@Override
 	public long getItemId(int position) {
 		return position;
 	}
