@@ -49,6 +49,11 @@ public class TabolaAdapter extends ArrayAdapter{
  }
  
  @Override
+ public TabolaAdd getItem(int position) {
+ return data.get(position);
+ }
+ 
+ @Override
  public View getView(int position, View convertView, ViewGroup parent){
  View row = convertView;
  ViewHolder holder = null;
