@@ -677,8 +677,10 @@ public class XMLParser {
 		}catch (SocketTimeoutException e) {
 			e.printStackTrace();
 			try {
-				in.close();
-				con.disconnect();
+				if (in != null)
+					in.close();
+				if (con != null)
+					con.disconnect();
 				return "slow network";
 			} catch (IOException e1) {
 				e1.printStackTrace();
@@ -690,8 +692,10 @@ public class XMLParser {
 		} catch (Exception e) {
 			e.printStackTrace();
 			try {
-				in.close();
-				con.disconnect();
+				if (in != null)
+					in.close();
+				if (con != null)
+					con.disconnect();
 				return "failed";
 			} catch (IOException e1) {
 				e1.printStackTrace();
@@ -2233,12 +2237,16 @@ public class XMLParser {
 											.getArticle_id(), "");
 
 			}
+			in.close();
+			con.disconnect();
 			return "success";
 		} catch (SocketTimeoutException e) {
 			e.printStackTrace();
 			try {
-				in.close();
-				con.disconnect();
+				if (in != null)
+					in.close();
+				if (con != null)
+					con.disconnect();
 				return "slow network";
 			} catch (IOException e1) {
 				e1.printStackTrace();
@@ -2250,8 +2258,10 @@ public class XMLParser {
 		} catch (Exception e) {
 			e.printStackTrace();
 			try {
-				in.close();
-				con.disconnect();
+				if (in != null)
+					in.close();
+				if (con != null)
+					con.disconnect();
 				return "failed";
 			} catch (IOException e1) {
 				e1.printStackTrace();
@@ -2562,8 +2572,10 @@ public class XMLParser {
 		} catch (SocketTimeoutException e) {
 			e.printStackTrace();
 			try {
-				in.close();
-				con.disconnect();
+				if (in != null)
+					in.close();
+				if (con != null)
+					con.disconnect();
 				return "slow network";
 			} catch (IOException e1) {
 				e1.printStackTrace();
@@ -2575,8 +2587,10 @@ public class XMLParser {
 		} catch (Exception e) {
 			e.printStackTrace();
 			try {
-				in.close();
-				con.disconnect();
+				if (in != null)
+					in.close();
+				if (con != null)
+					con.disconnect();
 				return "failed";
 			} catch (IOException e1) {
 				e1.printStackTrace();
