@@ -148,7 +148,7 @@ public class MiddayPhotoGalleryFragment extends Fragment {
         tvPhotoCaption.setText(bean.gallery_name);
         // The leading newline leaves a blank line above the summary. Html.fromHtml turns the HTML
         // description into styled text.
-        tvPhotoSummry.setText("\n" + Html.fromHtml(bean.photo_description));
+        tvPhotoSummry.setText(TextUtils.concat("\n", Html.fromHtml(bean.photo_description)));
 
         // A null path skips loading. setImageonView also skips an empty path.
         if (bean.photo_image_path != null) {
