@@ -1090,7 +1090,7 @@ public class RelatedNewsDetailFragment extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean isFragmentVisible_) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isFragmentVisible_);
 
 
         // Loads the page the first time it becomes visible. Both mContext and bean must already be
