@@ -143,7 +143,7 @@ public class MiddayNewsDetailFragment extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean isFragmentVisible_) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isFragmentVisible_);
 
         if (isFragmentVisible_) {
             // This can run before onAttach, while mContext is still null; then nothing loads, and
