@@ -101,9 +101,9 @@ public class LiveBlogDetailFragmentNew extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // The superclass is always told the fragment is visible; only the argument decides whether
+        // The superclass is told the pager's visibility; the argument also decides whether
         // loading starts.
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             // While this page is visible, the activity's header icon is hidden.
             if (getActivity() != null && getActivity() instanceof NewsDetailsActivity) {
