@@ -90,7 +90,7 @@ public class FavStateListFragment extends Fragment {
         // Each non-null, non-empty emission is appended to expandableList, and a new adapter is
         // built over it. A null or empty emission leaves the progress bar showing and the list
         // hidden, because hideProgressBar is called only on the non-empty branch.
-        mViewModel.getStates(mContext).observe(this, (List<AppCategory> stateList) -> {
+        mViewModel.getStates(mContext).observe(getViewLifecycleOwner(), (List<AppCategory> stateList) -> {
             if (stateList != null && stateList.size() > 0) {
                 hideProgressBar();
                 // addAll appends and does not replace, so a later emission adds its items after
