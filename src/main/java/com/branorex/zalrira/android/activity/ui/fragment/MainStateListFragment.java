@@ -153,9 +153,9 @@ public class MainStateListFragment extends Fragment {
         // screen opens.
         ZalriraApplication.getInstance().subList.clear();
         showProgressBar();
-        // The observer is bound to this fragment's lifecycle, so updates stop once it is
-        // destroyed.
-        mViewModel.getStates(mContext).observe(this, categories -> {
+        // The observer is bound to this fragment's view lifecycle, so updates stop once the view
+        // is destroyed.
+        mViewModel.getStates(mContext).observe(getViewLifecycleOwner(), categories -> {
             // A null or empty result leaves the progress bar showing and the list hidden.
             if (categories != null && categories.size() > 0) {
 
