@@ -295,6 +295,20 @@ public class AccountTest {
         assertTrue("a dark home", Color.luminance(homeShot.getPixel(homeRoot.getWidth() - 4, homeRoot.getHeight() / 2)) < 0.2f);
     }
 
+    /** The dark mode row, tapped beside its switch, darkens the settings screen as the switch does. */
+    @Test
+    public void theDarkModeRowDarkensSettings() throws Exception {
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(context, SettingsActivity.class)).setup();
+        StartTour.tap(controller.get(), controller.get().findViewById(R.id.container_dark_mode));
+        Activity dark = controller.get();
+        assertTrue(Helper.getTheme(context));
+        View root = dark.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        assertTrue("a dark background", Color.luminance(shot.getPixel(root.getWidth() - 4, root.getHeight() / 2)) < 0.2f);
+    }
+
     /** Settings' other apps: the stand-in's apps listed by name; a row's Download now opens the app's page in the store. */
     @Test
     public void settingsOtherAppsListsTheAppsAndDownloadNowOpensTheStore() throws Exception {
