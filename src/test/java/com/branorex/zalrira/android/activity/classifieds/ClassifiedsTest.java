@@ -187,6 +187,28 @@ public class ClassifiedsTest {
         assertFalse(left.contains("Bookshelf"));
     }
 
+    /** Editing a gadget ad from My account shows its stored model in the form. */
+    @Test
+    public void editingAGadgetAdShowsItsModel() throws Exception {
+        server = StartTour.startServer(data());
+        Activity list = StartTour.open(new Intent(context, ClassifiedActivity.class));
+        StartTour.tap(list, list.findViewById(R.id.fabAddPost));
+        logIn(list);
+        Activity account = myAccount(list);
+        RecyclerView rows = account.findViewById(R.id.rvSellingList);
+        assertNotNull(StartTour.await(() -> rows.getAdapter().getItemCount() == 6));
+        View row = row(rows, 5);
+        assertEquals("Sony headphones", ((TextView) row.findViewById(R.id.tvAdTitle)).getText().toString());
+        StartTour.tap(account, row.findViewById(R.id.ivAdsEdit));
+        Activity edit = StartTour.next(account);
+        View next = edit.findViewById(R.id.tvNextButton);
+        assertNotNull(StartTour.await(() -> edit.findViewById(R.id.spnCategory)));
+        StartTour.tap(edit, next);
+        TextView model = StartTour.await(() -> edit.findViewById(R.id.etModel));
+        assertNotNull(StartTour.await(() -> ((TextView) edit.findViewById(R.id.etManufacture)).getText().toString().equals("Sony")));
+        assertEquals("WH-CH520", model.getText().toString());
+    }
+
     /** Login by OTP from the screen that asked for it with a result, as the system starts it; the screen opened after it. */
     private Activity logIn(Activity from) throws Exception {
         Intent asked = StartTour.await(() -> shadowOf(from).getNextStartedActivity());
