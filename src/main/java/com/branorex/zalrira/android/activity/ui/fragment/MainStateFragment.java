@@ -227,6 +227,7 @@ public class MainStateFragment extends Fragment {
                     tabOne.setText("" + Constant.getstateTab(mContext)[i]);
                     tabOne.setTextColor(Color.RED);
                     tabOne.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+                    tabLayout.getTabAt(i).setCustomView(tabOne);
                 }
             }else {
                 View tabView2 = tabLayout.getTabAt(i).getCustomView();
@@ -241,6 +242,7 @@ public class MainStateFragment extends Fragment {
                     tabOne.setText("" + Constant.getstateTab(mContext)[i]);
                     tabOne.setTextColor(Color.BLACK);
                     tabOne.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+                    tabLayout.getTabAt(i).setCustomView(tabOne);
                 }
             }
         }
