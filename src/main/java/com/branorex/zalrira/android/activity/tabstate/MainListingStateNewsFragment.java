@@ -474,10 +474,10 @@ public class MainListingStateNewsFragment extends Fragment {
                                     }
                                     // For a city other than "all" on first selection, a second
                                     // request is made for the state's first sub. Both responses
-                                    // append to mList in arrival order. This needs the first sub
-                                    // to have a non-empty citysub list.
+                                    // append to mList in arrival order. It is skipped when the
+                                    // first sub has no citysub list.
                                     if (!allStateCategories.get(allState).getSub().get(cityState).getValue().equalsIgnoreCase("all")) {
-                                        if (ZalriraApplication.getInstance().IsFirstTimeCitySelected) {
+                                        if (ZalriraApplication.getInstance().IsFirstTimeCitySelected && allStateCategories.get(allState).getSub().get(0).getCitysub() != null) {
 
                                             IsLoadMore = false;
                                             ZalriraApplication.getInstance().IsFirstTimeCitySelected = false;
