@@ -618,9 +618,9 @@ public class LocationListingFragment extends Fragment implements
 
                                             // With citysub entries the page size drops to 5, and
                                             // all entries are kept in citysubCat for the ad rules.
-                                            // Only the first entry is requested here, so the list
-                                            // must not be empty.
-                                            if (stateList.get(i).getSub().get(j).getCitysub() != null) {
+                                            // Only the first entry is requested here; an empty
+                                            // list is treated like no list.
+                                            if (stateList.get(i).getSub().get(j).getCitysub() != null && !stateList.get(i).getSub().get(j).getCitysub().isEmpty()) {
                                                 citysub_l.addAll(stateList.get(i).getSub().get(j).getCitysub());
                                                 RPP = 5;
                                                 IsOtherBaseUrl = false;
@@ -715,7 +715,7 @@ public class LocationListingFragment extends Fragment implements
                 ZalriraApplication.getInstance().refreshonResume = false;
 
 
-                // A null or empty response changes nothing, so the progress bar stays visible.
+                // A null or empty response only hides the progress bar.
                 if (mNewsList != null && mNewsList.size() > 0) {
 
                     Slide slide = new Slide();
@@ -762,8 +762,8 @@ public class LocationListingFragment extends Fragment implements
                     // The location list has no paging; each load is one page per request.
                     mLocationNewsAdapter.setLoaded();
                     mLocationNewsAdapter.setMoreDataAvailable(false);
-                    hideProgressBar();
                 }
+                hideProgressBar();
             }
         });
 
