@@ -36,6 +36,7 @@ class MyPersonalizedNewsFragment : Fragment() {
         // Inflate the layout for this fragment
         val view = inflater.inflate(R.layout.fragment_top_state, container, false)
         mRecyclerView = view.findViewById<View>(R.id.aur_padhe_recycler_view) as RecyclerView
+        mAdapter = null
         progressBar = view.findViewById<View>(R.id.top_progress_bar) as ProgressBar
         tv_no_data = view.findViewById<View>(R.id.tv_no_data) as TextView
         HOMEJSON = ZalriraApplication.getInstance().mJsonFile
