@@ -73,9 +73,9 @@ class NewsCategoryFragment : Fragment() {
 
     private fun getTopStateFeedFromServer(categoryId: String?) {
         // The URL is stateUrl and categoryId joined with no separator, e.g. "S" and "12" give
-        // "S12"; a null id becomes the text "null".
+        // "S12"; a null id adds nothing.
         viewModel.getDocsList(HOMEJSON?.items?.baseUrl,
-            "${HOMEJSON?.items?.stateUrl}${categoryId}")
+            "${HOMEJSON?.items?.stateUrl}${categoryId ?: ""}")
         { docslist : List<Docs>?, data : String?  ->
             if (!docslist.isNullOrEmpty()) {
                 // The same list instance is cleared and refilled, because initializeAdapter hands
