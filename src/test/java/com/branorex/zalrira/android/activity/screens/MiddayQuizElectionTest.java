@@ -125,6 +125,17 @@ public class MiddayQuizElectionTest {
     }
 
     @Test
+    public void aMiddayStoryWithoutItsBodyKeepsTheReadersSmallType() throws Exception {
+        Helper.saveIntValueInPrefswebView(context, Constant.AppPrefences.FONT_SIZE, 0);
+        ArrayList<MiddayDocs> related = new Gson().fromJson("[{id: '1002', type: 'article', headline: 'New metro line opens for commuters',"
+                + " url: '" + standIn + "news/national/1002'}]", new TypeToken<ArrayList<MiddayDocs>>() { }.getType());
+        Activity story = StartTour.open(new Intent(context, MiddayRelatedNewsActivity.class)
+                .putParcelableArrayListExtra("newsList", related).putExtra("clickPostion", 0));
+        assertNotNull(StartTour.await(() -> shown(story).stream().anyMatch(t -> t.startsWith("The first trains ran at six"))));
+        assertEquals(0, Helper.getIntValueFromPrefswebView(context, Constant.AppPrefences.FONT_SIZE));
+    }
+
+    @Test
     public void aMiddayGalleryOpensItsPictures() throws Exception {
         Activity gallery = midday("[{id: 'g1', type: 'gallery', headline: 'Monsoon clouds over the coast', pub_date: '03 Jun 2024'}]");
         StartTour.show(gallery, "midday-gallery");
