@@ -276,6 +276,17 @@ public class DiscoveryTest {
         assertTrue(stories.isFinishing());
     }
 
+    @Test
+    public void stateScreensSelectedTabIsRedAndTheOthersBlack() throws Exception {
+        Activity states = StartTour.open(new Intent(home, StateListActivity.class));
+        TabLayout tabs = states.findViewById(R.id.tabLayout);
+        StartTour.tap(states, ((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
+        TextView selected = StartTour.await(() -> tabs.getTabAt(2).getCustomView() instanceof TextView ? (TextView) tabs.getTabAt(2).getCustomView() : null);
+        assertNotNull(selected);
+        assertEquals(android.graphics.Color.RED, selected.getCurrentTextColor());
+        assertEquals(android.graphics.Color.BLACK, ((TextView) tabs.getTabAt(0).getCustomView()).getCurrentTextColor());
+    }
+
     /** A state entry that sends read_more "0" and no titleShown lists its stories under its header. */
     @Test
     public void aStateEntryWithoutReadMoreOrTitleShownListsItsStories() throws Exception {
