@@ -570,7 +570,7 @@ class ActivityLogin : ActivityBase() {
                     val idToken = googleIdTokenCredential.idToken
                     val users = googleIdTokenCredential.id
                     if (idToken != null && users != null) {
-                        firebaseAuthWithGoogle(idToken, users)
+                        firebaseAuthWithGoogle(idToken)
                     }
                 } catch (e: GoogleIdTokenParsingException) {
                     Log.e("LoginActivity", "Received an invalid google id token response", e)
@@ -586,7 +586,7 @@ class ActivityLogin : ActivityBase() {
     /**
      * The progress dialog stays up until the next login response or until a failure below.
      */
-    private fun firebaseAuthWithGoogle(idToken: String, id: String) {
+    private fun firebaseAuthWithGoogle(idToken: String) {
         showProgressBar(true)
         val credential = GoogleAuthProvider.getCredential(idToken, null)
         auth.signInWithCredential(credential)
