@@ -1,7 +1,6 @@
 package com.sellerio.apmobilesdk.core
 
 import android.content.Context
-import android.util.DisplayMetrics
 import com.sellerio.apmobilesdk.core.objects.AdUnitIdObject
 import java.util.UUID
 import kotlin.math.roundToInt
