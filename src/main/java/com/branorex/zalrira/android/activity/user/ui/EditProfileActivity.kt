@@ -568,7 +568,7 @@ class EditProfileActivity : ActivityBase() {
 
 
                         if (googleIdToken != null && (googleIdTokenNonce != null)) {
-                            firebaseAuthWithGoogle(googleIdToken, googleIdTokenNonce)
+                            firebaseAuthWithGoogle(googleIdToken)
                         }
                     } catch (e: GoogleIdTokenParsingException) {
                         Log.e(
@@ -590,7 +590,7 @@ class EditProfileActivity : ActivityBase() {
         }
     }
 
-    private fun firebaseAuthWithGoogle(idToken: String, nonce: String) {
+    private fun firebaseAuthWithGoogle(idToken: String) {
 
         showProgressBar(true)
 
