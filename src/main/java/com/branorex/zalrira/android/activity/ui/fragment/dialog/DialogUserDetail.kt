@@ -237,12 +237,10 @@ class DialogUserDetail : DialogFragment() {
 
                         } else if (country != "" && country != "Select Country*") {
 
-                            if (country != "India" && country != "Select Country*") {
-                                spState.setSelection(i)
-                                state = spState.selectedItem.toString()
+                            spState.setSelection(i)
+                            state = spState.selectedItem.toString()
 
-                                internationalCity()
-                            }
+                            internationalCity()
                         } else {
                             Toast.makeText(
                                 activity, "Please select country first", Toast.LENGTH_SHORT
