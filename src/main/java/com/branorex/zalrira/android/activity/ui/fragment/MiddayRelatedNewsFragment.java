@@ -38,7 +38,6 @@ import com.branorex.zalrira.android.activity.network.Apiinterface.AdFailedToLoad
 import com.branorex.zalrira.android.activity.network.Apiinterface.AdLoadCallBack;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.activity.MiddayRelatedNewsActivity;
-import com.branorex.zalrira.android.activity.ui.activity.RelatedNewsDetailsActivity;
 import com.branorex.zalrira.android.activity.ui.customviews.NewsWebView;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
