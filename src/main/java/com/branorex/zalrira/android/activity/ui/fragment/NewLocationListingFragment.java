@@ -374,7 +374,7 @@ public class NewLocationListingFragment extends Fragment {
                                             IsOtherBaseUrl = false;
                                             citysubCat.addAll(listCitysub);
                                             RPP = 5;
-                                            // Assumes the citysub list has at least one entry.
+                                            // The citysub list has at least one entry here.
                                             // Only the first sub-category is requested for a
                                             // matched city. Key type "key" uses stateUrl, and
                                             // every other type uses listing_url.
@@ -493,11 +493,9 @@ public class NewLocationListingFragment extends Fragment {
                     mLocationNewsAdapter.setLoaded();
                     // Paging is switched off, so only page CP=1 is ever shown.
                     mLocationNewsAdapter.setMoreDataAvailable(false);
-                    // The progress bar is hidden once a response has been handled.
-                    hideProgressBar();
-                } else {
-                    hideProgressBar();
                 }
+                // The progress bar is hidden once a response has been handled.
+                hideProgressBar();
             }
         });
     }
