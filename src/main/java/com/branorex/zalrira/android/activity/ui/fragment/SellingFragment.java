@@ -129,14 +129,13 @@ public class SellingFragment extends Fragment implements NetworkCallInterface, O
         callhandler.callToServerForData(call, bundle);
     }
 
-    private void deleteitem(int id, String adpostId) {
+    private void deleteitem(String adpostId) {
         String url = "apiadpost/deleteAdPost";
 
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("adpostId", adpostId);
 
         Bundle bundle = new Bundle();
-        bundle.putInt("position", id);
         bundle.putString("adpostId", adpostId);
 
         Call<DeleteResponse> call = RestHttpApiClient.getClient(mContext.getString(R.string.classified_server)).create(ApiInterface.class)
@@ -209,7 +208,7 @@ public class SellingFragment extends Fragment implements NetworkCallInterface, O
             showEditDialog(pos);
         }
         if (viewId == R.id.tvAdDelete) {
-            deleteitem(pos, sellingPostLists.get(pos).getId());
+            deleteitem(sellingPostLists.get(pos).getId());
         }
         if (viewId == R.id.ivAdsEdit) {
             // Opens the posting screen in "edit" mode with the row's category and post id.
