@@ -37,8 +37,8 @@ public class BudgetHighlight {
 	}
 	
 	/**
-	 * The old list is emptied before it is replaced, so a caller still holding the list from
-	 * getBlogs sees it become empty.
+	 * Unless the same list is passed in, the old list is emptied before it is replaced, so a
+	 * caller still holding the list from getBlogs sees it become empty.
 	 */
 	public static void setBlogs(ArrayList<BudgetBlogs> p_blogs) {
 		if(blogs != p_blogs && blogs.size()>0){
