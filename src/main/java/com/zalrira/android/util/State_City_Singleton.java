@@ -1425,6 +1425,7 @@ public class State_City_Singleton {
 		bean.setName("Anantapur");
 		bean.setState("Andhra Pradesh");
 		bean.setPid("1002");
+		listADPRh.add(bean);
 		bean = new CJ_State_City();
 		bean.setId("7");
 		bean.setName("Bapatla");
@@ -2168,10 +2169,10 @@ public class State_City_Singleton {
 		bean.setName("Asansol");
 		bean.setState("West Bengal");
 		bean.setPid("1031");
+		listWestBangal.add(bean);
 
-		// The same entry is added before and after it is filled in, so it appears twice
+		// The entry is added once, after it is filled in
 		bean1 = new CJ_State_City();
-		listWestBangal.add(bean1);
 		bean1.setId("125");
 		bean1.setName("Ashoknagar Kalyangarh");
 		bean1.setState("West Bengal");
@@ -2723,7 +2724,8 @@ public class State_City_Singleton {
 		bean.setPid("1031");
 		listWestBangal.add(bean);
 
-		// Reuses the previous object, so both list entries end up as this one
+		// A new object, so the entry before keeps its own values
+		bean = new CJ_State_City();
 		bean.setId("1103");
 		bean.setName("Malda\t");
 		bean.setState("West Bengal");
@@ -2780,83 +2782,88 @@ public class State_City_Singleton {
 		bean.setName("Champawat");
 		bean.setState("Uttarakhand");
 		bean.setPid("1030");
+		listUttarakhand.add(bean);
 
 		bean = new CJ_State_City();
 		bean.setId("1098");
 		bean.setName("Rudraprayag");
 		bean.setState("Uttarakhand");
 		bean.setPid("1030");
+		listUttarakhand.add(bean);
 
 		bean = new CJ_State_City();
 		bean.setId("1099");
 		bean.setName("Tehri Garhwal");
 		bean.setState("Uttarakhand");
 		bean.setPid("1030");
+		listUttarakhand.add(bean);
 
 		bean = new CJ_State_City();
 		bean.setId("1100");
 		bean.setName("Udhamsingh Nagar");
 		bean.setState("Uttarakhand");
 		bean.setPid("1030");
+		listUttarakhand.add(bean);
 
 		bean = new CJ_State_City();
 		bean.setId("991");
 		bean.setName("Dehra Dun");
 		bean.setState("Uttarakhand");
 		bean.setPid("1030");
+		listUttarakhand.add(bean);
 
 		bean = new CJ_State_City();
 		bean.setId("993");
 		bean.setName("Gola Range");
 		bean.setState("Uttarakhand");
 		bean.setPid("1030");
+		listUttarakhand.add(bean);
 
 		bean = new CJ_State_City();
 		bean.setId("994");
 		bean.setName("Haldwani");
 		bean.setState("Uttarakhand");
 		bean.setPid("1030");
+		listUttarakhand.add(bean);
 
 		bean = new CJ_State_City();
 		bean.setId("995");
 		bean.setName("Haridwar");
 		bean.setState("Uttarakhand");
 		bean.setPid("1030");
+		listUttarakhand.add(bean);
 
 		bean = new CJ_State_City();
 		bean.setId("996");
 		bean.setName("Kashipur");
 		bean.setState("Uttarakhand");
 		bean.setPid("1030");
+		listUttarakhand.add(bean);
 
 		bean = new CJ_State_City();
 		bean.setId("997");
 		bean.setName("Pithoragarh");
 		bean.setState("Uttarakhand");
 		bean.setPid("1030");
+		listUttarakhand.add(bean);
 
 		bean = new CJ_State_City();
 		bean.setId("998");
 		bean.setName("Rishikesh\t");
 		bean.setState("Uttarakhand");
 		bean.setPid("1030");
+		listUttarakhand.add(bean);
 
 		bean = new CJ_State_City();
 		bean.setId("999");
 		bean.setName("Rudrapur");
 		bean.setState("Uttarakhand");
 		bean.setPid("1030");
+		listUttarakhand.add(bean);
 
 		bean = new CJ_State_City();
 		bean.setId("1000");
 		bean.setName("Rurki");
-		bean.setState("Uttarakhand");
-		bean.setPid("1030");
-		listUttarakhand.add(bean);
-
-		bean = new CJ_State_City();
-		bean.setId("1098");
-		bean.setName("Rudraprayag");
 		bean.setState("Uttarakhand");
 		bean.setPid("1030");
 		listUttarakhand.add(bean);
@@ -2955,6 +2962,7 @@ public class State_City_Singleton {
 		bean.setName("Rajnandgaon");
 		bean.setState("Chandigarh");
 		bean.setPid("1007");
+		listChhatisgarh.add(bean);
 		mHashMap.put("Chandigarh", listChhatisgarh);
 
 		// Delhi cities, all with pid "1008".
@@ -5332,7 +5340,8 @@ public class State_City_Singleton {
 		listMadhyaPradesh.add(bean);
 		mHashMap.put("Madhya Pradesh", listMadhyaPradesh);
 
-		// Maharashtra entries go into the Madhya Pradesh list, which both keys share
+		// Maharashtra entries go into a new list held in the same variable, so each key has its own
+		listMadhyaPradesh = new ArrayList<CJ_State_City>();
 		bean = new CJ_State_City();
 		bean.setId("577");
 		bean.setName("Achalpur");
@@ -5451,6 +5460,7 @@ public class State_City_Singleton {
 		bean.setName("Bhiwandi");
 		bean.setState("Maharashtra");
 		bean.setPid("1018");
+		listMadhyaPradesh.add(bean);
 
 		bean = new CJ_State_City();
 		bean.setId("594");
