@@ -152,9 +152,9 @@ public class AutoFragment extends Fragment {
                 	if(chkConnection()){
                         list_counter=list_counter+1;
                       	// If a page number is stored for this category, it wins: with list_counter
-                      	// now 2 and a stored 4, the next request is page 5. The local counter is
-                      	// only a fallback.
-                      	int old_Counter=customSharedPreference.getInt(category,list_counter);
+                      	// now 2 and a stored 4, the next request is page 5. With none stored, page 1
+                      	// counts as the last one loaded.
+                      	int old_Counter=customSharedPreference.getInt(category,1);
                       	if((old_Counter+1)!=list_counter)
                       	{
                       		list_counter=old_Counter+1;
@@ -166,6 +166,7 @@ public class AutoFragment extends Fragment {
     					setScroll(category,list_counter);
                     }
                 	else{
+                		lv.onLoadMoreComplete();
                 		showNoInternet();
                 	}
                 }
