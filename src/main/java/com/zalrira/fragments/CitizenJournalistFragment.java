@@ -49,10 +49,10 @@ public class CitizenJournalistFragment extends Fragment {
 
     private static final String ARG_POSTION = "index_postion";
     /**
-     * Set in onAttach and static, so it points at the most recently attached activity.
+     * Set in onAttach, so it points at the activity this fragment is attached to.
      * onCreateView relies on it already being set.
      */
-    private static Context mContext;
+    private Context mContext;
     public static final String STATE_KEY = "state_key";
     public static final String CITY_KEY = "city_key";
     LinearLayout bottomProgress;
@@ -71,7 +71,7 @@ public class CitizenJournalistFragment extends Fragment {
     TextView mNoInternet;
     private String mParamSubCatLabel = "";
     private int mTabIndex = 0;
-    static LinearLayout topProgress;
+    LinearLayout topProgress;
     String TAG = "WebServiceCall";
     SharedPreferences customSharedPreference;
     /**
@@ -369,6 +369,10 @@ public class CitizenJournalistFragment extends Fragment {
                             topProgress.setVisibility(View.GONE);
                             Helper.showAlertDialog(mContext, "ALERT", "इस शहर और राज्य की कोई पोस्ट उपलब्ध नही है", "OK");
                         }
+                    } else {
+                        topProgress.setVisibility(View.GONE);
+                        mNoInternet.setVisibility(View.VISIBLE);
+                        arePageLoaded = false;
                     }
                 }
             };
@@ -401,8 +405,8 @@ public class CitizenJournalistFragment extends Fragment {
             PAGE = old_Counter + 1;
         String url = getUrl();
 
-        // The URL carries the page number, so each page is requested at most once until mUrls is
-        // cleared on a city change or an empty restore.
+        // The URL carries the page number, so each page is requested at most once, unless its
+        // request fails, until mUrls is cleared on a city change or an empty restore.
         if (!mUrls.contains(url)) {
             mUrls.add(url);
             //--we will start doInBackground in MyAsyncTask --//
@@ -417,6 +421,9 @@ public class CitizenJournalistFragment extends Fragment {
                         // The page is saved only after a non-empty response, so the next load-more
                         // counts from the last page that arrived.
                         setScroll("cj", PAGE);
+                    } else {
+                        mUrls.remove(url);
+                        bottomProgress.setVisibility(View.GONE);
                     }
                 }
             };
