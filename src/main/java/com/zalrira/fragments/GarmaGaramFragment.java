@@ -126,6 +126,7 @@ public class GarmaGaramFragment extends Fragment {
 					"first_load", 1).execute();
 		} else {
 			// no need to sync data if available from db
+			setScroll(category, 1);
 			progress.setVisibility(View.VISIBLE);
 
 			final Handler handler = new Handler();
@@ -289,14 +290,13 @@ public class GarmaGaramFragment extends Fragment {
 
 				else {
 
-					// Appends the next ten cached rows after the current list size. If fewer
-					// remain, get throws inside the outer try, leaving the footer's load-more
-					// state unfinished.
+					// Appends up to the next ten cached rows after the current list size.
 					List<ItemModel> itemModelList_fragmentonload = dbOffline
 							.retriveAllWithLimit(category);
 					int size_initial = itemModelList.size();
 
-					for (int j = size_initial; j < size_initial + 10; j++) {
+					for (int j = size_initial; j < size_initial + 10
+							&& j < itemModelList_fragmentonload.size(); j++) {
 
 						itemModelList.add(itemModelList_fragmentonload.get(j));
 					}
