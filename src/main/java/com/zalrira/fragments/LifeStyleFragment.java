@@ -173,11 +173,10 @@ import java.util.List;
 
 							feedTask = new GetNewsTask(category, url, lv, progress, position1, "on_load", list_counter);
 							feedTask.execute();
-							// The page is saved as soon as the request starts, before its result
-							// is known.
-							setScroll(category, list_counter);
+							// The page is saved once its request succeeds.
 						} else {
 							showNoInternet();
+							lv.onLoadMoreComplete();
 						}
 				}
 			});
@@ -408,7 +407,8 @@ import java.util.List;
 						}
 						itemModelList_fragmentonload.clear();
 						listAdapter.notifyDataSetChanged();
-						// Reached only on success. The error branches above never call this.
+						setScroll(category, count_for_cp_rpp);
+						// Reached only on success. The error branches above complete it earlier.
 						list.onLoadMoreComplete();
 					}
 
