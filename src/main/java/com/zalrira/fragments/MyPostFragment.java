@@ -128,6 +128,7 @@ public class MyPostFragment extends Fragment {
 					// empty view for no post added
 					Activity activity = (Activity)mContext;
 					View view = activity.getLayoutInflater().inflate(R.layout.empty_view,null);
+					view.findViewById(R.id.empty_view_btn_add_post).setVisibility(View.GONE);
 					ViewGroup viewGroup = (ViewGroup)mListView.getParent();
 					viewGroup.addView(view);
 					mListView.setEmptyView(view);
