@@ -188,6 +188,7 @@ public class TechFragment extends Fragment {
 
 					} else {
 
+						lv.onLoadMoreComplete();
 						showNoInternet();
 
 					}
