@@ -16,6 +16,7 @@ import com.zalrira.menu.model.HomeItem;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -129,7 +130,14 @@ public class CustomAppIconAdapter extends BaseAdapter {
 			o.inJustDecodeBounds = false;
 
 			FileInputStream fis = new FileInputStream(f);
-			b = BitmapFactory.decodeStream(fis, null, o);
+			try {
+				b = BitmapFactory.decodeStream(fis, null, o);
+			} finally {
+				try {
+					fis.close();
+				} catch (IOException e) {
+				}
+			}
 
 		} catch (FileNotFoundException e) {
 		}
