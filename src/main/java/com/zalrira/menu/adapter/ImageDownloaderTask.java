@@ -30,10 +30,16 @@ class ImageDownloaderTask extends AsyncTask<String, Void, Bitmap> {
         File f = new FileCache(context).getFile(params[0]);
         try {
             InputStream is = new URL(params[0]).openStream();
-            OutputStream os = new FileOutputStream(f);
-            Utils.CopyStream(is, os);
-            os.close();
-            is.close();
+            try {
+                OutputStream os = new FileOutputStream(f);
+                try {
+                    Utils.CopyStream(is, os);
+                } finally {
+                    os.close();
+                }
+            } finally {
+                is.close();
+            }
             return BitmapFactory.decodeFile(f.getPath());
         } catch (Exception e) {
             return null;
