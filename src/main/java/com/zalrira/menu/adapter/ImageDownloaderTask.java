@@ -42,6 +42,7 @@ class ImageDownloaderTask extends AsyncTask<String, Void, Bitmap> {
             }
             return BitmapFactory.decodeFile(f.getPath());
         } catch (Exception e) {
+            f.delete();
             return null;
         }
     }

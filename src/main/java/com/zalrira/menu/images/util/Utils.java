@@ -18,8 +18,8 @@ public class Utils {
     static boolean notificationCheck = false;
 
     /**
-     * Copies 1024 bytes at a time until read returns -1. Any exception ends the copy silently,
-     * leaving partial output. Neither stream is closed here.
+     * Copies 1024 bytes at a time until read returns -1. Any exception ends the copy and is
+     * rethrown as a RuntimeException, leaving partial output. Neither stream is closed here.
      */
     public static void CopyStream(InputStream is, OutputStream os) {
         final int buffer_size = 1024;
@@ -32,6 +32,7 @@ public class Utils {
                 os.write(bytes, 0, count);
             }
         } catch (Exception ex) {
+            throw new RuntimeException(ex);
         }
     }
 
