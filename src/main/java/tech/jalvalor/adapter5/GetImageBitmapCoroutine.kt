@@ -15,7 +15,7 @@ internal suspend fun getImageBitmapCoroutine(imgUrl: String, imgView: ImageView)
         // The stream is opened and decoded on the caller's dispatcher. Only the view update moves
         // to Main, because views must be touched on the UI thread.
         val inputStream: InputStream = URL(imgUrl).openStream()
-        val bitmap = BitmapFactory.decodeStream(inputStream)
+        val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
         withContext(Dispatchers.Main) {
             try {
                 imgView.setImageBitmap(bitmap)
