@@ -47,7 +47,7 @@ internal class AdViewListener(
             )
         }
 
-        AdRequestCounter.resetAttempts(adUnitId)
+        AdRequestCounter.incrementAttempts(adUnitId)
         // Example with maxAttempts 3: concurrency 1 gives 4 when bidUnitId is set, otherwise 3.
         // Concurrency 2 gives 2.
         val lastWaterfallAttempt = when {
