@@ -450,7 +450,7 @@ internal class AdWaterfallLoader {
             }
 
             val adsError = AdErrors.internalError
-            AdRequestCounter.resetAttempts(adRequestId)
+            AdRequestCounter.incrementAttempts(adRequestId)
 
             // This caps the attempts before failure is reported. Single-slot units allow one extra
             // attempt when a preferred SSP exists; otherwise the cap is maxAttempts, the list size
@@ -462,8 +462,8 @@ internal class AdWaterfallLoader {
                 minOf(maxAttempts, adUnitInfo.concurrency)
             }
 
-            // Failure is reported only when the count read right after the reset equals
-            // maxAllowedAttempts. The increment comes before handleLoadFailure.
+            // Failure is reported only when the count read right after the increment equals
+            // maxAllowedAttempts. A second increment comes before handleLoadFailure.
             if (AdRequestCounter.getAttemptCount(adRequestId) == maxAllowedAttempts) {
                 AdRequestCounter.incrementAttempts(adRequestId)
                 handleLoadFailure(adsError, context, adUnitInfo, listener, dfpRequestCreationTime, isBidding, onAdFailedToLoad, requestIndex)
@@ -552,7 +552,7 @@ internal class AdWaterfallLoader {
         }
 
         val adsError = AdErrors.internalError
-        AdRequestCounter.resetAttempts(adRequestId)
+        AdRequestCounter.incrementAttempts(adRequestId)
 
         val maxAllowedAttempts = if (adUnitInfo.concurrency == 1) {
             if (inAppBid.preferredSsp.isNotEmpty()) maxAttempts + 1 else maxAttempts
