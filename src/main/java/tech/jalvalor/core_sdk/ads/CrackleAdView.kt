@@ -187,7 +187,7 @@ class CrackleAdView : FrameLayout {
             // Set by destroy(), so a load that is still in flight for a destroyed view stops here.
             if (destroyed.get()) return
 
-            val cachedAd = AdCacheLookup.findCachedAd(adUnitInfo, bidPrice, AdFormat.B())
+            val cachedAd = AdCacheLookup.findCachedAd(adUnitInfo, bidPrice, adFormats[0])
 
             if (cachedAd != null) {
                 // In GAM mode, and when this request id has already been served, the cached ad is
@@ -307,12 +307,12 @@ class CrackleAdView : FrameLayout {
                     }
                 }
 
-                val params = (layoutParams as? FrameLayout.LayoutParams
+                val params = (adView.layoutParams as? FrameLayout.LayoutParams
                     ?: FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.WRAP_CONTENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT
                     )).apply { gravity = Gravity.CENTER }
-                setLayoutParams(params)
+                adView.layoutParams = params
             } else {
                 // With no ad view, an empty FrameLayout is added so the container is still cleared
                 // and filled.
