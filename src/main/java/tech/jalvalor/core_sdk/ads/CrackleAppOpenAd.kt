@@ -140,6 +140,7 @@ class CrackleAppOpenAd {
                 synchronized(Utils.cacheAd) {
                     Utils.cacheAd.add(it)
                 }
+                cachedAd = null
             }
         } catch (t:Throwable) {
             ErrorLogger.log(t.stackTraceToString().lines().take(10).joinToString("\n"), "LOAD_AD_APO_LOSS_NOTICE_EXCEPTION")
@@ -231,7 +232,7 @@ class CrackleAppOpenAd {
         synchronized(floorPrices) {
             // No fill when the raw bid equals a recorded floor. For example, sfp(2.0) followed by
             // sendBidPrice(2.0) stores 2.01, and this check then finds 2.0.
-            if (floorPrices.contains(bidPrice - 0.01)) {
+            if (floorPrices.any { it + 0.01 == bidPrice }) {
                 listener?.onAdFailedToLoad(AdErrors.noFill)
                 return
             }
