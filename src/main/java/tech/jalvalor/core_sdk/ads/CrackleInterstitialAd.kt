@@ -56,6 +56,7 @@ class CrackleInterstitialAd(
         val adUnitInfo = Utils.getAdUnitInfo(AdFormat.I, adUnitId)
 
         if (adUnitInfo != null) {
+            AdStatsTracker.recordRequest(adUnitInfo.adUnitId)
             loadFromAdUnit(adUnitInfo, System.nanoTime().toString())
         } else {
             listener?.onAdFailedToLoad(AdErrors.getAdsError(-1))
@@ -65,7 +66,7 @@ class CrackleInterstitialAd(
     fun showAd(activity: Activity) {
         // A loaded GAM ad is always shown ahead of an SSP ad. This early return skips
         // LaunchTimer.onAdShown.
-        gamAd?.let { it.show(activity); return }
+        gamAd?.let { gamAd = null; it.show(activity); return }
 
         val ad = loadedAd
         if (ad != null) {
@@ -91,15 +92,16 @@ class CrackleInterstitialAd(
                     onlyBidder = false,
                 )
                 ssp.showInterstitialAd(activity, ad.ads ?: ad.ad, sspCallback, {}, BidPriceReporter(ad.adUnitInfo, ssp), 0)
+                LaunchTimer.onAdShown(AdFormat.I)
+            } else {
+                listener?.onAdFailedToShow(AdErrors.getAdsError(-1))
             }
             // Cleared even when the SSP is no longer registered. In that case nothing is shown and
-            // no failure callback fires.
+            // the failure callback fires.
             loadedAd = null
         } else {
             listener?.onAdFailedToShow(AdErrors.getAdsError(-1))
         }
-
-        LaunchTimer.onAdShown(AdFormat.I)
     }
 
     private fun loadFromAdUnit(adUnitInfo: AdUnitInfo, adRequestId: String) {
@@ -134,8 +136,6 @@ class CrackleInterstitialAd(
                 },
             )
         }
-
-        AdStatsTracker.recordRequest(adUnitInfo.adUnitId)
     }
 
     fun loadAd(gamAdUnitId: String, gamAdRequest: AdManagerAdRequest) {
