@@ -196,8 +196,9 @@ class CrackleRewardedAd(val context: Context, val adUnitId: String?) {
         synchronized(mediationRates) {
             // Locking the set itself uses the same monitor as Collections.synchronizedSet, so the
             // check and early return act as one step. Example: after sfp(2.0) on any instance,
-            // sendBidPrice(2.0) here gives 2.01, and 2.01 - 0.01 is looked up in the set.
-            if (mediationRates.contains(bidPrice - 0.01)) {
+            // sendBidPrice(2.0) here gives 2.01, and a rate whose value plus 0.01 equals 2.01 is
+            // looked up in the set.
+            if (mediationRates.any { it + 0.01 == bidPrice }) {
                 adListener?.onAdFailedToLoad(AdErrors.noFill)
                 return
             }
