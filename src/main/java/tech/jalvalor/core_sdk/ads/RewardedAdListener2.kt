@@ -84,7 +84,7 @@ internal class RewardedAdListener2(
                 )
             }
 
-            AdRequestCounter.resetAttempts(adUnitId)
+            AdRequestCounter.incrementAttempts(adUnitId)
             // Example with maxAttempts 3: concurrency 1 gives 4 if bidUnitId is set, otherwise 3.
             // Concurrency 2 gives 2.
             val lastWaterfallAttempt = when {
@@ -97,9 +97,9 @@ internal class RewardedAdListener2(
             // The failure is reported only once the count reaches the expected number of attempts.
             val currentCount = AdRequestCounter.getAttemptCount(adUnitId)
             if (currentCount == lastWaterfallAttempt) {
-                // The count is raised before the failure is passed on, so it no longer equals the
-                // limit.
-                AdRequestCounter.incrementAttempts(adUnitId)
+                // The count is cleared before the failure is passed on, so the next load cycle
+                // starts from zero.
+                AdRequestCounter.resetAttempts(adUnitId)
                 CrackleRewardedInterstitialAd.notifyLoadFailure(
                     adsError, context, config, adUnitId, delegate, rewardListener, price, isReward, onReady, attempt, maxAttempts, 0.0, adConfig, isBidding, networkName, priority, request
                 )
@@ -120,9 +120,9 @@ internal class RewardedAdListener2(
     }
 
     override fun onAdLoaded(revenue: Double) {
-        // A success raises the same per-unit count that the failure path compares against its
+        // A success clears the same per-unit count that the failure path compares against its
         // limit.
-        AdRequestCounter.incrementAttempts(adUnitId)
+        AdRequestCounter.resetAttempts(adUnitId)
 
         // The return value is discarded.
         InAppBidUtils.isBidRequest(adConfig, adType)
