@@ -913,7 +913,7 @@ class SspAdLoader {
                 )
             }
             val internalError = AdErrors.internalError
-            AdRequestCounter.resetAttempts(requestId)
+            AdRequestCounter.incrementAttempts(requestId)
             // With one ad, a preferred source adds one slot after the waterfall. With several ads,
             // only as many loads as fit run: index 4 with adCount 2 gives 2.
             val expectedAttempts: Int
