@@ -373,7 +373,7 @@ internal class SspWaterfallLoader {
 				bidPrice,
 				adParams,
 				Utils.getRequestParams(),
-				Utils.buildRequestInfo(context, ssp.name, adUnitId, floorPrice, priorityOrder),
+				Utils.buildRequestInfo(context, ssp.name, adUnit, floorPrice, priorityOrder),
 				adUnitInfo.refreshInterval,
 				SspExtras.get(ssp.name, adUnitInfo),
 				adUnitInfo.adUnitId,
