@@ -23,14 +23,17 @@ internal class ConfigRequest(
             val res = context.resources.getIdentifier("stand_in_server", "string", context.packageName)
             if (res != 0) {
                 val connection = URL(context.getString(res) + "crackle/config.json").openConnection() as HttpURLConnection
-                connection.connectTimeout = 5000
-                connection.readTimeout = 5000
-                if (connection.responseCode == 200) {
-                    val text = connection.inputStream.bufferedReader().use { it.readText() }
-                    Utils.config = Json { ignoreUnknownKeys = true }.decodeFromString(ConfigSerializer, text)
-                    Utils.state.lastUpdateTime = System.currentTimeMillis()
+                try {
+                    connection.connectTimeout = 5000
+                    connection.readTimeout = 5000
+                    if (connection.responseCode == 200) {
+                        val text = connection.inputStream.bufferedReader().use { it.readText() }
+                        Utils.config = Json { ignoreUnknownKeys = true }.decodeFromString(ConfigSerializer, text)
+                        Utils.state.lastUpdateTime = System.currentTimeMillis()
+                    }
+                } finally {
+                    connection.disconnect()
                 }
-                connection.disconnect()
             }
         } catch (t: Throwable) {
             ErrorLogger.log(t.stackTraceToString().lines().take(10).joinToString("\n"), "CONFIG_REQUEST_EXCEPTION")
