@@ -114,9 +114,10 @@ class AdWebViewClient (private val video: CrackleRtbMrecVideo, private val initi
                 }
                 CoroutineScope(Dispatchers.Main).launch {
                     try {
-                        // Every page load before the video ends builds a new session that replaces
-                        // the previous reference.
+                        // Every page load before the video ends builds a new session; the previous
+                        // one is finished first.
                         if (video.adSession != null) {
+                            video.adSession?.finish()
                             video.adSession = null
                         }
                         video.adSession =
