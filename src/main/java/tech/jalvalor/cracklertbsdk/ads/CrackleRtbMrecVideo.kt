@@ -11,6 +11,7 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import android.text.TextUtils
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
@@ -326,11 +327,11 @@ class CrackleRtbMrecVideo(context: Context) : FrameLayout(context) {
                 ?.toMutableList()
 
             val htmlTemplate = inputStream.bufferedReader().use { it.readText() }
-            var htmlWithMediaUrl = htmlTemplate.replace("URL_PLACEHOLDER", mediaUrl)
-            htmlWithMediaUrl = htmlWithMediaUrl.replace("VIDEO_TYPE", mimeType)
+            var htmlWithMediaUrl = htmlTemplate.replace("URL_PLACEHOLDER", TextUtils.htmlEncode(mediaUrl))
+            htmlWithMediaUrl = htmlWithMediaUrl.replace("VIDEO_TYPE", TextUtils.htmlEncode(mimeType))
             htmlWithMediaUrl = htmlWithMediaUrl.replace("CSS_FILE", "style_mrec.css")
             htmlWithMediaUrl =
-                htmlWithMediaUrl.replace("PRIVACY_IMG", privacyIcons?.getOrNull(0)?.imageUrl?.trim() ?: "")
+                htmlWithMediaUrl.replace("PRIVACY_IMG", TextUtils.htmlEncode(privacyIcons?.getOrNull(0)?.imageUrl?.trim() ?: ""))
             htmlWithMediaUrl =
                 htmlWithMediaUrl.replace("POS_Y", privacyIcons?.getOrNull(0)?.positionY ?: "bottom")
             htmlWithMediaUrl =
@@ -340,7 +341,7 @@ class CrackleRtbMrecVideo(context: Context) : FrameLayout(context) {
             htmlWithMediaUrl =
                 htmlWithMediaUrl.replace("ICON_WIDTH", privacyIcons?.getOrNull(0)?.width?.let { it + "px" } ?: "")
             htmlWithMediaUrl =
-                htmlWithMediaUrl.replace("END_CARD_IMG", endCards?.getOrNull(0)?.imageUrl?.trim() ?: "")
+                htmlWithMediaUrl.replace("END_CARD_IMG", TextUtils.htmlEncode(endCards?.getOrNull(0)?.imageUrl?.trim() ?: ""))
             val endCardUrlToRender = endCards?.getOrNull(0)?.imageUrl
             if (endCardUrlToRender != null && endCardUrlToRender.trim() != "") {
                 hasEndCard.set(true)
@@ -392,7 +393,6 @@ class CrackleRtbMrecVideo(context: Context) : FrameLayout(context) {
                         baseUrl, omidModifiedAdHtml, "text/html", "UTF-8", null
                     )
                 }
-                resumeAd()
             }
             updatePlayback(visible)
         } else {
@@ -528,7 +528,7 @@ class CrackleRtbMrecVideo(context: Context) : FrameLayout(context) {
     fun handleClickPrivacyIcon() {
         safeCall {
             if (!started.get()) return
-            val clickUrl = vastAd?.privacyIcons?.getOrNull(0)?.clickUrl ?: ""
+            val clickUrl = privacyIcons?.getOrNull(0)?.clickUrl ?: ""
             if (clickUrl.isEmpty()) return
             privacyIcons?.getOrNull(0)?.let { VastErrorReporter.report(it.trackers) }
             openClickUrl(clickUrl)
@@ -538,7 +538,7 @@ class CrackleRtbMrecVideo(context: Context) : FrameLayout(context) {
     @JavascriptInterface
     fun handleClickEndCard() {
         safeCall {
-            val clickUrl = vastAd?.endCards?.getOrNull(0)?.clickUrl ?: ""
+            val clickUrl = endCards?.getOrNull(0)?.clickUrl ?: ""
             if (clickUrl.isEmpty()) return
             endCards?.getOrNull(0)?.let { VastErrorReporter.report(it.clickTrackers) }
             openClickUrl(clickUrl)
@@ -558,8 +558,8 @@ class CrackleRtbMrecVideo(context: Context) : FrameLayout(context) {
     // and a tap on it opens the card's click-through there.
     private fun mraidAdSetupExecution() {
         val card = endCards?.getOrNull(0) ?: return
-        webView?.loadDataWithBaseURL(BASE_URL, "<html><body style=\"margin:0\"><a href=\"${card.clickUrl ?: ""}\">" +
-            "<img src=\"${card.imageUrl?.trim()}\" style=\"width:100%;height:100%\"/></a></body></html>", "text/html", "UTF-8", null)
+        webView?.loadDataWithBaseURL(BASE_URL, "<html><body style=\"margin:0\"><a href=\"${TextUtils.htmlEncode(card.clickUrl ?: "")}\">" +
+            "<img src=\"${TextUtils.htmlEncode(card.imageUrl?.trim().toString())}\" style=\"width:100%;height:100%\"/></a></body></html>", "text/html", "UTF-8", null)
     }
 
     internal fun openClickUrl(url: String) {
