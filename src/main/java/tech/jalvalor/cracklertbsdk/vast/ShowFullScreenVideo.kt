@@ -7,6 +7,7 @@ import android.content.res.Configuration
 import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Bundle
+import android.text.TextUtils
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 
@@ -34,7 +35,7 @@ class ShowFullScreenVideo : Activity() {
         }
         try {
             val page = assets.open("video_ad.html").bufferedReader().use { it.readText() }
-                .replace("URL_PLACEHOLDER", media.url).replace("VIDEO_TYPE", media.mimeType ?: "")
+                .replace("URL_PLACEHOLDER", TextUtils.htmlEncode(media.url)).replace("VIDEO_TYPE", TextUtils.htmlEncode(media.mimeType ?: ""))
             val webView = WebView(this)
             webView.settings.javaScriptEnabled = true
             webView.settings.mediaPlaybackRequiresUserGesture = false
