@@ -3,6 +3,7 @@ package tech.jalvalor.cracklertbsdk.vast
 import java.io.ByteArrayInputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import javax.xml.XMLConstants
 import javax.xml.parsers.DocumentBuilderFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,6 +26,10 @@ class VastFetcher(private val maxDepth: Int, private val vastMarkup: String) {
 
     private fun read(markup: String, depth: Int): VastAd {
         val factory = DocumentBuilderFactory.newInstance()
+        runCatching { factory.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true) }
+        runCatching { factory.setFeature("http://xml.org/sax/features/external-general-entities", false) }
+        runCatching { factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false) }
+        runCatching { factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false) }
         val root = factory.newDocumentBuilder().parse(ByteArrayInputStream(markup.trim().toByteArray())).documentElement
         errorUrls += children(root, "Error").map { it.textContent.trim() }
         val ad = children(root, "Ad").firstOrNull()
