@@ -939,6 +939,7 @@ class ZZS14 : SSP {
 
                                 ratingBar.numStars = 5
                                 ratingBar.rating = rating
+                                starRatingContent.addView(ratingBar)
 
                                 adView.starRatingView = starRatingContent
                             }
@@ -1142,6 +1143,8 @@ class ZZS14 : SSP {
                             )
                             parent.addView(adView)
                         }
+                    } else {
+                        adView.setNativeAd(originalNativeAd)
                     }
                 }
                 return adView
