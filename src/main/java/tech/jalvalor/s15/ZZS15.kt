@@ -18,6 +18,7 @@ import com.fyber.fairbid.ads.Rewarded
 import com.fyber.fairbid.ads.interstitial.InterstitialListener
 import com.fyber.fairbid.ads.mediation.MediatedNetwork
 import com.fyber.fairbid.ads.rewarded.RewardedListener
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -71,6 +72,77 @@ class ZZS15 : SSP {
          */
         private val injectedSettings = hashMapOf<String, Any>()
         private val injectedExtras = hashMapOf<String, Any>()
+
+        // Per-placement callbacks. FairBid keeps one listener per ad type, which forwards load
+        // callbacks and show callbacks to these by placement id.
+        private val interstitialLoadListeners = ConcurrentHashMap<String, InterstitialListener>()
+        private val interstitialShowListeners = ConcurrentHashMap<String, InterstitialListener>()
+        private val rewardedLoadListeners = ConcurrentHashMap<String, RewardedListener>()
+        private val rewardedShowListeners = ConcurrentHashMap<String, RewardedListener>()
+
+        private val interstitialDispatcher = object : InterstitialListener {
+            override fun onRequestStart(placementId: String, requestId: String) {
+                interstitialLoadListeners[placementId]?.onRequestStart(placementId, requestId)
+            }
+
+            override fun onAvailable(placementId: String) {
+                interstitialLoadListeners[placementId]?.onAvailable(placementId)
+            }
+
+            override fun onUnavailable(placementId: String) {
+                interstitialLoadListeners[placementId]?.onUnavailable(placementId)
+            }
+
+            override fun onShowFailure(placementId: String, impressionData: ImpressionData) {
+                interstitialShowListeners[placementId]?.onShowFailure(placementId, impressionData)
+            }
+
+            override fun onShow(placementId: String, impressionData: ImpressionData) {
+                interstitialShowListeners[placementId]?.onShow(placementId, impressionData)
+            }
+
+            override fun onClick(placementId: String) {
+                interstitialShowListeners[placementId]?.onClick(placementId)
+            }
+
+            override fun onHide(placementId: String) {
+                interstitialShowListeners[placementId]?.onHide(placementId)
+            }
+        }
+
+        private val rewardedDispatcher = object : RewardedListener {
+            override fun onRequestStart(placementId: String, requestId: String) {
+                rewardedLoadListeners[placementId]?.onRequestStart(placementId, requestId)
+            }
+
+            override fun onAvailable(placementId: String) {
+                rewardedLoadListeners[placementId]?.onAvailable(placementId)
+            }
+
+            override fun onUnavailable(placementId: String) {
+                rewardedLoadListeners[placementId]?.onUnavailable(placementId)
+            }
+
+            override fun onShowFailure(placementId: String, impressionData: ImpressionData) {
+                rewardedShowListeners[placementId]?.onShowFailure(placementId, impressionData)
+            }
+
+            override fun onShow(placementId: String, impressionData: ImpressionData) {
+                rewardedShowListeners[placementId]?.onShow(placementId, impressionData)
+            }
+
+            override fun onClick(placementId: String) {
+                rewardedShowListeners[placementId]?.onClick(placementId)
+            }
+
+            override fun onHide(placementId: String) {
+                rewardedShowListeners[placementId]?.onHide(placementId)
+            }
+
+            override fun onCompletion(placementId: String, userRewarded: Boolean) {
+                rewardedShowListeners[placementId]?.onCompletion(placementId, userRewarded)
+            }
+        }
 
         /**
          * Single shared adapter; the companion maps above are shared by every call on it.
@@ -166,9 +238,8 @@ class ZZS15 : SSP {
                 applyInjectedSettings()
 
                 // App open ads go through FairBid's interstitial API; AdFormat.AO only labels the
-                // cache entry. Setting the listener replaces any earlier interstitial listener,
-                // including one set by a show call.
-                Interstitial.setInterstitialListener(object : InterstitialListener {
+                // cache entry. The listener receives the load callbacks of this placement.
+                setInterstitialListenerFor(adUnitId, false, object : InterstitialListener {
                     override fun onRequestStart(placementId: String, requestId: String) {
                         // Not required
                     }
@@ -244,9 +315,8 @@ class ZZS15 : SSP {
             try {
                 applyInjectedSettings()
 
-                // Same flow as the app open load, cached under AdFormat.I; this listener also
-                // replaces any earlier interstitial listener.
-                Interstitial.setInterstitialListener(object : InterstitialListener {
+                // Same flow as the app open load, cached under AdFormat.I.
+                setInterstitialListenerFor(adUnitId, false, object : InterstitialListener {
                     override fun onRequestStart(placementId: String, requestId: String) {
                         // Not required
                     }
@@ -319,9 +389,9 @@ class ZZS15 : SSP {
             try {
                 applyInjectedSettings()
 
-                // Setting this listener replaces any earlier rewarded listener, including one set
-                // by a show call. Completion is ignored during loading.
-                Rewarded.setRewardedListener(object : RewardedListener {
+                // This listener receives the load callbacks of this placement. Completion is
+                // ignored during loading.
+                setRewardedListenerFor(adUnitId, false, object : RewardedListener {
                     override fun onRequestStart(placementId: String, requestId: String) {
                         // Not required
                     }
@@ -400,7 +470,7 @@ class ZZS15 : SSP {
 
                 // Rewarded interstitial ads go through FairBid's Rewarded API; AdFormat.RI only
                 // labels the cache entry.
-                Rewarded.setRewardedListener(object : RewardedListener {
+                setRewardedListenerFor(adUnitId, false, object : RewardedListener {
                     override fun onRequestStart(placementId: String, requestId: String) {
                         // Not required
                     }
@@ -524,9 +594,9 @@ class ZZS15 : SSP {
             // available; otherwise the handle is reported and the failure callback at the end
             // fires.
             if (ad is String && Interstitial.isAvailable(ad)) {
-                // This listener replaces the one set during load, so availability callbacks are
-                // ignored from here on.
-                Interstitial.setInterstitialListener(object : InterstitialListener {
+                // This listener receives the show callbacks of this placement; availability
+                // callbacks still go to the load listener.
+                setInterstitialListenerFor(ad, true, object : InterstitialListener {
                     override fun onRequestStart(placementId: String, requestId: String) {
                         // Not required
                     }
@@ -591,7 +661,7 @@ class ZZS15 : SSP {
         try {
             // Same checks as the app open show, against the interstitial placement.
             if (ad is String && Interstitial.isAvailable(ad)) {
-                Interstitial.setInterstitialListener(object : InterstitialListener {
+                setInterstitialListenerFor(ad, true, object : InterstitialListener {
                     override fun onRequestStart(placementId: String, requestId: String) {
                         // Not required
                     }
@@ -673,7 +743,7 @@ class ZZS15 : SSP {
         try {
             // The handle must be a String placement id that Rewarded still has available.
             if (ad is String && Rewarded.isAvailable(ad)) {
-                Rewarded.setRewardedListener(object : RewardedListener {
+                setRewardedListenerFor(ad, true, object : RewardedListener {
                     override fun onRequestStart(placementId: String, requestId: String) {
                         // Not required
                     }
@@ -741,7 +811,7 @@ class ZZS15 : SSP {
         try {
             // Rewarded interstitial ads are shown through the same Rewarded API and checks.
             if (ad is String && Rewarded.isAvailable(ad)) {
-                Rewarded.setRewardedListener(object : RewardedListener {
+                setRewardedListenerFor(ad, true, object : RewardedListener {
                     override fun onRequestStart(placementId: String, requestId: String) {
                         // Not required
                     }
@@ -778,7 +848,9 @@ class ZZS15 : SSP {
                     }
 
                     override fun onCompletion(placementId: String, userRewarded: Boolean) {
-                        crackleUserRewardListener.onUserRewarded(CrackleReward())
+                        if (userRewarded) {
+                            crackleUserRewardListener.onUserRewarded(CrackleReward())
+                        }
                     }
                 })
                 Rewarded.show(ad, activity)
@@ -941,6 +1013,25 @@ class ZZS15 : SSP {
                 "ssp=s15&sv=3.56.0&av=1.1.4.0",
             )
         }
+    }
+
+    private fun setInterstitialListenerFor(
+        placementId: String,
+        forShow: Boolean,
+        listener: InterstitialListener,
+    ) {
+        (if (forShow) interstitialShowListeners else interstitialLoadListeners)[placementId] =
+            listener
+        Interstitial.setInterstitialListener(interstitialDispatcher)
+    }
+
+    private fun setRewardedListenerFor(
+        placementId: String,
+        forShow: Boolean,
+        listener: RewardedListener,
+    ) {
+        (if (forShow) rewardedShowListeners else rewardedLoadListeners)[placementId] = listener
+        Rewarded.setRewardedListener(rewardedDispatcher)
     }
 
     /**
