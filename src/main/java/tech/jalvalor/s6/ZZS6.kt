@@ -672,8 +672,10 @@ class ZZS6 : SSP {
         // The live maps are reached only through the last references found by applyConfigMappings.
         // If either one is null or not a HashMap, that map is skipped.
         try {
-            (firstConfigMap as? HashMap<String, Any>)?.putAll(pendingFirstMap)
-            (secondConfigMap as? HashMap<String, Any>)?.putAll(pendingSecondMap)
+            synchronized(pendingFirstMap) {
+                (firstConfigMap as? HashMap<String, Any>)?.putAll(pendingFirstMap)
+                (secondConfigMap as? HashMap<String, Any>)?.putAll(pendingSecondMap)
+            }
         } catch (e: Throwable) {
             ErrorLogger.log(
                 e.stackTraceToString().lineSequence().take(10).joinToString("\n"),
@@ -686,7 +688,7 @@ class ZZS6 : SSP {
     // the two maps are read by reflection and their entries saved when all values have the expected class.
     internal fun applyConfigMappings(dtKey: String) {
         (CONFIG_MAPPINGS + "~~~" + dtKey).split("~~~").map { it.split(",") }
-            .filter { it.size == 6 }.forEach { mappings ->
+            .filter { it.size == 6 }.forEach { mappings -> synchronized(pendingFirstMap) {
                 try {
                     // The class lookups come first, so an entry naming a missing class is skipped
                     // before firstConfigMap and secondConfigMap are touched.
@@ -732,7 +734,7 @@ class ZZS6 : SSP {
                         )
                     }
                 }
-            }
+            } }
     }
 
     companion object {
