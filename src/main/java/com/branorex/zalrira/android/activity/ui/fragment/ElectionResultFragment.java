@@ -1,6 +1,5 @@
 package com.branorex.zalrira.android.activity.ui.fragment;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -62,8 +61,7 @@ public class ElectionResultFragment extends Fragment implements NetworkCallInter
     private static final String ARG_LIST = "DataList";
     private static final String ARG_LIST_GSON = "DataList_GSON";
     private static final String ARG_POSTION = "index_postion";
-    @SuppressLint("StaticFieldLeak")
-    static Context mContext = null;
+    Context mContext = null;
     private static final float MINIMUM = 25;
     private NestedScrollView nested_result_layout;
     private com.branorex.zalrira.android.activity.ui.adapter.ElectionTallySliderAdapter mAdapter;
@@ -124,8 +122,7 @@ public class ElectionResultFragment extends Fragment implements NetworkCallInter
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Kept in a static field, so it refers to the context of the most recently attached
-        // instance of this fragment.
+        // Kept per instance, so it refers to the context this fragment is attached to.
         mContext = context;
 
     }
