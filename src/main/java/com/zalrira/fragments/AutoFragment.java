@@ -161,9 +161,6 @@ public class AutoFragment extends Fragment {
                       	}
                     	feedTask = new GetNewsTask(category,url,lv,progress,position1,"on_load",list_counter);
     					feedTask.execute(null,null,null);
-    					// The page number is saved as soon as the request starts, before it
-    					// finishes.
-    					setScroll(category,list_counter);
                     }
                 	else{
                 		lv.onLoadMoreComplete();
@@ -438,6 +435,8 @@ public class AutoFragment extends Fragment {
 				        		 }
 				        		 itemModelList_fragmentonload.clear();
 				        		 listAdapter.notifyDataSetChanged();
+				        		 // The page number is saved only once its page has loaded.
+				        		 setScroll(category,count_for_cp_rpp);
 				        		 // Tells the list this load is done so it can start the next one.
 				        		 list.onLoadMoreComplete();
 				        	}
