@@ -164,9 +164,9 @@ import java.util.List;
 
 							// Resyncs with the stored page: if the stored page plus one differs
 							// from the counter, the counter becomes stored page plus one. Stored 3
-							// with counter 2 gives 4. With no stored key the default is the
-							// counter itself, so 2 becomes 3.
-							int old_Counter = customSharedPreference.getInt(category, list_counter);
+							// with counter 2 gives 4. With no stored key, page 1 counts as the last
+							// one loaded, so 2 stays 2.
+							int old_Counter = customSharedPreference.getInt(category, 1);
 							if (old_Counter + 1 != list_counter) {
 								list_counter = old_Counter + 1;
 							}
