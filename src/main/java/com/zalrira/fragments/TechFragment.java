@@ -168,10 +168,11 @@ public class TechFragment extends Fragment {
 
 						list_counter = list_counter + 1;
 
-						// The last page requested for this category is kept in preferences under
+						// The last page loaded for this category is kept in preferences under
 						// the category name. If 4 is stored, list_counter becomes 5, so paging
-						// continues from the stored page instead of the in-memory counter.
-						int old_Counter = customSharedPreference.getInt(category, list_counter);
+						// continues from the stored page instead of the in-memory counter. With
+						// none stored, page 1 counts as the last one loaded.
+						int old_Counter = customSharedPreference.getInt(category, 1);
 
 						if (old_Counter + 1 == list_counter) {
 						} else {
@@ -182,9 +183,6 @@ public class TechFragment extends Fragment {
 						feedTask = new GetNewsTask(category, url, lv, progress,
 								position1, "on_load", list_counter);
 						feedTask.execute(null, null, null);
-
-						// push pull counter to preference
-						 setScroll(category,list_counter);
 
 					} else {
 
@@ -543,6 +541,9 @@ public void setTme(){
 						itemModelList_fragmentonload.clear();
 
 						listAdapter.notifyDataSetChanged();
+
+						// push pull counter to preference once the page has loaded
+						setScroll(category, count_for_cp_rpp);
 
 						list.onLoadMoreComplete();
 
