@@ -204,19 +204,18 @@ public class AdhyatamFragment extends Fragment {
 				lv.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
 					@Override
 					public void onLoadMore() {
-						// The last requested page per category is kept in preferences by
+						// The last loaded page per category is kept in preferences by
 						// setScroll. If the stored page plus one differs from the local counter,
-						// the stored value wins: a stored 4 makes this request page 5.
+						// the stored value wins: a stored 4 makes this request page 5. With none
+						// stored, page 1 counts as the last one loaded.
 						list_counter = list_counter + 1;
-						int old_Counter = customSharedPreference.getInt(category, list_counter);
+						int old_Counter = customSharedPreference.getInt(category, 1);
 						if ((old_Counter + 1) != list_counter) {
 							list_counter = old_Counter + 1;
 						}
 						feedTask = new GetNewsTask(category, url, lv,
 								progress, position1, "on_load", list_counter);
 						feedTask.execute(null, null, null);
-						// Records the page just requested so the next load-more continues from it.
-						setScroll(category, list_counter);
 					}
 				});
 			}
@@ -412,6 +411,8 @@ public class AdhyatamFragment extends Fragment {
 						}
 						itemModelList_fragmentonload.clear();
 						listAdapter.notifyDataSetChanged();
+						// Records the page just loaded so the next load-more continues from it.
+						setScroll(category, count_for_cp_rpp);
 						// Tells the list view the load-more request is done.
 						list.onLoadMoreComplete();
 					}
