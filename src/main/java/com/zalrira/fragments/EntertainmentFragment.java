@@ -167,8 +167,9 @@ public class EntertainmentFragment extends Fragment {
 						
 						// The stored page for this category wins over the in-memory counter, so
 						// paging resumes across fragment instances. With a stored 3 and
-						// list_counter going from 1 to 2, the check sets list_counter to 4.
-						old_Counter = customSharedPreference.getInt(category, list_counter);
+						// list_counter going from 1 to 2, the check sets list_counter to 4. With
+						// none stored, page 1 counts as the last one loaded.
+						old_Counter = customSharedPreference.getInt(category, 1);
 					
 						if (old_Counter + 1 != list_counter) {
 							list_counter = old_Counter + 1;
@@ -176,11 +177,9 @@ public class EntertainmentFragment extends Fragment {
 						
 						feedTask = new GetNewsTask(category, url, lv, progress, position1, "on_load", list_counter);
 						feedTask.execute(null, null, null);
-						// The page number is saved as soon as it is requested, before the response
-						// arrives, so the next scroll continues after it.
-						setScroll(category,list_counter);
 						
 					} else {
+						lv.onLoadMoreComplete();
 						showNoInternet();
 					}
 					}
@@ -490,6 +489,9 @@ public class EntertainmentFragment extends Fragment {
 						}
 						itemModelList_fragmentonload.clear();
 						listAdapter.notifyDataSetChanged();
+						// The page number is saved once its page has loaded, so the next scroll
+						// continues after it.
+						setScroll(category,count_for_cp_rpp);
 						list.onLoadMoreComplete();
 					}
 
