@@ -109,6 +109,7 @@ public class GarmaGaramFragment extends Fragment {
 						lv.onLoadMoreComplete();
 					}
 				} else {
+					lv.onLoadMoreComplete();
 					showNoInternet();
 				}
 			}
