@@ -146,10 +146,9 @@ public class CricketFragment extends Fragment{
 					}
 					feedTask = new GetNewsTask(category,url,lv,progress,position1,"on_load",list_counter);
 					feedTask.execute(null,null,null);
-					// The new page number is saved as soon as the request starts, before the task
-					// finishes.
-					setScroll(category, list_counter);
+					// The new page number is saved once the task has appended the page.
 				}else{
+					lv.onLoadMoreComplete();
 					showNoInternet();
 				}
 
@@ -316,8 +315,9 @@ public class CricketFragment extends Fragment{
 						}
 						itemModelList_fragmentonload.clear();
 						listAdapter.notifyDataSetChanged();
-						// This ends the list's load-more state. It is reached only on the
-						// successful append path.
+						setScroll(category, count_for_cp_rpp);
+						// This ends the list's load-more state on the successful append path;
+						// failed loads end it above.
 						list.onLoadMoreComplete();
 					}
 
