@@ -137,9 +137,6 @@ public class EditorialFragment extends Fragment {
 					feedTask = new GetNewsTask(category, url, lv, progress,
 							position1, "on_load", list_counter);
 					feedTask.execute(null, null, null);
-					// The page number is saved as soon as the task starts, not when it finishes,
-					// so a failed fetch still advances the stored page.
-					setScroll(category, list_counter);
 				} else {
 					showNoInternet();
 				}
@@ -402,6 +399,7 @@ public class EditorialFragment extends Fragment {
 						itemModelList_fragmentonload.clear();
 
 						listAdapter.notifyDataSetChanged();
+						setScroll(category, count_for_cp_rpp);
 						list.onLoadMoreComplete();
 					}
 
