@@ -138,6 +138,7 @@ public class EditorialFragment extends Fragment {
 							position1, "on_load", list_counter);
 					feedTask.execute(null, null, null);
 				} else {
+					lv.onLoadMoreComplete();
 					showNoInternet();
 				}
 			}
