@@ -459,12 +459,12 @@ public class ZalriraMainFragment extends Fragment {
 										context, chkConnection(),
 										category, itemModelTop);
 
-								// The first header uses item 7. The loop starts at 1, so item 0
-								// never becomes a row. With fewer than eight items this throws
-								// IndexOutOfBoundsException, and the catch below then also skips
-								// hiding the progress bar.
-								mAdapter.addSectionHeaderItem(itemModelTop
-										.get(7));
+								// The first header uses item 7 (item 0 with fewer than eight items);
+								// it only holds position 0, which shows the big first item. The loop
+								// starts at 1, so item 0 never becomes a row.
+								if (!itemModelTop.isEmpty())
+									mAdapter.addSectionHeaderItem(itemModelTop
+											.get(itemModelTop.size() > 7 ? 7 : 0));
 
 								// A header is inserted before every item whose index is a multiple
 								// of 7. This puts headers at adapter positions 0, 7, 15, 23 and so
@@ -522,6 +522,8 @@ public class ZalriraMainFragment extends Fragment {
 											else if (position >= 40
 													&& position < 47)
 												offset = 5;
+											else if (position >= 48)
+												offset = position / 8;
 
 											position -= offset;
 
@@ -732,9 +734,11 @@ public class ZalriraMainFragment extends Fragment {
 								context, chkConnection(), category,
 								itemModelTop);
 
-						// Same header layout as the stored top-news list: item 7 first, then a
-						// header before every multiple of 7, with item 0 never shown as a row.
-						mAdapter.addSectionHeaderItem(itemModelTop.get(7));
+						// Same header layout as the stored top-news list: item 7 first (item 0
+						// with fewer than eight items), then a header before every multiple of 7,
+						// with item 0 never shown as a row.
+						if (!itemModelTop.isEmpty())
+							mAdapter.addSectionHeaderItem(itemModelTop.get(itemModelTop.size() > 7 ? 7 : 0));
 
 						for (int i = 1; i < itemModelTop.size(); i++) {
 							if (i % 7 == 0) {
