@@ -303,7 +303,7 @@ public class ZalriraMainFragment extends Fragment {
 
 	}
 
-	// Stores the last requested page number under the category label. Load-more reads it back to
+	// Stores the last loaded page number under the category label. Load-more reads it back to
 	// resume paging.
 	public void setScroll(String category, int i) {
 		this.customSharedPreference = context.getSharedPreferences(
@@ -332,11 +332,9 @@ public class ZalriraMainFragment extends Fragment {
 					feedTask = new GetNewsTask(category, url, lv, lv_fav, progress,
 							position1, "on_load", list_counter);
 					feedTask.execute();
-					// Saved right after the task starts, so a retry or a recreated fragment
-					// continues from this page.
-					setScroll(category, list_counter);
 
 				} else {
+					lv.onLoadMoreComplete();
 					showNoInternet();
 				}
 			}
@@ -588,7 +586,7 @@ public class ZalriraMainFragment extends Fragment {
 	}
 
 	// Retry dialog. Without stored rows it reloads the first page. Otherwise it requests page
-	// list_counter again and saves that counter.
+	// list_counter again.
 	public void showMsg(String s) {
 
 		try {
@@ -628,7 +626,6 @@ public class ZalriraMainFragment extends Fragment {
 												list_counter);
 										feedTask.execute();
 									}
-									setScroll(category, list_counter);
 								}
 							});
 
@@ -782,6 +779,8 @@ public class ZalriraMainFragment extends Fragment {
 										offset = 4;
 									else if (position >= 40 && position < 47)
 										offset = 5;
+									else if (position >= 48)
+										offset = position / 8;
 
 									position -= offset;
 
@@ -879,6 +878,7 @@ public class ZalriraMainFragment extends Fragment {
 							itemModelList_fragmentonload.clear();
 
 							listAdapter.notifyDataSetChanged();
+							setScroll(category, count_for_cp_rpp);
 							list.onLoadMoreComplete();
 						}
 					}
