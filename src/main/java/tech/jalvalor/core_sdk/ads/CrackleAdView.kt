@@ -142,10 +142,10 @@ class CrackleAdView : FrameLayout {
             throw IllegalArgumentException(context.resources.getString(R.string.banner_ad_size_txt))
         }
         synchronized(floorPrices) {
-            // bidPrice carries +0.01 from sendBidPrice, so this undoes it. After
-            // sendBidPrice(2.00), bidPrice is 2.01 and the check looks for 2.00. After sfp(2.00),
-            // bidPrice is 2.00 and the check looks for 1.99.
-            if (floorPrices.contains(bidPrice - 0.01)) {
+            // bidPrice carries +0.01 from sendBidPrice, so each floor gets the same +0.01 before
+            // the compare. After sendBidPrice(2.00), a floor of 2.00 matches; after sfp(2.00), a
+            // floor of 1.99 does.
+            if (floorPrices.any { it + 0.01 == bidPrice }) {
                 listener?.onAdFailedToLoad(AdErrors.noFill)
                 return
             }
@@ -371,7 +371,7 @@ class CrackleAdView : FrameLayout {
 
     fun sendBidPrice(bidPrice: Double) {
         floorPriceMode.set(false)
-        // Adds 0.01 to the given bid; loadAd and the stats subtract it again.
+        // Adds 0.01 to the given bid; loadAd adds it to the floors too, and the stats subtract it.
         this.bidPrice = bidPrice + 0.01
     }
 
