@@ -136,6 +136,7 @@ class CrackleRewardedAd(val context: Context, val adUnitId: String?) {
                 synchronized(Utils.cacheAd) {
                     Utils.cacheAd.add(it)
                 }
+                cachedAd = null
             }
         }.onFailure {
             ErrorLogger.log(
