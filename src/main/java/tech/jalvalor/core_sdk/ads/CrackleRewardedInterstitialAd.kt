@@ -81,8 +81,8 @@ class CrackleRewardedInterstitialAd(val context: Context, val adUnitId: String?)
 
     fun sendBidPrice(bidPrice: Double) {
         floorOnly.set(false)
-        // Stores the bid plus one cent, e.g. 1.50 becomes 1.51. loadAd subtracts the cent again to
-        // get back the sent bid.
+        // Stores the bid plus one cent, e.g. 1.50 becomes 1.51. loadAd's stats subtract the cent
+        // again to get back the sent bid.
         this.bidPrice = bidPrice + 0.01
     }
 
@@ -125,6 +125,7 @@ class CrackleRewardedInterstitialAd(val context: Context, val adUnitId: String?)
                 synchronized(Utils.cacheAd) {
                     Utils.cacheAd.add(it)
                 }
+                cachedAd = null
             }
         } catch (e: Throwable) {
             ErrorLogger.log(
@@ -206,10 +207,10 @@ class CrackleRewardedInterstitialAd(val context: Context, val adUnitId: String?)
 
         adUnitInfo = Utils.getAdUnitInfo(AdFormat.RI, adUnitId)
 
-        // After sendBidPrice(2.00) bidPrice is 2.01, so this checks for 2.00. If any instance
-        // called sfp(2.00), the load fails with noFill.
+        // After sendBidPrice(2.00) bidPrice is 2.01, so each floor gets the same 0.01 before the
+        // compare. If any instance called sfp(2.00), the load fails with noFill.
         synchronized(floorPrices) {
-            if (floorPrices.contains(bidPrice - 0.01)) {
+            if (floorPrices.any { it + 0.01 == bidPrice }) {
                 adListener?.onAdFailedToLoad(AdErrors.noFill)
                 return
             }
