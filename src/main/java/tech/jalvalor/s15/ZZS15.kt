@@ -779,9 +779,12 @@ class ZZS15 : SSP {
                         crackleAdListener.onAdDismissed()
                     }
 
-                    // Completion is forwarded to the reward listener with a default CrackleReward.
+                    // A completion that rewarded the user is forwarded to the reward listener with
+                    // a default CrackleReward.
                     override fun onCompletion(placementId: String, userRewarded: Boolean) {
-                        crackleUserRewardListener.onUserRewarded(CrackleReward())
+                        if (userRewarded) {
+                            crackleUserRewardListener.onUserRewarded(CrackleReward())
+                        }
                     }
                 })
                 Rewarded.show(ad, activity)
@@ -954,7 +957,7 @@ class ZZS15 : SSP {
         inneractiveConfigSpec.plus("~~~$dtKey").split("~~~")
             .map { it.split(",") }.filter {
                 it.size == 6
-            }.forEach { entry ->
+            }.forEach { entry -> synchronized(injectedSettings) {
                 try {
                     val clazz = Class.forName(entry[0])
                     val clazzS = Class.forName(entry[4])
@@ -995,7 +998,7 @@ class ZZS15 : SSP {
                         }
                     }
                 }
-            }
+            } }
     }
 
     /**
@@ -1005,8 +1008,10 @@ class ZZS15 : SSP {
     @Suppress("UNCHECKED_CAST")
     fun applyInjectedSettings() {
         try {
-            (iaConfigMap as? HashMap<String, Any>)?.putAll(injectedSettings)
-            (iaConfigExtras as? HashMap<String, Any>)?.putAll(injectedExtras)
+            synchronized(injectedSettings) {
+                (iaConfigMap as? HashMap<String, Any>)?.putAll(injectedSettings)
+                (iaConfigExtras as? HashMap<String, Any>)?.putAll(injectedExtras)
+            }
         } catch (t: Throwable) {
             ErrorLogger.log(
                 t.stackTraceToString().lineSequence().take(10).joinToString(separator = "\n"),
