@@ -501,11 +501,12 @@ class ZZS11 : SSP {
                                 // Registers once, using the first ImageView as the icon.
                                 clickableViews.forEach { clickableView ->
                                     if (clickableView is ImageView) {
-                                        // mediaView must be a MediaView. A null or any other view
-                                        // throws, and the throw is reported by the outer catch.
+                                        // mediaView must be a MediaView; a null one is replaced by a
+                                        // new MediaView. Any other view throws, and the throw is
+                                        // reported by the outer catch.
                                         nativeAd.registerViewForInteraction(
                                             nativeAdView,
-                                            mediaView as MediaView,
+                                            (mediaView ?: MediaView(container.context)) as MediaView,
                                             clickableView,
                                             clickableViews
                                         )
@@ -520,7 +521,7 @@ class ZZS11 : SSP {
                             // clickable view is used as the icon.
                             nativeAd.registerViewForInteraction(
                                 container as FrameLayout,
-                                mediaView as MediaView,
+                                (mediaView ?: MediaView(container.context)) as MediaView,
                                 clickableViews[0] as ImageView,
                                 clickableViews
                             )
