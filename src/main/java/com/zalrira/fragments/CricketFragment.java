@@ -140,7 +140,7 @@ public class CricketFragment extends Fragment{
 					// The page stored for this category wins over the in-memory counter, so the
 					// next request is always one past it: stored 3 gives list_counter 4 and a
 					// request with cp=4.
-					int old_Counter = customSharedPreference.getInt(category, list_counter);
+					int old_Counter = customSharedPreference.getInt(category, 1);
 					if(old_Counter+1!=list_counter){
 						list_counter = old_Counter+1;
 					}
