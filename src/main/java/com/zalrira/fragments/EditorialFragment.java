@@ -128,7 +128,7 @@ public class EditorialFragment extends Fragment {
 					list_counter = list_counter + 1;
 					// Keep the page counter in step with the last page stored for this category
 					int old_Counter = customSharedPreference.getInt(category,
-							list_counter);
+							1);
 					// The stored page always wins: the next page requested is the stored page plus
 					// one, so with page 3 stored and the counter at 2, page 4 is fetched.
 					if (old_Counter + 1 != list_counter) {
