@@ -325,7 +325,7 @@ public class ZalriraMainFragment extends Fragment {
 					// value is 4 and list_counter has just become 2, the next request is page 5.
 					list_counter = list_counter + 1;
 
-					int old_Counter = customSharedPreference.getInt(category, list_counter);
+					int old_Counter = customSharedPreference.getInt(category, 1);
 					if (old_Counter + 1 != list_counter) {
 						list_counter = old_Counter + 1;
 					}
