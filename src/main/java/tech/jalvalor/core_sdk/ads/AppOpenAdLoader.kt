@@ -141,7 +141,7 @@ internal class AppOpenAdLoader {
                 bidPrice,
                 if (bidResponse == null) crackleInAppBid.extras else listOf(bidResponse.firstAdParam, bidResponse.secondAdParam, bidResponse.thirdAdParam, bidResponse.fourthAdParam, bidResponse.fifthAdParam, bidResponse.sixthAdParam),
                 Utils.sessionId,
-                Utils.buildRequestInfo(context, ssp.name, floorOrBidAdUnit, price, sspSequence),
+                Utils.buildRequestInfo(context, ssp.name, adUnit, price, sspSequence),
                 Utils.config.timeout, adUnitInfo.adUnitId
             )
             // A non-bidding SSP is blocked for this ad unit after one request, so later loadAds
