@@ -244,7 +244,7 @@ class RewardedAdLoader {
                 } ?: (bidResponse.extras))
             val sessionId = Utils.sessionId
             val bundle =
-                Utils.buildRequestInfo(context, ssp.name, adUnit, categoryId, cacheAdName)
+                Utils.buildRequestInfo(context, ssp.name, adUnitId, categoryId, cacheAdName)
             val versionName = adUnitInfo.adVersion
             val regionName =
                 when (ssp.name) {
