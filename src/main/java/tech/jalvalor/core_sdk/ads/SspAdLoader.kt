@@ -854,7 +854,7 @@ class SspAdLoader {
             val adData = Utils.buildAdRequestParams(
                 context,
                 ssp.name,
-                adUnitId,
+                loadAdUnitId,
                 price,
                 sspSequence,
             )
