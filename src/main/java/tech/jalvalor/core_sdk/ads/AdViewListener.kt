@@ -61,8 +61,8 @@ internal class AdViewListener(
         // The failure is reported only once the count reaches the expected number of attempts.
         val currentCount = AdRequestCounter.getAttemptCount(adUnitId)
         if (currentCount == lastWaterfallAttempt) {
-            // Raised before handleLoadFailure, so the count no longer equals the limit.
-            AdRequestCounter.incrementAttempts(adUnitId)
+            // Cleared before handleLoadFailure, so the next load cycle starts from zero.
+            AdRequestCounter.resetAttempts(adUnitId)
             CrackleAdLoader.handleLoadFailure(
                 adsError, context, config, delegate, price,
                 isReward, onRetry, priority
@@ -74,8 +74,8 @@ internal class AdViewListener(
     }
 
     override fun onAdLoaded(revenue: Double) {
-        // Raises the per-unit count checked by onAdFailedToLoad.
-        AdRequestCounter.incrementAttempts(adUnitId)
+        // Clears the per-unit count checked by onAdFailedToLoad.
+        AdRequestCounter.resetAttempts(adUnitId)
 
         // The return value is discarded.
         InAppBidUtils.isBidRequest(adConfig, adType)
