@@ -463,9 +463,9 @@ internal class AdWaterfallLoader {
             }
 
             // Failure is reported only when the count read right after the increment equals
-            // maxAllowedAttempts. A second increment comes before handleLoadFailure.
+            // maxAllowedAttempts. The count is cleared before handleLoadFailure.
             if (AdRequestCounter.getAttemptCount(adRequestId) == maxAllowedAttempts) {
-                AdRequestCounter.incrementAttempts(adRequestId)
+                AdRequestCounter.resetAttempts(adRequestId)
                 handleLoadFailure(adsError, context, adUnitInfo, listener, dfpRequestCreationTime, isBidding, onAdFailedToLoad, requestIndex)
             }
         }
@@ -561,7 +561,7 @@ internal class AdWaterfallLoader {
         }
 
         if (AdRequestCounter.getAttemptCount(adRequestId) == maxAllowedAttempts) {
-            AdRequestCounter.incrementAttempts(adRequestId)
+            AdRequestCounter.resetAttempts(adRequestId)
             handleUnifiedLoadFailure(
                 adsError, context, adFormat, adUnitInfo, adRequestId, listener, dfpRequestCreationTime,
                 isBidding, isFirstAdRequest, onAdLoaded, onAdFailedToLoad, attempt, maxAttempts,
