@@ -929,7 +929,7 @@ class SspAdLoader {
             // The failure path runs only when the request's attempt count equals that expected
             // number.
             if (AdRequestCounter.getAttemptCount(requestId) == expectedAttempts) {
-                AdRequestCounter.incrementAttempts(requestId)
+                AdRequestCounter.resetAttempts(requestId)
                 handleLoadFailure(
                     error = internalError,
                     context = context,
