@@ -55,7 +55,7 @@ class AdViewLoadListener(
             if (adSettings.priority == 1) {
                 CrackleRelativeAdView.sspAdLoader.retryAfterSspFailure(loadedFlag, adType, context, networks, adSettings, adKey, listener, price, autoShow, sharedFlag, onLoaded, onFailed, index, attempt, adConfig, reloadEnabled, mediationTag, sequence, adRequestInfo)
             }
-            AdRequestCounter.resetAttempts(adKey)
+            AdRequestCounter.incrementAttempts(adKey)
             // Example: priority 1 with a non-empty sspAdId and attempt 2 gives 3; priority 3 with
             // attempt 5 gives 3.
             val attemptsMax = if (adSettings.priority == 1) {
@@ -64,9 +64,9 @@ class AdViewLoadListener(
                 min(attempt, adSettings.priority)
             }
             // The failure is passed on only when the count equals the limit, and the count is
-            // raised first.
+            // cleared first.
             if (AdRequestCounter.getAttemptCount(adKey) == attemptsMax) {
-                AdRequestCounter.incrementAttempts(adKey)
+                AdRequestCounter.resetAttempts(adKey)
                 SspAdLoader.handleLoadFailure(adsError, context, networks, adSettings, adKey, listener, price, autoShow, sharedFlag, onLoaded, onFailed, index, attempt, 0.0, adConfig, reloadEnabled, mediationTag, sequence, adRequestInfo)
             }
         }
@@ -76,8 +76,8 @@ class AdViewLoadListener(
     }
 
     override fun onAdLoaded(loadedPrice: Double) {
-        // A successful load also advances the attempt count for this key.
-        AdRequestCounter.incrementAttempts(adKey)
+        // A successful load clears the attempt count for this key.
+        AdRequestCounter.resetAttempts(adKey)
         InAppBidUtils.isBidRequest(adConfig, adType)
         // Without autoShow, the loaded ad is kept and onLoaded is not called.
         if (autoShow) {
