@@ -96,7 +96,7 @@ internal class AdViewLoadListener2(
 				)
 			}
 			val adRequestCounter = CrackleAdLoader.waterfall
-			AdRequestCounter.resetAttempts(adUnitId)
+			AdRequestCounter.incrementAttempts(adUnitId)
 			// Example: config.t 1, maxAttempts 3 and a non-empty requestParams.n give 4. config.t
 			// 2 with maxAttempts 3 gives 2.
 			val totalRawAttemptsToRun = when (config.t) {
@@ -111,10 +111,10 @@ internal class AdViewLoadListener2(
 					min(maxAttempts, config.t)
 				}
 			}
-			// The unified failure is sent only on an exact match. The increment before it moves
-			// the count off that value.
+			// The unified failure is sent only on an exact match. The count is cleared before it,
+			// so the next load cycle starts from zero.
 			if (AdRequestCounter.getAttemptCount(adUnitId) == totalRawAttemptsToRun) {
-				AdRequestCounter.incrementAttempts(adUnitId)
+				AdRequestCounter.resetAttempts(adUnitId)
 				adRequestCounter.handleUnifiedLoadFailure(
 					adsError = adsError,
 					context = context,
@@ -145,7 +145,7 @@ internal class AdViewLoadListener2(
 	}
 
 	override fun onAdLoaded(price: Double) {
-		AdRequestCounter.incrementAttempts(adUnitId)
+		AdRequestCounter.resetAttempts(adUnitId)
 		InAppBidUtils.isBidRequest(requestParams, placementId)
 		// onShow runs only when showOnLoad is set, and it runs before loaded is set and the load
 		// is recorded.
