@@ -7,7 +7,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
+import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,10 +20,14 @@ import org.robolectric.Shadows.shadowOf
 import tech.jalvalor.core_sdk.AdSize
 import tech.jalvalor.core_sdk.AdsError
 import tech.jalvalor.core_sdk.CrackleAd
+import tech.jalvalor.core_sdk.core.AdErrors
 import tech.jalvalor.core_sdk.core.AdFormat
+import tech.jalvalor.core_sdk.core.AdUnitInfo
 import tech.jalvalor.core_sdk.core.CachedAd
+import tech.jalvalor.core_sdk.core.InAppBid
 import tech.jalvalor.core_sdk.core.Utils
 import tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener
+import tech.jalvalor.core_sdk.ssp.SSP
 
 /** The banner job as the app runs it: CrackleAdView.loadAd with its GAM path and the SSP waterfall. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +91,31 @@ class CrackleAdViewTest {
             assertEquals(150, view.measuredHeight)
         } finally {
             synchronized(Utils.cacheAd) { Utils.cacheAd.remove(cached) }
+        }
+    }
+
+    @Test
+    fun aFailingWaterfallAsksEachSspOnceThenFails() {
+        val names = listOf("A", "B", "C")
+        val asked = mutableListOf<String>()
+        // An SSP that serves banners and answers a load with no fill (the first three loads only).
+        fun ssp(name: String) = Proxy.newProxyInstance(SSP::class.java.classLoader, arrayOf(SSP::class.java)) { _, m, args ->
+            when (m.name) {
+                "getName" -> name
+                "isBannerAdSupported" -> true
+                "loadBannerAd" -> { asked += name; if (asked.size <= names.size) Utils.mainHandler.post { (args[3] as CrackleAdViewAdListener).onAdFailedToLoad(AdErrors.noFill) }; null }
+                else -> if (m.returnType == java.lang.Boolean.TYPE) false else null
+            }
+        } as SSP
+        try {
+            synchronized(Utils.sspMap) { names.forEach { Utils.sspMap[it] = ssp(it) } }
+            CrackleAdView.loader.requestAds(ApplicationProvider.getApplicationContext(), listOf(AdFormat.B()),
+                AdUnitInfo(adUnitId = "waterfall", sspNames = names, concurrency = 1), "waterfall-1", null, 0.0, false,
+                AtomicBoolean(false), {}, { asked += "failed" }, 0, 0, InAppBid(), true, AdErrors.internalError, 0)
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+            assertEquals(names + "failed", asked.dropLast(1).sorted() + asked.takeLast(1))
+        } finally {
+            synchronized(Utils.sspMap) { names.forEach { Utils.sspMap.remove(it) } }
         }
     }
 }
