@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /*
- * Stands in for the feed hosts of the screens that nothing opened before issue 40 (part of StandInServer): the
+ * Stands in for the feed hosts of the side screens (part of StandInServer): the
  * jokes/shayari tabs' feeds and the side-menu gallery list (the feed host's static menu files), the home remedies page,
  * the default game page and DemoActivity's latest-news feed. Computed from the data folder:
  *   jokes.json   {"shayari": ["national.png", ...], "jokes": [...], "suvichar": [...]}: each tab's cards, files of images/.

@@ -61,7 +61,7 @@ import java.util.Locale;
 
 import stubs.server.StandInServer;
 
-/** Issue 7: search by a word, trending topics, breaking news on home, InShorts paging, the state tab. */
+/** Search by a word, trending topics, breaking news on home, InShorts paging, the state tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = ZalriraApplication.class, qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -183,7 +183,7 @@ public class DiscoveryTest {
         assertEquals(NewsDetailsActivity.class.getName(), StartTour.nextName(shorts));
     }
 
-    /** Issue 34: the bar's share icon opens the share sheet with the story shown (not the page built beside it). */
+    /** The bar's share icon opens the share sheet with the story shown (not the page built beside it). */
     @Test
     public void inShortsShareSharesTheShownStory() throws Exception {
         String list = new Gson().toJson(((MainActivity) home).mInshortsList);

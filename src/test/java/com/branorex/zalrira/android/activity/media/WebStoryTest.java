@@ -174,7 +174,7 @@ public class WebStoryTest {
         }
     }
 
-    /** Issue 34: the 4th story opens beside an ad page (every 5th page for non-subscribers); swipes reach each story. */
+    /** The 4th story opens beside an ad page (every 5th page for non-subscribers); swipes reach each story. */
     @Test
     public void fourthStoryOpensAndSwipesPastTheAdPagesToTheLast() throws Exception {
         StringBuilder stories = new StringBuilder();

@@ -55,7 +55,7 @@ import java.util.List;
 import stubs.server.StandInServer;
 
 /**
- * The screens that nothing opened before issue 40, each started as its code expects (manifest check on): the jokes and
+ * The jokes, bookmarks, remedies, tutorials, games and other side screens, each started as its code expects (manifest check on): the jokes and
  * shayari tabs show their cards, a search lists the stories that hold the word, a bookmark opens its article by touch,
  * the home remedies page, a notification's article, the games' page, the practice quiz page and the side menu's galleries
  * show the stand-in's data.
@@ -84,7 +84,7 @@ public class LeftScreensTest {
         Activity jokes = StartTour.open(new Intent(context, Jokes_Shayari.class));
         ViewPager pager = jokes.findViewById(R.id.pager);
         TabLayout tabs = jokes.findViewById(R.id.tablayout);
-        assertEquals("Jokes and Shayari", ((TextView) jokes.findViewById(R.id.headerText)).getText().toString()); // the header names the screen (issue 46)
+        assertEquals("Jokes and Shayari", ((TextView) jokes.findViewById(R.id.headerText)).getText().toString()); // the header names the screen
         assertTrue(StartTour.texts(tabs, new ArrayList<>()).containsAll(Arrays.asList("Shayari", "Jokes", "Suvichar")));
         // stubs/data/jokes.json: three shayari cards, two jokes, one suvichar, each a picture of the data
         int[] cards = {3, 2, 1};
@@ -205,7 +205,7 @@ public class LeftScreensTest {
         Activity landscape = StartTour.open(new Intent(context, PlaygameLandscapeActivity.class));
         assertTrue(StartTour.page(landscape, R.id.wv_playgame).contains("Today's game: Word ladder"));
         StartTour.show(landscape, "games-landscape");
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, // the orientation the system starts it in (issue 46)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, // the orientation the system starts it in
                 context.getPackageManager().getActivityInfo(landscape.getComponentName(), 0).screenOrientation);
     }
 

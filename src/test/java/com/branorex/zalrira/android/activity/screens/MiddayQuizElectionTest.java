@@ -61,7 +61,7 @@ import java.util.List;
 import stubs.server.StandInServer;
 
 /**
- * Issues 39 and 40 (part p39b), each screen started as a phone starts it (manifest check on): a Midday article's related
+ * Each screen started as a phone starts it (manifest check on): a Midday article's related
  * row opens its story and a Midday gallery its pictures; a quiz winner claims the prize from the quiz profile; a
  * state's election results show its moments and open their list; the pre-election details show the phases and parties.
  */

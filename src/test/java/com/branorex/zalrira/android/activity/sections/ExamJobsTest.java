@@ -45,7 +45,7 @@ import java.util.List;
 import stubs.server.StandInServer;
 
 /**
- * Issues 39 and 40: the exam preparation screens (search, results, an article; an exam's category and its tabs) and
+ * The exam preparation screens (search, results, an article; an exam's category and its tabs) and
  * the Sarkari Naukri screens (jobs, search and filter, the jobs found, a job) on the stand-in's exams.json and
  * sarkari_naukri.json, each reached by a touch as a person goes, at w360dp-h740dp.
  */
@@ -133,7 +133,7 @@ public class ExamJobsTest {
         List<String> shown = texts(category.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Bank", "करंट अफेयर्स", "Bank PO exam: the new pattern explained")));
 
-        // back, then a category holding one exam (issue 46): it shows that exam, not a crash on the saved index
+        // back, then a category holding one exam: it shows that exam, not a crash on the saved index
         StartTour.tap(category, category.findViewById(R.id.iv_back_header));
         assertTrue(category.isFinishing());
         StartTour.tap(main, row(categories, 1));

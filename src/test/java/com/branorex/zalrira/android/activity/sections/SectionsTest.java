@@ -89,7 +89,7 @@ import java.util.concurrent.Callable;
 
 import stubs.server.StandInServer;
 
-/** Issues 9, 23, 34 and 42: the sections' jobs against the stand-in server, their screens at w360dp-h740dp. */
+/** The sections' jobs against the stand-in server, their screens at w360dp-h740dp. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = ZalriraApplication.class, qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -415,7 +415,7 @@ public class SectionsTest {
     @Test
     public void aSavedDateShowsTheDateRowAndSaveLoadsThePickedDay() throws Exception {
         ApplicationProvider.getApplicationContext().getSharedPreferences("myCustomSharedPrefs", 0).edit()
-                .putString("savedate", "16 Dec 2026").apply(); // the dates an earlier issue's feed offered
+                .putString("savedate", "16 Dec 2026").apply(); // the dates an earlier edition's feed offered
         EPaperActivity paper = startEPaper(false);
         Dialog picker = ShadowDialog.getLatestDialog();
         StartTour.show(picker, "edition-picker-dated");
@@ -574,7 +574,7 @@ public class SectionsTest {
         assertEquals(true, alpha > 100);
     }
 
-    /** Issue 42: Bihar with two parties, three candidates (two of them top ones) and three seats, two of them on home's card. */
+    /** Bihar with two parties, three candidates (two of them top ones) and three seats, two of them on home's card. */
     private static final String ELECTION = "[{'state_id':'1','state_name':'Bihar','state_name_en':'Bihar','total_seats':243,'majority_seat_no':'122',"
             + "'parties':[{'party_name':'Alpha Dal','party_name_en':'Alpha Jan Morcha','party_color':'ff9933','won':120,'party_establish_date':'Since 1980',"
             + "'profile':{'Founder':'Kamal Nath Verma'}},{'party_name':'Beta Dal','party_name_en':'Beta','party_color':'138808','won':90}],"
@@ -713,7 +713,7 @@ public class SectionsTest {
         assertEquals("LeadersCandidateListActivity", StartTour.nextName(party).replaceAll(".*\\.", ""));
     }
 
-    /** Issue 42: two teams of cricket/teams.json and their players, one with a profile, on a home tab of the players/teams card. */
+    /** Two teams of cricket/teams.json and their players, one with a profile, on a home tab of the players/teams card. */
     private Activity cricketHome() throws Exception {
         new File(folder.getRoot(), "cricket").mkdir();
         Files.write(folder.newFile("categories.json").toPath(), "[{'key':'c','name':'Cricket','name_en':'Cricket','design':'cricket_player'}]"
@@ -802,7 +802,7 @@ public class SectionsTest {
         assertEquals("Top players", ((TextView) ((android.widget.Spinner) page.findViewById(R.id.spinner_team)).getSelectedView()).getText().toString());
     }
 
-    /** Issue 52: a seat stored without its English name opens for an English reader under its other name. */
+    /** A seat stored without its English name opens for an English reader under its other name. */
     @Test
     public void aSeatWithoutItsEnglishNameOpensUnderItsOtherName() throws Exception {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");

@@ -61,7 +61,7 @@ import tech.jalvalor.core_sdk.CrackleSdk;
 import tech.jalvalor.core_sdk.core.Utils;
 
 /**
- * Issues 12 and 24: the article page's bottom banner of the ad config (amsLocationNew), its no-fill fallback, none for a
+ * The article page's bottom banner of the ad config (amsLocationNew), its no-fill fallback, none for a
  * subscriber who restarts; home's interstitial units and Colombia footer; the search screen's trending carousel.
  */
 @RunWith(RobolectricTestRunner.class)
