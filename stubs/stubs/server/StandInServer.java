@@ -270,7 +270,7 @@ public class StandInServer {
         ClassifiedHandlers.register(this);
         CjHandlers.register(this, dataFolder);
         ExamJobHandlers.register(this, dataFolder);
-        LeftScreensHandlers.register(this, dataFolder);
+        SideScreensHandlers.register(this, dataFolder);
     }
 
     public void handle(String path, Handler handler) {
@@ -495,7 +495,7 @@ public class StandInServer {
         items.put("stateUrlMPCG", base + "state?");
         items.put("state_list_sub_url", "config/states.json");
         items.put("trendingtopic_suburl", "trending");
-        items.put("downloadapps_suburl", "otherapps"); // Settings' other apps (LeftScreensHandlers)
+        items.put("downloadapps_suburl", "otherapps"); // Settings' other apps (SideScreensHandlers)
         items.put("amsLocationNew", base + "config/ams.json"); // the ad config, as the app's config always names it
         items.put("news_image_base_url", images);
         items.put("inshorts_image_base_url", images);

@@ -63,7 +63,7 @@ import stubs.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = ZalriraApplication.class, qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class LeftScreensTest {
+public class SideScreensTest {
     private StandInServer server;
     private Context context;
 

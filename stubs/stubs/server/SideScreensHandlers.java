@@ -39,18 +39,18 @@ import java.util.Map;
  *   ApsFeeds/feed/apps/ver4.0/JsonCategoryFeedWOTBody.jsp?key=news.latest&cp=N&rpp=M   RootResponse: page N of M of
  *                    every article, newest first (another key: that category's).
  */
-final class LeftScreensHandlers {
+final class SideScreensHandlers {
     private static final String MENU = "ZalriraApsFeeds/feed/apps/static/menu/android/2.5/";
     private final StandInServer server;
     private final File dataFolder;
 
-    private LeftScreensHandlers(StandInServer server, File dataFolder) {
+    private SideScreensHandlers(StandInServer server, File dataFolder) {
         this.server = server;
         this.dataFolder = dataFolder;
     }
 
     static void register(StandInServer server, File dataFolder) {
-        LeftScreensHandlers h = new LeftScreensHandlers(server, dataFolder);
+        SideScreensHandlers h = new SideScreensHandlers(server, dataFolder);
         for (String name : new String[] {"shayari", "jokes", "suvichar"}) {
             server.handle(MENU + "zalrira_" + name + ".json", r -> h.cards(name));
         }
