@@ -72,7 +72,7 @@ public class BookMark extends ListActivity
     // screen receives the whole list, and "position" indexes into it.
     ArrayList<ItemModel> iii = new ArrayList();
     for (int i = 0; i < this.itemModelList.size(); i++) {
-      iii.add((ItemModel)this.itemModelList.get(i));
+      iii.add(this.itemModelList.get(i));
     }
     Bundle bundle = new Bundle();
     bundle.putSerializable("position", Integer.valueOf(position));

@@ -544,7 +544,7 @@ public class CityAndState extends Activity implements AdapterView.OnItemSelected
 		if (R.id.state == adapterVew.getId()) {
 			// The spinner id decides which adapter to read, since both spinners share this
 			// listener.
-			User user = (User) adapter.getItem(itemIndex);
+			User user = adapter.getItem(itemIndex);
 			mainState = user.get_id();
 			// Looked up in hindi by position, which assumes the state adapter has the same order
 			// as the hindi array.
@@ -556,7 +556,7 @@ public class CityAndState extends Activity implements AdapterView.OnItemSelected
 		if (R.id.city == adapterVew.getId()) {
 			// This is only valid after getCity(String) has set adapter1. The city spinner only
 			// gets this listener inside that method.
-			User user = (User) adapter1.getItem(itemIndex);
+			User user = adapter1.getItem(itemIndex);
 			mainCity = user.get_id();
 			hindiCity = user.getName();
 			// Here you get the current item (a User object) that is selected by

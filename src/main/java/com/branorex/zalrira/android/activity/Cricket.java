@@ -473,7 +473,7 @@ public class Cricket extends FragmentActivity implements OnClickListener,
 		try {
 			try {
 				if (dbase.getCount() > 0) {
-					list = (ArrayList<ItemModelMenu>) dbase.retriveAll();					 
+					list = dbase.retriveAll();					 
 				} else {
 					list = XMLParser.parseMenuDataLocal(this, dbase);
 				}
@@ -870,7 +870,7 @@ public class Cricket extends FragmentActivity implements OnClickListener,
 	 * the adapter again rebuilds the pages before moving to the tab.
 	 */
 	public void onTabSelected(android.app.ActionBar.Tab tab, FragmentTransaction arg1) {
-		UtilsTab.category = (String) tabTitles[tab.getPosition()];
+		UtilsTab.category = tabTitles[tab.getPosition()];
 		mViewPager.setAdapter(mDemoCollectionPagerAdapter);
 		mViewPager.setCurrentItem(tab.getPosition());
 		actionBar.setSelectedNavigationItem(tab.getPosition());

@@ -769,14 +769,14 @@ public class LocalNews extends Activity implements OnItemSelectedListener,OnClic
 		// always ends in a fresh first page for the state's first or saved city.
 		if(R.id.state == adapterView.getId())
 		{
-		User user = (User)adapter.getItem(position);
+		User user = adapter.getItem(position);
 		mainState = user.get_id();
 		getCity(user.get_id());
 		}
 		
 		if(R.id.city == adapterView.getId())
 		{
-		 User user = (User)adapter1.getItem(position);
+		 User user = adapter1.getItem(position);
 		 mainCity = user.get_id();
 		 list_counter = 1;
 		

@@ -309,7 +309,7 @@ public class RelatedDetail extends FragmentActivity implements View.OnClickListe
 			
 		}
 		overridePendingTransition(0, 0);
-		final LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(this);
+		final LayoutInflater inflater = LayoutInflater.from(this);
 		View mCustomView = inflater.inflate(R.layout.title_bar, null);
 		TextView time = (TextView) mCustomView.findViewById(R.id.date);
 		String Date = UtilsTab.date();

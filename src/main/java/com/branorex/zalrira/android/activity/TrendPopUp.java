@@ -35,7 +35,7 @@ public class TrendPopUp extends Activity {
 		// Rows are added in getTopics() order, so a clicked row index is also the index into
 		// getTopics() used by the click handler.
 		for (int i = 0; i < UtilList.getTopics().size(); i++) {
-			String trendingData = ((QuickLink) UtilList.getTopics().get(i)).getHnTitle()
+			String trendingData = UtilList.getTopics().get(i).getHnTitle()
 					.trim();
 
 			Trend.add(trendingData);
@@ -56,10 +56,10 @@ public class TrendPopUp extends Activity {
 				// untrimmed Hindi title and the English title.
 				finish();
 				Intent i = new Intent(TrendPopUp.this, TrendingList.class);
-				i.putExtra("trend", ((QuickLink) UtilList.getTopics().get(index))
+				i.putExtra("trend", UtilList.getTopics().get(index)
 						.getHnTitle());
 				
-				 i.putExtra("category", ((QuickLink) UtilList.getTopics().get(index)).getEngTitle());
+				 i.putExtra("category", UtilList.getTopics().get(index).getEngTitle());
 					
 				startActivity(i);
 

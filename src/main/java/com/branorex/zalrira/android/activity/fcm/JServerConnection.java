@@ -64,7 +64,7 @@ public class JServerConnection {
 			String key = null;
 			String value = null;
 			while (iterator.hasNext()) {
-				key = (String) iterator.next();
+				key = iterator.next();
 				value = postDataParams.get(key);
 				// Each pair is URL-encoded and followed by "&", e.g. {"a":"b c"} becomes "a=b+c&".
 				postParameters.append(URLEncoder.encode(key, "UTF-8"));

@@ -585,11 +585,11 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
                             if (itemCount > 0) {
                                 for (int i = 0; i < itemCount; i++) {
                                     if (!TextUtils.isEmpty(mCitysubCat.get(k).getSubLabelEn())) {
-                                        ((Docs) response3.getResponse().getDocs().get(i)).web_subcategory_ci = mCitysubCat.get(k).getSubLabelEn();
+                                        response3.getResponse().getDocs().get(i).web_subcategory_ci = mCitysubCat.get(k).getSubLabelEn();
                                     } else {
-                                        ((Docs) response3.getResponse().getDocs().get(i)).web_subcategory_ci = mCitysubCat.get(k).getSubLabel();
+                                        response3.getResponse().getDocs().get(i).web_subcategory_ci = mCitysubCat.get(k).getSubLabel();
                                     }
-                                    list1.add((Docs) response3.getResponse().getDocs().get(i));
+                                    list1.add(response3.getResponse().getDocs().get(i));
                                 }
                             }
                         } else {
@@ -597,22 +597,22 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
                             // go to the callback.
                             for (int i = 0; i < response3.getResponse().getDocs().size(); i++) {
                                 if (!TextUtils.isEmpty(mCitysubCat.get(k).getSubLabelEn())) {
-                                    ((Docs) response3.getResponse().getDocs().get(i)).web_subcategory_ci = mCitysubCat.get(k).getSubLabelEn();
+                                    response3.getResponse().getDocs().get(i).web_subcategory_ci = mCitysubCat.get(k).getSubLabelEn();
                                 } else {
-                                    ((Docs) response3.getResponse().getDocs().get(i)).web_subcategory_ci = mCitysubCat.get(k).getSubLabel();
+                                    response3.getResponse().getDocs().get(i).web_subcategory_ci = mCitysubCat.get(k).getSubLabel();
                                 }
-                                list1.add((Docs) response3.getResponse().getDocs().get(i));                                }
+                                list1.add(response3.getResponse().getDocs().get(i));                                }
                         }
                     } else {
                         for (int i = 0; i < response3.getResponse().getDocs().size(); i++) {
                             if (mCitysubCat.size() > k) {
                                 if (!TextUtils.isEmpty(mCitysubCat.get(k).getSubLabelEn())) {
-                                    ((Docs) response3.getResponse().getDocs().get(i)).web_subcategory_ci = mCitysubCat.get(k).getSubLabelEn();
+                                    response3.getResponse().getDocs().get(i).web_subcategory_ci = mCitysubCat.get(k).getSubLabelEn();
                                 } else {
-                                    ((Docs) response3.getResponse().getDocs().get(i)).web_subcategory_ci = mCitysubCat.get(k).getSubLabel();
+                                    response3.getResponse().getDocs().get(i).web_subcategory_ci = mCitysubCat.get(k).getSubLabel();
                                 }
                             }
-                            list1.add((Docs) response3.getResponse().getDocs().get(i));
+                            list1.add(response3.getResponse().getDocs().get(i));
                         }
                     }
                     if (fragmentTypeName.equalsIgnoreCase("myfavouriteFragment")) {
@@ -626,7 +626,7 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
                             if (itemCount < response3.getResponse().getDocs().size()) {
                                 if (categoryItemCount > 0) {
                                     for (int i = 0; i < categoryItemCount; i++) {
-                                        localList.add((Docs) response3.getResponse().getDocs().get(i));
+                                        localList.add(response3.getResponse().getDocs().get(i));
                                     }
                                     //*****insert individual Category Data into database******//
                                     DBHelper.insertAllDocs(mContext, localList, fragmentTypeName);
