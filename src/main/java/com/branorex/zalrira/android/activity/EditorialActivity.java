@@ -682,7 +682,7 @@ public class EditorialActivity extends FragmentActivity implements
 			@Override
 			public void onClick(View v) {
 				Intent logo_home = new Intent(EditorialActivity.this, ZalriraHome.class);
-				logo_home.addFlags(67108864);
+				logo_home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				logo_home.putExtra("position", 0);
 				startActivity(logo_home);
 			}

@@ -129,7 +129,7 @@ public class JobList extends Activity implements View.OnClickListener {
 		TextView time = (TextView) mCustomView.findViewById(R.id.date);
 		String localTime = UtilsTab.date();
 		time.setText(localTime);
-		time.setVisibility(8);
+		time.setVisibility(View.GONE);
 		ImageView footerrating = (ImageView) findViewById(R.id.home_rate);
 		footerrating.setOnClickListener(new View.OnClickListener() {
 			@Override

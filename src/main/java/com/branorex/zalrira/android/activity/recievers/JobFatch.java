@@ -172,7 +172,7 @@ public class JobFatch extends JobIntentService {
 
     private void downloadFeedData() {
 
-        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("myCustomSharedPrefs", 0);
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("myCustomSharedPrefs", Context.MODE_PRIVATE);
         // 0 means no edition has been chosen, and then nothing is fetched.
         numEdition = sharedPreferences.getInt("editionName", 0);
         if (numEdition != 0) {

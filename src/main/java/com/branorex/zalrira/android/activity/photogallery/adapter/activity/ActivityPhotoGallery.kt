@@ -140,7 +140,7 @@ class ActivityPhotoGallery : ActivityBase() {
         })
 
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(get_context(),"और फोटोज के लिए Swipe up करें",0).show()
+        Toast.makeText(get_context(),"और फोटोज के लिए Swipe up करें",Toast.LENGTH_SHORT).show()
     }
 
     private fun getSingleData(id: String) {
