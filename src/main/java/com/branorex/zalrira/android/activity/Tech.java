@@ -1470,10 +1470,10 @@ public class Tech extends FragmentActivity implements OnClickListener,
 	}
 
 	/**
-	 * Collapses every section and resets each arrow, then expands v1 and sets the down arrow on
-	 * v2. This way at most one section is open at a time.
+	 * Collapses every section and resets each arrow, then expands layout and sets the down arrow on
+	 * icon. This way at most one section is open at a time.
 	 */
-	void toggleLayout(View v1, View v2) {
+	void toggleLayout(View layout, View icon) {
 
 		layout_tech.setVisibility(View.GONE);
 		icon_tech.setBackgroundResource(R.drawable.right_arrow);
@@ -1511,8 +1511,8 @@ public class Tech extends FragmentActivity implements OnClickListener,
 		layout_auto.setVisibility(View.GONE);
 		icon_auto.setBackgroundResource(R.drawable.right_arrow);
 
-		v1.setVisibility(View.VISIBLE);
-		v2.setBackgroundResource(R.drawable.dd_arrow);
+		layout.setVisibility(View.VISIBLE);
+		icon.setBackgroundResource(R.drawable.dd_arrow);
 
 	}
 
@@ -1520,13 +1520,13 @@ public class Tech extends FragmentActivity implements OnClickListener,
 	 * Tapping the open section only closes it. Tapping a closed one opens it and closes all the
 	 * others through toggleLayout.
 	 */
-	void menuHideShow(View v1, ImageView v2) {
+	void menuHideShow(View layout, ImageView icon) {
 
-		if (v1.getVisibility() == View.VISIBLE) {
-			v1.setVisibility(View.GONE);
-			v2.setBackgroundResource(R.drawable.right_arrow);
+		if (layout.getVisibility() == View.VISIBLE) {
+			layout.setVisibility(View.GONE);
+			icon.setBackgroundResource(R.drawable.right_arrow);
 		} else {
-			toggleLayout(v1, v2);
+			toggleLayout(layout, icon);
 		}
 	}
 
