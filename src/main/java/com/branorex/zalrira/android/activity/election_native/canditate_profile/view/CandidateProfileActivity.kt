@@ -119,15 +119,15 @@ class CandidateProfileActivity : ActivityBase(), DynamicKeysCustomAdapter.getDet
                 override fun onItemSelected(
                     p0: AdapterView<*>?,
                     p1: View?,
-                    p2: Int,
+                    position: Int,
                     p3: Long,
                 ) {
-                    binding.partySpinner?.setSelection(p2)
+                    binding.partySpinner?.setSelection(position)
 
                     try {
                         // Analytics is wrapped so that a failure there cannot stop the candidate
                         // data from loading.
-                        sendGA(candidateSpinnerData[p2].name)
+                        sendGA(candidateSpinnerData[position].name)
                     } catch (e: Exception) {
                     }
 
@@ -139,8 +139,8 @@ class CandidateProfileActivity : ActivityBase(), DynamicKeysCustomAdapter.getDet
                     // images, podcast and the details list from it. Entries without a newsid load
                     // nothing.
                     if (screenTag.equals("LeaderTag")) {
-                        if (candidateSpinnerData[p2].newsid != null) {
-                            model.getSelectedPartyData(screenTag, candidateSpinnerData[p2].newsid!!, candidateList).observe(this@CandidateProfileActivity, Observer {
+                        if (candidateSpinnerData[position].newsid != null) {
+                            model.getSelectedPartyData(screenTag, candidateSpinnerData[position].newsid!!, candidateList).observe(this@CandidateProfileActivity, Observer {
                                 if (it != null) {
                                     val partyData = it as Doc
                                     // Load news data here
@@ -148,7 +148,7 @@ class CandidateProfileActivity : ActivityBase(), DynamicKeysCustomAdapter.getDet
                                         if (!partyData.News_Key.isNullOrEmpty()) {
                                             // Spaces in the news key become hyphens before the
                                             // listing call, so "ab cd" is requested as "ab-cd".
-                                            getNewsForCandidate(p2, partyData.News_Key?.replace(" ", "-"))
+                                            getNewsForCandidate(position, partyData.News_Key?.replace(" ", "-"))
                                         }
                                     } catch (e: Exception) {
                                     }
@@ -170,7 +170,7 @@ class CandidateProfileActivity : ActivityBase(), DynamicKeysCustomAdapter.getDet
                                         // A null candidate_extra_details throws here and is
                                         // caught, so the details list stays hidden. The party name
                                         // set just above is still shown.
-                                        setPartyDynamicData(p2, jsonObject!!)
+                                        setPartyDynamicData(position, jsonObject!!)
                                     } catch (e: Exception) {
                                         System.out.print("gghf")
                                     }
@@ -181,22 +181,22 @@ class CandidateProfileActivity : ActivityBase(), DynamicKeysCustomAdapter.getDet
                             })
                         }
                     } else {
-                        if (candidateSpinnerData[p2].newsid != null) {
-                            setPartySelected(p2, candidateSpinnerData[p2].newsid!!)
+                        if (candidateSpinnerData[position].newsid != null) {
+                            setPartySelected(position, candidateSpinnerData[position].newsid!!)
                         }
 
                         // The candidate lookup is requested only while a connection is available;
                         // offline, only the header from setPartySelected is updated.
                         if (Helper.isConnected(this@CandidateProfileActivity)) {
                             try {
-                                model.getCandidateData(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.statewise_candidate_detailsuburl, candidateSpinnerData[p2].newsid).observe(
+                                model.getCandidateData(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.statewise_candidate_detailsuburl, candidateSpinnerData[position].newsid).observe(
                                     this@CandidateProfileActivity,
                                     Observer {
                                             list ->
                                         if (list != null) {
                                             // Set the header data and the details list from the candidate's doc
                                             try {
-                                                setPartyDynamicData(p2, (list[0] as List<*>)[0] as JsonObject)
+                                                setPartyDynamicData(position, (list[0] as List<*>)[0] as JsonObject)
                                             } catch (e: Exception) {
                                             }
                                         }
