@@ -130,10 +130,10 @@ class ActivityPodcastAurPadhe : ActivityBase() {
             }
         }
         binding.playerView?.playerView?.setOnClickListener { view: View? ->
-            val intent5 = Intent(this, ActivityPodcastPlayer::class.java)
+            val playerIntent = Intent(this, ActivityPodcastPlayer::class.java)
             // Tells the player screen that it was opened from the bottom mini player.
-            intent5.putExtra("comingFrom", "bottom_player")
-            startActivity(intent5)
+            playerIntent.putExtra("comingFrom", "bottom_player")
+            startActivity(playerIntent)
         }
     }
 

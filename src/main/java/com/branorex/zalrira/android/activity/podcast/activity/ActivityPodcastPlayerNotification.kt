@@ -145,11 +145,11 @@ class ActivityPodcastPlayerNotification : ActivityBase(), SeekBar.OnSeekBarChang
             // When opened from a notification, leaving goes to MainActivity on the typeOfButton
             // tab instead of simply closing this screen.
             if (isFromnotification) {
-                val intent1 = Intent(this@ActivityPodcastPlayerNotification, MainActivity::class.java)
-                intent1.putExtra("tab_name", typeOfButton)
-                intent1.putExtra("isfromnotification", isFromnotification)
-                intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                startActivity(intent1)
+                val mainIntent = Intent(this@ActivityPodcastPlayerNotification, MainActivity::class.java)
+                mainIntent.putExtra("tab_name", typeOfButton)
+                mainIntent.putExtra("isfromnotification", isFromnotification)
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                startActivity(mainIntent)
                 finish()
             } else {
                 finish()

@@ -705,10 +705,10 @@ class ActivitySubscriptionListing : ActivityBase(),
         WorkManager.getInstance(this@ActivitySubscriptionListing).enqueue(back_request)
         finish()
         try {
-            val intent1 = baseContext.packageManager
+            val launchIntent = baseContext.packageManager
                 .getLaunchIntentForPackage(baseContext.packageName)
-            intent1!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            startActivity(intent1)
+            launchIntent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            startActivity(launchIntent)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
