@@ -682,7 +682,7 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
      * Serves a "cre" category from the local CRE table when it can, and otherwise fetches it. It
      * expects k < mCitysubCat.size(), because category k is read without a check.
      */
-    private void getCREData(final Bundle args2) {
+    private void getCREData(final Bundle args) {
         itemCount = Integer.parseInt(mCitysubCat.get(k).getItemCount());
 
         database = AppDatabase.getInstance(mContext);
@@ -744,14 +744,14 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
             } else {
                 List<Object> recStateArrayList = new ArrayList<>();
                 List<RecState> list = new ArrayList<>();
-                if (args2 != null) {
+                if (args != null) {
                     // For a Citysub bundle, the header emitted is category k itself, not the
                     // Citysub stored in the bundle.
-                    if (args2.getParcelable("citycategory") instanceof Citysub) {
+                    if (args.getParcelable("citycategory") instanceof Citysub) {
                         recStateArrayList.add(mCitysubCat.get(k));
                         Log.e("MyFravouriteViewModel", "City Sub");
                     } else {
-                        recStateArrayList.add((SubCategory) args2.getParcelable("citycategory"));
+                        recStateArrayList.add((SubCategory) args.getParcelable("citycategory"));
                         Log.e("MyFravouriteViewModel", "Sub Category");
                     }
                 }
