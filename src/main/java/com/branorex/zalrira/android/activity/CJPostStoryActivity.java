@@ -449,8 +449,7 @@ public class CJPostStoryActivity extends Activity	{
 				data.put("lang",mLanguage);
 				 data.put("catid","1"); 
 				data.put("userid",Helper.getStringValuefromPrefs(CJPostStoryActivity.this, "user_id"));
-				String result = rh.sendPostRequest(Constants.getUploadPost(), data);
-				return result;
+				return rh.sendPostRequest(Constants.getUploadPost(), data);
 			}
 			
 		}
@@ -464,13 +463,11 @@ public class CJPostStoryActivity extends Activity	{
 	private String getStringImage(Bitmap bmp){
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		bmp.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-		String encodedImage = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
-		return encodedImage;
+		return Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
 	}
 	private String getStringVideo(){
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
-		String encodedImage = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
-		return encodedImage;
+		return Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
 	}
 	
 	/**
@@ -510,8 +507,7 @@ public class CJPostStoryActivity extends Activity	{
 	    float ratio = Math.min(maxImageSize / realImage.getWidth(), maxImageSize / realImage.getHeight());
 	    int width = Math.round(ratio * realImage.getWidth());
 	    int height = Math.round(ratio * realImage.getHeight());
-	    Bitmap newBitmap = Bitmap.createScaledBitmap(realImage, width, height,filter);
-	    return newBitmap;
+	    return Bitmap.createScaledBitmap(realImage, width, height,filter);
 	}
 	
 	/**

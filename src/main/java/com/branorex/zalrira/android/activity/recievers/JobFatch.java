@@ -411,8 +411,7 @@ public class JobFatch extends JobIntentService {
     }
 
     private static int getNotificationIcon() {
-        int res = R.mipmap.silhouette_icon;
-        return res;
+        return R.mipmap.silhouette_icon;
 
     }
 
