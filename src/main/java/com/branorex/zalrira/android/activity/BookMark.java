@@ -70,9 +70,9 @@ public class BookMark extends ListActivity
     
     // putParcelableArrayListExtra needs an ArrayList, so the list is copied into one. The detail
     // screen receives the whole list, and "position" indexes into it.
-    ArrayList<ItemModel> iii = new ArrayList();
+    ArrayList<ItemModel> items = new ArrayList();
     for (int i = 0; i < this.itemModelList.size(); i++) {
-      iii.add(this.itemModelList.get(i));
+      items.add(this.itemModelList.get(i));
     }
     Bundle bundle = new Bundle();
     bundle.putSerializable("position", Integer.valueOf(position));
@@ -82,7 +82,7 @@ public class BookMark extends ListActivity
     bundle.putSerializable("subcategory", "business");
     
     Intent intent = new Intent(this, BookmarkDetail.class);
-    intent.putParcelableArrayListExtra("list", iii);
+    intent.putParcelableArrayListExtra("list", items);
     intent.putExtras(bundle);
     startActivity(intent);
   }
