@@ -115,8 +115,7 @@ public class CJPostDetailActivity extends Activity {
 				len = mBeanObj.title.length();
 			}
 
-			String ss = mBeanObj.title.substring(0, len);
-			title.setText(ss);
+			title.setText(mBeanObj.title.substring(0, len));
 			// Back Button
 			ImageView imBack = (ImageView) mCustomView
 					.findViewById(R.id.back_btn);
