@@ -20,9 +20,9 @@ import android.widget.TextView;
  */
 public class Rateit extends DialogFragment {
 
-	 TextView title1;
+	 TextView appName;
 	 TextView app;
-	 TextView tiltel2;
+	 TextView rateApp;
 	 Button btnYes;
 	 Button btnNo;
 	 ImageView closeBox;
@@ -57,18 +57,18 @@ public class Rateit extends DialogFragment {
       customSharedPreference =getActivity().getSharedPreferences("mylogin_Prefs", Activity.MODE_PRIVATE);
 		View view = inflater.inflate(R.layout.dialog_layout, container);
 		getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-		title1 = (TextView) view.findViewById(R.id.appName);
+		appName = (TextView) view.findViewById(R.id.appName);
 		app = (TextView) view.findViewById(R.id.appName2);
-		tiltel2 =(TextView) view.findViewById(R.id.rateApp);
+		rateApp =(TextView) view.findViewById(R.id.rateApp);
 		String language = customSharedPreference.getString("language", "english");
 		if(!language.equals("english")){
-		title1.setText("क्या आपको समाचार");
+		appName.setText("क्या आपको समाचार");
 		app.setText("एप  पसंद आई?");
-		tiltel2.setText("रेट करें 5 स्टार्स");
+		rateApp.setText("रेट करें 5 स्टार्स");
 		}else{
-			title1.setText("क्या आपको समाचार");
+			appName.setText("क्या आपको समाचार");
 			app.setText("एप  पसंद आई?");
-			tiltel2.setText("रेट करें 5 स्टार्स");
+			rateApp.setText("रेट करें 5 स्टार्स");
 		}
 		btnYes = (Button)view.findViewById(R.id.btnYes);
 		btnNo = (Button)view.findViewById(R.id.btnNo);
