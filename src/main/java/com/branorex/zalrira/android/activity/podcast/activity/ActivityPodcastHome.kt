@@ -251,10 +251,10 @@ class ActivityPodcastHome : ActivityBase() {
     private fun checkRadioPodcast() {
         if (serviceBinder != null) {
             if (serviceBinder != null) {
-                val m1 = serviceBinder!!.getTitleLiveData()
+                val titleLiveData = serviceBinder!!.getTitleLiveData()
                 // A new title shows the bar only while a player instance exists. The pause button
                 // shows while it plays, and the play button otherwise.
-                m1?.observe(this) { o: String? ->
+                titleLiveData?.observe(this) { o: String? ->
                     tvsongtitle?.text = o.toString()
                     if (serviceBinder?.getSimpleExoPlayerInstance() != null) {
                         playerView?.visibility = View.VISIBLE
@@ -288,8 +288,8 @@ class ActivityPodcastHome : ActivityBase() {
         if (service is AudioPlayerService.AudioPlayerServiceBinder) {
             serviceBinder = service
             if (serviceBinder != null) {
-                val m1 = serviceBinder!!.getTitleLiveData()
-                m1?.observe(this) { o: String? ->
+                val titleLiveData = serviceBinder!!.getTitleLiveData()
+                titleLiveData?.observe(this) { o: String? ->
                     tvsongtitle?.text = o.toString()
                     if (serviceBinder?.getSimpleExoPlayerInstance() != null) {
                         playerView?.visibility = View.VISIBLE
