@@ -281,18 +281,18 @@ public class DeepLinking extends Activity implements View.OnClickListener,
 		try {
 			dbase.open();
 			if (dbase.getCount() < 50) {
-				boolean result1;
+				boolean inserted;
 				if (itemModel.getLink() != null) {
-					result1 = dbase.insertRow(itemModel.getTitle().replace("'",
+					inserted = dbase.insertRow(itemModel.getTitle().replace("'",
 							" "), itemModel.getPublishDate().replace("GMT", ""),
 							itemModel.getBody(), itemModel.getBodyImage(),
 							itemModel.getLink());
 				} else {
-					result1 = dbase.insertRow(itemModel.getTitle().replace("'",
+					inserted = dbase.insertRow(itemModel.getTitle().replace("'",
 							" "), itemModel.getPublishDate().replace("GMT", ""),
 							itemModel.getBody(), itemModel.getBodyImage(), "");
 				}
-				if (!result1) {
+				if (!inserted) {
 					Drawable res = headerbookmark.getContext().getResources()
 							.getDrawable(R.drawable.fillbookmark);
 					headerbookmark.setImageDrawable(res);
