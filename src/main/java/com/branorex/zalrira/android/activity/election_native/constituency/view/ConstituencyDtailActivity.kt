@@ -98,8 +98,8 @@ class ConstituencyDtailActivity: ActivityBase() {
                             // vidhansabhaNameFEn value is the topic key, and the displayed name is
                             // the title.
                             if (!Helper.isSelectedLanguageEnglish(this)) {
-                                constituencyData.vidhansabhaNameFEn?.let { it1 ->
-                                    fetchConstituencyNewsData(it1, constituencyName)
+                                constituencyData.vidhansabhaNameFEn?.let { newsId ->
+                                    fetchConstituencyNewsData(newsId, constituencyName)
                                 }
                             }
                             // The key and value lists are kept in step: every key is added

@@ -93,7 +93,7 @@ class DynamicKeysCustomAdapter(private val tag: String?, private val context: Co
         // with the tag.
         holder.cv_webstory_parent.setOnClickListener {
             if (tag != null) {
-                docs?.get(position)?.let { it1 -> getdetails.getDetailsData(tag, it1) };
+                docs?.get(position)?.let { item -> getdetails.getDetailsData(tag, item) };
             }
         }
     }

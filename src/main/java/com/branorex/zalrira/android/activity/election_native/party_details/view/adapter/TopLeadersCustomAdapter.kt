@@ -46,7 +46,7 @@ class TopLeadersCustomAdapter(private val context: Context?, private val docs: L
         }
         // Passes the bound leader back through GetLeader.
         holder.leaderLayout.setOnClickListener {
-            docs?.get(position)?.let { it1 -> getlistdata.getLeaderData(it1) }
+            docs?.get(position)?.let { leader -> getlistdata.getLeaderData(leader) }
         }
     }
 
