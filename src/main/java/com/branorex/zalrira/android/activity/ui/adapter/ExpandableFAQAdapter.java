@@ -50,9 +50,9 @@ public class ExpandableFAQAdapter extends BaseExpandableListAdapter {
         // getChildrenCount counts only getFaqAnswer. When English is selected, getFaqAnswerEn must
         // be at least that long, or get throws.
         if (Helper.isSelectedLanguageEnglish(mContext)) {
-            faqItem = (FaqAnswerItem) item.getFaqAnswerEn().get(childPosition);
+            faqItem = item.getFaqAnswerEn().get(childPosition);
         } else {
-            faqItem = (FaqAnswerItem) item.getFaqAnswer().get(childPosition);
+            faqItem = item.getFaqAnswer().get(childPosition);
         }
         // A null answer entry renders the hidden row layout instead of text.
         if (faqItem != null) {

@@ -40,10 +40,10 @@ public class MiddayNewsDetailAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         // The page is chosen by doc type, ignoring case: "article" gives the news detail page,
         // "gallery" gives the gallery page, and any other type gives the YouTube video page.
-        if (((MiddayDocs) GlobalList.getInstance().getMiddayDocs().get(position)).type.equalsIgnoreCase("article")) {
+        if (GlobalList.getInstance().getMiddayDocs().get(position).type.equalsIgnoreCase("article")) {
             return MiddayNewsDetailFragment.newInstance(position, baseUrlFlag);
-        } else if (((MiddayDocs) GlobalList.getInstance().getMiddayDocs().get(position)).type.equalsIgnoreCase("gallery")) {
-            return GalleryDetailFragment.newInstance(position, (MiddayDocs) GlobalList.getInstance().getMiddayDocs().get(position), GlobalList.getInstance().getMiddayDocs(), position);
+        } else if (GlobalList.getInstance().getMiddayDocs().get(position).type.equalsIgnoreCase("gallery")) {
+            return GalleryDetailFragment.newInstance(position, GlobalList.getInstance().getMiddayDocs().get(position), GlobalList.getInstance().getMiddayDocs(), position);
         } else {
             return VideoDetailYouTubeFragment.newInstance(position);
         }

@@ -52,7 +52,7 @@ public class NewsDetailPagerAdapter extends FragmentStatePagerAdapter {
         // The fragment receives only the position, so GlobalList must keep the same order while
         // the pager is shown.
         if (GlobalList.getInstance().getData() != null && position < GlobalList.getInstance().getData().size()
-                && ((Docs) GlobalList.getInstance().getData().get(position)).getType().equalsIgnoreCase("LiveBlog")) {
+                && GlobalList.getInstance().getData().get(position).getType().equalsIgnoreCase("LiveBlog")) {
             return LiveBlogDetailFragmentNew.newInstance(position, baseUrlFlag, subCatname, categoryNameEn, msource);
         } else {
             return NewsDetailFragment.newInstance(position, baseUrlFlag, subCatname, categoryNameEn, msource);

@@ -1290,7 +1290,7 @@ public class NewsListingAdapterRajya extends RecyclerView.Adapter<RecyclerView.V
                                                                 menu_bookmark.setIcon(R.drawable.ic_bookmark_selected);
                                                                 isArticleBookmarked = true;
                                                                 Helper.sendClevertapBookmarkActionEvents(context, "Article", "Add", bookmarkArticlePath);
-                                                                Helper.sendContentMoreClickEvents((Activity) context, "article", "bookmark_add", bean);
+                                                                Helper.sendContentMoreClickEvents(context, "article", "bookmark_add", bean);
                                                             }
                                                         }
                                                     }
@@ -1330,7 +1330,7 @@ public class NewsListingAdapterRajya extends RecyclerView.Adapter<RecyclerView.V
 
                                                                 isArticleBookmarked = false;
                                                                 Helper.sendClevertapBookmarkActionEvents(context, "Article", "Delete", bookmarkArticlePath);
-                                                                Helper.sendContentMoreClickEvents((Activity) context, "article", "bookmark_delete", bean);
+                                                                Helper.sendContentMoreClickEvents(context, "article", "bookmark_delete", bean);
                                                             }
                                                         }
                                                     }

@@ -268,7 +268,7 @@ public class NewsSliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (!TextUtils.isEmpty(mToken) && isLoggedIn) {
             if (videosList != null && videosList.size() > selectPostion
                     && videosList.get(selectPostion) instanceof Docs) {
-                final Docs bean = (Docs) videosList.get(selectPostion);
+                final Docs bean = videosList.get(selectPostion);
                 if (bean.mID != null && !TextUtils.isEmpty(bean.mID)) {
                     int mLoggedInUserID = Helper.getIntValueFromPrefs(mContext, Constant.AppPrefences.LOGGED_IN_USER_ID);
                     BookmarkActionRequest mCheckBookReq = new BookmarkActionRequest();
@@ -340,7 +340,7 @@ public class NewsSliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (!TextUtils.isEmpty(mToken) && isLoggedIn) {
                 if (videosList != null && videosList.size() > selectPostion
                         && videosList.get(selectPostion) instanceof Docs) {
-                    Docs bean = (Docs) videosList.get(selectPostion);
+                    Docs bean = videosList.get(selectPostion);
                     // Any stored row with this article id counts as downloaded.
                     if (appdatabase.getDocsBookDao().checkBookMarkStatus(bean.mID).size() > 0) {
                         menu_download.setIcon(R.drawable.ic_downloadarticle_selected);
@@ -437,7 +437,7 @@ public class NewsSliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             if (!TextUtils.isEmpty(mToken) && isLoggedIn && mLoggedInUserID > 0) {
                                 if (videosList != null && videosList.size() > position
                                         && videosList.get(position) instanceof Docs) {
-                                    final Docs bean = (Docs) videosList.get(position);
+                                    final Docs bean = videosList.get(position);
 
                                     RootJsonCategory rootJsonCategory = ZalriraApplication.getInstance().mJsonFile;
                                     String mBookmarkBaseUrl;
@@ -631,7 +631,7 @@ public class NewsSliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void callForArticleDetail(int position, MenuItem menuItem, String clickType) {
         if (videosList != null && videosList.size() > position
                 && videosList.get(position) instanceof Docs) {
-            final Docs bean = (Docs) videosList.get(position);
+            final Docs bean = videosList.get(position);
             // Example: with article id 123 the suffix is the configured body path followed by
             // "123&summary=yes". It is resolved against the configured base URL.
             String mURLSuffixArticle = MainActivity.HOMEJSON.items.bodyUrl + bean.mID + "&summary=yes";

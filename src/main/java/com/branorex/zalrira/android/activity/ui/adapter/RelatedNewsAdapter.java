@@ -68,7 +68,7 @@ public class RelatedNewsAdapter extends CardSliderAdapter<RelatedNewsAdapter.MyV
             Docs hModel = mRelatedNewsList.get(position);
             // Appending "" turns a null headline into the text "null" instead of throwing.
             holder.title.setText(hModel.mHeadline + "");
-            ((MyViewHolder) holder).title.setTag(position);
+            holder.title.setTag(position);
             Typeface typeface = Typeface.createFromAsset(mContext.getAssets(), "fonts/djheaduni.ttf");
             holder.title.setTypeface(typeface);
             // A null or empty thumbnail starts no image load.

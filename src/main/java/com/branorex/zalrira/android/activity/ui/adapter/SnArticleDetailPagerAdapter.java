@@ -34,7 +34,7 @@ public class SnArticleDetailPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
 
-        SNArtical snArtical = (SNArtical) SarkariNaukariUtil.getInstance().getSnArticals().get(position);
+        SNArtical snArtical = SarkariNaukariUtil.getInstance().getSnArticals().get(position);
         // An empty or "existing" profile type (any case) gets the native detail page. Any other
         // value gets the webview page. A null profile type throws here.
         if (snArtical.getProfileType().equalsIgnoreCase("") || snArtical.getProfileType().equalsIgnoreCase("existing")) {

@@ -36,7 +36,7 @@ public class StateExpandableListAdapter extends BaseExpandableListAdapter {
     @Override
     public Object getChild(int listPosition, int expandedListPosition) {
         // The child object is the Sub's label string, which getChildView casts back to String.
-        return ((Sub) this.expandableList.get(listPosition).getSub().get(expandedListPosition)).getLabel();
+        return this.expandableList.get(listPosition).getSub().get(expandedListPosition).getLabel();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class StateExpandableListAdapter extends BaseExpandableListAdapter {
             // getValue() must not be null. Every branch sets an icon explicitly, so a recycled row
             // never keeps a stale marker.
             if (expandableList.get(listPosition).getValue().equalsIgnoreCase(AppSharedPrefrenceManager.getInstance(context).getStringValue(AppSharedPrefrenceConstant.FAV_LIST_STATE))) {
-                if (((Sub) expandableList.get(listPosition).getSub().get(expandedListPosition)).getValue().equalsIgnoreCase(AppSharedPrefrenceManager.getInstance(context).getStringValue(AppSharedPrefrenceConstant.FAV_LIST_CITY))) {
+                if (expandableList.get(listPosition).getSub().get(expandedListPosition).getValue().equalsIgnoreCase(AppSharedPrefrenceManager.getInstance(context).getStringValue(AppSharedPrefrenceConstant.FAV_LIST_CITY))) {
                     expandedListTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.selected_fav, 0);
                 } else {
                     expandedListTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.unselected_fav, 0);

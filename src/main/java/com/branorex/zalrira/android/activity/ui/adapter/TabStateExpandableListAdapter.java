@@ -79,7 +79,7 @@ public class TabStateExpandableListAdapter extends BaseExpandableListAdapter {
         //setting Right Icon for selected & unselected
 
         if(expandableList.get(listPosition).getValue().equalsIgnoreCase(AppSharedPrefrenceManager.getInstance(context).getStringValue(AppSharedPrefrenceConstant.FAV_LIST_STATE))){
-            if(((Sub) expandableList.get(listPosition).getSub().get(expandedListPosition)).getValue().equalsIgnoreCase(AppSharedPrefrenceManager.getInstance(context).getStringValue(AppSharedPrefrenceConstant.FAV_LIST_CITY))){
+            if(expandableList.get(listPosition).getSub().get(expandedListPosition).getValue().equalsIgnoreCase(AppSharedPrefrenceManager.getInstance(context).getStringValue(AppSharedPrefrenceConstant.FAV_LIST_CITY))){
                 textSubCategory.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.selected_fav, 0);
             }else {
                 textSubCategory.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.unselected_fav, 0);

@@ -92,7 +92,7 @@ public class TopStateNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         switch (holder.getItemViewType()) {
             case VIEW_LIST_NORMAL:
-                final Docs movie = (Docs) mNewsList.get(position);
+                final Docs movie = mNewsList.get(position);
 
                 // mtype is set only in the constructor, so every row of one adapter gets the same
                 // dark colours.
@@ -318,7 +318,7 @@ public class TopStateNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             if (mNewsList != null && mNewsList.size() > selectPostion &&
                     (mNewsList.get(selectPostion) instanceof Docs)) {
-                Docs articleBean = (Docs) mNewsList.get(selectPostion);
+                Docs articleBean = mNewsList.get(selectPostion);
 
                 if (articleBean.mID != null && !TextUtils.isEmpty(articleBean.mID)) {
                     int mUserLoggedInId = Helper.getIntValueFromPrefs(mContext, Constant.AppPrefences.LOGGED_IN_USER_ID);
@@ -398,7 +398,7 @@ public class TopStateNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (mNewsList != null && mNewsList.size() > selectPostion &&
                         (mNewsList.get(selectPostion) instanceof Docs)) {
 
-                    Docs articleBean = (Docs) mNewsList.get(selectPostion);
+                    Docs articleBean = mNewsList.get(selectPostion);
 
                     List<com.branorex.zalrira.android.activity.data.model.DocsBooks> mDocIds = database.getDocsBookDao().checkBookMarkStatus(articleBean.mID);
                     // A non-empty result from checkBookMarkStatus means the article is stored
@@ -503,7 +503,7 @@ public class TopStateNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         if (!TextUtils.isEmpty(usertoken) && isUserLoggedin && mUserLoggedInId > 0) {
                             if (mNewsList != null && mNewsList.size() > position &&
                                     (mNewsList.get(position) instanceof Docs)) {
-                                final Docs articleBean = (Docs) mNewsList.get(position);
+                                final Docs articleBean = mNewsList.get(position);
 
                                 RootJsonCategory jsonObj = ZalriraApplication.getInstance().mJsonFile;
                                 String bookmarkUrl = "https://comments-api.news.example/";
@@ -695,7 +695,7 @@ public class TopStateNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         if (mNewsList != null && mNewsList.size() > position &&
                 (mNewsList.get(position) instanceof Docs)) {
-            final Docs articleBean = (Docs) mNewsList.get(position);
+            final Docs articleBean = mNewsList.get(position);
 
             // The ID is appended straight after bodyUrl and followed by "&summary=yes". So bodyUrl
             // must already end where the ID value goes inside a query string.
