@@ -123,7 +123,7 @@ public class ExamArticleDetailFragment extends Fragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             position = getArguments().getInt(POSITION);
-            bean = (DocExam) DetailPageList.getInstance().getDocs().get(position);
+            bean = DetailPageList.getInstance().getDocs().get(position);
         }
     }
 

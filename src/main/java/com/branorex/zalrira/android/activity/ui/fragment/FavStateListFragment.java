@@ -201,10 +201,10 @@ public class FavStateListFragment extends Fragment {
             // cast to Sub, so every entry in that list must be a Sub or this line throws
             // ClassCastException. The child's value goes to FAV_LIST_CITY, and the next write
             // stores its label under FAV_LIST_CITY_HI.
-            AppSharedPrefrenceManager.getInstance(mContext).setStringValue(AppSharedPrefrenceConstant.FAV_LIST_CITY, ((Sub) expandableList.get(groupPosition).getSub().get(childPosition)).getValue());
+            AppSharedPrefrenceManager.getInstance(mContext).setStringValue(AppSharedPrefrenceConstant.FAV_LIST_CITY, expandableList.get(groupPosition).getSub().get(childPosition).getValue());
 
             AppSharedPrefrenceManager.getInstance(mContext).setStringValue(AppSharedPrefrenceConstant.FAV_LIST_STATE_HI, expandableList.get(groupPosition).getLabel());
-            AppSharedPrefrenceManager.getInstance(mContext).setStringValue(AppSharedPrefrenceConstant.FAV_LIST_CITY_HI, ((Sub) expandableList.get(groupPosition).getSub().get(childPosition)).getLabel());
+            AppSharedPrefrenceManager.getInstance(mContext).setStringValue(AppSharedPrefrenceConstant.FAV_LIST_CITY_HI, expandableList.get(groupPosition).getSub().get(childPosition).getLabel());
 
             AppSharedPrefrenceManager.getInstance(mContext).getStringValue(AppSharedPrefrenceConstant.FAV_LIST_CITY_HI);
             AppSharedPrefrenceManager.getInstance(mContext).getStringValue(AppSharedPrefrenceConstant.FAV_LIST_CITY);

@@ -94,7 +94,7 @@ public class LiveBlogDetailFragmentNew extends Fragment {
             if (GlobalList.getInstance().getData() != null) {
                 // bean keeps its default empty Docs unless GlobalList has data. The item at
                 // clickPos must be a Docs, or the cast fails.
-                bean = (Docs) GlobalList.getInstance().getData().get(clickPos);
+                bean = GlobalList.getInstance().getData().get(clickPos);
             }
         }
     }

@@ -630,13 +630,13 @@ public class LocationListingFragment extends Fragment implements
                                                 // "tag", "cre" and any other type all use
                                                 // listing_url with the same query.
                                                 if (citysub_l.get(0).getKeyType().equalsIgnoreCase("key")) {
-                                                    getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.stateUrl + citysub_l.get(0).getSubKey() + "&cp=" + CP + "&rpp=" + RPP, (Citysub) stateList.get(i).getSub().get(j).getCitysub().get(0));
+                                                    getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.stateUrl + citysub_l.get(0).getSubKey() + "&cp=" + CP + "&rpp=" + RPP, stateList.get(i).getSub().get(j).getCitysub().get(0));
                                                 } else if (citysub_l.get(0).getKeyType().equalsIgnoreCase("tag")) {
-                                                    getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.listing_url + citysub_l.get(0).getSubKey() + "&cp=" + CP + "&rpp=" + RPP, (Citysub) stateList.get(i).getSub().get(j).getCitysub().get(0));
+                                                    getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.listing_url + citysub_l.get(0).getSubKey() + "&cp=" + CP + "&rpp=" + RPP, stateList.get(i).getSub().get(j).getCitysub().get(0));
                                                 } else if (citysub_l.get(0).getKeyType().equalsIgnoreCase("cre")) {
-                                                    getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.listing_url + citysub_l.get(0).getSubKey() + "&cp=" + CP + "&rpp=" + RPP, (Citysub) stateList.get(i).getSub().get(j).getCitysub().get(0));
+                                                    getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.listing_url + citysub_l.get(0).getSubKey() + "&cp=" + CP + "&rpp=" + RPP, stateList.get(i).getSub().get(j).getCitysub().get(0));
                                                 } else {
-                                                    getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.listing_url + citysub_l.get(0).getSubKey() + "&cp=" + CP + "&rpp=" + RPP, (Citysub) stateList.get(i).getSub().get(j).getCitysub().get(0));
+                                                    getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.listing_url + citysub_l.get(0).getSubKey() + "&cp=" + CP + "&rpp=" + RPP, stateList.get(i).getSub().get(j).getCitysub().get(0));
                                                 }
                                             } else {
                                                 IsOtherBaseUrl = false;
@@ -657,13 +657,13 @@ public class LocationListingFragment extends Fragment implements
                                             isFoundCity = true;
                                             for (int j = 0; j < stateList.get(i).getSub().get(0).getCitysub().size(); j++) {
                                                 if (stateList.get(i).getSub().get(0).getCitysub().get(j).getKeyType().equalsIgnoreCase("key")) {
-                                                    getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.stateUrl + stateList.get(i).getSub().get(0).getCitysub().get(j).getSubKey() + "&cp=" + CP + "&rpp=" + RPP, (Citysub) stateList.get(i).getSub().get(0).getCitysub().get(j));
+                                                    getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.stateUrl + stateList.get(i).getSub().get(0).getCitysub().get(j).getSubKey() + "&cp=" + CP + "&rpp=" + RPP, stateList.get(i).getSub().get(0).getCitysub().get(j));
                                                 } else if (stateList.get(i).getSub().get(0).getCitysub().get(j).getKeyType().equalsIgnoreCase("tag")) {
-                                                    getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.listing_url + stateList.get(i).getSub().get(0).getCitysub().get(j).getSubKey() + "&cp=" + CP + "&rpp=" + RPP, (Citysub) stateList.get(i).getSub().get(0).getCitysub().get(j));
+                                                    getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.listing_url + stateList.get(i).getSub().get(0).getCitysub().get(j).getSubKey() + "&cp=" + CP + "&rpp=" + RPP, stateList.get(i).getSub().get(0).getCitysub().get(j));
                                                 } else if (stateList.get(i).getSub().get(0).getCitysub().get(j).getKeyType().equalsIgnoreCase("cre")) {
-                                                    getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.listing_url + stateList.get(i).getSub().get(0).getCitysub().get(j).getSubKey() + "&cp=" + CP + "&rpp=" + RPP, (Citysub) stateList.get(i).getSub().get(0).getCitysub().get(j));
+                                                    getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.listing_url + stateList.get(i).getSub().get(0).getCitysub().get(j).getSubKey() + "&cp=" + CP + "&rpp=" + RPP, stateList.get(i).getSub().get(0).getCitysub().get(j));
                                                 } else {
-                                                    getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.listing_url + stateList.get(i).getSub().get(0).getCitysub().get(j).getSubKey() + "&cp=" + CP + "&rpp=" + RPP, (Citysub) stateList.get(i).getSub().get(0).getCitysub().get(j));
+                                                    getStateList(MainActivity.HOMEJSON.items.baseUrl, MainActivity.HOMEJSON.items.listing_url + stateList.get(i).getSub().get(0).getCitysub().get(j).getSubKey() + "&cp=" + CP + "&rpp=" + RPP, stateList.get(i).getSub().get(0).getCitysub().get(j));
                                                 }
                                             }
                                         }

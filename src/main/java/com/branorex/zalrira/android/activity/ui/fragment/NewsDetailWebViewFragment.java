@@ -100,7 +100,7 @@ public class NewsDetailWebViewFragment extends Fragment {
                 // If this lookup throws, for example because clickPos is outside the list, bean
                 // keeps the empty Docs it was initialised with.
                 if (GlobalList.getInstance().getData().get(clickPos) != null) {
-                    bean = (Docs) GlobalList.getInstance().getData().get(clickPos);
+                    bean = GlobalList.getInstance().getData().get(clickPos);
                 }
 
             } catch (Exception e) {

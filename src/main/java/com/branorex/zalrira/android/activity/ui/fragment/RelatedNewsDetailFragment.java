@@ -266,7 +266,7 @@ public class RelatedNewsDetailFragment extends Fragment {
                         // The header bar is shared by every page, so the article is taken from the
                         // global related list at the activity's selected position, not from this
                         // fragment's bean.
-                        Docs bean = (Docs) GlobalList.getInstance().getmRelatedNewsList().get(((RelatedNewsDetailsActivity) requireActivity()).selectPostion);
+                        Docs bean = GlobalList.getInstance().getmRelatedNewsList().get(((RelatedNewsDetailsActivity) requireActivity()).selectPostion);
                         HashMap<String, String> mFieldRequest = new HashMap<>();
 
                         String shareUrl = Helper.getWebURL(
@@ -522,7 +522,7 @@ public class RelatedNewsDetailFragment extends Fragment {
                     // Downloading checks only the token and the logged-in flag, not the user id;
                     // if either fails the login screen opens with source "news_download".
                     if (!TextUtils.isEmpty(auth_token) && isLoggedIn) {
-                        Docs bean = (Docs) GlobalList.getInstance().getmRelatedNewsList().get(((RelatedNewsDetailsActivity) getActivity()).selectPostion);
+                        Docs bean = GlobalList.getInstance().getmRelatedNewsList().get(((RelatedNewsDetailsActivity) getActivity()).selectPostion);
 
                         articleDownloadClick(bean, ((RelatedNewsDetailsActivity) getActivity()));
                     } else {

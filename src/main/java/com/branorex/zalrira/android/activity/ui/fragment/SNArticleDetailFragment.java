@@ -124,7 +124,7 @@ public class SNArticleDetailFragment extends Fragment {
         // the SarkariNaukariUtil shared list, and a position outside that list makes get() throw.
         if (getArguments() != null) {
             clickPos = getArguments().getInt(ARG_SECTION_NUMBER);
-            bean = ((SNArtical) SarkariNaukariUtil.getInstance().getSnArticals().get(clickPos));
+            bean = SarkariNaukariUtil.getInstance().getSnArticals().get(clickPos);
         }
     }
 

@@ -54,7 +54,7 @@ public class SNWebviewFragment extends Fragment {
             clickPos = getArguments().getInt(ARG_SECTION_NUMBER);
             // The article is read from the shared SarkariNaukariUtil list by position, so that
             // list must still hold this index.
-            bean = ((SNArtical) SarkariNaukariUtil.getInstance().getSnArticals().get(clickPos));
+            bean = SarkariNaukariUtil.getInstance().getSnArticals().get(clickPos);
         }
     }
 
