@@ -68,8 +68,7 @@ public class ClassifiedStateSpinnerAdapter extends ArrayAdapter<AppCategory> {
      * Returns -1 when the item is not in the adapter's list.
      */
     public int indexOfItem(AppCategory item){
-        int i = getPosition(item);
-        return i;
+        return getPosition(item);
     }
 
     @Override

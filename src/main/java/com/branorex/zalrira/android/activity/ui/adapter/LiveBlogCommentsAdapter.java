@@ -74,16 +74,13 @@ public class LiveBlogCommentsAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == VIEW_HEADER_ITEM) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.live_blog_header, parent, false);
-            ViewHolderHeader itemHolder = new ViewHolderHeader(view);
-            return itemHolder;
+            return new ViewHolderHeader(view);
         } else if (viewType == VIEW_COMMENT_ITEM) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.commentlist, parent, false);
-            ViewHolderComment viewHolderComment = new ViewHolderComment(view);
-            return viewHolderComment;
+            return new ViewHolderComment(view);
         } else if (viewType == VIEW_ADS) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.news_listing_ads, parent, false);
-            ViewHolderAds viewHolderAds = new ViewHolderAds(view);
-            return viewHolderAds;
+            return new ViewHolderAds(view);
         }
 
 

@@ -4632,8 +4632,7 @@ public class MainListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The Taboola row is not inflated: the list element at currentIndex is cast and used
             // as the item view itself. currentIndex must point at a TBLClassicUnit when this type
             // is created, or the cast throws ClassCastException.
-            ViewHolderTaboola holderTaboola=new ViewHolderTaboola((TBLClassicUnit) mNewsList.get(currentIndex));
-            return holderTaboola;
+            return new ViewHolderTaboola((TBLClassicUnit) mNewsList.get(currentIndex));
         }
         else if (viewType == 43) {
             view = LayoutInflater.from(parent.getContext())

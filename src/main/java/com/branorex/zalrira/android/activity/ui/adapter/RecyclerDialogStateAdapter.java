@@ -54,8 +54,7 @@ public class RecyclerDialogStateAdapter extends RecyclerView.Adapter<RecyclerDia
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.state_item, parent, false);
 
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
 

@@ -51,8 +51,7 @@ public class RecyclerMomentAdapter extends RecyclerView.Adapter<RecyclerMomentAd
             view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.moment_list_item_layout, parent, false);
         }
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
 

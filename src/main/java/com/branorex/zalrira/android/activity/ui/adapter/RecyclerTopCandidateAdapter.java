@@ -71,8 +71,7 @@ public class RecyclerTopCandidateAdapter extends RecyclerView.Adapter<RecyclerTo
                 .inflate(R.layout.top_candidate_layout, viewGroup, false);
 
         // Return a new holder instance
-        RecyclerTopCandidateAdapter.ViewHolder viewHolder = new RecyclerTopCandidateAdapter.ViewHolder(view);
-        return viewHolder;
+        return new RecyclerTopCandidateAdapter.ViewHolder(view);
     }
 
     @Override

@@ -73,8 +73,7 @@ public class RecyclerWeatherDetailsAdapter extends RecyclerView.Adapter<Recycler
                 .inflate(R.layout.detail_item_layout, viewGroup, false);
 
         // Return a new holder instance
-        RecyclerWeatherDetailsAdapter.ViewHolder viewHolder = new RecyclerWeatherDetailsAdapter.ViewHolder(view);
-        return viewHolder;
+        return new RecyclerWeatherDetailsAdapter.ViewHolder(view);
     }
 
     /**

@@ -38,8 +38,7 @@ public class SectionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.image_dialog_item, viewGroup, false);
-        ViewHolder_General vh2 = new ViewHolder_General(v);
-        return vh2;
+        return new ViewHolder_General(v);
     }
 
     public class ViewHolder_General extends RecyclerView.ViewHolder {

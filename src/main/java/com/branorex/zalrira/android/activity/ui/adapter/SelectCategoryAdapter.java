@@ -46,8 +46,7 @@ public class SelectCategoryAdapter extends RecyclerView.Adapter<SelectCategoryAd
     public SelectCategoryAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemLayoutView = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.row_select_category, viewGroup, false);
-        SelectCategoryAdapter.ViewHolder viewHolder = new SelectCategoryAdapter.ViewHolder(itemLayoutView);
-        return viewHolder;
+        return new SelectCategoryAdapter.ViewHolder(itemLayoutView);
     }
 
     @Override

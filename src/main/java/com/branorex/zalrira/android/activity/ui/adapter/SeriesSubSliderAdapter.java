@@ -33,8 +33,7 @@ public class SeriesSubSliderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_series_slider, parent, false);
-        ViewHolderSeriesSub vh2 = new ViewHolderSeriesSub(v);
-        return vh2;
+        return new ViewHolderSeriesSub(v);
     }
 
 
