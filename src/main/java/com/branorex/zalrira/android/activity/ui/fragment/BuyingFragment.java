@@ -48,8 +48,7 @@ public class BuyingFragment extends Fragment implements NetworkCallInterface {
     }
 
     public static BuyingFragment newInstance() {
-        BuyingFragment fragment = new BuyingFragment();
-        return fragment;
+        return new BuyingFragment();
     }
 
     @Override

@@ -50,8 +50,7 @@ public class CricketListingFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_cricket_listing, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_cricket_listing, container, false);
     }
 
     @Override

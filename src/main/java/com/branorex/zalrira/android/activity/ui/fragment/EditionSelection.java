@@ -89,8 +89,7 @@ public class EditionSelection extends DialogFragment implements DatePickerDialog
 
     @SuppressWarnings("unused")
     public static EditionSelection newInstance() {
-        EditionSelection fragment = new EditionSelection();
-        return fragment;
+        return new EditionSelection();
     }
 
     @Override

@@ -112,8 +112,7 @@ public class NewLocationListingFragment extends Fragment {
     }
 
     public static NewLocationListingFragment newInstance() {
-        NewLocationListingFragment fragment = new NewLocationListingFragment();
-        return fragment;
+        return new NewLocationListingFragment();
     }
 
     @Override

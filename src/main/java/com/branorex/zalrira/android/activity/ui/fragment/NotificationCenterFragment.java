@@ -55,8 +55,7 @@ public class NotificationCenterFragment extends Fragment implements Notification
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View mView = inflater.inflate(R.layout.content_notification_panel, container, false);
-        return mView;
+        return inflater.inflate(R.layout.content_notification_panel, container, false);
     }
 
     @SuppressLint("ClickableViewAccessibility")

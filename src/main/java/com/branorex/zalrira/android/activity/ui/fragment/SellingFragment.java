@@ -66,8 +66,7 @@ public class SellingFragment extends Fragment implements NetworkCallInterface, O
     }
 
     public static SellingFragment newInstance() {
-        SellingFragment fragment = new SellingFragment();
-        return fragment;
+        return new SellingFragment();
     }
 
     @Override

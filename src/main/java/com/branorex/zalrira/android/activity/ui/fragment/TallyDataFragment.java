@@ -217,8 +217,7 @@ public class TallyDataFragment extends Fragment implements NetworkCallInterface 
 
     private SpannableString generateCenterSpannableText() {
 
-        SpannableString s = new SpannableString("400/200");
-        return s;
+        return new SpannableString("400/200");
     }
 
     private void getTallyData(String TallyBaseUrl, String SubUrl) {

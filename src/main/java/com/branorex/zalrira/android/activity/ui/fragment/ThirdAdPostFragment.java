@@ -40,8 +40,7 @@ public class ThirdAdPostFragment extends Fragment {
     }
 
     public static ThirdAdPostFragment newInstance() {
-        ThirdAdPostFragment fragment = new ThirdAdPostFragment();
-        return fragment;
+        return new ThirdAdPostFragment();
     }
 
     @Override

@@ -27,8 +27,7 @@ public class ReferralCodeFragment extends DialogFragment {
     EditText et_referral_code;
     MontTextView tv_submit_referral;
     public static ReferralCodeFragment getInstance() {
-        ReferralCodeFragment fragment = new ReferralCodeFragment();
-        return fragment;
+        return new ReferralCodeFragment();
     }
 
     @Override
