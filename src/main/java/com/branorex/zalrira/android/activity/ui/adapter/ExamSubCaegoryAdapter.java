@@ -38,8 +38,8 @@ public class ExamSubCaegoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_row_new, parent, false);
-        return new NewsViewHolder(v1);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_row_new, parent, false);
+        return new NewsViewHolder(view);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
     // child position
     @Override
     public View getChildView(final int groupPosition, final int childPosition,
-                             boolean arg2, View arg3, ViewGroup parent) {
+                             boolean isLastChild, View arg3, ViewGroup parent) {
         SubCategory md = mparents.get(groupPosition).sub.get(childPosition);
 
         View v = null;
@@ -79,9 +79,9 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 
             tv.setText(md.subLabel.trim());
 
-            // arg2 is the last-child flag, so the divider is hidden under the final row of each
+            // The divider is hidden under the final row of each
             // group.
-            if(arg2){ //  for last item
+            if(isLastChild){ //  for last item
 
                 view_list.setVisibility(View.GONE);
 

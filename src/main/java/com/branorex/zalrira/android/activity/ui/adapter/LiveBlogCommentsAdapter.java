@@ -169,19 +169,19 @@ public class LiveBlogCommentsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (liveBlogHeader.getHighlights() != null && liveBlogHeader.getHighlights().size() > 0) {
                     ((ViewHolderHeader) holder).ll_high_light_item.removeAllViews();
                     for (int k = 0; k < liveBlogHeader.getHighlights().size(); k++) {
-                        Highlight bean2 = (Highlight) liveBlogHeader.getHighlights().get(k);
+                        Highlight highlight = (Highlight) liveBlogHeader.getHighlights().get(k);
                         // Empty highlights are skipped. The card is shown only if at least one row
                         // was added. When the list is null or empty, the card's visibility is left
                         // unchanged.
-                        if (!TextUtils.isEmpty(bean2.getHightlights())) {
+                        if (!TextUtils.isEmpty(highlight.getHightlights())) {
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             TextView textview = new TextView(mContext);
                             textview.setLayoutParams(params);
                             Typeface type = Typeface.createFromAsset(mContext.getAssets(), "fonts/djheaduni.ttf");
                             textview.setTypeface(type);
-                            SpannableString spannableString = new SpannableString(bean2.getHightlights());
+                            SpannableString spannableString = new SpannableString(highlight.getHightlights());
                             BulletSpan bulletSpan = new BulletSpan(15);
-                            spannableString.setSpan(bulletSpan, 0, bean2.getHightlights().length(), 0);
+                            spannableString.setSpan(bulletSpan, 0, highlight.getHightlights().length(), 0);
 
                             // The visible bullet comes from the literal prefix. The text is passed
                             // through Helper.cleanHtml and then parsed as legacy-mode HTML.

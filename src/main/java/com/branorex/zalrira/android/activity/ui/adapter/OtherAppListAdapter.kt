@@ -30,10 +30,10 @@ class OtherAppListAdapter(
         parent: ViewGroup,
         viewType: Int
     ): OtherAppListAdapter.ViewHolder {
-        val v1 = LayoutInflater.from(parent.context)
+        val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_app_list, parent, false)
         return ViewHolder(
-            v1
+            view
         )
     }
 

@@ -55,11 +55,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         RecyclerView.ViewHolder vh = null;
         // Only VIEW_ITEM and VIEW_PROG get a holder; getItemViewType never returns VIEW_ADD.
         if (viewType == VIEW_ITEM) {
-            View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.video_list_row, parent, false);
-            vh = new VideoViewHolder(v1);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.video_list_row, parent, false);
+            vh = new VideoViewHolder(view);
         } else if (viewType == VIEW_PROG) {
-            View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.progress_item, parent, false);
-            vh = new ProgressBarViewHolder(v1);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.progress_item, parent, false);
+            vh = new ProgressBarViewHolder(view);
         }
         return vh;
     }

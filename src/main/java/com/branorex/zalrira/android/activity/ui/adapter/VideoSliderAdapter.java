@@ -47,8 +47,8 @@ public class VideoSliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder vh = null;
         if (viewType == VIEW_SLIDER) {
-            View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.video_slider_row, parent, false);
-            vh = new ViewHolderRow(v1);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.video_slider_row, parent, false);
+            vh = new ViewHolderRow(view);
         }
         return vh;
     }
