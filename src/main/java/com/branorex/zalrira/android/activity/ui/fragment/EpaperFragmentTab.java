@@ -1055,10 +1055,10 @@ public class EpaperFragmentTab extends Fragment{
         if(getActivity()!=null && !getActivity().isFinishing() && MainActivity.HOMEJSON.items.is_show_disclaimer_epaper!=null && !TextUtils.isEmpty(MainActivity.HOMEJSON.items.is_show_disclaimer_epaper) && MainActivity.HOMEJSON.items.is_show_disclaimer_epaper.toLowerCase().equalsIgnoreCase("yes")){
 
             try {
-                View view1=getLayoutInflater().inflate(R.layout.bottom_sheet_disclaimer,null);
-                LinearLayout bottomSheet=view1.findViewById(R.id.bottom_sheet);
-                Button okBut=view1.findViewById(R.id.btn_ok_disclaimer);
-                TextView tv_disclaimer=view1.findViewById(R.id.tv_disclaimer);
+                View sheetView=getLayoutInflater().inflate(R.layout.bottom_sheet_disclaimer,null);
+                LinearLayout bottomSheet=sheetView.findViewById(R.id.bottom_sheet);
+                Button okBut=sheetView.findViewById(R.id.btn_ok_disclaimer);
+                TextView tv_disclaimer=sheetView.findViewById(R.id.tv_disclaimer);
                 if(MainActivity.HOMEJSON.items.disclaimer_text_epaper!=null && !TextUtils.isEmpty(MainActivity.HOMEJSON.items.disclaimer_text_epaper)){
                     tv_disclaimer.setText(HtmlCompat.fromHtml(MainActivity.HOMEJSON.items.disclaimer_text_epaper, HtmlCompat.FROM_HTML_MODE_COMPACT));
                 }
@@ -1067,7 +1067,7 @@ public class EpaperFragmentTab extends Fragment{
                 tv_disclaimer.setMovementMethod(LinkMovementMethod.getInstance());
 
                 final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(mContext, R.style.GDPRDialogAnimation);
-                bottomSheetDialog.setContentView(view1);
+                bottomSheetDialog.setContentView(sheetView);
 
                 // A mandatory disclaimer can only be closed with the OK button. An optional one
                 // can be dismissed by tapping outside or pressing back.

@@ -113,12 +113,12 @@ public class MainListingFragmentSingleSubCat extends Fragment {
      * The pager index and the category JSON both go into the arguments Bundle, so they are
      * available again when the system recreates the fragment.
      */
-    public static MainListingFragmentSingleSubCat newInstance(int param1, String param2) {
+    public static MainListingFragmentSingleSubCat newInstance(int position, String categoryJson) {
         MainListingFragmentSingleSubCat fragment = new MainListingFragmentSingleSubCat();
         Bundle args = new Bundle();
-        fragment.ARG_LIST_GSON = param2;
-        args.putString(ARG_LIST, param2);
-        args.putInt(ARG_POSTION, param1);
+        fragment.ARG_LIST_GSON = categoryJson;
+        args.putString(ARG_LIST, categoryJson);
+        args.putInt(ARG_POSTION, position);
         fragment.setArguments(args);
         return fragment;
     }

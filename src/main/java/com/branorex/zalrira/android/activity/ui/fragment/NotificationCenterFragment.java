@@ -180,16 +180,16 @@ public class NotificationCenterFragment extends Fragment implements Notification
                     exception.printStackTrace();
                 }
             }
-            Intent intent2 = new Intent(mContext, ActivityPodcastPlayerNotification.class);
-            intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent2.putExtra("title", notificationItems.get(position).getTitle());
-            intent2.putExtra("image_url", "");
-            intent2.putExtra("isfromnotification", false);
+            Intent intent = new Intent(mContext, ActivityPodcastPlayerNotification.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.putExtra("title", notificationItems.get(position).getTitle());
+            intent.putExtra("image_url", "");
+            intent.putExtra("isfromnotification", false);
             // For podcasts the stored id is the audio URL, and it is also passed as the intent
             // action.
-            intent2.putExtra("audio_url", notificationItems.get(position).getId());
-            intent2.setAction(notificationItems.get(position).getId());
-            startActivity(intent2);
+            intent.putExtra("audio_url", notificationItems.get(position).getId());
+            intent.setAction(notificationItems.get(position).getId());
+            startActivity(intent);
             try {
                 Bundle analyticsBundle = new Bundle();
                 if (notificationItems.get(position).getTitle().length() > 100) {
@@ -212,12 +212,12 @@ public class NotificationCenterFragment extends Fragment implements Notification
             if (mContext != null) {
                 try {
 
-                    Intent intent1 = new Intent(mContext, WebViewGCM.class);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent1.putExtra("actStatus", true);
-                    intent1.putExtra("isfromnotification", true);
-                    intent1.setAction(notificationItems.get(position).getId());
-                    startActivity(intent1);
+                    Intent intent = new Intent(mContext, WebViewGCM.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.putExtra("actStatus", true);
+                    intent.putExtra("isfromnotification", true);
+                    intent.setAction(notificationItems.get(position).getId());
+                    startActivity(intent);
                     try {
                         Bundle analyticsBundle = new Bundle();
                         if (notificationItems.get(position).getTitle().length() > 100) {
