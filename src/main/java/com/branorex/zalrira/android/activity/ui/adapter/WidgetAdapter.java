@@ -95,17 +95,17 @@ public class WidgetAdapter extends BaseAdapter {
                         .findViewById(R.id.chbox_bookmark)).getTag().toString());
                 if (isChecked) {
 
-                    Docs data1 = data.get(getPosition);
-                    data1.isBookmark = true;
+                    Docs doc = data.get(getPosition);
+                    doc.isBookmark = true;
 
-                    // data1 is already the element at getPosition, so set stores the same object
+                    // doc is already the element at getPosition, so set stores the same object
                     // again.
-                    data.set(getPosition, data1);
+                    data.set(getPosition, doc);
                 } else {
-                    Docs data1 = data.get(getPosition);
-                    data1.isBookmark = false;
+                    Docs doc = data.get(getPosition);
+                    doc.isBookmark = false;
 
-                    data.set(getPosition, data1);
+                    data.set(getPosition, doc);
 
                 }
             }
