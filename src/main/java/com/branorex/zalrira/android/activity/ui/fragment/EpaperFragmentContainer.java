@@ -118,9 +118,9 @@ public class EpaperFragmentContainer extends Fragment
         sharedPreferences = mContext.getSharedPreferences("myCustomSharedPrefs", Context.MODE_PRIVATE);
         numEdition = sharedPreferences.getInt("editionName", 0);
         // "edate" is reset to 0 on every load, so the first saved date is selected.
-        SharedPreferences.Editor editor12 = sharedPreferences.edit();
-        editor12.putInt("edate", 0);
-        editor12.apply();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putInt("edate", 0);
+        editor.apply();
         int index = sharedPreferences.getInt("edate", 0);
         long saveTime = sharedPreferences.getLong("feedExTime", 0);
         String dateString = sharedPreferences.getString("savedate", "");

@@ -388,9 +388,9 @@ public class EpaperFragmentTab extends Fragment{
      */
     private void loadEpaperOnView() {
         // edate is written as 0 and then read back, so arr[edate] is always the first saved date.
-        SharedPreferences.Editor editor1 = sharedPreferences.edit();
-        editor1.putInt("edate", 0);
-        editor1.apply();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putInt("edate", 0);
+        editor.apply();
         int edate = sharedPreferences.getInt("edate", 0);
         Long feedExTime = sharedPreferences.getLong("feedExTime", 0);
         String arrstr = sharedPreferences.getString("savedate", "");
@@ -444,9 +444,9 @@ public class EpaperFragmentTab extends Fragment{
                         JSONObject objec=array.getJSONObject(0);
                         mInfos =gson.fromJson(objec.getJSONArray("edition").toString(),  EditionInfo[].class);
                         if(mInfos[0].getOtherDates().length()>0) {
-                            SharedPreferences.Editor editor2=sharedPreferences.edit();
-                            editor2.putString("savedate",mInfos[0].getOtherDates());
-                            editor2.apply();
+                            SharedPreferences.Editor editor=sharedPreferences.edit();
+                            editor.putString("savedate",mInfos[0].getOtherDates());
+                            editor.apply();
                         }
 
 

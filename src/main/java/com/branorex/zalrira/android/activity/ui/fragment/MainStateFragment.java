@@ -215,9 +215,9 @@ public class MainStateFragment extends Fragment {
         int mPostion=tabLayout.getSelectedTabPosition();
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             if(mPostion==i){
-                View tabView1 = tabLayout.getTabAt(i).getCustomView();
-                if(tabView1!=null) {
-                    MontTextView tab_name = tabView1.findViewById(R.id.tab);
+                View tabView = tabLayout.getTabAt(i).getCustomView();
+                if(tabView!=null) {
+                    MontTextView tab_name = tabView.findViewById(R.id.tab);
                     tab_name.setText("" + Constant.getstateTab(mContext)[i]);
                     tab_name.setTextColor(Color.RED);
                     tab_name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -230,9 +230,9 @@ public class MainStateFragment extends Fragment {
                     tabLayout.getTabAt(i).setCustomView(tabOne);
                 }
             }else {
-                View tabView2 = tabLayout.getTabAt(i).getCustomView();
-                if(tabView2!=null) {
-                    MontTextView tab_name = tabView2.findViewById(R.id.tab);
+                View tabView = tabLayout.getTabAt(i).getCustomView();
+                if(tabView!=null) {
+                    MontTextView tab_name = tabView.findViewById(R.id.tab);
                     tab_name.setText("" + Constant.getstateTab(mContext)[i]);
                     tab_name.setTextColor(Color.BLACK);
                     tab_name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);

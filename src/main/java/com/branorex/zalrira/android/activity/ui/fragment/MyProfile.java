@@ -54,8 +54,8 @@ public class MyProfile extends Fragment implements OnViewClickListener {
      */
     public MyProfile newInstance(List<QuizHistory> quiz) {
         MyProfile fragment = new MyProfile();
-        Gson gson1 = new Gson();
-        String quizResult = gson1.toJson(quiz);
+        Gson gson = new Gson();
+        String quizResult = gson.toJson(quiz);
         Bundle args = new Bundle();
         args.putString("quiz_history", quizResult);
         fragment.setArguments(args);
