@@ -42,22 +42,22 @@ class BadeMukableListingAdapter(
         // blank field leaves whatever the view already shows.
         item?.candidateOnePhoto?.let {
             if (it.isNotEmpty()) {
-                leaderAImage?.let { it1 ->
+                leaderAImage?.let { imageView ->
                     Glide.with(context)
                         .load(item.candidateOnePhoto)
                         .fitCenter()
-                        .into(it1)
+                        .into(imageView)
                 }
             }
 
         }
         item?.candidateTwoPhoto?.let {
             if (it.isNotEmpty()) {
-                leaderBImage?.let { it1 ->
+                leaderBImage?.let { imageView ->
                     Glide.with(context)
                         .load(item.candidateTwoPhoto)
                         .fitCenter()
-                        .into(it1)
+                        .into(imageView)
                 }
             }
 
@@ -66,22 +66,22 @@ class BadeMukableListingAdapter(
         // The status value is loaded as an image URL into the party image slot, not shown as text.
         item?.candidateOneStatus?.let {
             if (it.isNotEmpty()) {
-                partyAImage?.let { it1 ->
+                partyAImage?.let { imageView ->
                     Glide.with(context)
                         .load(item.candidateOneStatus)
                         .fitCenter()
-                        .into(it1)
+                        .into(imageView)
                 }
             }
 
         }
         item?.candidateTwoStatus?.let {
             if (it.isNotEmpty()) {
-                partyBImage?.let { it1 ->
+                partyBImage?.let { imageView ->
                     Glide.with(context)
                         .load(item.candidateTwoStatus)
                         .fitCenter()
-                        .into(it1)
+                        .into(imageView)
                 }
             }
 
