@@ -728,23 +728,23 @@ public class XMLParser {
 					NodeList nameList = fstElmnt.getElementsByTagName("label");
 					Element nameElement = (Element) nameList.item(0);
 					nameList = nameElement.getChildNodes();
-					String label = ((Node) nameList.item(0)).getNodeValue().trim();
+					String label = nameList.item(0).getNodeValue().trim();
 
 					NodeList nameList1 = fstElmnt.getElementsByTagName("url");
 					Element nameElement1 = (Element) nameList1.item(0);
 					nameList1 = nameElement1.getChildNodes();
-					String url = ((Node) nameList1.item(0)).getNodeValue().trim();
+					String url = nameList1.item(0).getNodeValue().trim();
 					
 					NodeList nameList3 = fstElmnt.getElementsByTagName("container");
 					Element nameElement3 = (Element) nameList3.item(0);
 					nameList3 = nameElement3.getChildNodes();
-					String container = ((Node) nameList3.item(0)).getNodeValue().trim();
+					String container = nameList3.item(0).getNodeValue().trim();
 					
 					
 					NodeList nameList4 = fstElmnt.getElementsByTagName("off_url");
 					Element nameElement4 = (Element) nameList4.item(0);
 					nameList4 = nameElement4.getChildNodes();
-					String off_url = ((Node) nameList4.item(0)).getNodeValue().trim();
+					String off_url = nameList4.item(0).getNodeValue().trim();
 					
 					dbase.insertRow(label, url, off_url,"",
 							container);
@@ -765,7 +765,7 @@ public class XMLParser {
 					editor = customSharedPreference.edit();
 					editor.putString("webview_enable", nameElementz.getAttribute("enable").trim());
 					editor.putString("webview_height", nameElementz.getAttribute("height").trim());
-					editor.putString("webview_url",((Node) nameListz.item(0)).getNodeValue().trim());
+					editor.putString("webview_url",nameListz.item(0).getNodeValue().trim());
 					
 				// for detail news column
 						NodeList nameList_article = fstElmntz
@@ -775,12 +775,12 @@ public class XMLParser {
 						nameList_article = nameElement_article.getChildNodes();
 						editor.putString("webview_enable_article",nameElement_article.getAttribute("enable").trim());
 						editor.putString("webview_height_article",nameElement_article.getAttribute("height").trim());
-						editor.putString("webview_url_article",((Node) nameList_article.item(0)).getNodeValue().trim());
+						editor.putString("webview_url_article",nameList_article.item(0).getNodeValue().trim());
 						NodeList nameList_push = fstElmntz.getElementsByTagName("pushurl");
 						Element nameElement_push = (Element) nameList_push.item(0);
 						nameList_push = nameElement_push.getChildNodes();
-						editor.putString("pushurl",((Node) nameList_push.item(0)).getNodeValue().trim());
-						String push=((Node) nameList_push.item(0)).getNodeValue().trim();
+						editor.putString("pushurl",nameList_push.item(0).getNodeValue().trim());
+						String push=nameList_push.item(0).getNodeValue().trim();
 						if(push!=null && push.length()>0)
 							Constants.setPushUrl(push);
 						else
@@ -789,7 +789,7 @@ public class XMLParser {
 						NodeList nameList_epaper = fstElmntz.getElementsByTagName("epaperUrl");
 						Element nameElement_epaper = (Element) nameList_epaper.item(0);
 						nameList_epaper = nameElement_epaper.getChildNodes();
-						String epaper=((Node) nameList_epaper.item(0)).getNodeValue().trim();
+						String epaper=nameList_epaper.item(0).getNodeValue().trim();
 						editor.putString("epaperUrl",epaper);
 						
 						Log.d(" tab 2nd epaper", epaper);
@@ -797,8 +797,8 @@ public class XMLParser {
 						Element nameElement_url = (Element) fstElmntz
 								.getElementsByTagName("baseUrl").item(0);
 						NodeList url = nameElement_url.getChildNodes();
-						 editor.putString("baseUrl", ((Node) url.item(0)).getNodeValue().trim());
-						 String url2 = ((Node) url.item(0)).getNodeValue().trim();
+						 editor.putString("baseUrl", url.item(0).getNodeValue().trim());
+						 String url2 = url.item(0).getNodeValue().trim();
 						 if(url2!=null && url2.length()>0)
 							 Constants.setBaseUrl(url2);
 						 else
@@ -807,8 +807,8 @@ public class XMLParser {
 						 NodeList detailUrl = fstElmntz.getElementsByTagName("detailUrl");
 							Element detailElement_url = (Element) detailUrl.item(0);
 							detailUrl = detailElement_url.getChildNodes();
-							 editor.putString("detailUrl", ((Node) detailUrl.item(0)).getNodeValue().trim());
-							 String urlDetail = ((Node) detailUrl.item(0)).getNodeValue().trim();
+							 editor.putString("detailUrl", detailUrl.item(0).getNodeValue().trim());
+							 String urlDetail = detailUrl.item(0).getNodeValue().trim();
 							 if(urlDetail!=null && urlDetail.length()>0)
 								 Constants.setDetail(urlDetail);
 							 else
@@ -818,8 +818,8 @@ public class XMLParser {
 					NodeList relatedUrl = fstElmntz.getElementsByTagName("relatedNews");
 					Element nameElement_relatedUrl = (Element) relatedUrl.item(0);
 								relatedUrl = nameElement_relatedUrl.getChildNodes();
-								 editor.putString("relatedNews", ((Node) relatedUrl.item(0)).getNodeValue().trim());
-								 String related = ((Node) relatedUrl.item(0)).getNodeValue().trim();
+								 editor.putString("relatedNews", relatedUrl.item(0).getNodeValue().trim());
+								 String related = relatedUrl.item(0).getNodeValue().trim();
 								 if(related!=null && related.length()>0)
 									 Constants.setRelatedUrl(related);
 								 else
@@ -828,8 +828,8 @@ public class XMLParser {
 								 NodeList notiDetailUrl = fstElmntz.getElementsByTagName("notificationDetail");
 									Element nameElement_notiDetailUrl = (Element) notiDetailUrl.item(0);
 									notiDetailUrl = nameElement_notiDetailUrl.getChildNodes();
-									 editor.putString("notiDetailUrl", ((Node) notiDetailUrl.item(0)).getNodeValue().trim());
-									 String notiUrlDetail = ((Node) notiDetailUrl.item(0)).getNodeValue().trim();
+									 editor.putString("notiDetailUrl", notiDetailUrl.item(0).getNodeValue().trim());
+									 String notiUrlDetail = notiDetailUrl.item(0).getNodeValue().trim();
 									 if(notiUrlDetail!=null && notiUrlDetail.length()>0)
 										 Constants.setNotificationDetail(notiUrlDetail);
 									 else
@@ -839,8 +839,8 @@ public class XMLParser {
 								 NodeList scoreBoard = fstElmntz.getElementsByTagName("scoreBoard");
 									Element nameElement_scoreBoard = (Element) scoreBoard.item(0);
 									scoreBoard = nameElement_scoreBoard.getChildNodes();
-									 editor.putString("scoreBoard", ((Node) scoreBoard.item(0)).getNodeValue().trim());
-									 String scoreBoardDetail = ((Node) scoreBoard.item(0)).getNodeValue().trim();
+									 editor.putString("scoreBoard", scoreBoard.item(0).getNodeValue().trim());
+									 String scoreBoardDetail = scoreBoard.item(0).getNodeValue().trim();
 									 if(scoreBoardDetail!=null && scoreBoardDetail.length()>0)
 										 Constants.setScoreBoard(scoreBoardDetail);
 									 else
@@ -849,8 +849,8 @@ public class XMLParser {
 								 NodeList garamNews = fstElmntz.getElementsByTagName("garamNews");
 									Element nameElement_garamNews = (Element) garamNews.item(0);
 									garamNews = nameElement_garamNews.getChildNodes();
-									 editor.putString("garamNews", ((Node) garamNews.item(0)).getNodeValue().trim());
-									 String garamNewsDetail = ((Node) garamNews.item(0)).getNodeValue().trim();
+									 editor.putString("garamNews", garamNews.item(0).getNodeValue().trim());
+									 String garamNewsDetail = garamNews.item(0).getNodeValue().trim();
 									 if(garamNewsDetail!=null && garamNewsDetail.length()>0)
 										 Constants.setGaramNews(garamNewsDetail);
 									 else
@@ -859,8 +859,8 @@ public class XMLParser {
 								 NodeList localNews = fstElmntz.getElementsByTagName("localNews");
 									Element nameElement_localNews = (Element) localNews.item(0);
 									localNews = nameElement_localNews.getChildNodes();
-									 editor.putString("localNews", ((Node) localNews.item(0)).getNodeValue().trim());
-									 String localNewsDetail = ((Node) localNews.item(0)).getNodeValue().trim();
+									 editor.putString("localNews", localNews.item(0).getNodeValue().trim());
+									 String localNewsDetail = localNews.item(0).getNodeValue().trim();
 									 if(localNewsDetail!=null && localNewsDetail.length()>0)
 										 Constants.setLocaNews(localNewsDetail);
 									 else
@@ -869,8 +869,8 @@ public class XMLParser {
 									 NodeList localOffNews = fstElmntz.getElementsByTagName("localOffNews");
 										Element nameElement_localOffNews = (Element) localOffNews.item(0);
 										localOffNews = nameElement_localOffNews.getChildNodes();
-										 editor.putString("localOffNews", ((Node) localOffNews.item(0)).getNodeValue().trim());
-										 String localOffNewsDetail = ((Node) localOffNews.item(0)).getNodeValue().trim();
+										 editor.putString("localOffNews", localOffNews.item(0).getNodeValue().trim());
+										 String localOffNewsDetail = localOffNews.item(0).getNodeValue().trim();
 										 if(localOffNewsDetail!=null && localOffNewsDetail.length()>0)
 											 Constants.setLocalOffNews(localOffNewsDetail);
 										 else
@@ -879,8 +879,8 @@ public class XMLParser {
 									 NodeList gaCode = fstElmntz.getElementsByTagName("gaCode");
 										Element nameElement_gaCode = (Element) gaCode.item(0);
 										gaCode = nameElement_gaCode.getChildNodes();
-										 editor.putString("gaCode", ((Node) gaCode.item(0)).getNodeValue().trim());
-										 String gaCodeDetail = ((Node) gaCode.item(0)).getNodeValue().trim();
+										 editor.putString("gaCode", gaCode.item(0).getNodeValue().trim());
+										 String gaCodeDetail = gaCode.item(0).getNodeValue().trim();
 										 if(gaCodeDetail!=null && gaCodeDetail.length()>0)
 											 Constants.setGaCode(gaCodeDetail);
 										 else
@@ -891,8 +891,8 @@ public class XMLParser {
 								 NodeList comscore = fstElmntz.getElementsByTagName("comscore");
 									Element nameElement_comscore = (Element) comscore.item(0);
 									comscore = nameElement_comscore.getChildNodes();
-									 editor.putString("comscore", ((Node) comscore.item(0)).getNodeValue().trim());
-									 String gacomscore = ((Node) comscore.item(0)).getNodeValue().trim();
+									 editor.putString("comscore", comscore.item(0).getNodeValue().trim());
+									 String gacomscore = comscore.item(0).getNodeValue().trim();
 									 if(gacomscore!=null && gacomscore.length()>0)
 										 Constants.setComscore(gacomscore);
 									 else
@@ -902,8 +902,8 @@ public class XMLParser {
 								 NodeList publisherSecret = fstElmntz.getElementsByTagName("publisherSecret");
 									Element nameElement_publisherSecret = (Element) publisherSecret.item(0);
 									publisherSecret = nameElement_publisherSecret.getChildNodes();
-									 editor.putString("publisherSecret", ((Node) publisherSecret.item(0)).getNodeValue().trim());
-									 String publisherSecretdetail = ((Node) publisherSecret.item(0)).getNodeValue().trim();
+									 editor.putString("publisherSecret", publisherSecret.item(0).getNodeValue().trim());
+									 String publisherSecretdetail = publisherSecret.item(0).getNodeValue().trim();
 									 if(publisherSecretdetail!=null && publisherSecretdetail.length()>0)
 										 Constants.setPublisherSecret(publisherSecretdetail);
 									 else
@@ -915,8 +915,8 @@ public class XMLParser {
 									 NodeList gcmCode = fstElmntz.getElementsByTagName("offUrl");
 										Element nameElement_gcmCode = (Element) gcmCode.item(0);
 										gcmCode = nameElement_gcmCode.getChildNodes();
-										 editor.putString("offUrl", ((Node) gcmCode.item(0)).getNodeValue().trim());
-										 String offUrlDetail = ((Node) gcmCode.item(0)).getNodeValue().trim();
+										 editor.putString("offUrl", gcmCode.item(0).getNodeValue().trim());
+										 String offUrlDetail = gcmCode.item(0).getNodeValue().trim();
 										 if(offUrlDetail!=null && offUrlDetail.length()>0)
 											 Constants.setOffUrl(offUrlDetail);
 										 else
@@ -925,8 +925,8 @@ public class XMLParser {
 								 NodeList photoNews = fstElmntz.getElementsByTagName("photo");
 									Element nameElement_photoNews = (Element) photoNews.item(0);
 									photoNews = nameElement_photoNews.getChildNodes();
-									 editor.putString("photo", ((Node) photoNews.item(0)).getNodeValue().trim());
-									 String photoNewsDetail = ((Node) photoNews.item(0)).getNodeValue().trim();
+									 editor.putString("photo", photoNews.item(0).getNodeValue().trim());
+									 String photoNewsDetail = photoNews.item(0).getNodeValue().trim();
 									 if(photoNewsDetail!=null && photoNewsDetail.length()>0)
 										 Constants.setPhoto(photoNewsDetail);
 									 else
@@ -935,8 +935,8 @@ public class XMLParser {
 								 NodeList videoNews = fstElmntz.getElementsByTagName("video");
 									Element nameElement_videoNews = (Element) videoNews.item(0);
 									videoNews = nameElement_videoNews.getChildNodes();
-									 editor.putString("video", ((Node) videoNews.item(0)).getNodeValue().trim());
-									 String videoNewsDetail = ((Node) videoNews.item(0)).getNodeValue().trim();
+									 editor.putString("video", videoNews.item(0).getNodeValue().trim());
+									 String videoNewsDetail = videoNews.item(0).getNodeValue().trim();
 									 if(videoNewsDetail!=null && videoNewsDetail.length()>0)
 										 Constants.setVideo(videoNewsDetail);
 									 else
@@ -947,8 +947,8 @@ public class XMLParser {
 									 NodeList tabola = fstElmntz.getElementsByTagName("tabola");
 										Element nameElement_tabola = (Element) tabola.item(0);
 										tabola = nameElement_tabola.getChildNodes();
-										editor.putString("tabola", ((Node) tabola.item(0)).getNodeValue().trim());
-										String sTabola = ((Node) tabola.item(0)).getNodeValue().trim();
+										editor.putString("tabola", tabola.item(0).getNodeValue().trim());
+										String sTabola = tabola.item(0).getNodeValue().trim();
 										if(sTabola!=null && sTabola.length()>0)
 											Constants.setTabola(sTabola);
 										else
@@ -957,8 +957,8 @@ public class XMLParser {
 										 NodeList govtJobs = fstElmntz.getElementsByTagName("govtJobs");
 											Element nameElement_govtJobs = (Element) govtJobs.item(0);
 											govtJobs = nameElement_govtJobs.getChildNodes();
-											 editor.putString("govtJobs", ((Node) govtJobs.item(0)).getNodeValue().trim());
-											 String govtJobsStr = ((Node) govtJobs.item(0)).getNodeValue().trim();
+											 editor.putString("govtJobs", govtJobs.item(0).getNodeValue().trim());
+											 String govtJobsStr = govtJobs.item(0).getNodeValue().trim();
 											 if(govtJobsStr!=null && govtJobsStr.length()>0)
 												 Constants.setSnJobUrl(govtJobsStr);
 											 else
@@ -969,8 +969,8 @@ public class XMLParser {
 											 NodeList loginJobs = fstElmntz.getElementsByTagName("login");
 												Element nameElement_loginJobs = (Element) loginJobs.item(0);
 												loginJobs = nameElement_loginJobs.getChildNodes();
-												 editor.putString("login", ((Node) loginJobs.item(0)).getNodeValue().trim());
-												 String loginJobsStr = ((Node) loginJobs.item(0)).getNodeValue().trim();
+												 editor.putString("login", loginJobs.item(0).getNodeValue().trim());
+												 String loginJobsStr = loginJobs.item(0).getNodeValue().trim();
 												 if(loginJobsStr!=null && loginJobsStr.length()>0)
 													 Constants.setCjLogin(loginJobsStr);
 												 else
@@ -981,8 +981,8 @@ public class XMLParser {
 											 NodeList signupJobs = fstElmntz.getElementsByTagName("signup");
 												Element nameElement_signupJobs = (Element) signupJobs.item(0);
 												signupJobs = nameElement_signupJobs.getChildNodes();
-												 editor.putString("signup", ((Node) signupJobs.item(0)).getNodeValue().trim());
-												 String signupJobsStr = ((Node) signupJobs.item(0)).getNodeValue().trim();
+												 editor.putString("signup", signupJobs.item(0).getNodeValue().trim());
+												 String signupJobsStr = signupJobs.item(0).getNodeValue().trim();
 												 if(signupJobsStr!=null && signupJobsStr.length()>0)
 													 Constants.setCjSignup(signupJobsStr);
 												 else
@@ -993,8 +993,8 @@ public class XMLParser {
 										 NodeList forgotJobs = fstElmntz.getElementsByTagName("forgot");
 											Element nameElement_forgotJobs = (Element) forgotJobs.item(0);
 											forgotJobs = nameElement_forgotJobs.getChildNodes();
-											 editor.putString("forgot", ((Node) forgotJobs.item(0)).getNodeValue().trim());
-											 String forgotJobsStr = ((Node) forgotJobs.item(0)).getNodeValue().trim();
+											 editor.putString("forgot", forgotJobs.item(0).getNodeValue().trim());
+											 String forgotJobsStr = forgotJobs.item(0).getNodeValue().trim();
 											 if(forgotJobsStr!=null && forgotJobsStr.length()>0)
 												 Constants.setCjForgot(forgotJobsStr);
 											 else
@@ -1005,8 +1005,8 @@ public class XMLParser {
 										 NodeList resetpassword = fstElmntz.getElementsByTagName("resetpassword");
 											Element nameElement_resetpassword = (Element) resetpassword.item(0);
 											resetpassword = nameElement_resetpassword.getChildNodes();
-											 editor.putString("resetpassword", ((Node) resetpassword.item(0)).getNodeValue().trim());
-											 String resetpasswordStr = ((Node) resetpassword.item(0)).getNodeValue().trim();
+											 editor.putString("resetpassword", resetpassword.item(0).getNodeValue().trim());
+											 String resetpasswordStr = resetpassword.item(0).getNodeValue().trim();
 											 if(resetpasswordStr!=null && resetpasswordStr.length()>0)
 												 Constants.setCjResetPwd(resetpasswordStr);
 											 else
@@ -1015,8 +1015,8 @@ public class XMLParser {
 										  // CjFeed
 											 Element nameElement_cjFeed = (Element) fstElmntz.getElementsByTagName("cjFeed").item(0);
 												NodeList cjFeed = nameElement_cjFeed.getChildNodes();
-												 editor.putString("cjFeed", ((Node) cjFeed.item(0)).getNodeValue().trim());
-												 String cjFeedStr = ((Node) cjFeed.item(0)).getNodeValue().trim();
+												 editor.putString("cjFeed", cjFeed.item(0).getNodeValue().trim());
+												 String cjFeedStr = cjFeed.item(0).getNodeValue().trim();
 												 if(cjFeedStr!=null && cjFeedStr.length()>0)
 													 Constants.setCjFeed(cjFeedStr);
 												 else
@@ -1027,8 +1027,8 @@ public class XMLParser {
 											 NodeList myPost = fstElmntz.getElementsByTagName("myPost");
 												Element nameElement_myPost = (Element) myPost.item(0);
 												myPost = nameElement_myPost.getChildNodes();
-												 editor.putString("myPost", ((Node) myPost.item(0)).getNodeValue().trim());
-												 String myPostStr = ((Node) myPost.item(0)).getNodeValue().trim();
+												 editor.putString("myPost", myPost.item(0).getNodeValue().trim());
+												 String myPostStr = myPost.item(0).getNodeValue().trim();
 												 if(myPostStr!=null && myPostStr.length()>0)
 													 Constants.setMyPost(myPostStr);
 												 else
@@ -1039,8 +1039,8 @@ public class XMLParser {
 												 NodeList getProfile = fstElmntz.getElementsByTagName("getProfile");
 													Element nameElement_getProfile = (Element) getProfile.item(0);
 													getProfile = nameElement_getProfile.getChildNodes();
-													 editor.putString("getProfile", ((Node) getProfile.item(0)).getNodeValue().trim());
-													 String mgetProfileStr = ((Node) getProfile.item(0)).getNodeValue().trim();
+													 editor.putString("getProfile", getProfile.item(0).getNodeValue().trim());
+													 String mgetProfileStr = getProfile.item(0).getNodeValue().trim();
 													 if(mgetProfileStr!=null && mgetProfileStr.length()>0)
 														 Constants.setCjProfile(mgetProfileStr);
 													 else
@@ -1050,8 +1050,8 @@ public class XMLParser {
 													 NodeList updateProfile = fstElmntz.getElementsByTagName("updateProfile");
 														Element nameElement_updateProfile = (Element) updateProfile.item(0);
 														updateProfile = nameElement_updateProfile.getChildNodes();
-														 editor.putString("updateProfile", ((Node) updateProfile.item(0)).getNodeValue().trim());
-														 String updateProfileStr = ((Node) updateProfile.item(0)).getNodeValue().trim();
+														 editor.putString("updateProfile", updateProfile.item(0).getNodeValue().trim());
+														 String updateProfileStr = updateProfile.item(0).getNodeValue().trim();
 														 if(updateProfileStr!=null && updateProfileStr.length()>0)
 															 Constants.setCjUpdateProfile(updateProfileStr);
 														 else
@@ -1062,8 +1062,8 @@ public class XMLParser {
 														 NodeList userComments = fstElmntz.getElementsByTagName("userComments");
 															Element nameElement_userComments = (Element) userComments.item(0);
 															userComments = nameElement_userComments.getChildNodes();
-															 editor.putString("userComments", ((Node) userComments.item(0)).getNodeValue().trim());
-															 String userCommentsStr = ((Node) userComments.item(0)).getNodeValue().trim();
+															 editor.putString("userComments", userComments.item(0).getNodeValue().trim());
+															 String userCommentsStr = userComments.item(0).getNodeValue().trim();
 															 if(userCommentsStr!=null && userCommentsStr.length()>0)
 																 Constants.setUserComments(userCommentsStr);
 															 else
@@ -1073,8 +1073,8 @@ public class XMLParser {
 															 NodeList postComment = fstElmntz.getElementsByTagName("postComment");
 																Element nameElement_postComment = (Element) postComment.item(0);
 																postComment = nameElement_postComment.getChildNodes();
-																 editor.putString("postComment", ((Node) postComment.item(0)).getNodeValue().trim());
-																 String postCommentStr = ((Node) postComment.item(0)).getNodeValue().trim();
+																 editor.putString("postComment", postComment.item(0).getNodeValue().trim());
+																 String postCommentStr = postComment.item(0).getNodeValue().trim();
 																 if(postCommentStr!=null && postCommentStr.length()>0)
 																	 Constants.setPostComment(postCommentStr);
 																 else
@@ -1084,8 +1084,8 @@ public class XMLParser {
 																 NodeList uploadpostUrl = fstElmntz.getElementsByTagName("uploadpostUrl");
 																Element nameElement_uploadpostUrl = (Element) uploadpostUrl.item(0);
 																uploadpostUrl = nameElement_uploadpostUrl.getChildNodes();
-																 editor.putString("uploadpostUrl", ((Node) uploadpostUrl.item(0)).getNodeValue().trim());
-																 String uploadpostUrlStr = ((Node) uploadpostUrl.item(0)).getNodeValue().trim();
+																 editor.putString("uploadpostUrl", uploadpostUrl.item(0).getNodeValue().trim());
+																 String uploadpostUrlStr = uploadpostUrl.item(0).getNodeValue().trim();
 																 if(uploadpostUrlStr!=null && uploadpostUrlStr.length()>0)
 																	 Constants.setUploadPost(uploadpostUrlStr);
 																 else
@@ -1096,8 +1096,8 @@ public class XMLParser {
 																 NodeList postLike = fstElmntz.getElementsByTagName("postLike");
 																Element nameElement_postLike = (Element) postLike.item(0);
 																postLike = nameElement_postLike.getChildNodes();
-																 editor.putString("postLike", ((Node) postLike.item(0)).getNodeValue().trim());
-																 String postLikeStr = ((Node) postLike.item(0)).getNodeValue().trim();
+																 editor.putString("postLike", postLike.item(0).getNodeValue().trim());
+																 String postLikeStr = postLike.item(0).getNodeValue().trim();
 																 if(postLikeStr!=null && postLikeStr.length()>0)
 																	 Constants.setPostLike(postLikeStr);
 																 else
@@ -1109,8 +1109,8 @@ public class XMLParser {
 																 NodeList postUnlike = fstElmntz.getElementsByTagName("postUnlike");
 																Element nameElement_postUnlike = (Element) postUnlike.item(0);
 																postUnlike = nameElement_postUnlike.getChildNodes();
-																 editor.putString("postUnlike", ((Node) postUnlike.item(0)).getNodeValue().trim());
-																 String postUnlikeStr = ((Node) postUnlike.item(0)).getNodeValue().trim();
+																 editor.putString("postUnlike", postUnlike.item(0).getNodeValue().trim());
+																 String postUnlikeStr = postUnlike.item(0).getNodeValue().trim();
 																 if(postUnlikeStr!=null && postUnlikeStr.length()>0)
 																	 Constants.setPostUnlike(postUnlikeStr);
 																 else
@@ -1120,8 +1120,8 @@ public class XMLParser {
 																 NodeList fbRegistration = fstElmntz.getElementsByTagName("fbRegistration");
 																	Element nameElement_fbRegistration = (Element) fbRegistration.item(0);
 																	fbRegistration = nameElement_fbRegistration.getChildNodes();
-																	 editor.putString("fbRegistration", ((Node) fbRegistration.item(0)).getNodeValue().trim());
-																	 String fbRegistrationStr = ((Node) fbRegistration.item(0)).getNodeValue().trim();
+																	 editor.putString("fbRegistration", fbRegistration.item(0).getNodeValue().trim());
+																	 String fbRegistrationStr = fbRegistration.item(0).getNodeValue().trim();
 																	 if(fbRegistrationStr!=null && fbRegistrationStr.length()>0)
 																		 Constants.setFbRegistration(fbRegistrationStr);
 																	 else
@@ -1130,8 +1130,8 @@ public class XMLParser {
 	//CJ NEWS	 
 								 Element nameElement_cjNews = (Element) fstElmntz.getElementsByTagName("cj").item(0);
 										NodeList cjNews = nameElement_cjNews.getChildNodes();
-										 editor.putString("cj", ((Node) cjNews.item(0)).getNodeValue().trim());
-										 String cjNewsDetail = ((Node) cjNews.item(0)).getNodeValue().trim();
+										 editor.putString("cj", cjNews.item(0).getNodeValue().trim());
+										 String cjNewsDetail = cjNews.item(0).getNodeValue().trim();
 										 if(cjNewsDetail!=null && cjNewsDetail.length()>0)
 											 Constants.setCj(cjNewsDetail);
 										 else
@@ -1140,8 +1140,8 @@ public class XMLParser {
 								 //Budget News
 					 Element nameElement_budgetNews = (Element) fstElmntz.getElementsByTagName("budget").item(0);
 							NodeList budgetNews = nameElement_budgetNews.getChildNodes();
-							 editor.putString("budget2017", ((Node) budgetNews.item(0)).getNodeValue().trim());
-							 String budgetDetail = ((Node) budgetNews.item(0)).getNodeValue().trim();
+							 editor.putString("budget2017", budgetNews.item(0).getNodeValue().trim());
+							 String budgetDetail = budgetNews.item(0).getNodeValue().trim();
 							 if(budgetDetail!=null && budgetDetail.length()>0)
 								 Constants.setCjBudget(budgetDetail);
 							 else
@@ -1181,14 +1181,14 @@ public class XMLParser {
 				NodeList nameList = fstElmnt.getElementsByTagName("label");
 				Element nameElement = (Element) nameList.item(0);
 				nameList = nameElement.getChildNodes();
-				String label = ((Node) nameList.item(0)).getNodeValue().trim();
+				String label = nameList.item(0).getNodeValue().trim();
 				itemModel.setlabel(label);
 
 				NodeList nameList1 = fstElmnt.getElementsByTagName("url");
 				Element nameElement1 = (Element) nameList1.item(0);
 
 				nameList1 = nameElement1.getChildNodes();
-				String url = ((Node) nameList1.item(0)).getNodeValue().trim();
+				String url = nameList1.item(0).getNodeValue().trim();
 				itemModel.seturl(url);
 
 				itemModel.settype("");
@@ -1197,7 +1197,7 @@ public class XMLParser {
 				Element nameElement3 = (Element) nameList3.item(0);
 				
 				nameList3 = nameElement3.getChildNodes();
-				String container = ((Node) nameList3.item(0)).getNodeValue().trim();
+				String container = nameList3.item(0).getNodeValue().trim();
 
 				itemModel.setContainer(container);
 				
@@ -1207,7 +1207,7 @@ public class XMLParser {
 				Element nameElement4 = (Element) nameList4.item(0);
 				
 				nameList4 = nameElement4.getChildNodes();
-				String off_url = ((Node) nameList4.item(0)).getNodeValue().trim();
+				String off_url = nameList4.item(0).getNodeValue().trim();
 				
 				itemModel.setIcon_url(off_url);
 				itemModel.setRef_flag(0);
@@ -1234,7 +1234,7 @@ public class XMLParser {
 
 				editor.putString("webview_enable", nameElementz.getAttribute("enable").trim());
 				editor.putString("webview_height", nameElementz.getAttribute("height").trim());
-				editor.putString("webview_url",((Node) nameListz.item(0)).getNodeValue().trim());
+				editor.putString("webview_url",nameListz.item(0).getNodeValue().trim());
 		// for detail news column
 				NodeList nameList_article = fstElmntz
 						.getElementsByTagName("webview_article");
@@ -1243,13 +1243,13 @@ public class XMLParser {
 				nameList_article = nameElement_article.getChildNodes();
 				editor.putString("webview_enable_article",nameElement_article.getAttribute("enable").trim());
 				editor.putString("webview_height_article",nameElement_article.getAttribute("height").trim());
-				editor.putString("webview_url_article",((Node) nameList_article.item(0)).getNodeValue().trim());
+				editor.putString("webview_url_article",nameList_article.item(0).getNodeValue().trim());
 				
 				NodeList nameList_push = fstElmntz.getElementsByTagName("pushurl");
 				Element nameElement_push = (Element) nameList_push.item(0);
 				nameList_push = nameElement_push.getChildNodes();
-				editor.putString("pushurl",((Node) nameList_push.item(0)).getNodeValue().trim());
-				String push=((Node) nameList_push.item(0)).getNodeValue().trim();
+				editor.putString("pushurl",nameList_push.item(0).getNodeValue().trim());
+				String push=nameList_push.item(0).getNodeValue().trim();
 				if(push!=null && push.length()>0)
 					Constants.setPushUrl(push);
 				else
@@ -1260,7 +1260,7 @@ public class XMLParser {
 				NodeList nameList_epaper = fstElmntz.getElementsByTagName("epaperUrl");
 				Element nameElement_epaper = (Element) nameList_epaper.item(0);
 				nameList_epaper = nameElement_epaper.getChildNodes();
-				String epaper=((Node) nameList_epaper.item(0)).getNodeValue().trim();
+				String epaper=nameList_epaper.item(0).getNodeValue().trim();
 				editor.putString("epaperUrl",epaper);
 				
 				Log.d("assests epaper", epaper);
@@ -1268,8 +1268,8 @@ public class XMLParser {
 				Element nameElement_url = (Element) fstElmntz
 						.getElementsByTagName("baseUrl").item(0);
 				NodeList url = nameElement_url.getChildNodes();
-				 editor.putString("baseUrl", ((Node) url.item(0)).getNodeValue().trim());
-				 String url2 = ((Node) url.item(0)).getNodeValue().trim();
+				 editor.putString("baseUrl", url.item(0).getNodeValue().trim());
+				 String url2 = url.item(0).getNodeValue().trim();
 				 if(url2!=null && url2.length()>0)
 					 Constants.setBaseUrl(url2);
 				 else
@@ -1278,8 +1278,8 @@ public class XMLParser {
 				 NodeList detailUrl = fstElmntz.getElementsByTagName("detailUrl");
 					Element detailElement_url = (Element) detailUrl.item(0);
 					detailUrl = detailElement_url.getChildNodes();
-					 editor.putString("detailUrl", ((Node) detailUrl.item(0)).getNodeValue().trim());
-					 String urlDetail = ((Node) detailUrl.item(0)).getNodeValue().trim();
+					 editor.putString("detailUrl", detailUrl.item(0).getNodeValue().trim());
+					 String urlDetail = detailUrl.item(0).getNodeValue().trim();
 					 if(urlDetail!=null && urlDetail.length()>0)
 						 Constants.setDetail(urlDetail);
 					 else
@@ -1289,8 +1289,8 @@ public class XMLParser {
 			NodeList relatedUrl = fstElmntz.getElementsByTagName("relatedNews");
 			Element nameElement_relatedUrl = (Element) relatedUrl.item(0);
 						relatedUrl = nameElement_relatedUrl.getChildNodes();
-						 editor.putString("relatedNews", ((Node) relatedUrl.item(0)).getNodeValue().trim());
-						 String related = ((Node) relatedUrl.item(0)).getNodeValue().trim();
+						 editor.putString("relatedNews", relatedUrl.item(0).getNodeValue().trim());
+						 String related = relatedUrl.item(0).getNodeValue().trim();
 						 if(related!=null && related.length()>0)
 							 Constants.setRelatedUrl(related);
 						 else
@@ -1299,8 +1299,8 @@ public class XMLParser {
 						 NodeList notiDetailUrl = fstElmntz.getElementsByTagName("notificationDetail");
 							Element nameElement_notiDetailUrl = (Element) notiDetailUrl.item(0);
 							notiDetailUrl = nameElement_notiDetailUrl.getChildNodes();
-							 editor.putString("notiDetailUrl", ((Node) notiDetailUrl.item(0)).getNodeValue().trim());
-							 String notiUrlDetail = ((Node) notiDetailUrl.item(0)).getNodeValue().trim();
+							 editor.putString("notiDetailUrl", notiDetailUrl.item(0).getNodeValue().trim());
+							 String notiUrlDetail = notiDetailUrl.item(0).getNodeValue().trim();
 							 if(notiUrlDetail!=null && notiUrlDetail.length()>0)
 								 Constants.setNotificationDetail(notiUrlDetail);
 							 else
@@ -1310,8 +1310,8 @@ public class XMLParser {
 						 NodeList scoreBoard = fstElmntz.getElementsByTagName("scoreBoard");
 							Element nameElement_scoreBoard = (Element) scoreBoard.item(0);
 							scoreBoard = nameElement_scoreBoard.getChildNodes();
-							 editor.putString("scoreBoard", ((Node) scoreBoard.item(0)).getNodeValue().trim());
-							 String scoreBoardDetail = ((Node) scoreBoard.item(0)).getNodeValue().trim();
+							 editor.putString("scoreBoard", scoreBoard.item(0).getNodeValue().trim());
+							 String scoreBoardDetail = scoreBoard.item(0).getNodeValue().trim();
 							 if(scoreBoardDetail!=null && scoreBoardDetail.length()>0)
 								 Constants.setScoreBoard(scoreBoardDetail);
 							 else
@@ -1320,8 +1320,8 @@ public class XMLParser {
 						 NodeList garamNews = fstElmntz.getElementsByTagName("garamNews");
 							Element nameElement_garamNews = (Element) garamNews.item(0);
 							garamNews = nameElement_garamNews.getChildNodes();
-							 editor.putString("garamNews", ((Node) garamNews.item(0)).getNodeValue().trim());
-							 String garamNewsDetail = ((Node) garamNews.item(0)).getNodeValue().trim();
+							 editor.putString("garamNews", garamNews.item(0).getNodeValue().trim());
+							 String garamNewsDetail = garamNews.item(0).getNodeValue().trim();
 							 if(garamNewsDetail!=null && garamNewsDetail.length()>0)
 								 Constants.setGaramNews(garamNewsDetail);
 							 else
@@ -1330,8 +1330,8 @@ public class XMLParser {
 						 NodeList localNews = fstElmntz.getElementsByTagName("localNews");
 							Element nameElement_localNews = (Element) localNews.item(0);
 							localNews = nameElement_localNews.getChildNodes();
-							 editor.putString("localNews", ((Node) localNews.item(0)).getNodeValue().trim());
-							 String localNewsDetail = ((Node) localNews.item(0)).getNodeValue().trim();
+							 editor.putString("localNews", localNews.item(0).getNodeValue().trim());
+							 String localNewsDetail = localNews.item(0).getNodeValue().trim();
 							 if(localNewsDetail!=null && localNewsDetail.length()>0)
 								 Constants.setLocaNews(localNewsDetail);
 							 else
@@ -1340,8 +1340,8 @@ public class XMLParser {
 							 NodeList localOffNews = fstElmntz.getElementsByTagName("localOffNews");
 								Element nameElement_localOffNews = (Element) localOffNews.item(0);
 								localOffNews = nameElement_localOffNews.getChildNodes();
-								 editor.putString("localOffNews", ((Node) localOffNews.item(0)).getNodeValue().trim());
-								 String localOffNewsDetail = ((Node) localOffNews.item(0)).getNodeValue().trim();
+								 editor.putString("localOffNews", localOffNews.item(0).getNodeValue().trim());
+								 String localOffNewsDetail = localOffNews.item(0).getNodeValue().trim();
 								 if(localOffNewsDetail!=null && localOffNewsDetail.length()>0)
 									 Constants.setLocalOffNews(localOffNewsDetail);
 								 else
@@ -1350,8 +1350,8 @@ public class XMLParser {
 							 NodeList gaCode = fstElmntz.getElementsByTagName("gaCode");
 								Element nameElement_gaCode = (Element) gaCode.item(0);
 								gaCode = nameElement_gaCode.getChildNodes();
-								 editor.putString("gaCode", ((Node) gaCode.item(0)).getNodeValue().trim());
-								 String gaCodeDetail = ((Node) gaCode.item(0)).getNodeValue().trim();
+								 editor.putString("gaCode", gaCode.item(0).getNodeValue().trim());
+								 String gaCodeDetail = gaCode.item(0).getNodeValue().trim();
 								 if(gaCodeDetail!=null && gaCodeDetail.length()>0)
 									 Constants.setGaCode(gaCodeDetail);
 								 else
@@ -1361,8 +1361,8 @@ public class XMLParser {
 						 NodeList comscore = fstElmntz.getElementsByTagName("comscore");
 							Element nameElement_comscore = (Element) comscore.item(0);
 							comscore = nameElement_comscore.getChildNodes();
-							 editor.putString("comscore", ((Node) comscore.item(0)).getNodeValue().trim());
-							 String gacomscore = ((Node) comscore.item(0)).getNodeValue().trim();
+							 editor.putString("comscore", comscore.item(0).getNodeValue().trim());
+							 String gacomscore = comscore.item(0).getNodeValue().trim();
 							 if(gacomscore!=null && gacomscore.length()>0)
 								 Constants.setComscore(gacomscore);
 							 else
@@ -1372,8 +1372,8 @@ public class XMLParser {
 						 NodeList publisherSecret = fstElmntz.getElementsByTagName("publisherSecret");
 							Element nameElement_publisherSecret = (Element) publisherSecret.item(0);
 							publisherSecret = nameElement_publisherSecret.getChildNodes();
-							 editor.putString("publisherSecret", ((Node) publisherSecret.item(0)).getNodeValue().trim());
-							 String publisherSecretdetail = ((Node) publisherSecret.item(0)).getNodeValue().trim();
+							 editor.putString("publisherSecret", publisherSecret.item(0).getNodeValue().trim());
+							 String publisherSecretdetail = publisherSecret.item(0).getNodeValue().trim();
 							 if(publisherSecretdetail!=null && publisherSecretdetail.length()>0)
 								 Constants.setPublisherSecret(publisherSecretdetail);
 							 else
@@ -1384,8 +1384,8 @@ public class XMLParser {
 								NodeList tabola = fstElmntz.getElementsByTagName("tabola");
 								Element nameElement_tabola = (Element) tabola.item(0);
 								tabola = nameElement_tabola.getChildNodes();
-								editor.putString("tabola", ((Node) tabola.item(0)).getNodeValue().trim());
-								String sTabola = ((Node) tabola.item(0)).getNodeValue().trim();
+								editor.putString("tabola", tabola.item(0).getNodeValue().trim());
+								String sTabola = tabola.item(0).getNodeValue().trim();
 								if(sTabola!=null && sTabola.length()>0)
 									Constants.setTabola(sTabola);
 								else
@@ -1394,8 +1394,8 @@ public class XMLParser {
 						 NodeList gcmCode = fstElmntz.getElementsByTagName("offUrl");
 							Element nameElement_gcmCode = (Element) gcmCode.item(0);
 							gcmCode = nameElement_gcmCode.getChildNodes();
-							 editor.putString("offUrl", ((Node) gcmCode.item(0)).getNodeValue().trim());
-							 String offUrlDetail = ((Node) gcmCode.item(0)).getNodeValue().trim();
+							 editor.putString("offUrl", gcmCode.item(0).getNodeValue().trim());
+							 String offUrlDetail = gcmCode.item(0).getNodeValue().trim();
 							 if(offUrlDetail!=null && offUrlDetail.length()>0)
 								 Constants.setOffUrl(offUrlDetail);
 							 else
@@ -1404,8 +1404,8 @@ public class XMLParser {
 							 NodeList photoNews = fstElmntz.getElementsByTagName("photo");
 								Element nameElement_photoNews = (Element) photoNews.item(0);
 								photoNews = nameElement_photoNews.getChildNodes();
-								 editor.putString("photo", ((Node) photoNews.item(0)).getNodeValue().trim());
-								 String photoNewsDetail = ((Node) photoNews.item(0)).getNodeValue().trim();
+								 editor.putString("photo", photoNews.item(0).getNodeValue().trim());
+								 String photoNewsDetail = photoNews.item(0).getNodeValue().trim();
 								 if(photoNewsDetail!=null && photoNewsDetail.length()>0)
 									 Constants.setPhoto(photoNewsDetail);
 								 else
@@ -1414,8 +1414,8 @@ public class XMLParser {
 							 NodeList videoNews = fstElmntz.getElementsByTagName("video");
 								Element nameElement_videoNews = (Element) videoNews.item(0);
 								videoNews = nameElement_videoNews.getChildNodes();
-								 editor.putString("video", ((Node) videoNews.item(0)).getNodeValue().trim());
-								 String videoNewsDetail = ((Node) videoNews.item(0)).getNodeValue().trim();
+								 editor.putString("video", videoNews.item(0).getNodeValue().trim());
+								 String videoNewsDetail = videoNews.item(0).getNodeValue().trim();
 								 if(videoNewsDetail!=null && videoNewsDetail.length()>0)
 									 Constants.setVideo(videoNewsDetail);
 								 else
@@ -1424,8 +1424,8 @@ public class XMLParser {
 								 NodeList govtJobs = fstElmntz.getElementsByTagName("govtJobs");
 									Element nameElement_govtJobs = (Element) govtJobs.item(0);
 									govtJobs = nameElement_govtJobs.getChildNodes();
-									 editor.putString("govtJobs", ((Node) govtJobs.item(0)).getNodeValue().trim());
-									 String govtJobsStr = ((Node) govtJobs.item(0)).getNodeValue().trim();
+									 editor.putString("govtJobs", govtJobs.item(0).getNodeValue().trim());
+									 String govtJobsStr = govtJobs.item(0).getNodeValue().trim();
 									 if(govtJobsStr!=null && govtJobsStr.length()>0)
 										 Constants.setSnJobUrl(govtJobsStr);
 									 else
@@ -1435,8 +1435,8 @@ public class XMLParser {
 									 NodeList loginJobs = fstElmntz.getElementsByTagName("login");
 										Element nameElement_loginJobs = (Element) loginJobs.item(0);
 										loginJobs = nameElement_loginJobs.getChildNodes();
-										 editor.putString("login", ((Node) loginJobs.item(0)).getNodeValue().trim());
-										 String loginJobsStr = ((Node) loginJobs.item(0)).getNodeValue().trim();
+										 editor.putString("login", loginJobs.item(0).getNodeValue().trim());
+										 String loginJobsStr = loginJobs.item(0).getNodeValue().trim();
 										 if(loginJobsStr!=null && loginJobsStr.length()>0)
 											 Constants.setCjLogin(loginJobsStr);
 										 else
@@ -1447,8 +1447,8 @@ public class XMLParser {
 									 NodeList signupJobs = fstElmntz.getElementsByTagName("signup");
 										Element nameElement_signupJobs = (Element) signupJobs.item(0);
 										signupJobs = nameElement_signupJobs.getChildNodes();
-										 editor.putString("signup", ((Node) signupJobs.item(0)).getNodeValue().trim());
-										 String signupJobsStr = ((Node) signupJobs.item(0)).getNodeValue().trim();
+										 editor.putString("signup", signupJobs.item(0).getNodeValue().trim());
+										 String signupJobsStr = signupJobs.item(0).getNodeValue().trim();
 										 if(signupJobsStr!=null && signupJobsStr.length()>0)
 											 Constants.setCjSignup(signupJobsStr);
 										 else
@@ -1459,8 +1459,8 @@ public class XMLParser {
 								 NodeList forgotJobs = fstElmntz.getElementsByTagName("forgot");
 									Element nameElement_forgotJobs = (Element) forgotJobs.item(0);
 									forgotJobs = nameElement_forgotJobs.getChildNodes();
-									 editor.putString("forgot", ((Node) forgotJobs.item(0)).getNodeValue().trim());
-									 String forgotJobsStr = ((Node) forgotJobs.item(0)).getNodeValue().trim();
+									 editor.putString("forgot", forgotJobs.item(0).getNodeValue().trim());
+									 String forgotJobsStr = forgotJobs.item(0).getNodeValue().trim();
 									 if(forgotJobsStr!=null && forgotJobsStr.length()>0)
 										 Constants.setCjForgot(forgotJobsStr);
 									 else
@@ -1471,8 +1471,8 @@ public class XMLParser {
 								 NodeList resetpassword = fstElmntz.getElementsByTagName("resetpassword");
 									Element nameElement_resetpassword = (Element) resetpassword.item(0);
 									resetpassword = nameElement_resetpassword.getChildNodes();
-									 editor.putString("resetpassword", ((Node) resetpassword.item(0)).getNodeValue().trim());
-									 String resetpasswordStr = ((Node) resetpassword.item(0)).getNodeValue().trim();
+									 editor.putString("resetpassword", resetpassword.item(0).getNodeValue().trim());
+									 String resetpasswordStr = resetpassword.item(0).getNodeValue().trim();
 									 if(resetpasswordStr!=null && resetpasswordStr.length()>0)
 										 Constants.setCjResetPwd(resetpasswordStr);
 									 else
@@ -1481,8 +1481,8 @@ public class XMLParser {
 								  // CjFeed
 									 Element nameElement_cjFeed = (Element) fstElmntz.getElementsByTagName("cjFeed").item(0);
 										NodeList cjFeed = nameElement_cjFeed.getChildNodes();
-										 editor.putString("cjFeed", ((Node) cjFeed.item(0)).getNodeValue().trim());
-										 String cjFeedStr = ((Node) cjFeed.item(0)).getNodeValue().trim();
+										 editor.putString("cjFeed", cjFeed.item(0).getNodeValue().trim());
+										 String cjFeedStr = cjFeed.item(0).getNodeValue().trim();
 										 if(cjFeedStr!=null && cjFeedStr.length()>0)
 											 Constants.setCjFeed(cjFeedStr);
 										 else
@@ -1493,8 +1493,8 @@ public class XMLParser {
 									 NodeList myPost = fstElmntz.getElementsByTagName("myPost");
 										Element nameElement_myPost = (Element) myPost.item(0);
 										myPost = nameElement_myPost.getChildNodes();
-										 editor.putString("myPost", ((Node) myPost.item(0)).getNodeValue().trim());
-										 String myPostStr = ((Node) myPost.item(0)).getNodeValue().trim();
+										 editor.putString("myPost", myPost.item(0).getNodeValue().trim());
+										 String myPostStr = myPost.item(0).getNodeValue().trim();
 										 if(myPostStr!=null && myPostStr.length()>0)
 											 Constants.setMyPost(myPostStr);
 										 else
@@ -1505,8 +1505,8 @@ public class XMLParser {
 										 NodeList getProfile = fstElmntz.getElementsByTagName("getProfile");
 											Element nameElement_getProfile = (Element) getProfile.item(0);
 											getProfile = nameElement_getProfile.getChildNodes();
-											 editor.putString("getProfile", ((Node) getProfile.item(0)).getNodeValue().trim());
-											 String mgetProfileStr = ((Node) getProfile.item(0)).getNodeValue().trim();
+											 editor.putString("getProfile", getProfile.item(0).getNodeValue().trim());
+											 String mgetProfileStr = getProfile.item(0).getNodeValue().trim();
 											 if(mgetProfileStr!=null && mgetProfileStr.length()>0)
 												 Constants.setCjProfile(mgetProfileStr);
 											 else
@@ -1516,8 +1516,8 @@ public class XMLParser {
 											 NodeList updateProfile = fstElmntz.getElementsByTagName("updateProfile");
 												Element nameElement_updateProfile = (Element) updateProfile.item(0);
 												updateProfile = nameElement_updateProfile.getChildNodes();
-												 editor.putString("updateProfile", ((Node) updateProfile.item(0)).getNodeValue().trim());
-												 String updateProfileStr = ((Node) updateProfile.item(0)).getNodeValue().trim();
+												 editor.putString("updateProfile", updateProfile.item(0).getNodeValue().trim());
+												 String updateProfileStr = updateProfile.item(0).getNodeValue().trim();
 												 if(updateProfileStr!=null && updateProfileStr.length()>0)
 													 Constants.setCjUpdateProfile(updateProfileStr);
 												 else
@@ -1528,8 +1528,8 @@ public class XMLParser {
 												 NodeList userComments = fstElmntz.getElementsByTagName("userComments");
 													Element nameElement_userComments = (Element) userComments.item(0);
 													userComments = nameElement_userComments.getChildNodes();
-													 editor.putString("userComments", ((Node) userComments.item(0)).getNodeValue().trim());
-													 String userCommentsStr = ((Node) userComments.item(0)).getNodeValue().trim();
+													 editor.putString("userComments", userComments.item(0).getNodeValue().trim());
+													 String userCommentsStr = userComments.item(0).getNodeValue().trim();
 													 if(userCommentsStr!=null && userCommentsStr.length()>0)
 														 Constants.setUserComments(userCommentsStr);
 													 else
@@ -1539,8 +1539,8 @@ public class XMLParser {
 													 NodeList postComment = fstElmntz.getElementsByTagName("postComment");
 														Element nameElement_postComment = (Element) postComment.item(0);
 														postComment = nameElement_postComment.getChildNodes();
-														 editor.putString("postComment", ((Node) postComment.item(0)).getNodeValue().trim());
-														 String postCommentStr = ((Node) postComment.item(0)).getNodeValue().trim();
+														 editor.putString("postComment", postComment.item(0).getNodeValue().trim());
+														 String postCommentStr = postComment.item(0).getNodeValue().trim();
 														 if(postCommentStr!=null && postCommentStr.length()>0)
 															 Constants.setPostComment(postCommentStr);
 														 else
@@ -1550,8 +1550,8 @@ public class XMLParser {
 														 NodeList uploadpostUrl = fstElmntz.getElementsByTagName("uploadpostUrl");
 														Element nameElement_uploadpostUrl = (Element) uploadpostUrl.item(0);
 														uploadpostUrl = nameElement_uploadpostUrl.getChildNodes();
-														 editor.putString("uploadpostUrl", ((Node) uploadpostUrl.item(0)).getNodeValue().trim());
-														 String uploadpostUrlStr = ((Node) uploadpostUrl.item(0)).getNodeValue().trim();
+														 editor.putString("uploadpostUrl", uploadpostUrl.item(0).getNodeValue().trim());
+														 String uploadpostUrlStr = uploadpostUrl.item(0).getNodeValue().trim();
 														 if(uploadpostUrlStr!=null && uploadpostUrlStr.length()>0)
 															 Constants.setUploadPost(uploadpostUrlStr);
 														 else
@@ -1563,8 +1563,8 @@ public class XMLParser {
 														 NodeList postLike = fstElmntz.getElementsByTagName("postLike");
 														Element nameElement_postLike = (Element) postLike.item(0);
 														postLike = nameElement_postLike.getChildNodes();
-														 editor.putString("postLike", ((Node) postLike.item(0)).getNodeValue().trim());
-														 String postLikeStr = ((Node) postLike.item(0)).getNodeValue().trim();
+														 editor.putString("postLike", postLike.item(0).getNodeValue().trim());
+														 String postLikeStr = postLike.item(0).getNodeValue().trim();
 														 if(postLikeStr!=null && postLikeStr.length()>0)
 															 Constants.setPostLike(postLikeStr);
 														 else
@@ -1576,8 +1576,8 @@ public class XMLParser {
 														 NodeList postUnlike = fstElmntz.getElementsByTagName("postUnlike");
 														Element nameElement_postUnlike = (Element) postUnlike.item(0);
 														postUnlike = nameElement_postUnlike.getChildNodes();
-														 editor.putString("postUnlike", ((Node) postUnlike.item(0)).getNodeValue().trim());
-														 String postUnlikeStr = ((Node) postUnlike.item(0)).getNodeValue().trim();
+														 editor.putString("postUnlike", postUnlike.item(0).getNodeValue().trim());
+														 String postUnlikeStr = postUnlike.item(0).getNodeValue().trim();
 														 if(postUnlikeStr!=null && postUnlikeStr.length()>0)
 															 Constants.setPostUnlike(postUnlikeStr);
 														 else
@@ -1587,8 +1587,8 @@ public class XMLParser {
 														 NodeList fbRegistration = fstElmntz.getElementsByTagName("fbRegistration");
 															Element nameElement_fbRegistration = (Element) fbRegistration.item(0);
 															fbRegistration = nameElement_fbRegistration.getChildNodes();
-															 editor.putString("fbRegistration", ((Node) fbRegistration.item(0)).getNodeValue().trim());
-															 String fbRegistrationStr = ((Node) fbRegistration.item(0)).getNodeValue().trim();
+															 editor.putString("fbRegistration", fbRegistration.item(0).getNodeValue().trim());
+															 String fbRegistrationStr = fbRegistration.item(0).getNodeValue().trim();
 															 if(fbRegistrationStr!=null && fbRegistrationStr.length()>0)
 																 Constants.setFbRegistration(fbRegistrationStr);
 															 else
@@ -1597,8 +1597,8 @@ public class XMLParser {
 		//CJ NEWS	 
 									 Element nameElement_cjNews = (Element) fstElmntz.getElementsByTagName("cj").item(0);
 											NodeList cjNews = nameElement_cjNews.getChildNodes();
-											 editor.putString("cj", ((Node) cjNews.item(0)).getNodeValue().trim());
-											 String cjNewsDetail = ((Node) cjNews.item(0)).getNodeValue().trim();
+											 editor.putString("cj", cjNews.item(0).getNodeValue().trim());
+											 String cjNewsDetail = cjNews.item(0).getNodeValue().trim();
 											 if(cjNewsDetail!=null && cjNewsDetail.length()>0)
 												 Constants.setCj(cjNewsDetail);
 											 else
@@ -1607,8 +1607,8 @@ public class XMLParser {
 									 //Budget News
 						 Element nameElement_budgetNews = (Element) fstElmntz.getElementsByTagName("budget").item(0);
 								NodeList budgetNews = nameElement_budgetNews.getChildNodes();
-								 editor.putString("budget2017", ((Node) budgetNews.item(0)).getNodeValue().trim());
-								 String budgetDetail = ((Node) budgetNews.item(0)).getNodeValue().trim();
+								 editor.putString("budget2017", budgetNews.item(0).getNodeValue().trim());
+								 String budgetDetail = budgetNews.item(0).getNodeValue().trim();
 								 if(budgetDetail!=null && budgetDetail.length()>0)
 									 Constants.setCjBudget(budgetDetail);
 								 else
@@ -1652,7 +1652,7 @@ public class XMLParser {
 
 				editor.putString("webview_enable", nameElementz.getAttribute("enable").trim());
 				editor.putString("webview_height", nameElementz.getAttribute("height").trim());
-				editor.putString("webview_url",((Node) nameListz.item(0)).getNodeValue().trim());
+				editor.putString("webview_url",nameListz.item(0).getNodeValue().trim());
 		// for detail news column
 				NodeList nameList_article = fstElmntz
 						.getElementsByTagName("webview_article");
@@ -1661,13 +1661,13 @@ public class XMLParser {
 				nameList_article = nameElement_article.getChildNodes();
 				editor.putString("webview_enable_article",nameElement_article.getAttribute("enable").trim());
 				editor.putString("webview_height_article",nameElement_article.getAttribute("height").trim());
-				editor.putString("webview_url_article",((Node) nameList_article.item(0)).getNodeValue().trim());
+				editor.putString("webview_url_article",nameList_article.item(0).getNodeValue().trim());
 				
 				NodeList nameList_push = fstElmntz.getElementsByTagName("pushurl");
 				Element nameElement_push = (Element) nameList_push.item(0);
 				nameList_push = nameElement_push.getChildNodes();
-				editor.putString("pushurl",((Node) nameList_push.item(0)).getNodeValue().trim());
-				String push=((Node) nameList_push.item(0)).getNodeValue().trim();
+				editor.putString("pushurl",nameList_push.item(0).getNodeValue().trim());
+				String push=nameList_push.item(0).getNodeValue().trim();
 				if(push!=null && push.length()>0)
 					Constants.setPushUrl(push);
 				else
@@ -1678,12 +1678,12 @@ public class XMLParser {
 				NodeList nameList_epaper = fstElmntz.getElementsByTagName("epaperUrl");
 				Element nameElement_epaper = (Element) nameList_epaper.item(0);
 				nameList_epaper = nameElement_epaper.getChildNodes();
-				editor.putString("epaperUrl",((Node) nameList_epaper.item(0)).getNodeValue().trim());
+				editor.putString("epaperUrl",nameList_epaper.item(0).getNodeValue().trim());
 				
 				Element nameElement_url = (Element) fstElmntz.getElementsByTagName("baseUrl").item(0);
 				NodeList url = nameElement_url.getChildNodes();
-				 editor.putString("baseUrl", ((Node) url.item(0)).getNodeValue().trim());
-				 String url2 = ((Node) url.item(0)).getNodeValue().trim();
+				 editor.putString("baseUrl", url.item(0).getNodeValue().trim());
+				 String url2 = url.item(0).getNodeValue().trim();
 				 if(url2!=null && url2.length()>0)
 					 Constants.setBaseUrl(url2);
 				 else
@@ -1692,8 +1692,8 @@ public class XMLParser {
 				 NodeList detailUrl = fstElmntz.getElementsByTagName("detailUrl");
 					Element detailElement_url = (Element) detailUrl.item(0);
 					detailUrl = detailElement_url.getChildNodes();
-					 editor.putString("detailUrl", ((Node) detailUrl.item(0)).getNodeValue().trim());
-					 String urlDetail = ((Node) detailUrl.item(0)).getNodeValue().trim();
+					 editor.putString("detailUrl", detailUrl.item(0).getNodeValue().trim());
+					 String urlDetail = detailUrl.item(0).getNodeValue().trim();
 					 if(urlDetail!=null && urlDetail.length()>0)
 						 Constants.setDetail(urlDetail);
 					 else
@@ -1703,8 +1703,8 @@ public class XMLParser {
 			NodeList relatedUrl = fstElmntz.getElementsByTagName("relatedNews");
 			Element nameElement_relatedUrl = (Element) relatedUrl.item(0);
 						relatedUrl = nameElement_relatedUrl.getChildNodes();
-						 editor.putString("relatedNews", ((Node) relatedUrl.item(0)).getNodeValue().trim());
-						 String related = ((Node) relatedUrl.item(0)).getNodeValue().trim();
+						 editor.putString("relatedNews", relatedUrl.item(0).getNodeValue().trim());
+						 String related = relatedUrl.item(0).getNodeValue().trim();
 						 if(related!=null && related.length()>0)
 							 Constants.setRelatedUrl(related);
 						 else
@@ -1713,8 +1713,8 @@ public class XMLParser {
 						 NodeList notiDetailUrl = fstElmntz.getElementsByTagName("notificationDetail");
 							Element nameElement_notiDetailUrl = (Element) notiDetailUrl.item(0);
 							notiDetailUrl = nameElement_notiDetailUrl.getChildNodes();
-							 editor.putString("notiDetailUrl", ((Node) notiDetailUrl.item(0)).getNodeValue().trim());
-							 String notiUrlDetail = ((Node) notiDetailUrl.item(0)).getNodeValue().trim();
+							 editor.putString("notiDetailUrl", notiDetailUrl.item(0).getNodeValue().trim());
+							 String notiUrlDetail = notiDetailUrl.item(0).getNodeValue().trim();
 							 if(notiUrlDetail!=null && notiUrlDetail.length()>0)
 								 Constants.setNotificationDetail(notiUrlDetail);
 							 else
@@ -1724,8 +1724,8 @@ public class XMLParser {
 						 NodeList scoreBoard = fstElmntz.getElementsByTagName("scoreBoard");
 							Element nameElement_scoreBoard = (Element) scoreBoard.item(0);
 							scoreBoard = nameElement_scoreBoard.getChildNodes();
-							 editor.putString("scoreBoard", ((Node) scoreBoard.item(0)).getNodeValue().trim());
-							 String scoreBoardDetail = ((Node) scoreBoard.item(0)).getNodeValue().trim();
+							 editor.putString("scoreBoard", scoreBoard.item(0).getNodeValue().trim());
+							 String scoreBoardDetail = scoreBoard.item(0).getNodeValue().trim();
 							 if(scoreBoardDetail!=null && scoreBoardDetail.length()>0)
 								 Constants.setScoreBoard(scoreBoardDetail);
 							 else
@@ -1734,8 +1734,8 @@ public class XMLParser {
 						 NodeList garamNews = fstElmntz.getElementsByTagName("garamNews");
 							Element nameElement_garamNews = (Element) garamNews.item(0);
 							garamNews = nameElement_garamNews.getChildNodes();
-							 editor.putString("garamNews", ((Node) garamNews.item(0)).getNodeValue().trim());
-							 String garamNewsDetail = ((Node) garamNews.item(0)).getNodeValue().trim();
+							 editor.putString("garamNews", garamNews.item(0).getNodeValue().trim());
+							 String garamNewsDetail = garamNews.item(0).getNodeValue().trim();
 							 if(garamNewsDetail!=null && garamNewsDetail.length()>0)
 								 Constants.setGaramNews(garamNewsDetail);
 							 else
@@ -1744,8 +1744,8 @@ public class XMLParser {
 						 NodeList localNews = fstElmntz.getElementsByTagName("localNews");
 							Element nameElement_localNews = (Element) localNews.item(0);
 							localNews = nameElement_localNews.getChildNodes();
-							 editor.putString("localNews", ((Node) localNews.item(0)).getNodeValue().trim());
-							 String localNewsDetail = ((Node) localNews.item(0)).getNodeValue().trim();
+							 editor.putString("localNews", localNews.item(0).getNodeValue().trim());
+							 String localNewsDetail = localNews.item(0).getNodeValue().trim();
 							 if(localNewsDetail!=null && localNewsDetail.length()>0)
 								 Constants.setLocaNews(localNewsDetail);
 							 else
@@ -1754,8 +1754,8 @@ public class XMLParser {
 							 NodeList localOffNews = fstElmntz.getElementsByTagName("localOffNews");
 								Element nameElement_localOffNews = (Element) localOffNews.item(0);
 								localOffNews = nameElement_localOffNews.getChildNodes();
-								 editor.putString("localOffNews", ((Node) localOffNews.item(0)).getNodeValue().trim());
-								 String localOffNewsDetail = ((Node) localOffNews.item(0)).getNodeValue().trim();
+								 editor.putString("localOffNews", localOffNews.item(0).getNodeValue().trim());
+								 String localOffNewsDetail = localOffNews.item(0).getNodeValue().trim();
 								 if(localOffNewsDetail!=null && localOffNewsDetail.length()>0)
 									 Constants.setLocalOffNews(localOffNewsDetail);
 								 else
@@ -1764,8 +1764,8 @@ public class XMLParser {
 							 NodeList gaCode = fstElmntz.getElementsByTagName("gaCode");
 								Element nameElement_gaCode = (Element) gaCode.item(0);
 								gaCode = nameElement_gaCode.getChildNodes();
-								 editor.putString("gaCode", ((Node) gaCode.item(0)).getNodeValue().trim());
-								 String gaCodeDetail = ((Node) gaCode.item(0)).getNodeValue().trim();
+								 editor.putString("gaCode", gaCode.item(0).getNodeValue().trim());
+								 String gaCodeDetail = gaCode.item(0).getNodeValue().trim();
 								 if(gaCodeDetail!=null && gaCodeDetail.length()>0)
 									 Constants.setGaCode(gaCodeDetail);
 								 else
@@ -1775,8 +1775,8 @@ public class XMLParser {
 						 NodeList comscore = fstElmntz.getElementsByTagName("comscore");
 							Element nameElement_comscore = (Element) comscore.item(0);
 							comscore = nameElement_comscore.getChildNodes();
-							 editor.putString("comscore", ((Node) comscore.item(0)).getNodeValue().trim());
-							 String gacomscore = ((Node) comscore.item(0)).getNodeValue().trim();
+							 editor.putString("comscore", comscore.item(0).getNodeValue().trim());
+							 String gacomscore = comscore.item(0).getNodeValue().trim();
 							 if(gacomscore!=null && gacomscore.length()>0)
 								 Constants.setComscore(gacomscore);
 							 else
@@ -1786,8 +1786,8 @@ public class XMLParser {
 						 NodeList publisherSecret = fstElmntz.getElementsByTagName("publisherSecret");
 							Element nameElement_publisherSecret = (Element) publisherSecret.item(0);
 							publisherSecret = nameElement_publisherSecret.getChildNodes();
-							 editor.putString("publisherSecret", ((Node) publisherSecret.item(0)).getNodeValue().trim());
-							 String publisherSecretdetail = ((Node) publisherSecret.item(0)).getNodeValue().trim();
+							 editor.putString("publisherSecret", publisherSecret.item(0).getNodeValue().trim());
+							 String publisherSecretdetail = publisherSecret.item(0).getNodeValue().trim();
 							 if(publisherSecretdetail!=null && publisherSecretdetail.length()>0)
 								 Constants.setPublisherSecret(publisherSecretdetail);
 							 else
@@ -1796,8 +1796,8 @@ public class XMLParser {
 						 NodeList photoNews = fstElmntz.getElementsByTagName("photo");
 							Element nameElement_photoNews = (Element) photoNews.item(0);
 							photoNews = nameElement_photoNews.getChildNodes();
-							 editor.putString("photo", ((Node) photoNews.item(0)).getNodeValue().trim());
-							 String photoNewsDetail = ((Node) photoNews.item(0)).getNodeValue().trim();
+							 editor.putString("photo", photoNews.item(0).getNodeValue().trim());
+							 String photoNewsDetail = photoNews.item(0).getNodeValue().trim();
 							 if(photoNewsDetail!=null && photoNewsDetail.length()>0)
 								 Constants.setPhoto(photoNewsDetail);
 							 else
@@ -1806,8 +1806,8 @@ public class XMLParser {
 						 NodeList videoNews = fstElmntz.getElementsByTagName("video");
 							Element nameElement_videoNews = (Element) videoNews.item(0);
 							videoNews = nameElement_videoNews.getChildNodes();
-							 editor.putString("video", ((Node) videoNews.item(0)).getNodeValue().trim());
-							 String videoNewsDetail = ((Node) videoNews.item(0)).getNodeValue().trim();
+							 editor.putString("video", videoNews.item(0).getNodeValue().trim());
+							 String videoNewsDetail = videoNews.item(0).getNodeValue().trim();
 							 if(videoNewsDetail!=null && videoNewsDetail.length()>0)
 								 Constants.setVideo(videoNewsDetail);
 							 else
@@ -1817,8 +1817,8 @@ public class XMLParser {
 							 NodeList cjNews = fstElmntz.getElementsByTagName("cj");
 								Element nameElement_cjNews = (Element) cjNews.item(0);
 								cjNews = nameElement_cjNews.getChildNodes();
-								 editor.putString("cj", ((Node) cjNews.item(0)).getNodeValue().trim());
-								 String cjNewsDetail = ((Node) cjNews.item(0)).getNodeValue().trim();
+								 editor.putString("cj", cjNews.item(0).getNodeValue().trim());
+								 String cjNewsDetail = cjNews.item(0).getNodeValue().trim();
 								 if(cjNewsDetail!=null && cjNewsDetail.length()>0)
 									 Constants.setCj(cjNewsDetail);
 								 else
@@ -1827,8 +1827,8 @@ public class XMLParser {
 							 NodeList budgetNews = fstElmntz.getElementsByTagName("budget");
 									Element nameElement_budgetNews = (Element) budgetNews.item(0);
 									budgetNews = nameElement_budgetNews.getChildNodes();
-									 editor.putString("budget2017", ((Node) budgetNews.item(0)).getNodeValue().trim());
-									 String budgetDetail = ((Node) budgetNews.item(0)).getNodeValue().trim();
+									 editor.putString("budget2017", budgetNews.item(0).getNodeValue().trim());
+									 String budgetDetail = budgetNews.item(0).getNodeValue().trim();
 									 if(budgetDetail!=null && budgetDetail.length()>0)
 										 Constants.setCjBudget(budgetDetail);
 									 else
@@ -1893,7 +1893,7 @@ public class XMLParser {
 				editor.putString("webview_height", nameElementz
 						.getAttribute("height").trim());
 				editor.putString("webview_url",
-						((Node) nameListz.item(0)).getNodeValue().trim());
+						nameListz.item(0).getNodeValue().trim());
 				// for detail news column
 				NodeList nameList_article = fstElmntz
 						.getElementsByTagName("webview_article");
@@ -1906,14 +1906,14 @@ public class XMLParser {
 				editor.putString("webview_height_article",
 						nameElement_article.getAttribute("height").trim());
 				editor.putString("webview_url_article",
-						((Node) nameList_article.item(0)).getNodeValue().trim());
+						nameList_article.item(0).getNodeValue().trim());
 				
 				
 				NodeList nameList_push = fstElmntz.getElementsByTagName("pushurl");
 				Element nameElement_push = (Element) nameList_push.item(0);
 				nameList_push = nameElement_push.getChildNodes();
-				editor.putString("pushurl",((Node) nameList_push.item(0)).getNodeValue().trim());
-				String push=((Node) nameList_push.item(0)).getNodeValue().trim();
+				editor.putString("pushurl",nameList_push.item(0).getNodeValue().trim());
+				String push=nameList_push.item(0).getNodeValue().trim();
 				if(push!=null && push.length()>0)
 					Constants.setPushUrl(push);
 				else
@@ -1924,7 +1924,7 @@ public class XMLParser {
 				NodeList nameList_epaper = fstElmntz.getElementsByTagName("epaperUrl");
 				Element nameElement_epaper = (Element) nameList_epaper.item(0);
 				nameList_epaper = nameElement_epaper.getChildNodes();
-				editor.putString("epaperUrl",((Node) nameList_epaper.item(0)).getNodeValue().trim());
+				editor.putString("epaperUrl",nameList_epaper.item(0).getNodeValue().trim());
 
 				NodeList menu = fstElmntz.getElementsByTagName("menu");
 				Element nameElement_menu = (Element) menu.item(0);
@@ -1932,7 +1932,7 @@ public class XMLParser {
 				String oldMenuVersion = customSharedPreference.getString("menu",
 						"3");
 				// MENU version
-				String newVersion = ((Node) menu.item(0)).getNodeValue().trim();
+				String newVersion = menu.item(0).getNodeValue().trim();
 				if (!newVersion.equalsIgnoreCase(oldMenuVersion))
 					Utils.updateApp = true;
 				else
@@ -1942,8 +1942,8 @@ public class XMLParser {
 				NodeList baseUrl = fstElmntz.getElementsByTagName("baseUrl");
 				Element nameElement_url = (Element) baseUrl.item(0);
 				baseUrl = nameElement_url.getChildNodes();
-				editor.putString("baseUrl", ((Node) baseUrl.item(0)).getNodeValue().trim());
-				 String url2 = ((Node) baseUrl.item(0)).getNodeValue().trim();
+				editor.putString("baseUrl", baseUrl.item(0).getNodeValue().trim());
+				 String url2 = baseUrl.item(0).getNodeValue().trim();
 				 if(url2!=null && url2.length()>0)
 					 Constants.setBaseUrl(url2);
 				 else
@@ -1952,8 +1952,8 @@ public class XMLParser {
 				 NodeList detailUrl = fstElmntz.getElementsByTagName("detailUrl");
 					Element detailElement_url = (Element) detailUrl.item(0);
 					detailUrl = detailElement_url.getChildNodes();
-					 editor.putString("detailUrl", ((Node) detailUrl.item(0)).getNodeValue().trim());
-					 String urlDetail = ((Node) detailUrl.item(0)).getNodeValue().trim();
+					 editor.putString("detailUrl", detailUrl.item(0).getNodeValue().trim());
+					 String urlDetail = detailUrl.item(0).getNodeValue().trim();
 					 if(urlDetail!=null && urlDetail.length()>0)
 						 Constants.setDetail(urlDetail);
 					 else
@@ -1963,8 +1963,8 @@ public class XMLParser {
 			NodeList relatedUrl = fstElmntz.getElementsByTagName("relatedNews");
 			Element nameElement_relatedUrl = (Element) relatedUrl.item(0);
 						relatedUrl = nameElement_relatedUrl.getChildNodes();
-						 editor.putString("relatedNews", ((Node) relatedUrl.item(0)).getNodeValue().trim());
-						 String related = ((Node) relatedUrl.item(0)).getNodeValue().trim();
+						 editor.putString("relatedNews", relatedUrl.item(0).getNodeValue().trim());
+						 String related = relatedUrl.item(0).getNodeValue().trim();
 						 if(related!=null && related.length()>0)
 							 Constants.setRelatedUrl(related);
 						 else
@@ -1973,8 +1973,8 @@ public class XMLParser {
 						 NodeList notiDetailUrl = fstElmntz.getElementsByTagName("notificationDetail");
 							Element nameElement_notiDetailUrl = (Element) notiDetailUrl.item(0);
 							notiDetailUrl = nameElement_notiDetailUrl.getChildNodes();
-							 editor.putString("notiDetailUrl", ((Node) notiDetailUrl.item(0)).getNodeValue().trim());
-							 String notiUrlDetail = ((Node) notiDetailUrl.item(0)).getNodeValue().trim();
+							 editor.putString("notiDetailUrl", notiDetailUrl.item(0).getNodeValue().trim());
+							 String notiUrlDetail = notiDetailUrl.item(0).getNodeValue().trim();
 							 if(notiUrlDetail!=null && notiUrlDetail.length()>0)
 								 Constants.setNotificationDetail(notiUrlDetail);
 							 else
@@ -1984,8 +1984,8 @@ public class XMLParser {
 						 NodeList scoreBoard = fstElmntz.getElementsByTagName("scoreBoard");
 							Element nameElement_scoreBoard = (Element) scoreBoard.item(0);
 							scoreBoard = nameElement_scoreBoard.getChildNodes();
-							 editor.putString("scoreBoard", ((Node) scoreBoard.item(0)).getNodeValue().trim());
-							 String scoreBoardDetail = ((Node) scoreBoard.item(0)).getNodeValue().trim();
+							 editor.putString("scoreBoard", scoreBoard.item(0).getNodeValue().trim());
+							 String scoreBoardDetail = scoreBoard.item(0).getNodeValue().trim();
 							 if(scoreBoardDetail!=null && scoreBoardDetail.length()>0)
 								 Constants.setScoreBoard(scoreBoardDetail);
 							 else
@@ -1994,8 +1994,8 @@ public class XMLParser {
 						 NodeList garamNews = fstElmntz.getElementsByTagName("garamNews");
 							Element nameElement_garamNews = (Element) garamNews.item(0);
 							garamNews = nameElement_garamNews.getChildNodes();
-							 editor.putString("garamNews", ((Node) garamNews.item(0)).getNodeValue().trim());
-							 String garamNewsDetail = ((Node) garamNews.item(0)).getNodeValue().trim();
+							 editor.putString("garamNews", garamNews.item(0).getNodeValue().trim());
+							 String garamNewsDetail = garamNews.item(0).getNodeValue().trim();
 							 if(garamNewsDetail!=null && garamNewsDetail.length()>0)
 								 Constants.setGaramNews(garamNewsDetail);
 							 else
@@ -2004,8 +2004,8 @@ public class XMLParser {
 						 NodeList localNews = fstElmntz.getElementsByTagName("localNews");
 							Element nameElement_localNews = (Element) localNews.item(0);
 							localNews = nameElement_localNews.getChildNodes();
-							 editor.putString("localNews", ((Node) localNews.item(0)).getNodeValue().trim());
-							 String localNewsDetail = ((Node) localNews.item(0)).getNodeValue().trim();
+							 editor.putString("localNews", localNews.item(0).getNodeValue().trim());
+							 String localNewsDetail = localNews.item(0).getNodeValue().trim();
 							 if(localNewsDetail!=null && localNewsDetail.length()>0)
 								 Constants.setLocaNews(localNewsDetail);
 							 else
@@ -2014,8 +2014,8 @@ public class XMLParser {
 							 NodeList localOffNews = fstElmntz.getElementsByTagName("localOffNews");
 								Element nameElement_localOffNews = (Element) localOffNews.item(0);
 								localOffNews = nameElement_localOffNews.getChildNodes();
-								 editor.putString("localOffNews", ((Node) localOffNews.item(0)).getNodeValue().trim());
-								 String localOffNewsDetail = ((Node) localOffNews.item(0)).getNodeValue().trim();
+								 editor.putString("localOffNews", localOffNews.item(0).getNodeValue().trim());
+								 String localOffNewsDetail = localOffNews.item(0).getNodeValue().trim();
 								 if(localOffNewsDetail!=null && localOffNewsDetail.length()>0)
 									 Constants.setLocalOffNews(localOffNewsDetail);
 								 else
@@ -2024,8 +2024,8 @@ public class XMLParser {
 							 NodeList gaCode = fstElmntz.getElementsByTagName("gaCode");
 								Element nameElement_gaCode = (Element) gaCode.item(0);
 								gaCode = nameElement_gaCode.getChildNodes();
-								 editor.putString("gaCode", ((Node) gaCode.item(0)).getNodeValue().trim());
-								 String gaCodeDetail = ((Node) gaCode.item(0)).getNodeValue().trim();
+								 editor.putString("gaCode", gaCode.item(0).getNodeValue().trim());
+								 String gaCodeDetail = gaCode.item(0).getNodeValue().trim();
 								 if(gaCodeDetail!=null && gaCodeDetail.length()>0)
 									 Constants.setGaCode(gaCodeDetail);
 								 else
@@ -2035,8 +2035,8 @@ public class XMLParser {
 						 NodeList comscore = fstElmntz.getElementsByTagName("comscore");
 							Element nameElement_comscore = (Element) comscore.item(0);
 							comscore = nameElement_comscore.getChildNodes();
-							 editor.putString("comscore", ((Node) comscore.item(0)).getNodeValue().trim());
-							 String gacomscore = ((Node) comscore.item(0)).getNodeValue().trim();
+							 editor.putString("comscore", comscore.item(0).getNodeValue().trim());
+							 String gacomscore = comscore.item(0).getNodeValue().trim();
 							 if(gacomscore!=null && gacomscore.length()>0)
 								 Constants.setComscore(gacomscore);
 							 else
@@ -2046,8 +2046,8 @@ public class XMLParser {
 						 NodeList publisherSecret = fstElmntz.getElementsByTagName("publisherSecret");
 							Element nameElement_publisherSecret = (Element) publisherSecret.item(0);
 							publisherSecret = nameElement_publisherSecret.getChildNodes();
-							 editor.putString("publisherSecret", ((Node) publisherSecret.item(0)).getNodeValue().trim());
-							 String publisherSecretdetail = ((Node) publisherSecret.item(0)).getNodeValue().trim();
+							 editor.putString("publisherSecret", publisherSecret.item(0).getNodeValue().trim());
+							 String publisherSecretdetail = publisherSecret.item(0).getNodeValue().trim();
 							 if(publisherSecretdetail!=null && publisherSecretdetail.length()>0)
 								 Constants.setPublisherSecret(publisherSecretdetail);
 							 else
@@ -2056,8 +2056,8 @@ public class XMLParser {
 						 NodeList photoNews = fstElmntz.getElementsByTagName("photo");
 							Element nameElement_photoNews = (Element) photoNews.item(0);
 							photoNews = nameElement_photoNews.getChildNodes();
-							 editor.putString("photo", ((Node) photoNews.item(0)).getNodeValue().trim());
-							 String photoNewsDetail = ((Node) photoNews.item(0)).getNodeValue().trim();
+							 editor.putString("photo", photoNews.item(0).getNodeValue().trim());
+							 String photoNewsDetail = photoNews.item(0).getNodeValue().trim();
 							 if(photoNewsDetail!=null && photoNewsDetail.length()>0)
 								 Constants.setPhoto(photoNewsDetail);
 							 else
@@ -2066,8 +2066,8 @@ public class XMLParser {
 						 NodeList videoNews = fstElmntz.getElementsByTagName("video");
 							Element nameElement_videoNews = (Element) videoNews.item(0);
 							videoNews = nameElement_videoNews.getChildNodes();
-							 editor.putString("video", ((Node) videoNews.item(0)).getNodeValue().trim());
-							 String videoNewsDetail = ((Node) videoNews.item(0)).getNodeValue().trim();
+							 editor.putString("video", videoNews.item(0).getNodeValue().trim());
+							 String videoNewsDetail = videoNews.item(0).getNodeValue().trim();
 							 if(videoNewsDetail!=null && videoNewsDetail.length()>0)
 								 Constants.setVideo(videoNewsDetail);
 							 else
