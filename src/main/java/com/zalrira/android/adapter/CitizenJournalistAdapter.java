@@ -214,7 +214,7 @@ public class CitizenJournalistAdapter extends ArrayAdapter<CJitem>{
 
 					// v is the share layout itself, so the lookup returns it. Its tag is parsed
 					// back into the row index.
-					View touchView = (View) v.findViewById(R.id.layout_share);
+					View touchView = v.findViewById(R.id.layout_share);
 					int intTag = Integer.parseInt(touchView.getTag().toString());
 					String titlelabel = data.get(intTag).title;
 					String bodylabel = data.get(intTag).description;
@@ -245,7 +245,7 @@ public class CitizenJournalistAdapter extends ArrayAdapter<CJitem>{
 						Toast.makeText(mContext, "You already Liked this Post", Toast.LENGTH_LONG).show();
 					}
 					else{
-						View touchView = (View) v.findViewById(R.id.layout_like);
+						View touchView = v.findViewById(R.id.layout_like);
 						int intTag = Integer.parseInt(touchView.getTag().toString());
 						String url = Constants.getPostLike();
 						HashMap<String,String> mHashMp = new HashMap<String, String>();
