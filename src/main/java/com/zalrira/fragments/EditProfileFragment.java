@@ -313,7 +313,7 @@ public class EditProfileFragment extends Fragment {
                         // For example, 1000x2000 becomes 375x750 in one pass. Every pass shrinks
                         // both sides, so the loop ends. A null decode throws here and lands in the
                         // empty catch.
-                        mBitmap = scaleDown(mBitmap, (int) (75 * mBitmap.getWidth()) / 100, true);
+                        mBitmap = scaleDown(mBitmap, 75 * mBitmap.getWidth() / 100, true);
                     }
 
                     profileImage.setImageBitmap(mBitmap);
@@ -346,10 +346,10 @@ public class EditProfileFragment extends Fragment {
         // ratio fits the larger side to maxImageSize. A 400x200 image with limit 300 gives ratio
         // 0.75 and 300x150. A limit above the larger side enlarges the image.
         float ratio = Math.min(
-                (float) maxImageSize / realImage.getWidth(),
-                (float) maxImageSize / realImage.getHeight());
-        int width = Math.round((float) ratio * realImage.getWidth());
-        int height = Math.round((float) ratio * realImage.getHeight());
+                maxImageSize / realImage.getWidth(),
+                maxImageSize / realImage.getHeight());
+        int width = Math.round(ratio * realImage.getWidth());
+        int height = Math.round(ratio * realImage.getHeight());
 
         Bitmap newBitmap = Bitmap.createScaledBitmap(realImage, width,
                 height, filter);
