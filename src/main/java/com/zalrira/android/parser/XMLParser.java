@@ -761,7 +761,7 @@ public class XMLParser {
 					nameListz = nameElementz.getChildNodes();
 					// SharedPref
 					SharedPreferences customSharedPreference = context
-							.getSharedPreferences("myCustomSharedPrefs", 0);
+							.getSharedPreferences("myCustomSharedPrefs", Context.MODE_PRIVATE);
 					editor = customSharedPreference.edit();
 					editor.putString("webview_enable", nameElementz.getAttribute("enable").trim());
 					editor.putString("webview_height", nameElementz.getAttribute("height").trim());
@@ -1228,7 +1228,7 @@ public class XMLParser {
 			nameListz = nameElementz.getChildNodes();
 			// SharedPref
 			SharedPreferences customSharedPreference = context
-					.getSharedPreferences("myCustomSharedPrefs", 0);
+					.getSharedPreferences("myCustomSharedPrefs", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = customSharedPreference.edit();
 			
 
@@ -1646,7 +1646,7 @@ public class XMLParser {
 			nameListz = nameElementz.getChildNodes();
 			// SharedPref
 			SharedPreferences customSharedPreference = context
-					.getSharedPreferences("myCustomSharedPrefs", 0);
+					.getSharedPreferences("myCustomSharedPrefs", Context.MODE_PRIVATE);
 			editor = customSharedPreference.edit();
 			
 
@@ -1885,7 +1885,7 @@ public class XMLParser {
 			nameListz = nameElementz.getChildNodes();
 			// SharedPref
 			SharedPreferences customSharedPreference = context
-					.getSharedPreferences("myCustomSharedPrefs", 0);
+					.getSharedPreferences("myCustomSharedPrefs", Context.MODE_PRIVATE);
 			editor = customSharedPreference.edit();
 
 				editor.putString("webview_enable", nameElementz
@@ -2356,7 +2356,7 @@ public class XMLParser {
     	outputWriter.write(data.toString().trim());
     	outputWriter.close();
     	SharedPreferences customSharedPreference = ctx
-				.getSharedPreferences("myCustomSharedPrefs", 0);
+				.getSharedPreferences("myCustomSharedPrefs", Context.MODE_PRIVATE);
     	SharedPreferences.Editor editor = customSharedPreference.edit();
 		editor.putBoolean("file exist", true);
 		editor.commit();
