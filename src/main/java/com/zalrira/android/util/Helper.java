@@ -153,8 +153,7 @@ public class Helper {
 
     public static String getStringValuefromPrefs(Context mContext, String strName) {
         // A missing key yields "All", not null.
-        String strValue = getPrefrences(mContext).getString(strName,"All");
-        return strValue;
+        return getPrefrences(mContext).getString(strName,"All");
     }
 
     public static void saveStringValueInPrefs(Context mContext, String strName, String strValue) {

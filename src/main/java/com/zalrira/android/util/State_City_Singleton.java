@@ -130,9 +130,7 @@ public class State_City_Singleton {
 				.get(selectedStateValue.trim());
 		// Unlike getCityList this does not trim, so the name on the returned entry may still end
 		// in tabs or a space.
-		CJ_State_City bean = CJList.get(postion);
-
-		return bean;
+		return CJList.get(postion);
 	}
 
 	/**
