@@ -611,9 +611,7 @@ return dateStr;
 			Date date = simpleDateFormat.parse(strDate);
 			
 			DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy HH:mm:ss a zzz ");
-		    String dt = dateFormat.format(date);
-		    
-		    return dt;
+		    return dateFormat.format(date);
 		}
 
 	/**
