@@ -334,9 +334,7 @@ public class EditProfileFragment extends Fragment {
         // The JPEG round trip at quality 75 lowers image quality but keeps the pixel dimensions.
         // The in-memory size of the decoded bitmap does not shrink because of it.
         bmp.compress(Bitmap.CompressFormat.JPEG, 75, out);
-        Bitmap decoded = BitmapFactory.decodeStream(new ByteArrayInputStream(out.toByteArray()));
-
-        return decoded;
+        return BitmapFactory.decodeStream(new ByteArrayInputStream(out.toByteArray()));
     }
 
     /**
@@ -351,9 +349,8 @@ public class EditProfileFragment extends Fragment {
         int width = Math.round(ratio * realImage.getWidth());
         int height = Math.round(ratio * realImage.getHeight());
 
-        Bitmap newBitmap = Bitmap.createScaledBitmap(realImage, width,
+        return Bitmap.createScaledBitmap(realImage, width,
                 height, filter);
-        return newBitmap;
     }
 
     /**
@@ -607,8 +604,7 @@ public class EditProfileFragment extends Fragment {
                     userParamObj.put("image", uploadImage);
                     userParamObj.put("image_extension", imageExtension);
                 }
-                String result = rh.sendPostRequest(Constants.getCjUpdateProfile(), userParamObj);
-                return result;
+                return rh.sendPostRequest(Constants.getCjUpdateProfile(), userParamObj);
             }
         }
         UploadImage ui = new UploadImage();
@@ -622,8 +618,7 @@ public class EditProfileFragment extends Fragment {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // PNG is lossless, so the quality value 100 has no effect.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-        String encoded = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
-        return encoded;
+        return Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
     }
 
     /**
@@ -635,8 +630,7 @@ public class EditProfileFragment extends Fragment {
         // and the encoded text is about 4/3 the byte size.
         bmp.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] imageBytes = baos.toByteArray();
-        String encodedImage = Base64.encodeToString(imageBytes, Base64.DEFAULT);
-        return encodedImage;
+        return Base64.encodeToString(imageBytes, Base64.DEFAULT);
     }
 
 }
