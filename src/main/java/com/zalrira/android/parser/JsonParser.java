@@ -43,9 +43,9 @@ public class JsonParser {
 		if (jsonStr != null) {
 			try {
 				JSONObject jsonObj = new JSONObject(jsonStr);
-				JSONObject item1 = (JSONObject) jsonObj.get("response");
+				JSONObject response = (JSONObject) jsonObj.get("response");
 
-				JSONArray item = item1.getJSONArray(TAG_NEWS);
+				JSONArray item = response.getJSONArray(TAG_NEWS);
 
 				if (item != null) {
 					for (int l = 0; l < item.length(); l++) {
@@ -120,9 +120,9 @@ public class JsonParser {
 		if (jsonStr != null) {
 			try {
 				JSONObject jsonObj = new JSONObject(jsonStr);
-				JSONObject item1 = (JSONObject) jsonObj.get("response");
+				JSONObject response = (JSONObject) jsonObj.get("response");
 
-				JSONArray item = item1.getJSONArray(TAG_NEWS);
+				JSONArray item = response.getJSONArray(TAG_NEWS);
 
 				if (item != null) {
 					for (int l = 0; l < item.length(); l++) {
@@ -183,9 +183,9 @@ public class JsonParser {
 		if (jsonStr != null) {
 			try {
 				JSONObject jsonObj = new JSONObject(jsonStr);
-				JSONObject item1 = (JSONObject) jsonObj.get("response");
+				JSONObject response = (JSONObject) jsonObj.get("response");
 
-				JSONArray item = item1.getJSONArray(TAG_NEWS);
+				JSONArray item = response.getJSONArray(TAG_NEWS);
 
 				if (item != null) {
 					for (int l = 0; l < item.length(); l++) {
@@ -266,9 +266,9 @@ public class JsonParser {
 		if (jsonStr != null) {
 			try {
 				JSONObject jsonObj = new JSONObject(jsonStr);
-				JSONObject item1 = (JSONObject) jsonObj.get("response");
+				JSONObject response = (JSONObject) jsonObj.get("response");
 
-				JSONArray item = item1.getJSONArray(TAG_NEWS);
+				JSONArray item = response.getJSONArray(TAG_NEWS);
 
 				if (item != null) {
 					for (int l = 0; l < item.length(); l++) {
@@ -495,9 +495,9 @@ return dateStr;
 			jsonStr = jsonStr.replaceAll("<br /><br />", ""); 
 
 			jsonObj = new JSONObject(jsonStr);
-			JSONObject item1 = (JSONObject) jsonObj.get("response");
+			JSONObject response = (JSONObject) jsonObj.get("response");
 
-			JSONArray item = item1.getJSONArray(TAG_NEWS);
+			JSONArray item = response.getJSONArray(TAG_NEWS);
 
 			if (item != null) {
 				for (int l = 0; l < item.length(); l++) {
