@@ -38,7 +38,7 @@ public class JsonParser {
 		String title = "", date = "",thumb_image="",body_image="",desc = "", link = "",id="";
 		ArrayList<ItemModel> itemModelList = new ArrayList<ItemModel>();
 		ServiceHandler sh = new ServiceHandler();
-		String jsonStr = sh.makeServiceCall(url_str, 1);
+		String jsonStr = sh.makeServiceCall(url_str, ServiceHandler.GET);
 
 		if (jsonStr != null) {
 			try {
@@ -115,7 +115,7 @@ public class JsonParser {
 		String title = "", date = "",thumb_image="",body_image="",desc = "", link = "",id="";
 		ArrayList<ItemModel> itemModelList = new ArrayList<ItemModel>();
 		ServiceHandler sh = new ServiceHandler();
-		String jsonStr = sh.makeServiceCall(url_str, 1);
+		String jsonStr = sh.makeServiceCall(url_str, ServiceHandler.GET);
 
 		if (jsonStr != null) {
 			try {
@@ -178,7 +178,7 @@ public class JsonParser {
 		String title = "", date = "",thumb_image="",body_image="",desc = "", link = "",id="";
 		ArrayList<ItemModel> itemModelList = new ArrayList<ItemModel>();
 		ServiceHandler sh = new ServiceHandler();
-		String jsonStr = sh.makeServiceCall(url_str, 1);
+		String jsonStr = sh.makeServiceCall(url_str, ServiceHandler.GET);
 
 		if (jsonStr != null) {
 			try {
@@ -261,7 +261,7 @@ public class JsonParser {
 		String title = "", date = "",thumb_image="",body_image="",desc = "", link = "",id="";
 		List<ItemModel> itemModelList = new ArrayList<>();
 		ServiceHandler sh = new ServiceHandler();
-		String jsonStr = sh.makeServiceCall(url_str, 1);
+		String jsonStr = sh.makeServiceCall(url_str, ServiceHandler.GET);
 
 		if (jsonStr != null) {
 			try {
@@ -483,7 +483,7 @@ return dateStr;
 		String id = "",summary = "", orgnization = "";
 
 		ServiceHandler sh = new ServiceHandler();
-		String jsonStr = sh.makeServiceCall(url_str, 1);
+		String jsonStr = sh.makeServiceCall(url_str, ServiceHandler.GET);
 		JSONObject jsonObj;
 
 		try {
@@ -648,7 +648,7 @@ return dateStr;
 		ItemModel itemModel = null;
 
 		ServiceHandler sh = new ServiceHandler();
-		String jsonStr = sh.makeServiceCall(url, 1);
+		String jsonStr = sh.makeServiceCall(url, ServiceHandler.GET);
 
 		if (jsonStr != null) {
 			try {
