@@ -8,10 +8,10 @@ public class PositionComparator implements Comparator<ItemModel>
 	 * Sorts by ascending position. It compares instead of subtracting, so extreme positions cannot
 	 * overflow.
 	 */
-	public int compare(ItemModel arg0, ItemModel arg1)
+	public int compare(ItemModel first, ItemModel second)
 	{
-		int newsPostion1 = arg0.getPosition();
-		int newsPosition2 = arg1.getPosition();
+		int newsPostion1 = first.getPosition();
+		int newsPosition2 = second.getPosition();
 		if (newsPostion1 > newsPosition2) {
 			return 1;
 		}
