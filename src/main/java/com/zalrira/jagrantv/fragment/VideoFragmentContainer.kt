@@ -169,9 +169,9 @@ class VideoFragmentContainer : Fragment() {
         try {
             // Child 0 of a TabLayout is its tab strip. If it is not a LinearLayout, the cast
             // throws and the padding is skipped silently. The value 60 is raw pixels, not dp.
-            val vg = tabLayout?.getChildAt(0) as LinearLayout
+            val tabStrip = tabLayout?.getChildAt(0) as LinearLayout
             for (i in 0 until videoCategoryList!!.size) {
-                (vg.getChildAt(i))?.setPadding(60, 0, 0, 0)
+                (tabStrip.getChildAt(i))?.setPadding(60, 0, 0, 0)
             }
         } catch (e: Exception) {
         }
