@@ -798,9 +798,9 @@ public class XMLParser {
 								.getElementsByTagName("baseUrl").item(0);
 						NodeList url = nameElement_url.getChildNodes();
 						 editor.putString("baseUrl", url.item(0).getNodeValue().trim());
-						 String url2 = url.item(0).getNodeValue().trim();
-						 if(url2!=null && url2.length()>0)
-							 Constants.setBaseUrl(url2);
+						 String baseUrlStr = url.item(0).getNodeValue().trim();
+						 if(baseUrlStr!=null && baseUrlStr.length()>0)
+							 Constants.setBaseUrl(baseUrlStr);
 						 else
 							 Constants.setBaseUrl("http://feeds.newsportal.example/AppFeeds/feed/apps/ver3.0/jsonFeedWOTBody.jsp?key=");
 						
@@ -1269,9 +1269,9 @@ public class XMLParser {
 						.getElementsByTagName("baseUrl").item(0);
 				NodeList url = nameElement_url.getChildNodes();
 				 editor.putString("baseUrl", url.item(0).getNodeValue().trim());
-				 String url2 = url.item(0).getNodeValue().trim();
-				 if(url2!=null && url2.length()>0)
-					 Constants.setBaseUrl(url2);
+				 String baseUrlStr = url.item(0).getNodeValue().trim();
+				 if(baseUrlStr!=null && baseUrlStr.length()>0)
+					 Constants.setBaseUrl(baseUrlStr);
 				 else
 					 Constants.setBaseUrl("http://feeds.newsportal.example/AppFeeds/feed/apps/ver3.0/jsonFeedWOTBody.jsp?key=");
 				
@@ -1683,9 +1683,9 @@ public class XMLParser {
 				Element nameElement_url = (Element) fstElmntz.getElementsByTagName("baseUrl").item(0);
 				NodeList url = nameElement_url.getChildNodes();
 				 editor.putString("baseUrl", url.item(0).getNodeValue().trim());
-				 String url2 = url.item(0).getNodeValue().trim();
-				 if(url2!=null && url2.length()>0)
-					 Constants.setBaseUrl(url2);
+				 String baseUrlStr = url.item(0).getNodeValue().trim();
+				 if(baseUrlStr!=null && baseUrlStr.length()>0)
+					 Constants.setBaseUrl(baseUrlStr);
 				 else
 					 Constants.setBaseUrl("http://feeds.newsportal.example/AppFeeds/feed/apps/ver3.0/jsonFeedWOTBody.jsp?key=");
 				
@@ -1943,9 +1943,9 @@ public class XMLParser {
 				Element nameElement_url = (Element) baseUrl.item(0);
 				baseUrl = nameElement_url.getChildNodes();
 				editor.putString("baseUrl", baseUrl.item(0).getNodeValue().trim());
-				 String url2 = baseUrl.item(0).getNodeValue().trim();
-				 if(url2!=null && url2.length()>0)
-					 Constants.setBaseUrl(url2);
+				 String baseUrlStr = baseUrl.item(0).getNodeValue().trim();
+				 if(baseUrlStr!=null && baseUrlStr.length()>0)
+					 Constants.setBaseUrl(baseUrlStr);
 				 else
 					 Constants.setBaseUrl("http://feeds.newsportal.example/AppFeeds/feed/apps/ver3.0/jsonFeedWOTBody.jsp?key=");
 				
