@@ -374,9 +374,9 @@ public class CustomAdapter extends BaseAdapter {
 					// NewDetail gets the list through UtilList rather than the intent, so a copy
 					// is set just before launch. The extras carry position 0, the list size, the
 					// category and the fixed subcategory "business".
-					ArrayList<ItemModel> iii = new ArrayList<ItemModel>();
+					ArrayList<ItemModel> listCopy = new ArrayList<ItemModel>();
 					for (int i = 0; i < menuList.size(); i++) {
-						iii.add(menuList.get(i));
+						listCopy.add(menuList.get(i));
 					}
 
 					Bundle tBunble = new Bundle();
@@ -386,7 +386,7 @@ public class CustomAdapter extends BaseAdapter {
 					tBunble.putSerializable("subcategory", "business");
 
 					Intent intent = new Intent(context, NewDetail.class);
-					UtilList.setList(iii);
+					UtilList.setList(listCopy);
 					intent.putExtras(tBunble);
 					context.startActivity(intent);
 				}
@@ -397,9 +397,9 @@ public class CustomAdapter extends BaseAdapter {
 
 				@Override
 				public void onClick(View arg0) {
-					ArrayList<ItemModel> iii = new ArrayList<ItemModel>();
+					ArrayList<ItemModel> listCopy = new ArrayList<ItemModel>();
 					for (int i = 0; i < menuList.size(); i++) {
-						iii.add(menuList.get(i));
+						listCopy.add(menuList.get(i));
 					}
 
 					Bundle tBunble = new Bundle();
@@ -409,7 +409,7 @@ public class CustomAdapter extends BaseAdapter {
 					tBunble.putSerializable("subcategory", "business");
 
 					Intent intent = new Intent(context, NewDetail.class);
-					UtilList.setList(iii);
+					UtilList.setList(listCopy);
 					intent.putExtras(tBunble);
 					context.startActivity(intent);
 				}
