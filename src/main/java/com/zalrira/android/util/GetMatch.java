@@ -45,7 +45,7 @@ public class GetMatch extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... urls) {
 
-       String ss="";
+       String matchAd="";
         HttpURLConnection connection = null;
         InputStream inputStreamResponse = null;
         try {
@@ -60,17 +60,17 @@ public class GetMatch extends AsyncTask<String, Void, String> {
 
             inputStreamResponse = connection.getInputStream();
             D2hPullParserHandler parser = new D2hPullParserHandler();
-            ss=parser.matchParse(inputStreamResponse);
+            matchAd=parser.matchParse(inputStreamResponse);
             // Only "yes" or "no", ignoring case, is stored. Any other value keeps the previously
             // saved flag.
-            if(ss.equalsIgnoreCase("yes")) {
+            if(matchAd.equalsIgnoreCase("yes")) {
 
                 customSharedPreference = context.getSharedPreferences("myCustomSharedPrefs", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = customSharedPreference.edit();
                 editor.putString("matchAd", "yes");
                 editor.commit();
             }
-            if(ss.equalsIgnoreCase("no")) {
+            if(matchAd.equalsIgnoreCase("no")) {
 
                 customSharedPreference = context.getSharedPreferences("myCustomSharedPrefs", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = customSharedPreference.edit();
@@ -92,7 +92,7 @@ public class GetMatch extends AsyncTask<String, Void, String> {
             }
         }
 
-        return ss;
+        return matchAd;
     }
     /**
      * Read the contents of an InputStream into a String

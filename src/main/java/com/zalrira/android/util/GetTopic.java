@@ -45,7 +45,7 @@ public class GetTopic extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... urls) {
 
-        String ss= "";
+        String trendStatus= "";
         try {
 
             URL url = new URL(Constants.TRENDINGURL.trim());
@@ -69,10 +69,10 @@ public class GetTopic extends AsyncTask<String, Void, String> {
             }
             UtilList.setTopics(topics);
             if(UtilList.getTopics()!=null&&UtilList.getTopics().size()>0) {
-                ss="showTrend";
+                trendStatus="showTrend";
 
             } else {
-                ss="noTrend";
+                trendStatus="noTrend";
             }
 
 
@@ -87,7 +87,7 @@ public class GetTopic extends AsyncTask<String, Void, String> {
 
         // An empty string means the request or parsing failed. That case is distinct from
         // "noTrend".
-        return ss;
+        return trendStatus;
     }
     /**
      * Read the contents of an InputStream into a String
