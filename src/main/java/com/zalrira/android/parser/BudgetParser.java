@@ -151,12 +151,12 @@ public static String convertDate(String time)
 			formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
 			String convertedTime="";
 			try {
-			Date previous = formatter.parse(time);
+			Date gmtDate = formatter.parse(time);
 
-			SimpleDateFormat present = new SimpleDateFormat("HH:mm zzzz",Locale.ENGLISH);
-			present.setTimeZone(TimeZone.getDefault());
+			SimpleDateFormat localFormat = new SimpleDateFormat("HH:mm zzzz",Locale.ENGLISH);
+			localFormat.setTimeZone(TimeZone.getDefault());
 			
-			convertedTime = present.format(previous);
+			convertedTime = localFormat.format(gmtDate);
 			
 			// Only this one long zone name is removed, which leaves a trailing space, as in "16:00
 			// ". Other zones keep their name.
