@@ -243,11 +243,11 @@ public class AutoFragment extends Fragment {
 	 * Any error while checking counts as no connection.
 	 */
 	boolean chkConnection(){
-		WaitForInternetCallback i;
+		WaitForInternetCallback waitForInternet;
 		boolean check=false;
 		try {
-			i = new WaitForInternetCallback(getActivity());
-			check= i.checkConnection();
+			waitForInternet = new WaitForInternetCallback(getActivity());
+			check= waitForInternet.checkConnection();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

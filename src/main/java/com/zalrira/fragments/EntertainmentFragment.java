@@ -279,8 +279,8 @@ public class EntertainmentFragment extends Fragment {
 		boolean connected = false;
 		try{
 			// A connection check that throws is treated as offline.
-			WaitForInternetCallback wic = new WaitForInternetCallback(getActivity());
-			connected = wic.checkConnection();
+			WaitForInternetCallback waitForInternet = new WaitForInternetCallback(getActivity());
+			connected = waitForInternet.checkConnection();
 		}catch(Exception e){
 			e.printStackTrace();
 		}

@@ -253,8 +253,8 @@ import java.util.List;
 		boolean isConnected = false;
 		try
 		{
-		WaitForInternetCallback wifi = new WaitForInternetCallback(getActivity());
-		isConnected = wifi.checkConnection();
+		WaitForInternetCallback waitForInternet = new WaitForInternetCallback(getActivity());
+		isConnected = waitForInternet.checkConnection();
 		}
 		catch (Exception e)
 		{
