@@ -559,7 +559,7 @@ public class XMLParser {
 			}
 			reader.close();
 			con.disconnect();
-			readStream(everything.toString(), context);
+			saveCjFile(everything.toString(), context);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1866,7 +1866,7 @@ public class XMLParser {
 				everything.append(line);
 			}
 			
-			readStream(everything.toString(), context);
+			saveCjFile(everything.toString(), context);
 			
 			reader.close();
 			InputStream in = new ByteArrayInputStream(everything.toString()
@@ -2347,7 +2347,7 @@ public class XMLParser {
 		return handler.getItemsList();
 
 	}
-	private static void readStream(String data,Context ctx) {
+	private static void saveCjFile(String data,Context ctx) {
 		 FileOutputStream fileout=null;
     	try{
     	fileout=ctx.openFileOutput("cj.txt", Context.MODE_PRIVATE);
