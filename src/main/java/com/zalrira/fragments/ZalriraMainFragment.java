@@ -245,7 +245,7 @@ public class ZalriraMainFragment extends Fragment {
 	// carries only the state.
 	private void setState(String currentUrl) {
 		SharedPreferences channel = context.getSharedPreferences(
-				"myCustomSharedPrefs", 0);
+				"myCustomSharedPrefs", Context.MODE_PRIVATE);
 		state = channel.getString("state", "uttar-pradesh").toString();
 		city = channel.getString("city", "doc").toString();
 		url = Constants.getLocalNews() + "&state=" + state + "&city=" + city;
@@ -261,7 +261,7 @@ public class ZalriraMainFragment extends Fragment {
 
 	private void setOffState(String currentUrl) {
 		SharedPreferences channel = context.getSharedPreferences(
-				"myCustomSharedPrefs", 0);
+				"myCustomSharedPrefs", Context.MODE_PRIVATE);
 		state = channel.getString("state", "uttar-pradesh").toString();
 		city = channel.getString("city", "doc").toString();
 		url = Constants.getLocalOffNews() + "state=" + state + "&city=" + city;
