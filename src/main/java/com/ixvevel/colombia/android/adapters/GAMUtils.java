@@ -7,7 +7,6 @@ import com.google.android.gms.ads.AdSize;
 import com.ixvevel.colombia.android.service.AdListener;
 import com.ixvevel.colombia.android.service.BaseAdRequest;
 import com.ixvevel.colombia.android.service.ColombiaAdRequest;
-import com.ixvevel.colombia.android.service.Item;
 import com.ixvevel.colombia.android.service.ItemResponse;
 
 public class GAMUtils {
@@ -61,8 +60,8 @@ public class GAMUtils {
      */
     public static String[] getGam(ItemResponse itemResponse) {
         String gamStr = null;
-        if (itemResponse.isSuccessful() && itemResponse.getPaidItems() != null && itemResponse.getPaidItems().size() > 0 && ((Item) itemResponse.getPaidItems().get(0)).getGam() != null) {
-            gamStr = ((Item) itemResponse.getPaidItems().get(0)).getGam();
+        if (itemResponse.isSuccessful() && itemResponse.getPaidItems() != null && itemResponse.getPaidItems().size() > 0 && itemResponse.getPaidItems().get(0).getGam() != null) {
+            gamStr = itemResponse.getPaidItems().get(0).getGam();
         } else if (itemResponse.getGam() != null) {
             gamStr = itemResponse.getGam();
         }
