@@ -105,10 +105,10 @@ class GoogleAdsAdapter extends AdapterBase implements RemoveGAMRequestListener {
                 this.gamRequestList.put(adManager, currentList);
                 return;
             }
-            Set currentList2 = this.gamRequestList.get(adManager);
-            if (currentList2 != null) {
-                currentList2.add(gamRequest);
-                this.gamRequestList.put(adManager, currentList2);
+            Set currentList = this.gamRequestList.get(adManager);
+            if (currentList != null) {
+                currentList.add(gamRequest);
+                this.gamRequestList.put(adManager, currentList);
             }
         } catch (Exception e) {
             android.util.Log.i("Col:aos:7.1.0", "Error in adding GAMRequest" + e.getMessage());
