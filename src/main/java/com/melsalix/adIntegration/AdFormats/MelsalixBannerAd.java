@@ -77,10 +77,10 @@ public class MelsalixBannerAd extends LoadableAd implements MelsalixBannerAdView
     }
 
     @Override
-    public void onAdFailedToLoad(LoadAdError i) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         loadingInProgress = false;
         if (listener != null) {
-            listener.onAdFailedToLoad(this, new DfpLoadAdError(i));
+            listener.onAdFailedToLoad(this, new DfpLoadAdError(loadAdError));
         }
     }
 

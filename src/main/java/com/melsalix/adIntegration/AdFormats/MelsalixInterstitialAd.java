@@ -87,9 +87,9 @@ public class MelsalixInterstitialAd extends LoadableAd implements MelsalixInters
     }
 
     @Override
-    public void onAdFailedToLoad(LoadAdError i) {
-        Melsalix.log("Layout Interstitial event onAdFailedToLoad called: " + i);
-        produceLoadFailEvent(new DfpLoadAdError(i));
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Melsalix.log("Layout Interstitial event onAdFailedToLoad called: " + loadAdError);
+        produceLoadFailEvent(new DfpLoadAdError(loadAdError));
     }
 
     @Override
