@@ -144,8 +144,7 @@ public class MelsalixBannerAd extends LoadableAd implements MelsalixBannerAdView
         Melsalix.log(request.getCustomTargeting().toString());
         if (publisherAdView != null) {
             publisherAdView.setAdUnitId(adUnit.getDfpAdUnitId(adUnitName));
-            PublisherAdView currentAdView = publisherAdView;
-            currentAdView.loadAd(request);
+            publisherAdView.loadAd(request);
         }
     }
 

@@ -155,8 +155,7 @@ public class MelsalixInterstitialAd extends LoadableAd implements MelsalixInters
     {
         Melsalix.log(request.getCustomTargeting().toString());
         publisherInterstitialAd.setAdUnitId(adUnit.getDfpAdUnitId(formattedName));
-        PublisherInterstitialAd currentAdView = publisherInterstitialAd;
-        currentAdView.loadAd(request);
+        publisherInterstitialAd.loadAd(request);
     }
 
     private void createPublisherInterstitialAdAndTryToLoad() {
