@@ -8,18 +8,18 @@ public abstract class ApAppKitSwitchMap {
   public static final int[] $SwitchMap$com$sellerio$apmobilesdk$apappkit$ApAppKit$Event;
 
   static {
-    int[] iArr = new int[ApAppKit.SdkEvent.values().length];
+    int[] sdkEventArr = new int[ApAppKit.SdkEvent.values().length];
     // A NoSuchFieldError is caught so that a constant missing at runtime leaves its slot 0 instead
     // of failing class initialisation.
     try {
-      iArr[ApAppKit.SdkEvent.SDK_INIT.ordinal()] = 1;
+      sdkEventArr[ApAppKit.SdkEvent.SDK_INIT.ordinal()] = 1;
     } catch (NoSuchFieldError ignored) {
     }
     try {
-      iArr[ApAppKit.SdkEvent.USER_BEHAVIOR.ordinal()] = 2;
+      sdkEventArr[ApAppKit.SdkEvent.USER_BEHAVIOR.ordinal()] = 2;
     } catch (NoSuchFieldError ignored) {
     }
-    $SwitchMap$com$sellerio$apmobilesdk$apappkit$ApAppKit$SdkEvent = iArr;
+    $SwitchMap$com$sellerio$apmobilesdk$apappkit$ApAppKit$SdkEvent = sdkEventArr;
     // Example: AD_CLICK maps to 5 and AD_IMPRESSION to 6. The order of listing sets the case
     // numbers.
     int[] eventArr = new int[ApAppKit.Event.values().length];

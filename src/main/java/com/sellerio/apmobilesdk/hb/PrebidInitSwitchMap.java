@@ -7,15 +7,15 @@ public abstract class PrebidInitSwitchMap {
 
   static {
     // Only SUCCEEDED maps to 1 and SERVER_STATUS_WARNING to 2; every other status maps to 0.
-    int[] iArr = new int[InitializationStatus.values().length];
+    int[] statusArr = new int[InitializationStatus.values().length];
     try {
-      iArr[InitializationStatus.SUCCEEDED.ordinal()] = 1;
+      statusArr[InitializationStatus.SUCCEEDED.ordinal()] = 1;
     } catch (NoSuchFieldError ignored) {
     }
     try {
-      iArr[InitializationStatus.SERVER_STATUS_WARNING.ordinal()] = 2;
+      statusArr[InitializationStatus.SERVER_STATUS_WARNING.ordinal()] = 2;
     } catch (NoSuchFieldError ignored) {
     }
-    $SwitchMap$org$prebid$mobile$api$data$InitializationStatus = iArr;
+    $SwitchMap$org$prebid$mobile$api$data$InitializationStatus = statusArr;
   }
 }
