@@ -15,11 +15,11 @@ public final class RemoteConfigLoader {
   }
 
   public final Object fetchConfig(
-      Context context, String configId, FetchConfigContinuation $completion) {
+      Context context, String configId, FetchConfigContinuation completion) {
     // Runs on the IO dispatcher; the return value may be the coroutine suspension marker.
     return BuildersKt.withContext(
         Dispatchers.getIO(),
         new FetchConfigCoroutine(configId, context, this, null),
-        $completion);
+        completion);
   }
 }
