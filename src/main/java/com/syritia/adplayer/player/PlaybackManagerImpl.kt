@@ -307,8 +307,7 @@ internal class PlaybackManagerImpl: PlaybackManager {
         val placementToCheck = placement ?: tag.attachedToPlacement.value ?: return false
         // The tag that is already selected stays allowed while in transition, even when its
         // placement is not visible.
-        val allowedByPlacement = placementToCheck.isVisible || playingTagInTransition(tag)
-        return allowedByPlacement
+        return placementToCheck.isVisible || playingTagInTransition(tag)
     }
 
     private fun playingTagInTransition(tag: AdPlayerTagInternal): Boolean {

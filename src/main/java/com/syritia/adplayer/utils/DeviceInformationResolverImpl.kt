@@ -103,8 +103,7 @@ internal class DeviceInformationResolverImpl : DeviceInformationResolver {
             if (activityManager != null) {
                 val memInfo = ActivityManager.MemoryInfo()
                 activityManager.getMemoryInfo(memInfo)
-                val availableMegs = memInfo.totalMem / 1048576L
-                return availableMegs
+                return memInfo.totalMem / 1048576L
             }
         } catch (thr: Throwable) { log.e(thr) { "getTotalRam failed" } }
         return null
