@@ -8,13 +8,13 @@ import java.util.Locale
 import java.util.TimeZone
 
 @Synchronized
-internal fun Long.toIos8601WithTimezone(timeZone: TimeZone = TimeUtils.currentTimeZone): String {
+internal fun Long.toIso8601WithTimezone(timeZone: TimeZone = TimeUtils.currentTimeZone): String {
     // Example: 0L in GMT formats as "1970-01-01T00:00:00.000+0000".
-    return toIos8601(timeZone, TimeUtils.ISO_8601_WITH_TIMEZONE_FORMAT)
+    return toIso8601(timeZone, TimeUtils.ISO_8601_WITH_TIMEZONE_FORMAT)
 }
 
 @Synchronized
-private fun Long.toIos8601(timeZone: TimeZone, format: String): String {
+private fun Long.toIso8601(timeZone: TimeZone, format: String): String {
     val calendar = Calendar.getInstance(timeZone)
     calendar.timeInMillis = this
 
