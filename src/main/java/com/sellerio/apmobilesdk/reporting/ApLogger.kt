@@ -24,7 +24,7 @@ internal object ApLogger {
     private var logDCount  = 0
     private var logECount = 0
     private var logWCount = 0
-    private var cPoint = 0
+    private var historySlot = 0
     private var logInitTimeD = 0L
     private var logInitTimeE = 0L
     private var logInitTimeW = 0L
@@ -110,10 +110,10 @@ internal object ApLogger {
         if(SharedMemory(context).logHistory > 0){
             // Slots run 1..N and then wrap to 0, giving N+1 keys. With history 3 the order is 1,
             // 2, 3, 0, 1, and each write overwrites the older entry in that slot.
-            cPoint = when(cPoint < SharedMemory(context).logHistory){
-                true -> cPoint + 1
+            historySlot = when(historySlot < SharedMemory(context).logHistory){
+                true -> historySlot + 1
                 else -> 0 }
-            LogStore.saveLog(context, "logHistory$cPoint", "$tag :: $data")
+            LogStore.saveLog(context, "logHistory$historySlot", "$tag :: $data")
         }
     }
 
