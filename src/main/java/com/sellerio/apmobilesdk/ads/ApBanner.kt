@@ -228,9 +228,9 @@ class ApBanner(internal val apPlacementId: String) {
         logD(context, TAG, "Init Banner Ad")
         isAppKitEnabled = getRandom(SharedMemory(context).isApAppKitEnabled)
         isAppKitClickEnabled = getRandom(SharedMemory(context).isApAppKitClickEnabled)
-        val temp = ApSharedMemory.getBannerUnit(context, apPlacementId)
+        val bannerConfigJson = ApSharedMemory.getBannerUnit(context, apPlacementId)
         // An unknown placement reports code 6 before any view is created.
-        if (temp.isNullOrBlank()) {
+        if (bannerConfigJson.isNullOrBlank()) {
             aPListener.onError(
                 6,
                 "The apAdUnitId is unknown."
@@ -238,7 +238,7 @@ class ApBanner(internal val apPlacementId: String) {
             logE(context, TAG, "Init Failed: Key Not Found. Placement ID: $apPlacementId")
             return
         }
-        apAdObject = RemoteConfigParser.parseBannerAdConfig(temp)
+        apAdObject = RemoteConfigParser.parseBannerAdConfig(bannerConfigJson)
         // Ads disabled by config report code 7 and create no views.
         if (!apAdObject.shouldShowAds()) {
             logD(context, TAG, "Ads disabled. Placement ID: $apPlacementId")
