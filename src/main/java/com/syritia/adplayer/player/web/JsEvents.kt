@@ -8,8 +8,7 @@ private const val TAG = "ContentPlaying"
 fun parseJsContentStr(str: String?): JsPlayerContent? =
     runCatching {
         str?.run {
-            val string = JSONObject(str).getString("id")
-            val id = JsPlayerContentId(string)
+            val id = JsPlayerContentId(JSONObject(str).getString("id"))
             JsPlayerContent(id)
         }
     }.onFailure {
