@@ -31,13 +31,13 @@ internal suspend fun AdsPreloadLambda(context: Context) {
             // Falls back to the "rewardedInterstitial" key when no default id is stored.
             configId = configId ?: "rewardedInterstitial"
 
-            val obj = ApSharedMemory.getRewardedInterstitialUnit(context.applicationContext, configId)
-            if (obj == null || obj.isBlank()) {
+            val configJson = ApSharedMemory.getRewardedInterstitialUnit(context.applicationContext, configId)
+            if (configJson == null || configJson.isBlank()) {
                 RewardedInterstitialManager.isConfigured.set(false)
                 return
             }
 
-            RewardedInterstitialManager.apAdObject = RemoteConfigParser.parseRefreshAdConfig(obj)
+            RewardedInterstitialManager.apAdObject = RemoteConfigParser.parseRefreshAdConfig(configJson)
         }
         if (CoreUtils.getRandom(RewardedInterstitialManager.apAdObject!!.rawIsAdsEnabled)) {
             // The delay task runs in its own scope, so this function returns without waiting for
