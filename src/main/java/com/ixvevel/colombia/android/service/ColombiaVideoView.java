@@ -96,7 +96,7 @@ public class ColombiaVideoView extends RelativeLayout {
         }
 
         // Runs even without attrs, so every constructor applies the background colour.
-        applyInternalPadding();
+        updateViewAndBackground();
 
     }
 
@@ -116,10 +116,10 @@ public class ColombiaVideoView extends RelativeLayout {
     @Override
     public void setPadding(int left, int top, int right, int bottom) {
         super.setPadding(left, top, right, bottom);
-        applyInternalPadding();
+        updateViewAndBackground();
     }
 
-    private void applyInternalPadding() {
+    private void updateViewAndBackground() {
         updateView();
         setVideoBackgroundColor(videoBackgroundColor);
     }
