@@ -710,17 +710,17 @@ internal constructor(
             logd(TAG, "addPlaylistView() called with: playlistView = $playlistView")
             // At most one playlist view is held at a time.
             playlistContainer.removeAllViews()
-            val packedInflater = LayoutParams(
+            val playlistContainerParams = LayoutParams(
                 LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT
             )
-            packedInflater.topToBottom = playerContainer.id
-            packedInflater.startToStart = LayoutParams.PARENT_ID
-            packedInflater.endToEnd = LayoutParams.PARENT_ID
+            playlistContainerParams.topToBottom = playerContainer.id
+            playlistContainerParams.startToStart = LayoutParams.PARENT_ID
+            playlistContainerParams.endToEnd = LayoutParams.PARENT_ID
             // Detached from any current parent first, since addView throws for a child that
             // already has one.
             playlistContainer.parent?.let { (it as? ViewGroup)?.removeView(playlistContainer) }
-            addView(playlistContainer, packedInflater)
+            addView(playlistContainer, playlistContainerParams)
             (logic.playerTag.value)?.let {
                 // Sets this placement's background, not the player container's.
                 setBackgroundColor(it.playlistBackgroundColor)
