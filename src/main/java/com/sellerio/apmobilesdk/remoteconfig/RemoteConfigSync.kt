@@ -99,8 +99,8 @@ internal object RemoteConfigSync {
 
     suspend fun initialiseSdk(context : Context){
         try {
-            val bin : String? = SharedMemory(context).configId
-            val cdnUrl = context.getString(R.string.ap_config_url) + bin + ".json"
+            val configId : String? = SharedMemory(context).configId
+            val cdnUrl = context.getString(R.string.ap_config_url) + configId + ".json"
             // The JSON this returns is not used here. The config applied comes from
             // apMSdkConfig.json, which is loaded next.
             fetchConfigJson(context,cdnUrl)
