@@ -125,8 +125,8 @@ internal object SmartRewardedAds {
     internal fun resetAd(isAutomatic: Boolean, context: Context) {
         // `newRefreshEnabled` picks one of two paths: reset the ad and back off, or cancel and
         // reschedule a delayed load.
-        val correctFlow = CoreUtils.getRandom(apAdObject.newRefreshEnabled)
-        if (correctFlow) {
+        val newRefreshFlow = CoreUtils.getRandom(apAdObject.newRefreshEnabled)
+        if (newRefreshFlow) {
             ApLogger.logD(
                 context = context,
                 tag = "Ap Smart Rewarded",
