@@ -798,7 +798,7 @@ public class ElectionResultActivity extends ActivityBase implements NetworkCallI
             partyLists.get(i).setWinPercengtage(String.valueOf(percent));
             // The slice value keeps the unrounded share (18.5 in the example). The label is party
             // name plus the rounded percent, e.g. name + "19.0%".
-            entries.add(new PieEntry((float) (val /Total)*100f,
+            entries.add(new PieEntry((val /Total)*100f,
                     partyLists.get(i).getPartyName()+percent+"%"));
         }
 

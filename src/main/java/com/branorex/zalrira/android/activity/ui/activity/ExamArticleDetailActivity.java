@@ -163,7 +163,7 @@ public class ExamArticleDetailActivity extends ActivityBase {
 
         // Reads from the shared DetailPageList at position. That list must hold DocExam entries,
         // and the index must be within its range.
-        DocExam selectedNews = (DocExam) (DetailPageList.getInstance().getDocs()).get(position);
+        DocExam selectedNews = (DetailPageList.getInstance().getDocs()).get(position);
 
         String sharedata = "";
         // Video items share the summary and a YouTube link, and other items share the full body.

@@ -418,7 +418,7 @@ public class NewsDetailGCMActivity extends ActivityBase {
             String ssoBaseUrl = Helper.isSelectedLanguageEnglish(this) ? ZalriraApplication.getInstance().ssobaseUrl : ZalriraApplication.getInstance().ssobaseUrl;
             Map<String, String> hashMap = new HashMap<>();
             hashMap.put("domain_url", "newsapp.example");
-            ((ApiInterface) RestHttpApiClient.getClient(ssoBaseUrl, authToken).create(ApiInterface.class)).getUserProfile(hashMap).enqueue(new Callback<LoginResponse>() {
+            RestHttpApiClient.getClient(ssoBaseUrl, authToken).create(ApiInterface.class).getUserProfile(hashMap).enqueue(new Callback<LoginResponse>() {
                 public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                     // An error or empty body resets the user to non-subscriber: archive duration
                     // 7, both subscription flags false and application IS_SUBSCRIBED false. Ads
@@ -951,7 +951,7 @@ public class NewsDetailGCMActivity extends ActivityBase {
                 String mHomeJSObj = readFile("tabs_classified_zalrira.txt");
                 if (mHomeJSObj.length() > 0) {
                     try {
-                        RootJsonCategory rootJson = (RootJsonCategory) new Gson().fromJson(mHomeJSObj, RootJsonCategory.class);
+                        RootJsonCategory rootJson = new Gson().fromJson(mHomeJSObj, RootJsonCategory.class);
                         if (rootJson != null) {
                             this.mHomeJSON = rootJson;
                             ZalriraApplication.getInstance().mJsonFile = this.mHomeJSON;
@@ -1075,9 +1075,9 @@ public class NewsDetailGCMActivity extends ActivityBase {
                                         // caching are disabled for this image, and a placeholder
                                         // is shown on error. No image is loaded when mBaseUrlFlag
                                         // is false.
-                                        Picasso.get().load((NewsDetailGCMActivity.BASE_URL_IMAGE_EN + Helper.getFullSizeImageUrlEnglish(NewsDetailGCMActivity.this.mBean.mEnglishImagePath)).replace("_s.", ".")).memoryPolicy(MemoryPolicy.NO_CACHE).memoryPolicy(MemoryPolicy.NO_STORE).networkPolicy(NetworkPolicy.NO_CACHE).networkPolicy(NetworkPolicy.NO_STORE).error((int) R.mipmap.news_list_image).into(NewsDetailGCMActivity.this.mNewsDetailsImage);
+                                        Picasso.get().load((NewsDetailGCMActivity.BASE_URL_IMAGE_EN + Helper.getFullSizeImageUrlEnglish(NewsDetailGCMActivity.this.mBean.mEnglishImagePath)).replace("_s.", ".")).memoryPolicy(MemoryPolicy.NO_CACHE).memoryPolicy(MemoryPolicy.NO_STORE).networkPolicy(NetworkPolicy.NO_CACHE).networkPolicy(NetworkPolicy.NO_STORE).error(R.mipmap.news_list_image).into(NewsDetailGCMActivity.this.mNewsDetailsImage);
                                     } else {
-                                        Picasso.get().load((NewsDetailGCMActivity.BASE_URL_IMAGE + NewsDetailGCMActivity.this.mBean.imgname1).replace("_s.", ".")).memoryPolicy(MemoryPolicy.NO_CACHE).memoryPolicy(MemoryPolicy.NO_STORE).networkPolicy(NetworkPolicy.NO_CACHE).networkPolicy(NetworkPolicy.NO_STORE).error((int) R.mipmap.news_list_image).into(NewsDetailGCMActivity.this.mNewsDetailsImage);
+                                        Picasso.get().load((NewsDetailGCMActivity.BASE_URL_IMAGE + NewsDetailGCMActivity.this.mBean.imgname1).replace("_s.", ".")).memoryPolicy(MemoryPolicy.NO_CACHE).memoryPolicy(MemoryPolicy.NO_STORE).networkPolicy(NetworkPolicy.NO_CACHE).networkPolicy(NetworkPolicy.NO_STORE).error(R.mipmap.news_list_image).into(NewsDetailGCMActivity.this.mNewsDetailsImage);
                                     }
                                 }
                                 // The scroll view is shown only now. fling(0) stops any running

@@ -194,7 +194,7 @@ public class NewsDetailMiddayActivity extends ActivityBase {
                         || selectPostion >= GlobalList.getInstance().getMiddayDocs().size()) {
                     return;
                 }
-                MiddayDocs doc = (MiddayDocs) GlobalList.getInstance().getMiddayDocs().get(selectPostion);
+                MiddayDocs doc = GlobalList.getInstance().getMiddayDocs().get(selectPostion);
                 Intent sharingIntent = new Intent();
                 sharingIntent.setAction(Intent.ACTION_SEND);
 

@@ -111,7 +111,7 @@ public class RelatedNewsDetailsActivity extends ActivityBase {
 
             //send GA
             try {
-                Docs bean = (Docs) GlobalList.getInstance().getmRelatedNewsList().get(selectPostion);
+                Docs bean = GlobalList.getInstance().getmRelatedNewsList().get(selectPostion);
                 Bundle param = new Bundle();
                 if (Helper.isSelectedLanguageEnglish(this) ? (bean.mEnglishHeadline != null && bean.mEnglishHeadline.length() > 100) : bean.mHeadline.length() > 100) {
                     if (Helper.isSelectedLanguageEnglish(this)) {
@@ -472,7 +472,7 @@ public class RelatedNewsDetailsActivity extends ActivityBase {
         // the icon is not touched.
         if (!TextUtils.isEmpty(tocken_id) && is_AppLogin) {
 
-            Docs mMovieBean = (Docs) GlobalList.getInstance().getmRelatedNewsList().get(selectPostion);
+            Docs mMovieBean = GlobalList.getInstance().getmRelatedNewsList().get(selectPostion);
             if (mMovieBean.mID == null || TextUtils.isEmpty(mMovieBean.mID)) return;
 
             int userId = Helper.getIntValueFromPrefs(this, Constant.AppPrefences.LOGGED_IN_USER_ID);
@@ -516,7 +516,7 @@ public class RelatedNewsDetailsActivity extends ActivityBase {
 
         boolean isDownloaded = false;
         try {
-            Docs mMovieBean = (Docs) GlobalList.getInstance().getmRelatedNewsList().get(selectPostion);
+            Docs mMovieBean = GlobalList.getInstance().getmRelatedNewsList().get(selectPostion);
             if (mDatabase.getDocsBookDao().checkBookMarkStatus(mMovieBean.mID).size() > 0) {
                 mHeaderDownloadArticle.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_downloadarticle_selected, null));
                 isDownloaded = true;
@@ -540,7 +540,7 @@ public class RelatedNewsDetailsActivity extends ActivityBase {
 
         AppDatabase mDatabase = AppDatabase.getInstance(this);
         try {
-            Docs mMovieBean = (Docs) GlobalList.getInstance().getmRelatedNewsList().get(selectPostion);
+            Docs mMovieBean = GlobalList.getInstance().getmRelatedNewsList().get(selectPostion);
             if (mDatabase.getDocsBookDao().checkBookMarkStatus(mMovieBean.mID).size() > 0) {
                 mHeaderDownloadArticle.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_downloadarticle_selected, null));
                 mHeaderDownloadArticle.setColorFilter(Color.parseColor("#ec1d25"));
@@ -560,7 +560,7 @@ public class RelatedNewsDetailsActivity extends ActivityBase {
      */
     public void shareClick() {
 
-        Docs mMovieBean = (Docs) GlobalList.getInstance().getmRelatedNewsList().get(selectPostion);
+        Docs mMovieBean = GlobalList.getInstance().getmRelatedNewsList().get(selectPostion);
 
         if (Helper.isSelectedLanguageEnglish(this)) {
             String mArticleUrl = getArticleUrl(mMovieBean);
