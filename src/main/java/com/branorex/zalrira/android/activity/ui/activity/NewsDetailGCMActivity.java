@@ -243,8 +243,8 @@ public class NewsDetailGCMActivity extends ActivityBase {
         }
         this.tvAuthorName = (TextView) findViewById(R.id.author_name_news_detail);
         if (Helper.isSelectedLanguageEnglish(this)) {
-            // 8 is View.GONE; the author line is hidden for English.
-            this.tvAuthorName.setVisibility(8);
+            // The author line is hidden for English.
+            this.tvAuthorName.setVisibility(View.GONE);
         }
         this.tvAuthorName.setOnClickListener(view -> startActivity(new Intent(this, ActivityAuthorDetailAndArticleListing.class).putExtra("authorId", NewsDetailGCMActivity.this.mBean.authorId).putExtra("authorName", NewsDetailGCMActivity.this.mBean.author)));
         this.frame_container_taboola = (FrameLayout) findViewById(R.id.frame_container_taboola);
@@ -327,7 +327,7 @@ public class NewsDetailGCMActivity extends ActivityBase {
         this.ivNewsFont.setOnClickListener(view -> NewsDetailGCMActivity.this.fontClick());
         this.ivNewsBookmark = (ImageView) findViewById(R.id.ivNewsBookmark);
         if (Helper.isSelectedLanguageEnglish(this)) {
-            this.ivNewsBookmark.setVisibility(8);
+            this.ivNewsBookmark.setVisibility(View.GONE);
         }
         // This icon toggles the offline saved copy through articleDownloadClick. The header
         // bookmark set up in initializeviews goes to the remote bookmark service instead.
@@ -353,7 +353,7 @@ public class NewsDetailGCMActivity extends ActivityBase {
         this.viewAdMiddleTop = findViewById(R.id.view_ad_middle_top);
         this.viewAdMiddleBottom = findViewById(R.id.view_ad_middle_bottom);
         this.ll_bottom_ad_main = (LinearLayout) findViewById(R.id.ll_bottom_ad_main);
-        this.llIconMain.setVisibility(8);
+        this.llIconMain.setVisibility(View.GONE);
         // This starts the chain that leads to the article load. A logged-in user goes through
         // getPaymentStatus and a guest through callAdsService; initViews and the feed request are
         // reached only after a network reply.
@@ -696,9 +696,9 @@ public class NewsDetailGCMActivity extends ActivityBase {
             this.mCategoryName = (TextView) findViewById(R.id.category_name_news_detail);
             this.tvFirstParagraph = (TextView) findViewById(R.id.tv_first_paragraph);
             this.mNestedScrollView = (NestedScrollView) findViewById(R.id.nestedscroll);
-            this.mNestedScrollView.setVisibility(8);
+            this.mNestedScrollView.setVisibility(View.GONE);
             this.cv_next_story = (CardView) findViewById(R.id.cv_next_story);
-            this.cv_next_story.setVisibility(8);
+            this.cv_next_story.setVisibility(View.GONE);
             this.mProgressBar = (ProgressBar) findViewById(R.id.pgbar_news_detail);
             this.mNewsDetailsImage = (ImageView) findViewById(R.id.im_news_detail_image);
             this.mNewsTitle = (TextView) findViewById(R.id.tv_news_detail_Title);
@@ -709,7 +709,7 @@ public class NewsDetailGCMActivity extends ActivityBase {
             this.bottomAdGoogleNCTNContainer = (RelativeLayout) findViewById(R.id.webViewContainer);
             this.mHeaderDownloadArticle = (ImageView) findViewById(R.id.headerdownloadarticle);
             if (Helper.isSelectedLanguageEnglish(this)) {
-                this.mHeaderDownloadArticle.setVisibility(8);
+                this.mHeaderDownloadArticle.setVisibility(View.GONE);
             }
             this.mHeaderBack = (ImageView) findViewById(R.id.headerback);
             this.header_fontsize = (ImageView) findViewById(R.id.headerfontsize);
@@ -966,9 +966,9 @@ public class NewsDetailGCMActivity extends ActivityBase {
     }
 
     private void getFeedDetailsFromServer() {
-        this.mNestedScrollView.setVisibility(8);
-        this.creProgressBar.setVisibility(0);
-        this.llIconMain.setVisibility(8);
+        this.mNestedScrollView.setVisibility(View.GONE);
+        this.creProgressBar.setVisibility(View.VISIBLE);
+        this.llIconMain.setVisibility(View.GONE);
 
         String bodyUrl;
         StringBuilder urlBuilder = new StringBuilder();
@@ -1045,10 +1045,10 @@ public class NewsDetailGCMActivity extends ActivityBase {
                                     NewsDetailGCMActivity.this.mBean.mHeadline = NewsDetailGCMActivity.this.mBean.mEnglishBodyHeadline;
                                     NewsDetailGCMActivity.this.mBean.body = NewsDetailGCMActivity.this.mBean.mEnglishBody;
                                 } else if (NewsDetailGCMActivity.this.mBean.author == null || NewsDetailGCMActivity.this.mBean.author.isEmpty()) {
-                                    NewsDetailGCMActivity.this.tvAuthorName.setVisibility(8);
+                                    NewsDetailGCMActivity.this.tvAuthorName.setVisibility(View.GONE);
                                     NewsDetailGCMActivity.this.tvAuthorName.setText("");
                                 } else {
-                                    NewsDetailGCMActivity.this.tvAuthorName.setVisibility(0);
+                                    NewsDetailGCMActivity.this.tvAuthorName.setVisibility(View.VISIBLE);
                                     SpannableString content = new SpannableString(NewsDetailGCMActivity.this.mBean.author);
                                     content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
                                     NewsDetailGCMActivity.this.tvAuthorName.setText(content);
