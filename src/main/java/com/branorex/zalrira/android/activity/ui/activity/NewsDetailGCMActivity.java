@@ -335,9 +335,8 @@ public class NewsDetailGCMActivity extends ActivityBase {
                     String authtoken = Helper.getStringValuefromPrefs(this, "auth_token");
                     boolean isLoggedin = Helper.getBooleanValueFromPrefs(this, Constant.AppPrefences.IS_LOGGED_IN);
                     if (TextUtils.isEmpty(authtoken) || !isLoggedin) {
-                        // 805306368 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP. Login is
-                        // opened with source "news_bookmark".
-                        Intent it = new Intent(NewsDetailGCMActivity.this.mContext, ActivityLogin.class).addFlags(805306368);
+                        // Login is opened with source "news_bookmark".
+                        Intent it = new Intent(NewsDetailGCMActivity.this.mContext, ActivityLogin.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         it.putExtra("source", "news_bookmark");
                         NewsDetailGCMActivity.this.startActivity(it);
                         return;
@@ -758,7 +757,7 @@ public class NewsDetailGCMActivity extends ActivityBase {
                     // The remote bookmark needs a token, the logged-in flag and a positive user
                     // id. If any of them is missing, login opens instead.
                     if (TextUtils.isEmpty(headtoken) || !isLoggedin || userId <= 0) {
-                        Intent it = new Intent(NewsDetailGCMActivity.this.mContext, ActivityLogin.class).addFlags(805306368);
+                        Intent it = new Intent(NewsDetailGCMActivity.this.mContext, ActivityLogin.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         it.putExtra("source", "news_bookmark");
                         NewsDetailGCMActivity.this.startActivity(it);
                         return;
@@ -858,7 +857,7 @@ public class NewsDetailGCMActivity extends ActivityBase {
                     Intent it = new Intent(NewsDetailGCMActivity.this, MainActivity.class);
                     it.putExtra("tab_name", NewsDetailGCMActivity.this.typeOfButton);
                     it.putExtra("isfromnotification", NewsDetailGCMActivity.this.isFromnotification);
-                    it.addFlags(67108864);
+                    it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     NewsDetailGCMActivity.this.startActivity(it);
                     NewsDetailGCMActivity.this.finish();
                 } else {
@@ -872,7 +871,7 @@ public class NewsDetailGCMActivity extends ActivityBase {
                 String headtoken = Helper.getStringValuefromPrefs(NewsDetailGCMActivity.this, "auth_token");
                 boolean isLoggedin = Helper.getBooleanValueFromPrefs(NewsDetailGCMActivity.this, Constant.AppPrefences.IS_LOGGED_IN);
                 if (TextUtils.isEmpty(headtoken) || !isLoggedin) {
-                    Intent it = new Intent(NewsDetailGCMActivity.this, ActivityLogin.class).addFlags(805306368);
+                    Intent it = new Intent(NewsDetailGCMActivity.this, ActivityLogin.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     it.putExtra("source", "news_download");
                     NewsDetailGCMActivity.this.startActivity(it);
                     return;
@@ -1149,7 +1148,7 @@ public class NewsDetailGCMActivity extends ActivityBase {
             Intent it = new Intent(this, MainActivity.class);
             it.putExtra("tab_name", this.typeOfButton);
             it.putExtra("isfromnotification", this.isFromnotification);
-            it.addFlags(67108864);
+            it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(it);
             finish();
         } else {
@@ -1469,7 +1468,7 @@ public class NewsDetailGCMActivity extends ActivityBase {
                 Intent it = new Intent(this, MainActivity.class);
                 it.putExtra("tab_name", this.typeOfButton);
                 it.putExtra("isfromnotification", this.isFromnotification);
-                it.addFlags(67108864);
+                it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(it);
                 finish();
                 return;

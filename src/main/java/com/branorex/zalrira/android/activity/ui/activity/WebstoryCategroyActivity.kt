@@ -141,7 +141,7 @@ class WebstoryCategroyActivity : ActivityBase() {
         // The back stack is finished either way. MainActivity is started only for a relaunch.
         if (this.isRelaunch) {
             val intent = Intent(this, MainActivity::class.java)
-            intent.addFlags(67108864)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             this.startActivity(intent)
         }
         finish()
