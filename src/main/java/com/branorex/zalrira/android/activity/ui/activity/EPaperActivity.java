@@ -767,8 +767,7 @@ public class EPaperActivity extends ActivityBase implements EditionSelection.OnF
 
         @Override
         protected Bitmap doInBackground(String... params) {
-            Bitmap bitmap = Helper.getBitmapFromURL(params[0]);
-            return bitmap;
+            return Helper.getBitmapFromURL(params[0]);
         }
 
         @Override

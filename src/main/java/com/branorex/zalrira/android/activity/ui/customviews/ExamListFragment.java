@@ -120,8 +120,7 @@ public class ExamListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Log.e("ADI", "onCreateView");
-        View v = inflater.inflate(R.layout.fragment_home_list, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_home_list, container, false);
     }
 
     @Override
