@@ -441,8 +441,7 @@ class ActivityLogin : ActivityBase() {
             }
         }
         //check for deeplink
-        val intent1 = intent
-        val deepLinkUri = intent1?.data
+        val deepLinkUri = intent?.data
         val isAppInstalledOutSideIndia = Helper.isAppInstalledOutSideIndia(this)
         if (deepLinkUri != null) {
             if (deepLinkUri.toString().contains("subscription") && deepLinkUri.toString()

@@ -198,14 +198,14 @@ class ActivityRashifalDetails : ActivityBase() {
             val get = objectArrayList[pos]
             val astro_basurl = get.title
             if (!astro_basurl.isNullOrEmpty()) {
-                val s1 =
+                val detailBaseUrl =
                     if (MainActivity.HOMEJSON.items.videoNewUrl != null && MainActivity.HOMEJSON.items.videoNewUrl.isNotEmpty()) MainActivity.HOMEJSON.items.videoNewUrl else "https://api.media.example/"
 
                 // Path example: title "aries" on the Hindi setting gives
-                // "api/horoscope/news.example/aries", resolved against s1.
-                val s =
+                // "api/horoscope/news.example/aries", resolved against detailBaseUrl.
+                val detailPath =
                     if (Helper.isSelectedLanguageEnglish(this)) "api/horoscope/english.news.example/" + get.title else "api/horoscope/news.example/" + get.title
-                mViewModel?.getRashifalDetaildata(s1, s) {
+                mViewModel?.getRashifalDetaildata(detailBaseUrl, detailPath) {
 
                     // The progress bar is hidden whether or not the detail came back.
                     binding.pbarRashifal?.visibility = View.GONE

@@ -291,7 +291,7 @@ class VideoNewHomeActivity : ActivityBase() {
                     this,
                     binding.adviewBottom?.smartBannerAdContainer,
                     Amd.Detail_bottom_banner
-                ) { p0 ->
+                ) { errorCode ->
 
                     // Fall back to an SelleRio sticky ad for non-subscribers
                     if (!Helper.getBooleanValueFromPrefs(
@@ -326,7 +326,7 @@ class VideoNewHomeActivity : ActivityBase() {
 
                     Log.e(
                         "ActivityPodcastListing",
-                        "Ad Failed to load. Error code - $p0"
+                        "Ad Failed to load. Error code - $errorCode"
                     )
                 }
             }
