@@ -981,12 +981,12 @@ public class AurPadheActivity extends ActivityBase {
                                     // highlights the clicked one, so exactly one tag looks
                                     // selected.
                                     for (int k = 0; k < HashTaglayout.getChildCount(); k++) {
-                                        View view1 = HashTaglayout.getChildAt(k);
-                                        LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) view1.getLayoutParams();
-                                        params1.setMargins(20, 40, 20, 60);
+                                        View tagView = HashTaglayout.getChildAt(k);
+                                        LinearLayout.LayoutParams tagParams = (LinearLayout.LayoutParams) tagView.getLayoutParams();
+                                        tagParams.setMargins(20, 40, 20, 60);
 
 
-                                        TextView tv = (TextView) view1.findViewById(R.id.trend_tags_labels);
+                                        TextView tv = (TextView) tagView.findViewById(R.id.trend_tags_labels);
 
                                         if (Helper.getTheme(AurPadheActivity.this))
                                             tv.setTextColor(Color.parseColor("#FFFFFF"));
@@ -994,7 +994,7 @@ public class AurPadheActivity extends ActivityBase {
                                             tv.setTextColor(Color.parseColor("#000000"));
                                         tv.setBackgroundResource(R.drawable.tab_unselector);
                                         tv.setPadding(40, 20, 40, 20);
-                                        tv.setLayoutParams(params1);
+                                        tv.setLayoutParams(tagParams);
                                     }
                                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
                                     params.setMargins(20, 40, 20, 60);

@@ -310,9 +310,9 @@ public class ClassifiedAdPostActivity extends ActivityBase implements NetworkCal
             // Buffer and reading UTF-8. If no category is stored or writing fails, category stays
             // "" and the path becomes for example "apiadpost/post_cat_ads//".
             RequestBody bodyCat = getValue("category");
-            Buffer body1 = new Buffer();
-            if(bodyCat!=null)bodyCat.writeTo(body1);
-            category =  body1.readUtf8();
+            Buffer buffer = new Buffer();
+            if(bodyCat!=null)bodyCat.writeTo(buffer);
+            category =  buffer.readUtf8();
         } catch (IOException e) {
         }
 

@@ -1049,10 +1049,10 @@ public class ElectionResultActivity extends ActivityBase implements NetworkCallI
                 if (NewsList != null && NewsList.responseData.docList != null && NewsList.responseData.docList.size() > 0) {
                     // The first document is marked as a big image and taken out of the list, so
                     // the loop below adds the next ones.
-                    Docs doc1 = NewsList.responseData.docList.get(0);
-                    doc1.mUiType = "bigimage";
+                    Docs firstDoc = NewsList.responseData.docList.get(0);
+                    firstDoc.mUiType = "bigimage";
                     NewsList.responseData.docList.remove(0);
-                    aList.add(doc1);
+                    aList.add(firstDoc);
                     // Up to four more documents, so each section has at most five. Example: 10
                     // documents give one big image plus four.
                     for (int i = 0; i < 4 && i < NewsList.responseData.docList.size(); i++) {

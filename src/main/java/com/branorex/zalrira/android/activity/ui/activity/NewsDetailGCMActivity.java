@@ -815,12 +815,12 @@ public class NewsDetailGCMActivity extends ActivityBase {
                             bookmarkRequest.setLanguage("hi");
                         }
                         bookmarkRequest.setMedium("app");
-                        RootJsonCategory rootJsonCategory2 = ZalriraApplication.getInstance().mJsonFile;
-                        if (!(rootJsonCategory2 == null || rootJsonCategory2.items == null || TextUtils.isEmpty(rootJsonCategory2.items.bookmark_baseurl))) {
-                            apiURL = rootJsonCategory2.items.bookmark_baseurl;
+                        RootJsonCategory rootJsonCategory = ZalriraApplication.getInstance().mJsonFile;
+                        if (!(rootJsonCategory == null || rootJsonCategory.items == null || TextUtils.isEmpty(rootJsonCategory.items.bookmark_baseurl))) {
+                            apiURL = rootJsonCategory.items.bookmark_baseurl;
                         }
-                        NewsDetailGCMActivity.this.mViewModel.addBookmarkArticle(apiURL, bookmarkRequest, value2 -> {
-                            if (value2 != null && (value2 instanceof BookmarkActionResponse)) {
+                        NewsDetailGCMActivity.this.mViewModel.addBookmarkArticle(apiURL, bookmarkRequest, value -> {
+                            if (value != null && (value instanceof BookmarkActionResponse)) {
                                 NewsDetailGCMActivity.this.mHeaderBookmark.setImageResource(R.drawable.ic_bookmark_selected);
                                 NewsDetailGCMActivity.this.isArticleBookmarked = true;
                                 Helper.sendClevertapBookmarkActionEvents(NewsDetailGCMActivity.this, "Article", "Add", formatSharingURL);

@@ -26,13 +26,13 @@ public class WebService {
      * Sends param as a form-encoded body. Returns the response lines joined without newlines, or
      * "" on any non-200 status or exception.
      */
-    public static String POST(String link1,  HashMap<String, String> param) {
+    public static String POST(String link,  HashMap<String, String> param) {
 
         String result = "";
         HttpURLConnection conn = null;
 
         try {
-            URL url = new URL(link1);
+            URL url = new URL(link);
 
             conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("POST");
@@ -76,13 +76,13 @@ public class WebService {
     /**
      * Returns true only for HTTP 200. Exceptions and other statuses give false.
      */
-    public static boolean POST_GCM(String link1,HashMap<String, String> param) {
+    public static boolean POST_GCM(String link,HashMap<String, String> param) {
 
         Boolean result = false;
         HttpURLConnection conn = null;
         try {
 
-            URL url = new URL(link1);
+            URL url = new URL(link);
 
             conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("POST");
@@ -114,14 +114,14 @@ public class WebService {
 
     }
     // Method to get response from HTTP GET request
-    public static String GET(String link1) {
+    public static String GET(String link) {
         // Stays "" on non-200 status, on exception, or when the body is the server's
         // page-not-found JSON.
         String result = "";
         HttpURLConnection con = null;
         try {
 
-            URL url = new URL(link1);
+            URL url = new URL(link);
             con = (HttpURLConnection) url.openConnection();
             con.setDefaultUseCaches(false);
             con.setUseCaches(false);
