@@ -487,13 +487,13 @@ class ActivityLogin : ActivityBase() {
     }
 
     private fun getPaymentStatus(user_id: String?, user: FirebaseUser?) {
-        val s = "cron/getuserappdata.php?email=" + user?.email
-        Log.e("Full url", "https://subscriptions-staging.example/" + s)
+        val subUrl = "cron/getuserappdata.php?email=" + user?.email
+        Log.e("Full url", "https://subscriptions-staging.example/" + subUrl)
 
         val apiService: RegistrationSubscriptionService? = RestHttpApiClient.getClient("https://subscriptions-staging.example/")!!.create(RegistrationSubscriptionService::class.java)
 
 
-        val call: Call<PaymentStatus>? = apiService?.paymentStatus(s)
+        val call: Call<PaymentStatus>? = apiService?.paymentStatus(subUrl)
         call!!.enqueue(object : Callback<PaymentStatus?> {
             override fun onResponse(
                 call: Call<PaymentStatus?>,
