@@ -51,8 +51,7 @@ class WebstoryCategroyActivity : ActivityBase() {
         super.onCreate(savedInstanceState)
         binding = ActivityWebstoryCategoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val em = ZalriraApplication.getInstance()
-        mHomeJSON = em?.mJsonFile
+        mHomeJSON = ZalriraApplication.getInstance()?.mJsonFile
 
         if (intent != null) {
             // This defaults to true when the extra is missing, so a back press opens MainActivity
