@@ -257,18 +257,18 @@ private void startTimer(){
     public void setQuestionNumber(){
         // Shows the one-based page over a fixed "10" in yellow, e.g. "3/10". This matches the
         // rows=10 in the question request, not the size of quizList.
-        int ii = mViewPager.getCurrentItem()+1;
-        String   hi =  new StringBuffer().append(""+ii).append("/").toString();
+        int number = mViewPager.getCurrentItem()+1;
+        String   numberText =  new StringBuffer().append(""+number).append("/").toString();
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
 
-        SpannableString str1= new SpannableString(hi);
-        str1.setSpan(new ForegroundColorSpan(Color.WHITE), 0, str1.length(), 0);
-        builder.append(str1);
+        SpannableString numberSpan= new SpannableString(numberText);
+        numberSpan.setSpan(new ForegroundColorSpan(Color.WHITE), 0, numberSpan.length(), 0);
+        builder.append(numberSpan);
 
-        SpannableString str2= new SpannableString("10");
-        str2.setSpan(new ForegroundColorSpan(Color.YELLOW), 0, str2.length(), 0);
-        builder.append(str2);
+        SpannableString totalSpan= new SpannableString("10");
+        totalSpan.setSpan(new ForegroundColorSpan(Color.YELLOW), 0, totalSpan.length(), 0);
+        builder.append(totalSpan);
 
         quizNumber.setText(builder, TextView.BufferType.SPANNABLE);
     }
