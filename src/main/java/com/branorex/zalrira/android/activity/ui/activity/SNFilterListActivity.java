@@ -329,17 +329,17 @@ public class SNFilterListActivity extends ActivityBase {
      * This sends four custom dimensions keyed 1-4. Language id 2 reports "Hindi"; every other
      * value, including an unset one, reports "English".
      */
-    void sendGA(String value1, String value2) {
+    void sendGA(String serviceTitle, String pageType) {
         HashMap<Integer, String> mapAirShowAnalytics = new HashMap<>();
         mapAirShowAnalytics.put(1, "service");
-        mapAirShowAnalytics.put(2, "services_" + value1);
-        mapAirShowAnalytics.put(3, value2);
+        mapAirShowAnalytics.put(2, "services_" + serviceTitle);
+        mapAirShowAnalytics.put(3, pageType);
         int languageId = Helper.getIntValueFromPrefs(this, Constant.AppPrefences.PREFERRED_LANGUAGE);
         if (languageId == 2) {
             mapAirShowAnalytics.put(4, "Hindi");
         } else {
             mapAirShowAnalytics.put(4, "English");
         }
-        Helper.sendCustomDimensiontoGA(this, "services_" + value1, mapAirShowAnalytics, "page_url");
+        Helper.sendCustomDimensiontoGA(this, "services_" + serviceTitle, mapAirShowAnalytics, "page_url");
     }
 }
