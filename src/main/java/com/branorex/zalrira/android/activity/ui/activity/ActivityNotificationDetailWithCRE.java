@@ -45,7 +45,7 @@ public class ActivityNotificationDetailWithCRE extends AppCompatActivity {
     private final CharSequence[] items = {" Small ", " Medium ", " Large "};
     private AppDatabase database;
     List<Rec> list = new ArrayList<>();
-    Rec bc = new Rec();
+    Rec articleRec = new Rec();
     Rec ec = new Rec();
     Rec gc = new Rec();
     AdapterCRE adapter;
@@ -87,8 +87,8 @@ public class ActivityNotificationDetailWithCRE extends AppCompatActivity {
 
     private void init() {
         // the notification's article (its id the intent's action) is the list's one row
-        bc.mSid = newsArticleID;
-        recList.add(bc);
+        articleRec.mSid = newsArticleID;
+        recList.add(articleRec);
         adapter = new AdapterCRE(mContext, Helper.getIntValueFromPrefswebView(mContext, Constant.AppUtilsMsg.FONT_SIZE), recList);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapter);
