@@ -160,61 +160,61 @@ object SettingsSerializer : GeneratedSerializer<AdUnitInfo> {
      * which indices were actually read.
      */
     override fun deserialize(decoder: Decoder): AdUnitInfo {
-        var string0: String? = null
-        var string1: String? = null
-        var string2: String? = null
-        var string3: String? = null
-        var string4: String? = null
-        var double5 = 0.0
-        var double6 = 0.0
-        var stringList7: List<String>? = null
-        var intList8: List<Int>? = null
-        var int9 = 0
-        var int10 = 0
-        var int11 = 0
-        var int12 = 0
-        var string13: String? = null
-        var int14 = 0
-        var int15 = 0
-        var entries16: List<Entry>? = null
-        var int17 = 0
-        var int18 = 0
-        var int19 = 0
-        var flag20: Boolean = false
-        var int21 = 0
-        var flag22: Boolean = false
-        var string23: String? = null
-        var int24 = 0
-        var int25 = 0
-        var int26 = 0
-        var int27 = 0
-        var int28 = 0
-        var int29 = 0
-        var string30: String? = null
-        var int31 = 0
-        var string32: String? = null
-        var int33 = 0
-        var string34: String? = null
-        var int35 = 0
-        var intList36: List<Int>? = null
-        var doubleList37: List<Double>? = null
-        var string38: String? = null
-        var int39 = 0
-        var string40: String? = null
-        var long41: Long = 0L
-        var string42: String? = null
-        var int43 = 0
-        var int44 = 0
-        var string45: String? = null
-        var int46 = 0
-        var int47 = 0
-        var int48 = 0
-        var int49 = 0
-        var double50 = 0.0
-        var double51 = 0.0
-        var double52 = 0.0
-        var double53 = 0.0
-        var double54 = 0.0
+        var format: String? = null
+        var adUnitId: String? = null
+        var adVersion: String? = null
+        var d: String? = null
+        var e: String? = null
+        var f = 0.0
+        var floorPrice = 0.0
+        var sspNames: List<String>? = null
+        var i: List<Int>? = null
+        var refreshInterval = 0
+        var cacheType = 0
+        var showLimit = 0
+        var cacheCount = 0
+        var placement: String? = null
+        var cacheDelay = 0
+        var p = 0
+        var sspConfigs: List<Entry>? = null
+        var r = 0
+        var s = 0
+        var concurrency = 0
+        var gamOnly: Boolean = false
+        var v = 0
+        var reuseAdFormats: Boolean = false
+        var gamId: String? = null
+        var weight1 = 0
+        var groupSize1 = 0
+        var weight4 = 0
+        var groupSize4 = 0
+        var weight6 = 0
+        var groupSize6 = 0
+        var af: String? = null
+        var weight11 = 0
+        var ah: String? = null
+        var groupSize11 = 0
+        var aj: String? = null
+        var weight12 = 0
+        var al: List<Int>? = null
+        var am: List<Double>? = null
+        var an: String? = null
+        var groupSize12 = 0
+        var ap: String? = null
+        var timeoutMillis: Long = 0L
+        var ar: String? = null
+        var weight15 = 0
+        var groupSize15 = 0
+        var av: String? = null
+        var randomIdMin = 0
+        var randomIdMax = 0
+        var ay = 0
+        var az = 0
+        var fillRate = 0.0
+        var adjustmentFactor = 0.0
+        var upperThreshold = 0.0
+        var lowerThreshold = 0.0
+        var be = 0.0
         var flags0 = 0
         var flags1 = 0
 
@@ -223,63 +223,63 @@ object SettingsSerializer : GeneratedSerializer<AdUnitInfo> {
         // index loop is needed here, and every field is marked present regardless of what the data
         // held.
         if (input.decodeSequentially()) {
-            string0 = input.decodeStringElement(descriptor, 0)
-            string1 = input.decodeStringElement(descriptor, 1)
-            string2 = input.decodeStringElement(descriptor, 2)
-            string3 = input.decodeStringElement(descriptor, 3)
-            string4 = input.decodeStringElement(descriptor, 4)
-            double5 = input.decodeDoubleElement(descriptor, 5)
-            double6 = input.decodeDoubleElement(descriptor, 6)
+            format = input.decodeStringElement(descriptor, 0)
+            adUnitId = input.decodeStringElement(descriptor, 1)
+            adVersion = input.decodeStringElement(descriptor, 2)
+            d = input.decodeStringElement(descriptor, 3)
+            e = input.decodeStringElement(descriptor, 4)
+            f = input.decodeDoubleElement(descriptor, 5)
+            floorPrice = input.decodeDoubleElement(descriptor, 6)
             // Nothing has been decoded yet in this branch, so null is passed as the previous
             // value.
-            stringList7 = input.decodeSerializableElement(descriptor, 7, ArrayListSerializer(StringSerializer), null)
-            intList8 = input.decodeSerializableElement(descriptor, 8, ArrayListSerializer(IntSerializer), null)
-            int9 = input.decodeIntElement(descriptor, 9)
-            int10 = input.decodeIntElement(descriptor, 10)
-            int11 = input.decodeIntElement(descriptor, 11)
-            int12 = input.decodeIntElement(descriptor, 12)
-            string13 = input.decodeStringElement(descriptor, 13)
-            int14 = input.decodeIntElement(descriptor, 14)
-            int15 = input.decodeIntElement(descriptor, 15)
-            entries16 = input.decodeSerializableElement(descriptor, 16, ArrayListSerializer(EntrySerializer), null)
-            int17 = input.decodeIntElement(descriptor, 17)
-            int18 = input.decodeIntElement(descriptor, 18)
-            int19 = input.decodeIntElement(descriptor, 19)
-            flag20 = input.decodeBooleanElement(descriptor, 20)
-            int21 = input.decodeIntElement(descriptor, 21)
-            flag22 = input.decodeBooleanElement(descriptor, 22)
-            string23 = input.decodeStringElement(descriptor, 23)
-            int24 = input.decodeIntElement(descriptor, 24)
-            int25 = input.decodeIntElement(descriptor, 25)
-            int26 = input.decodeIntElement(descriptor, 26)
-            int27 = input.decodeIntElement(descriptor, 27)
-            int28 = input.decodeIntElement(descriptor, 28)
-            int29 = input.decodeIntElement(descriptor, 29)
-            string30 = input.decodeStringElement(descriptor, 30)
-            int31 = input.decodeIntElement(descriptor, 31)
-            string32 = input.decodeStringElement(descriptor, 32)
-            int33 = input.decodeIntElement(descriptor, 33)
-            string34 = input.decodeStringElement(descriptor, 34)
-            int35 = input.decodeIntElement(descriptor, 35)
-            intList36 = input.decodeSerializableElement(descriptor, 36, ArrayListSerializer(IntSerializer), null)
-            doubleList37 = input.decodeSerializableElement(descriptor, 37, ArrayListSerializer(DoubleSerializer), null)
-            string38 = input.decodeStringElement(descriptor, 38)
-            int39 = input.decodeIntElement(descriptor, 39)
-            string40 = input.decodeStringElement(descriptor, 40)
-            long41 = input.decodeLongElement(descriptor, 41)
-            string42 = input.decodeStringElement(descriptor, 42)
-            int43 = input.decodeIntElement(descriptor, 43)
-            int44 = input.decodeIntElement(descriptor, 44)
-            string45 = input.decodeStringElement(descriptor, 45)
-            int46 = input.decodeIntElement(descriptor, 46)
-            int47 = input.decodeIntElement(descriptor, 47)
-            int48 = input.decodeIntElement(descriptor, 48)
-            int49 = input.decodeIntElement(descriptor, 49)
-            double50 = input.decodeDoubleElement(descriptor, 50)
-            double51 = input.decodeDoubleElement(descriptor, 51)
-            double52 = input.decodeDoubleElement(descriptor, 52)
-            double53 = input.decodeDoubleElement(descriptor, 53)
-            double54 = input.decodeDoubleElement(descriptor, 54)
+            sspNames = input.decodeSerializableElement(descriptor, 7, ArrayListSerializer(StringSerializer), null)
+            i = input.decodeSerializableElement(descriptor, 8, ArrayListSerializer(IntSerializer), null)
+            refreshInterval = input.decodeIntElement(descriptor, 9)
+            cacheType = input.decodeIntElement(descriptor, 10)
+            showLimit = input.decodeIntElement(descriptor, 11)
+            cacheCount = input.decodeIntElement(descriptor, 12)
+            placement = input.decodeStringElement(descriptor, 13)
+            cacheDelay = input.decodeIntElement(descriptor, 14)
+            p = input.decodeIntElement(descriptor, 15)
+            sspConfigs = input.decodeSerializableElement(descriptor, 16, ArrayListSerializer(EntrySerializer), null)
+            r = input.decodeIntElement(descriptor, 17)
+            s = input.decodeIntElement(descriptor, 18)
+            concurrency = input.decodeIntElement(descriptor, 19)
+            gamOnly = input.decodeBooleanElement(descriptor, 20)
+            v = input.decodeIntElement(descriptor, 21)
+            reuseAdFormats = input.decodeBooleanElement(descriptor, 22)
+            gamId = input.decodeStringElement(descriptor, 23)
+            weight1 = input.decodeIntElement(descriptor, 24)
+            groupSize1 = input.decodeIntElement(descriptor, 25)
+            weight4 = input.decodeIntElement(descriptor, 26)
+            groupSize4 = input.decodeIntElement(descriptor, 27)
+            weight6 = input.decodeIntElement(descriptor, 28)
+            groupSize6 = input.decodeIntElement(descriptor, 29)
+            af = input.decodeStringElement(descriptor, 30)
+            weight11 = input.decodeIntElement(descriptor, 31)
+            ah = input.decodeStringElement(descriptor, 32)
+            groupSize11 = input.decodeIntElement(descriptor, 33)
+            aj = input.decodeStringElement(descriptor, 34)
+            weight12 = input.decodeIntElement(descriptor, 35)
+            al = input.decodeSerializableElement(descriptor, 36, ArrayListSerializer(IntSerializer), null)
+            am = input.decodeSerializableElement(descriptor, 37, ArrayListSerializer(DoubleSerializer), null)
+            an = input.decodeStringElement(descriptor, 38)
+            groupSize12 = input.decodeIntElement(descriptor, 39)
+            ap = input.decodeStringElement(descriptor, 40)
+            timeoutMillis = input.decodeLongElement(descriptor, 41)
+            ar = input.decodeStringElement(descriptor, 42)
+            weight15 = input.decodeIntElement(descriptor, 43)
+            groupSize15 = input.decodeIntElement(descriptor, 44)
+            av = input.decodeStringElement(descriptor, 45)
+            randomIdMin = input.decodeIntElement(descriptor, 46)
+            randomIdMax = input.decodeIntElement(descriptor, 47)
+            ay = input.decodeIntElement(descriptor, 48)
+            az = input.decodeIntElement(descriptor, 49)
+            fillRate = input.decodeDoubleElement(descriptor, 50)
+            adjustmentFactor = input.decodeDoubleElement(descriptor, 51)
+            upperThreshold = input.decodeDoubleElement(descriptor, 52)
+            lowerThreshold = input.decodeDoubleElement(descriptor, 53)
+            be = input.decodeDoubleElement(descriptor, 54)
             // All 32 bits are set. Element 31 uses the sign bit, so a full mask reads as -1 rather
             // than a positive number.
             flags0 = -1
@@ -298,239 +298,239 @@ object SettingsSerializer : GeneratedSerializer<AdUnitInfo> {
                     0 -> {
                         // If the same index appears twice, the later value replaces the earlier
                         // one. Its mask bit is already set and stays set.
-                        string0 = input.decodeStringElement(descriptor, index)
+                        format = input.decodeStringElement(descriptor, index)
                         flags0 = (flags0 or (1 shl 0))
                     }
                     1 -> {
-                        string1 = input.decodeStringElement(descriptor, index)
+                        adUnitId = input.decodeStringElement(descriptor, index)
                         flags0 = (flags0 or (1 shl 1))
                     }
                     2 -> {
-                        string2 = input.decodeStringElement(descriptor, index)
+                        adVersion = input.decodeStringElement(descriptor, index)
                         flags0 = (flags0 or (1 shl 2))
                     }
                     3 -> {
-                        string3 = input.decodeStringElement(descriptor, index)
+                        d = input.decodeStringElement(descriptor, index)
                         flags0 = (flags0 or (1 shl 3))
                     }
                     4 -> {
-                        string4 = input.decodeStringElement(descriptor, index)
+                        e = input.decodeStringElement(descriptor, index)
                         flags0 = (flags0 or (1 shl 4))
                     }
                     5 -> {
-                        double5 = input.decodeDoubleElement(descriptor, index)
+                        f = input.decodeDoubleElement(descriptor, index)
                         flags0 = (flags0 or (1 shl 5))
                     }
                     6 -> {
-                        double6 = input.decodeDoubleElement(descriptor, index)
+                        floorPrice = input.decodeDoubleElement(descriptor, index)
                         flags0 = (flags0 or (1 shl 6))
                     }
                     7 -> {
                         // The list decoded so far for this index, or null on first sight, is
                         // passed back as the previous value when the element repeats.
-                        stringList7 = input.decodeSerializableElement(
+                        sspNames = input.decodeSerializableElement(
                             descriptor, index,
-                            ArrayListSerializer(StringSerializer), stringList7
+                            ArrayListSerializer(StringSerializer), sspNames
                         )
                         flags0 = (flags0 or (1 shl 7))
                     }
                     8 -> {
-                        intList8 = input.decodeSerializableElement(descriptor, index, ArrayListSerializer(IntSerializer), intList8)
+                        i = input.decodeSerializableElement(descriptor, index, ArrayListSerializer(IntSerializer), i)
                         flags0 = (flags0 or (1 shl 8))
                     }
                     9 -> {
-                        int9 = input.decodeIntElement(descriptor, index)
+                        refreshInterval = input.decodeIntElement(descriptor, index)
                         flags0 = (flags0 or (1 shl 9))
                     }
                     10 -> {
-                        int10 = input.decodeIntElement(descriptor, index)
+                        cacheType = input.decodeIntElement(descriptor, index)
                         flags0 = (flags0 or (1 shl 10))
                     }
                     11 -> {
-                        int11 = input.decodeIntElement(descriptor, index)
+                        showLimit = input.decodeIntElement(descriptor, index)
                         flags0 = (flags0 or (1 shl 11))
                     }
                     12 -> {
-                        int12 = input.decodeIntElement(descriptor, index)
+                        cacheCount = input.decodeIntElement(descriptor, index)
                         flags0 = (flags0 or (1 shl 12))
                     }
                     13 -> {
-                        string13 = input.decodeStringElement(descriptor, index)
+                        placement = input.decodeStringElement(descriptor, index)
                         flags0 = (flags0 or (1 shl 13))
                     }
                     14 -> {
-                        int14 = input.decodeIntElement(descriptor, index)
+                        cacheDelay = input.decodeIntElement(descriptor, index)
                         flags0 = (flags0 or (1 shl 14))
                     }
                     15 -> {
-                        int15 = input.decodeIntElement(descriptor, index)
+                        p = input.decodeIntElement(descriptor, index)
                         flags0 = (flags0 or (1 shl 15))
                     }
                     16 -> {
-                        entries16 = input.decodeSerializableElement(descriptor, index, ArrayListSerializer(EntrySerializer), entries16)
+                        sspConfigs = input.decodeSerializableElement(descriptor, index, ArrayListSerializer(EntrySerializer), sspConfigs)
                         flags0 = (flags0 or (1 shl 16))
                     }
                     17 -> {
-                        int17 = input.decodeIntElement(descriptor, index)
+                        r = input.decodeIntElement(descriptor, index)
                         flags0 = (flags0 or (1 shl 17))
                     }
                     18 -> {
-                        int18 = input.decodeIntElement(descriptor, index)
+                        s = input.decodeIntElement(descriptor, index)
                         flags0 = (flags0 or (1 shl 18))
                     }
                     19 -> {
-                        int19 = input.decodeIntElement(descriptor, index)
+                        concurrency = input.decodeIntElement(descriptor, index)
                         flags0 = (flags0 or (1 shl 19))
                     }
                     20 -> {
-                        flag20 = input.decodeBooleanElement(descriptor, index)
+                        gamOnly = input.decodeBooleanElement(descriptor, index)
                         flags0 = (flags0 or (1 shl 20))
                     }
                     21 -> {
-                        int21 = input.decodeIntElement(descriptor, index)
+                        v = input.decodeIntElement(descriptor, index)
                         flags0 = (flags0 or (1 shl 21))
                     }
                     22 -> {
-                        flag22 = input.decodeBooleanElement(descriptor, index)
+                        reuseAdFormats = input.decodeBooleanElement(descriptor, index)
                         flags0 = (flags0 or (1 shl 22))
                     }
                     23 -> {
-                        string23 = input.decodeStringElement(descriptor, index)
+                        gamId = input.decodeStringElement(descriptor, index)
                         flags0 = (flags0 or (1 shl 23))
                     }
                     24 -> {
-                        int24 = input.decodeIntElement(descriptor, index)
+                        weight1 = input.decodeIntElement(descriptor, index)
                         flags0 = (flags0 or (1 shl 24))
                     }
                     25 -> {
-                        int25 = input.decodeIntElement(descriptor, index)
+                        groupSize1 = input.decodeIntElement(descriptor, index)
                         flags0 = (flags0 or (1 shl 25))
                     }
                     26 -> {
-                        int26 = input.decodeIntElement(descriptor, index)
+                        weight4 = input.decodeIntElement(descriptor, index)
                         flags0 = (flags0 or (1 shl 26))
                     }
                     27 -> {
-                        int27 = input.decodeIntElement(descriptor, index)
+                        groupSize4 = input.decodeIntElement(descriptor, index)
                         flags0 = (flags0 or (1 shl 27))
                     }
                     28 -> {
-                        int28 = input.decodeIntElement(descriptor, index)
+                        weight6 = input.decodeIntElement(descriptor, index)
                         flags0 = (flags0 or (1 shl 28))
                     }
                     29 -> {
-                        int29 = input.decodeIntElement(descriptor, index)
+                        groupSize6 = input.decodeIntElement(descriptor, index)
                         flags0 = (flags0 or (1 shl 29))
                     }
                     30 -> {
-                        string30 = input.decodeStringElement(descriptor, index)
+                        af = input.decodeStringElement(descriptor, index)
                         flags0 = (flags0 or (1 shl 30))
                     }
                     31 -> {
-                        int31 = input.decodeIntElement(descriptor, index)
+                        weight11 = input.decodeIntElement(descriptor, index)
                         // 1 shl 31 is Int.MIN_VALUE, so flags0 goes negative once element 31 is
                         // present. Read it only as a set of bits, never as a count or a signed
                         // value.
                         flags0 = (flags0 or (1 shl 31))
                     }
                     32 -> {
-                        string32 = input.decodeStringElement(descriptor, index)
+                        ah = input.decodeStringElement(descriptor, index)
                         // From element 32 onward, presence moves to flags1, with bit number equal
                         // to index minus 32 (element 54 -> bit 22).
                         flags1 = (flags1 or (1 shl 0))
                     }
                     33 -> {
-                        int33 = input.decodeIntElement(descriptor, index)
+                        groupSize11 = input.decodeIntElement(descriptor, index)
                         flags1 = (flags1 or (1 shl 1))
                     }
                     34 -> {
-                        string34 = input.decodeStringElement(descriptor, index)
+                        aj = input.decodeStringElement(descriptor, index)
                         flags1 = (flags1 or (1 shl 2))
                     }
                     35 -> {
-                        int35 = input.decodeIntElement(descriptor, index)
+                        weight12 = input.decodeIntElement(descriptor, index)
                         flags1 = (flags1 or (1 shl 3))
                     }
                     36 -> {
-                        intList36 = input.decodeSerializableElement(
+                        al = input.decodeSerializableElement(
                             descriptor, index,
-                            ArrayListSerializer(IntSerializer), intList36
+                            ArrayListSerializer(IntSerializer), al
                         )
                         flags1 = (flags1 or (1 shl 4))
                     }
                     37 -> {
-                        doubleList37 = input.decodeSerializableElement(
+                        am = input.decodeSerializableElement(
                             descriptor, index,
-                            ArrayListSerializer(DoubleSerializer), doubleList37
+                            ArrayListSerializer(DoubleSerializer), am
                         )
                         flags1 = (flags1 or (1 shl 5))
                     }
                     38 -> {
-                        string38 = input.decodeStringElement(descriptor, index)
+                        an = input.decodeStringElement(descriptor, index)
                         flags1 = (flags1 or (1 shl 6))
                     }
                     39 -> {
-                        int39 = input.decodeIntElement(descriptor, index)
+                        groupSize12 = input.decodeIntElement(descriptor, index)
                         flags1 = (flags1 or (1 shl 7))
                     }
                     40 -> {
-                        string40 = input.decodeStringElement(descriptor, index)
+                        ap = input.decodeStringElement(descriptor, index)
                         flags1 = (flags1 or (1 shl 8))
                     }
                     41 -> {
-                        long41 = input.decodeLongElement(descriptor, index)
+                        timeoutMillis = input.decodeLongElement(descriptor, index)
                         flags1 = (flags1 or (1 shl 9))
                     }
                     42 -> {
-                        string42 = input.decodeStringElement(descriptor, index)
+                        ar = input.decodeStringElement(descriptor, index)
                         flags1 = (flags1 or (1 shl 10))
                     }
                     43 -> {
-                        int43 = input.decodeIntElement(descriptor, index)
+                        weight15 = input.decodeIntElement(descriptor, index)
                         flags1 = (flags1 or (1 shl 11))
                     }
                     44 -> {
-                        int44 = input.decodeIntElement(descriptor, index)
+                        groupSize15 = input.decodeIntElement(descriptor, index)
                         flags1 = (flags1 or (1 shl 12))
                     }
                     45 -> {
-                        string45 = input.decodeStringElement(descriptor, index)
+                        av = input.decodeStringElement(descriptor, index)
                         flags1 = (flags1 or (1 shl 13))
                     }
                     46 -> {
-                        int46 = input.decodeIntElement(descriptor, index)
+                        randomIdMin = input.decodeIntElement(descriptor, index)
                         flags1 = (flags1 or (1 shl 14))
                     }
                     47 -> {
-                        int47 = input.decodeIntElement(descriptor, index)
+                        randomIdMax = input.decodeIntElement(descriptor, index)
                         flags1 = (flags1 or (1 shl 15))
                     }
                     48 -> {
-                        int48 = input.decodeIntElement(descriptor, index)
+                        ay = input.decodeIntElement(descriptor, index)
                         flags1 = (flags1 or (1 shl 16))
                     }
                     49 -> {
-                        int49 = input.decodeIntElement(descriptor, index)
+                        az = input.decodeIntElement(descriptor, index)
                         flags1 = (flags1 or (1 shl 17))
                     }
                     50 -> {
-                        double50 = input.decodeDoubleElement(descriptor, index)
+                        fillRate = input.decodeDoubleElement(descriptor, index)
                         flags1 = (flags1 or (1 shl 18))
                     }
                     51 -> {
-                        double51 = input.decodeDoubleElement(descriptor, index)
+                        adjustmentFactor = input.decodeDoubleElement(descriptor, index)
                         flags1 = (flags1 or (1 shl 19))
                     }
                     52 -> {
-                        double52 = input.decodeDoubleElement(descriptor, index)
+                        upperThreshold = input.decodeDoubleElement(descriptor, index)
                         flags1 = (flags1 or (1 shl 20))
                     }
                     53 -> {
-                        double53 = input.decodeDoubleElement(descriptor, index)
+                        lowerThreshold = input.decodeDoubleElement(descriptor, index)
                         flags1 = (flags1 or (1 shl 21))
                     }
                     54 -> {
-                        double54 = input.decodeDoubleElement(descriptor, index)
+                        be = input.decodeDoubleElement(descriptor, index)
                         flags1 = (flags1 or (1 shl 22))
                     }
                     else -> throw UnknownFieldException(index)
@@ -545,12 +545,12 @@ object SettingsSerializer : GeneratedSerializer<AdUnitInfo> {
         // index order, then a trailing null. An absent Int, Long, Double or Boolean arrives here
         // as 0, 0L, 0.0 or false. Only its mask bit tells it apart from a decoded zero.
         return AdUnitInfo(
-            flags0, flags1, string0, string1, string2, string3, string4, double5, double6, stringList7,
-            intList8, int9, int10, int11, int12, string13, int14, int15, entries16, int17,
-            int18, int19, flag20, int21, flag22, string23, int24, int25, int26, int27, int28,
-            int29, string30, int31, string32, int33, string34, int35, intList36, doubleList37,
-            string38, int39, string40, long41, string42, int43, int44, string45, int46, int47,
-            int48, int49, double50, double51, double52, double53, double54, null
+            flags0, flags1, format, adUnitId, adVersion, d, e, f, floorPrice, sspNames,
+            i, refreshInterval, cacheType, showLimit, cacheCount, placement, cacheDelay, p, sspConfigs, r,
+            s, concurrency, gamOnly, v, reuseAdFormats, gamId, weight1, groupSize1, weight4, groupSize4, weight6,
+            groupSize6, af, weight11, ah, groupSize11, aj, weight12, al, am,
+            an, groupSize12, ap, timeoutMillis, ar, weight15, groupSize15, av, randomIdMin, randomIdMax,
+            ay, az, fillRate, adjustmentFactor, upperThreshold, lowerThreshold, be, null
         )
     }
 
