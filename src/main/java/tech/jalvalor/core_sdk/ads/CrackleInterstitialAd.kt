@@ -299,7 +299,7 @@ class CrackleInterstitialAd(
                 ssps = nonBidders.toMutableList(),
                 adUnitInfo = adUnitInfo,
                 adRequestId = adRequestId,
-                cb = adRequestConfig,
+                inAppBid = adRequestConfig,
                 d = floor,
             )
             // SSP names joined in sorted order, e.g. "A" and "B" give "AB". This is sent as the

@@ -31,12 +31,12 @@ internal object SspValuation {
      * h and i are parallel lists, matched by position. An SSP missing from h, or without a
      * matching entry in i, gets weight 1.0. An exception gives 0.0, which zeroes its valuation.
      */
-    fun getSspWeight(g: AdUnitInfo, ssp: SSP): Double {
+    fun getSspWeight(adUnitInfo: AdUnitInfo, ssp: SSP): Double {
         return try {
-            val index = g.sspNames.indexOf(ssp.name)
+            val index = adUnitInfo.sspNames.indexOf(ssp.name)
             if (index >= 0) {
                 // The weight is cut to a whole number before use.
-                g.i.getOrNull(index)?.toInt()?.toDouble() ?: 1.0
+                adUnitInfo.i.getOrNull(index)?.toInt()?.toDouble() ?: 1.0
             } else 1.0
         } catch (e: Throwable) {
             ErrorLogger.log(stackTraceLines(e, 10).joinToString("\n"), "WEIGHT_EXCEPTION")
@@ -48,14 +48,14 @@ internal object SspValuation {
      * weight * cpm * winrate. Example: weight 2, spent 2.0 over 1000 impressions (cpm 2.0), 50
      * acks out of 200 completions (winrate 0.25) gives 1.0.
      */
-    fun calculateValuation(g: AdUnitInfo, ssp: SSP): Double {
+    fun calculateValuation(adUnitInfo: AdUnitInfo, ssp: SSP): Double {
         return try {
             val adConfigs = mutableListOf<AdConfig2>()
             // The lists are copied while the lock is held, so other threads can't change them
             // during iteration.
             synchronized(AdStatsTracker.stats) {
                 AdStatsTracker.stats.sspGroups.toList().forEach {
-                    val adUnit = it.adUnits.toList().find { adUnit -> adUnit.adUnitId == g.adUnitId }
+                    val adUnit = it.adUnits.toList().find { adUnit -> adUnit.adUnitId == adUnitInfo.adUnitId }
                     adUnit?.sspConfigs?.toList()?.find { config -> config.adUnitId == ssp.name }?.let { config -> adConfigs.add(config) }
                 }
             }
@@ -68,11 +68,11 @@ internal object SspValuation {
             val spent = adConfigs.sumOf { it.price }
             val impressions = adConfigs.sumOf { it.timestamp }
 
-            val ssp2 = g.sspConfigs.find { it.a == ssp.name }
-            val floorPrice = ssp2?.b ?: g.f
+            val sspConfig = adUnitInfo.sspConfigs.find { it.a == ssp.name }
+            val floorPrice = sspConfig?.b ?: adUnitInfo.f
 
             val cpm = if (impressions > 0) (spent.times(1000)).div(impressions) else floorPrice
-            getSspWeight(g, ssp) * cpm * mainAdWinrate
+            getSspWeight(adUnitInfo, ssp) * cpm * mainAdWinrate
         } catch (e: Throwable) {
             ErrorLogger.log(stackTraceLines(e, 10).joinToString("\n"), "VALUATION_EXCEPTION")
             0.0
@@ -83,12 +83,12 @@ internal object SspValuation {
      * True while this ad unit has fewer than 5 completions for the SSP, summed over every stats
      * entry. Errors answer false.
      */
-    fun isGodSsp(ssp: SSP, s: String): Boolean {
+    fun isGodSsp(ssp: SSP, adUnitId: String): Boolean {
         return try {
             var completedCount = 0L
             synchronized(AdStatsTracker.stats) {
                 AdStatsTracker.stats.sspGroups.forEach {
-                    val adInfo = it.adUnits.toList().find { adUnit -> adUnit.adUnitId == s }
+                    val adInfo = it.adUnits.toList().find { adUnit -> adUnit.adUnitId == adUnitId }
                     completedCount += adInfo?.sspConfigs?.toList()?.find { config -> config.adUnitId == ssp.name }?.initialWindow?.start ?: 0L
                 }
             }
@@ -109,7 +109,7 @@ internal object SspValuation {
         ssps: List<SSP>,
         adUnitInfo: AdUnitInfo,
         adRequestId: String,
-        cb: InAppBid,
+        inAppBid: InAppBid,
         d: Double
     ): List<SspAdEntry> {
         return try {
@@ -143,13 +143,13 @@ internal object SspValuation {
 
             val result = sorted.map {
                 val cacheFloor =
-                    adUnitInfo.sspConfigs.find { floorPrice -> floorPrice.a == it.name }?.c ?: adUnitInfo.floorPrice
+                    adUnitInfo.sspConfigs.find { entry -> entry.a == it.name }?.c ?: adUnitInfo.floorPrice
 
                 // This undoes the (1 - cacheFloor) discount, rounded up to the cent. Example: d
                 // 1.0 with cacheFloor 0.2 gives ceil(125) / 100 = 1.25.
                 val mainAdCpm = if (adUnitInfo.isCacheRefreshDue()) Math.ceil(100 * d / (1 - cacheFloor)) / 100 else d
 
-                SspAdEntry(it, getBidPrice(it, cb.bidPrice, adUnitInfo, mainAdCpm))
+                SspAdEntry(it, getBidPrice(it, inAppBid.bidPrice, adUnitInfo, mainAdCpm))
             }
             // Results for an empty id, and failed sorts, are never cached.
             if (adRequestId.isNotEmpty()) {
@@ -162,17 +162,17 @@ internal object SspValuation {
         }
     }
 
-    fun getBidPrice(ssp: SSP, d: Double, g: AdUnitInfo, mainAdCpm: Double): Double {
+    fun getBidPrice(ssp: SSP, bidPrice: Double, adUnitInfo: AdUnitInfo, mainAdCpm: Double): Double {
         return try {
-            val ssp2 = g.sspConfigs.find { it.a == ssp.name }
-            val floorPrice = ssp2?.b ?: g.f
-            // The bid is never below the floor, d or mainAdCpm. When no refresh is due, the last
+            val sspConfig = adUnitInfo.sspConfigs.find { it.a == ssp.name }
+            val floorPrice = sspConfig?.b ?: adUnitInfo.f
+            // The bid is never below the floor, bidPrice or mainAdCpm. When no refresh is due, the last
             // term is only 0.01.
             maxOf(
                 floorPrice,
-                d,
+                bidPrice,
                 mainAdCpm,
-                if (g.isCacheRefreshDue()) calculateBidPrice(ssp.name, g) else 0.01
+                if (adUnitInfo.isCacheRefreshDue()) calculateBidPrice(ssp.name, adUnitInfo) else 0.01
             )
         } catch (e: Throwable) {
             ErrorLogger.log(stackTraceLines(e, 10).joinToString("\n"), "GET_BID_PRICE_EXCEPTION")
@@ -180,12 +180,12 @@ internal object SspValuation {
         }
     }
 
-    fun calculateBidPrice(s: String, g: AdUnitInfo): Double {
+    fun calculateBidPrice(sspName: String, adUnitInfo: AdUnitInfo): Double {
         try {
             // al and am are parallel lists. If they are empty or differ in size, or the block
             // throws, the overall fallback below is used.
-            if (g.al.isNotEmpty() && g.am.isNotEmpty() && g.al.size == g.am.size) {
-                val selectedArrays = g.al.map { idx ->
+            if (adUnitInfo.al.isNotEmpty() && adUnitInfo.am.isNotEmpty() && adUnitInfo.al.size == adUnitInfo.am.size) {
+                val selectedArrays = adUnitInfo.al.map { idx ->
                     val number = idx.toInt()
                     val adConfigsForSsp = mutableListOf<AdConfig2>()
                     synchronized(AdStatsTracker.stats) {
@@ -193,10 +193,10 @@ internal object SspValuation {
                             .filter { statsHourly -> SspMatcher.matches(number, statsHourly.id) }
                             .forEach { statsHourly ->
                                 statsHourly.adUnits.toList()
-                                    .find { adUnit -> adUnit.adUnitId == g.adUnitId }
+                                    .find { adUnit -> adUnit.adUnitId == adUnitInfo.adUnitId }
                                     ?.sspConfigs
                                     ?.toList()
-                                    ?.find { adConfig -> adConfig.adUnitId == s }
+                                    ?.find { adConfig -> adConfig.adUnitId == sspName }
                                     ?.let { adConfig -> adConfigsForSsp.add(adConfig) }
                             }
                     }
@@ -226,7 +226,7 @@ internal object SspValuation {
                     (if (completedCount > 0) value / completedCount else 0.0) * 1000
                 }
                 val weightedArray: List<Double> = cpmArray.mapIndexed { index, cpm ->
-                    cpm * (1 - g.am[index])
+                    cpm * (1 - adUnitInfo.am[index])
                 }
 
                 // Buckets with no completions or no positive price are left out. If none remain,
@@ -243,9 +243,9 @@ internal object SspValuation {
             synchronized(AdStatsTracker.stats) {
                 AdStatsTracker.stats.sspGroups.forEach {
                     it.adUnits.toList().find { adUnit ->
-                        adUnit.adUnitId == g.adUnitId
+                        adUnit.adUnitId == adUnitInfo.adUnitId
                     }?.let { adUnit ->
-                        adUnit.sspConfigs?.toList()?.find { adConfig -> adConfig.adUnitId == s }
+                        adUnit.sspConfigs?.toList()?.find { adConfig -> adConfig.adUnitId == sspName }
                             ?.let { adConfig -> adConfigs.add(adConfig) }
                     }
                 }
@@ -253,8 +253,8 @@ internal object SspValuation {
             val spent = adConfigs.sumOf { it.price }
             val impressions = adConfigs.sumOf { it.initialWindow.start }
             val actualPrice = if (impressions > 0) spent / impressions else 0.0
-            val ssp2 = g.sspConfigs.find { it.a == s }
-            val margin = ssp2?.d ?: Utils.config.h
+            val sspConfig = adUnitInfo.sspConfigs.find { it.a == sspName }
+            val margin = sspConfig?.d ?: Utils.config.h
             // Example: spent 3.0 over 1500 completions with margin 0.25 gives 0.002 * 1000 * 0.75
             // = 1.5.
             actualPrice * 1000 * (1 - margin)
