@@ -49,13 +49,13 @@ internal fun AdUnitInfo.getFloorPriceAdUnit(sspName: String, randomPrice: Double
 }
 
 // Returns SSP-specific floor price config: Triple(idsCsv, weight, groupSize)
-private fun getFloorPriceConfig(sspName: String, g: AdUnitInfo): Triple<String, Int, Int> = when (sspName) {
-    "1" -> Triple(g.adUnitIds1, g.weight1, g.groupSize1.coerceAtLeast(1))
-    "4" -> Triple(g.adUnitIds4, g.weight4, g.groupSize4.coerceAtLeast(1))
-    "6" -> Triple(g.adUnitIds6, g.weight6, g.groupSize6.coerceAtLeast(1))
-    "11" -> Triple(g.adUnitIds11, g.weight11, g.groupSize11.coerceAtLeast(1))
-    "12" -> Triple(g.adUnitIds12, g.weight12, g.groupSize12.coerceAtLeast(1))
-    "15" -> Triple(g.adUnitIds15, g.weight15, g.groupSize15.coerceAtLeast(1))
+private fun getFloorPriceConfig(sspName: String, adUnitInfo: AdUnitInfo): Triple<String, Int, Int> = when (sspName) {
+    "1" -> Triple(adUnitInfo.adUnitIds1, adUnitInfo.weight1, adUnitInfo.groupSize1.coerceAtLeast(1))
+    "4" -> Triple(adUnitInfo.adUnitIds4, adUnitInfo.weight4, adUnitInfo.groupSize4.coerceAtLeast(1))
+    "6" -> Triple(adUnitInfo.adUnitIds6, adUnitInfo.weight6, adUnitInfo.groupSize6.coerceAtLeast(1))
+    "11" -> Triple(adUnitInfo.adUnitIds11, adUnitInfo.weight11, adUnitInfo.groupSize11.coerceAtLeast(1))
+    "12" -> Triple(adUnitInfo.adUnitIds12, adUnitInfo.weight12, adUnitInfo.groupSize12.coerceAtLeast(1))
+    "15" -> Triple(adUnitInfo.adUnitIds15, adUnitInfo.weight15, adUnitInfo.groupSize15.coerceAtLeast(1))
     else -> Triple("", 1, 1)
 }
 
@@ -97,15 +97,15 @@ internal fun AdUnitInfo.loadCacheAd(context: Context) {
     }
 
     // A format outside these cases loads nothing.
-    when (val f = formatFor(format)) {
+    when (val adFormat = formatFor(format)) {
         is AdFormat.AB, is AdFormat.B,
         is AdFormat.CB, is AdFormat.LB,
         is AdFormat.LeB, is AdFormat.RB ->
-            SspWaterfallLoader.startAdRequest(context, listOf(f), this, floorPrice = winningFloorPrice)
+            SspWaterfallLoader.startAdRequest(context, listOf(adFormat), this, floorPrice = winningFloorPrice)
 
         is AdFormat.AU, is AdFormat.LU, is AdFormat.RU,
         is AdFormat.LeU, is AdFormat.CU, is AdFormat.U ->
-            CrackleAdLoader.loadBannerAd(context, listOf(f), this, floorPrice = winningFloorPrice)
+            CrackleAdLoader.loadBannerAd(context, listOf(adFormat), this, floorPrice = winningFloorPrice)
 
         is AdFormat.N -> CrackleAdLoader.loadNativeAd(context, this, floorPrice = winningFloorPrice)
         is AdFormat.AO -> AppOpenAdLoader.loadAd(context, this, price = winningFloorPrice)
@@ -117,8 +117,8 @@ internal fun AdUnitInfo.loadCacheAd(context: Context) {
 }
 
 // Round-robin selection of the next ad unit ID from a list, keyed per (adUnit, ssp)
-private fun selectRotatingAdUnitId(g: AdUnitInfo, ssp: String, adUnitIds: List<String>): String {
-    val mapKey = "${g.adUnitId}__${ssp}"
+private fun selectRotatingAdUnitId(adUnitInfo: AdUnitInfo, ssp: String, adUnitIds: List<String>): String {
+    val mapKey = "${adUnitInfo.adUnitId}__${ssp}"
     // The read and update of the index happen under one lock, so concurrent callers don't get the
     // same slot.
     synchronized(Utils.multipleAdUnitIdIndexMap) {
@@ -141,24 +141,24 @@ private fun selectRotatingAdUnitId(g: AdUnitInfo, ssp: String, adUnitIds: List<S
 }
 
 // Returns the ad unit IDs for an SSP that has no floor-price buckets
-private fun getAdUnitIds(sspName: String, g: AdUnitInfo): List<String> = when (sspName) {
-    "2" -> g.adUnitIds2.split(",").filter { it.isNotEmpty() }
+private fun getAdUnitIds(sspName: String, adUnitInfo: AdUnitInfo): List<String> = when (sspName) {
+    "2" -> adUnitInfo.adUnitIds2.split(",").filter { it.isNotEmpty() }
     "3" -> {
         // Zero bounds disable the suffix. nextInt's upper bound is exclusive, so min 1 and max 3
         // yield suffixes 1 to 3.
-        if (g.randomIdMin != 0 && g.randomIdMax != 0 && g.randomIdMin <= g.randomIdMax)
-            listOf(g.baseAdUnitId + "_" + Random.nextInt(g.randomIdMin, g.randomIdMax + 1))
-        else listOf(g.baseAdUnitId)
+        if (adUnitInfo.randomIdMin != 0 && adUnitInfo.randomIdMax != 0 && adUnitInfo.randomIdMin <= adUnitInfo.randomIdMax)
+            listOf(adUnitInfo.baseAdUnitId + "_" + Random.nextInt(adUnitInfo.randomIdMin, adUnitInfo.randomIdMax + 1))
+        else listOf(adUnitInfo.baseAdUnitId)
     }
-    "3FSN" -> g.fsnAdUnitIds.split(",,").filter { it.isNotEmpty() }
-    "5" -> g.adUnitIds5.split(",").filter { it.isNotEmpty() }
-    "9", "10" -> listOf(g.adUnitId)
+    "3FSN" -> adUnitInfo.fsnAdUnitIds.split(",,").filter { it.isNotEmpty() }
+    "5" -> adUnitInfo.adUnitIds5.split(",").filter { it.isNotEmpty() }
+    "9", "10" -> listOf(adUnitInfo.adUnitId)
     "14" -> {
-        if (g.randomIdMin != 0 && g.randomIdMax != 0 && g.randomIdMin <= g.randomIdMax)
-            listOf(g.baseAdUnitId + "_" + Random.nextInt(g.randomIdMin, g.randomIdMax + 1))
-        else listOf(g.baseAdUnitId)
+        if (adUnitInfo.randomIdMin != 0 && adUnitInfo.randomIdMax != 0 && adUnitInfo.randomIdMin <= adUnitInfo.randomIdMax)
+            listOf(adUnitInfo.baseAdUnitId + "_" + Random.nextInt(adUnitInfo.randomIdMin, adUnitInfo.randomIdMax + 1))
+        else listOf(adUnitInfo.baseAdUnitId)
     }
-    else -> g.sspIds(sspName).split(",").filter { it.isNotEmpty() }.ifEmpty { listOf(g.adUnitId) }
+    else -> adUnitInfo.sspIds(sspName).split(",").filter { it.isNotEmpty() }.ifEmpty { listOf(adUnitInfo.adUnitId) }
 }
 
 // Returns true if the background cache ad needs to be refreshed
