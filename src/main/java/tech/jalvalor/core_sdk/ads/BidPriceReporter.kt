@@ -8,10 +8,10 @@ internal class BidPriceReporter(
     private val config: AdUnitInfo,
     private val ssp: SSP
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
 
-        // Throws if p1 is null or not a Number. Any numeric type is widened to Double.
-        val price = (p1 as Number).toDouble()
+        // Throws if value is null or not a Number. Any numeric type is widened to Double.
+        val price = (value as Number).toDouble()
 
         AdStatsTracker.recordRevenue(
             adUnitId = config.adUnitId,

@@ -26,7 +26,7 @@ internal class RewardedLoadFailureCallback(
     private val config: InAppBid,
     private val priority: Int
 ) : (AdsError) -> Unit {
-    override fun invoke(p1: AdsError) {
+    override fun invoke(error: AdsError) {
         CrackleRewardedAd.callbackHelper.loadRewardedAds(
             context,
             adSession,
@@ -40,7 +40,7 @@ internal class RewardedLoadFailureCallback(
             attempts,
             config,
             true,
-            p1,
+            error,
             priority
         )
     }
