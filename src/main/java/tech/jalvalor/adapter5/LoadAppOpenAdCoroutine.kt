@@ -53,11 +53,11 @@ internal suspend fun loadAppOpenAdCoroutine(
                         listener.onAdLoaded(adFormatCpm)
                     }
 
-                    override fun onLoadFailed(ids: MBridgeIds?, msg: String?, i: Int) {
+                    override fun onLoadFailed(ids: MBridgeIds?, msg: String?, errorCode: Int) {
                         // This resets the app-open flag, matching the error path at the end of the
                         // function.
                         Constants.isAppOpenAdCalled.set(false)
-                        listener.onAdFailedToLoad(AdsError(i, msg ?: ""))
+                        listener.onAdFailedToLoad(AdsError(errorCode, msg ?: ""))
                         ErrorLogger.log("onLoadFailedAppOpen=$msg", "ssp=s5&sv=16.8.11&av=1.1.4.0")
                     }
 
