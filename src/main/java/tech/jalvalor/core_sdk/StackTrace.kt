@@ -1,5 +1,5 @@
 package tech.jalvalor.core_sdk
 
-/** The first [i] lines of the throwable's stack trace, as the SDK logs them. */
-fun stackTraceLines(th: Throwable, i: Int): Sequence<String> =
-    th.stackTraceToString().lineSequence().take(i)
+/** The first [maxLines] lines of the throwable's stack trace, as the SDK logs them. */
+fun stackTraceLines(throwable: Throwable, maxLines: Int): Sequence<String> =
+    throwable.stackTraceToString().lineSequence().take(maxLines)

@@ -7,9 +7,9 @@ import kotlin.text.StringsKt;
 
 public final class StackTraceKt {
     /**
-     * The whole trace string is built eagerly; only line splitting is lazy. Negative i throws.
+     * The whole trace string is built eagerly; only line splitting is lazy. Negative maxLines throws.
      */
-    public static final Sequence stackTraceLines(Throwable th, int i) {
-        return SequencesKt.take(StringsKt.lineSequence(ExceptionsKt.stackTraceToString(th)), i);
+    public static final Sequence stackTraceLines(Throwable throwable, int maxLines) {
+        return SequencesKt.take(StringsKt.lineSequence(ExceptionsKt.stackTraceToString(throwable)), maxLines);
     }
 }

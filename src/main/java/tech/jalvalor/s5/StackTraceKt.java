@@ -7,9 +7,9 @@ import kotlin.text.StringsKt;
 
 public final class StackTraceKt {
     /**
-     * Yields at most i lines; i below zero throws IllegalArgumentException from take.
+     * Yields at most maxLines lines; maxLines below zero throws IllegalArgumentException from take.
      */
-    public static final Sequence stackTraceLines(Throwable th, int i) {
-        return SequencesKt.take(StringsKt.lineSequence(ExceptionsKt.stackTraceToString(th)), i);
+    public static final Sequence stackTraceLines(Throwable throwable, int maxLines) {
+        return SequencesKt.take(StringsKt.lineSequence(ExceptionsKt.stackTraceToString(throwable)), maxLines);
     }
 }
