@@ -24,7 +24,7 @@ internal class AdLoaderLoadCallback(
     private val error: AdsError,
     private val priority: Int
 ) : (InAppBid) -> Unit {
-    override fun invoke(v: InAppBid) {
+    override fun invoke(inAppBid: InAppBid) {
         CrackleAdLoader.loadAds(
             context,
             adSession,
@@ -36,7 +36,7 @@ internal class AdLoaderLoadCallback(
             onFailure,
             maxAttempts,
             attempts,
-            v,
+            inAppBid,
             true,
             error,
             priority

@@ -28,7 +28,7 @@ internal class AdViewLoadCallback(
     private val error: AdsError,
     private val priority: Int
 ) : (InAppBid) -> Unit {
-    override fun invoke(v: InAppBid) {
+    override fun invoke(inAppBid: InAppBid) {
         CrackleAdView.loader.requestAds(
             context,
             adList,
@@ -42,7 +42,7 @@ internal class AdViewLoadCallback(
             onFailure,
             maxAttempts,
             attempts,
-            v,
+            inAppBid,
             true,
             error,
             priority

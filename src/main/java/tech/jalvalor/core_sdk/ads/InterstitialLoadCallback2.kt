@@ -26,7 +26,7 @@ internal class InterstitialLoadCallback2(
     private val error: AdsError,
     private val priority: Int
 ) : (InAppBid) -> Unit {
-    override fun invoke(v: InAppBid) {
+    override fun invoke(inAppBid: InAppBid) {
         CrackleRewardedInterstitialAd.loadRewardedInterstitialAds(
             context,
             adSession,
@@ -38,7 +38,7 @@ internal class InterstitialLoadCallback2(
             onLoadAction,
             maxAttempts,
             attempts,
-            v,
+            inAppBid,
             true, error,
             priority
         )
