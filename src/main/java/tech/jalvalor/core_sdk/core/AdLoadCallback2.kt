@@ -20,14 +20,14 @@ internal class AdLoadCallback2(
     private val isReplacement: Boolean
 ) : (Int, CachedAd?) -> Unit{
     /**
-     * `it` is the loaded-ad count. A maxAds of 0 takes the cache branch; any other value takes the
+     * `loadedCount` is the loaded-ad count. A maxAds of 0 takes the cache branch; any other value takes the
      * counted branch.
      */
-    override fun invoke(it: Int, result: CachedAd?) {
+    override fun invoke(loadedCount: Int, result: CachedAd?) {
         if (adRequest.maxAds != 0) {
             // Only below the limit does delivery depend on canDeliver. With maxAds 3, a count of 2
             // is checked and a count of 3 is not.
-            if (it < adRequest.maxAds) {
+            if (loadedCount < adRequest.maxAds) {
                 if (!AdLoader2.canDeliver(adUnitId)) {
                     onNoAd(adUnitId)
                     return
