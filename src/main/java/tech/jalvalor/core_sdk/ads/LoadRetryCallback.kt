@@ -29,7 +29,7 @@ internal class LoadRetryCallback(
 			adRequestId = adUnitId,
 			adListener = adListener,
 			rewardListener = rewardListener,
-			categoryId = price,
+			floorPrice = price,
 			preload = showOnLoad,
 			adLoaded = onRetry,
 			sspIndex = 0,

@@ -28,7 +28,7 @@ internal class LoadSuccessCallback(
 			adRequestId = adUnitId,
 			adListener = adListener,
 			rewardListener = rewardListener,
-			categoryId = price,
+			floorPrice = price,
 			preload = false,
 			adLoaded = onRetry,
 			sspIndex = 0,

@@ -30,7 +30,7 @@ class RewardedAdLoader {
 
     fun loadRewardedAds(
         context: Context, adUnitInfo: AdUnitInfo, adRequestId: String,
-        adListener: CrackleAdListener?, rewardListener: CrackleUserRewardListener?, categoryId: Double, preload: Boolean, adLoaded: () -> Unit,
+        adListener: CrackleAdListener?, rewardListener: CrackleUserRewardListener?, floorPrice: Double, preload: Boolean, adLoaded: () -> Unit,
         sspIndex: Int, sspLoadedCount: Int, bidResponse: InAppBid, isBidSupported: Boolean,
         error: AdsError, retryCount: Int
     ) {
@@ -46,9 +46,9 @@ class RewardedAdLoader {
             }.filter {
                 it.value.isRewardedSupported || it.value.isBidSupported
             }.filter {
-                // The floor check uses the higher of categoryId and the in-app bid price.
+                // The floor check uses the higher of floorPrice and the in-app bid price.
                 adUnitInfo.isFloorPriceAdUnitAvailable(
-                    it.key, max(categoryId, bidResponse.bidPrice)
+                    it.key, max(floorPrice, bidResponse.bidPrice)
                 )
             }.filterNot {
                 SspBlockList.isSspBlocked(it.key, adUnitInfo)
@@ -60,12 +60,12 @@ class RewardedAdLoader {
             if (adUnitInfo.concurrency == 1 && bidResponse.preferredSsp.isEmpty() && !isBidSupported) {
                 val biddingSsps = filteredSsps.filter { it.value.isBidSupported }.values.toMutableList()
                 if (biddingSsps.isNotEmpty()) {
-                    val orderedSsps = sortSspSelection(biddingSsps, adUnitInfo, "", bidResponse, categoryId)
+                    val orderedSsps = sortSspSelection(biddingSsps, adUnitInfo, "", bidResponse, floorPrice)
                     SspBidLoader.loadBids(
                         context, orderedSsps, adUnitInfo, preload, RewardedLoadFailureCallback(
-                            context, adUnitInfo, adRequestId, adListener, rewardListener, categoryId, preload, adLoaded, sspIndex, sspLoadedCount, bidResponse, retryCount
+                            context, adUnitInfo, adRequestId, adListener, rewardListener, floorPrice, preload, adLoaded, sspIndex, sspLoadedCount, bidResponse, retryCount
                         ), RewardedLoadCallback(
-                            context, adUnitInfo, adRequestId, adListener, rewardListener, categoryId, preload, adLoaded, sspIndex, sspLoadedCount, error, retryCount
+                            context, adUnitInfo, adRequestId, adListener, rewardListener, floorPrice, preload, adLoaded, sspIndex, sspLoadedCount, error, retryCount
                         )
                     )
                     return
@@ -75,7 +75,7 @@ class RewardedAdLoader {
             // cacheAdNames.
             val waterfallSsps = sortSspSelection(filteredSsps.filterNot {
                 it.value.isBidSupported
-            }.values.toMutableList(), adUnitInfo, adRequestId, bidResponse, categoryId)
+            }.values.toMutableList(), adUnitInfo, adRequestId, bidResponse, floorPrice)
             val bidPlusWaterfall = filteredSsps.filter {
                 it.value.isBidSupported && it.value.name != bidResponse.preferredSsp
             }.values.toMutableList()
@@ -93,7 +93,7 @@ class RewardedAdLoader {
                     val sspToLoad = waterfallSsps.getOrNull(slotIndex)
                     sspToLoad?.let {
                         CrackleRewardedAd.callbackHelper.loadFromSsp(
-                            it.ssp, context, adUnitInfo, adRequestId, adListener, rewardListener, categoryId, preload, adLoaded, slotIndex, waterfallSsps.size, it.price, bidResponse, isBidSupported, cacheAdNames, retryCount = retryCount
+                            it.ssp, context, adUnitInfo, adRequestId, adListener, rewardListener, floorPrice, preload, adLoaded, slotIndex, waterfallSsps.size, it.price, bidResponse, isBidSupported, cacheAdNames, retryCount = retryCount
                         )
                     }
                 }
@@ -105,13 +105,13 @@ class RewardedAdLoader {
                         .firstOrNull { it.first == bidResponse.preferredSsp }?.second
                     if (lastSspLoaded != null) {
                         CrackleRewardedAd.callbackHelper.loadFromSsp(
-                            lastSspLoaded, context, adUnitInfo, adRequestId, adListener, rewardListener, categoryId, preload, adLoaded, sspLoadedCount, waterfallSsps.size, bidResponse.bidPrice, bidResponse, isBidSupported, cacheAdNames, retryCount = retryCount
+                            lastSspLoaded, context, adUnitInfo, adRequestId, adListener, rewardListener, floorPrice, preload, adLoaded, sspLoadedCount, waterfallSsps.size, bidResponse.bidPrice, bidResponse, isBidSupported, cacheAdNames, retryCount = retryCount
                         )
                         return
                     }
                 }
                 notifyAdFailed(
-                    error, context, adUnitInfo, adRequestId, adListener, rewardListener, categoryId, preload, adLoaded, sspLoadedCount, waterfallSsps.size, 0.0, bidResponse, isBidSupported, retryCount = retryCount
+                    error, context, adUnitInfo, adRequestId, adListener, rewardListener, floorPrice, preload, adLoaded, sspLoadedCount, waterfallSsps.size, 0.0, bidResponse, isBidSupported, retryCount = retryCount
                 )
             }
         } else {
@@ -119,12 +119,12 @@ class RewardedAdLoader {
             if (sspIndex < 20) {
                 Utils.mainHandler.postDelayed({
                     loadRewardedAds(
-                        context, adUnitInfo, adRequestId, adListener, rewardListener, categoryId, preload, adLoaded, sspIndex + 1, sspLoadedCount, bidResponse, isBidSupported, error, retryCount = retryCount
+                        context, adUnitInfo, adRequestId, adListener, rewardListener, floorPrice, preload, adLoaded, sspIndex + 1, sspLoadedCount, bidResponse, isBidSupported, error, retryCount = retryCount
                     )
                 }, 200)
             } else {
                 notifyAdFailed(
-                    error, context, adUnitInfo, adRequestId, adListener, rewardListener, categoryId, preload, adLoaded, sspLoadedCount, 0, 0.0, bidResponse, isBidSupported, retryCount = retryCount
+                    error, context, adUnitInfo, adRequestId, adListener, rewardListener, floorPrice, preload, adLoaded, sspLoadedCount, 0, 0.0, bidResponse, isBidSupported, retryCount = retryCount
                 )
             }
         }
@@ -139,7 +139,7 @@ class RewardedAdLoader {
         adRequestId: String,
         adListener: CrackleAdListener?,
         rewardListener: CrackleUserRewardListener?,
-        categoryId: Double,
+        floorPrice: Double,
         preload: Boolean,
         adLoaded: () -> Unit,
         sspIndex: Int,
@@ -163,7 +163,7 @@ class RewardedAdLoader {
             }
             ssp?.let {
                 CrackleRewardedAd.callbackHelper.loadFromSsp(
-                    ssp = it, context = context, adUnitInfo = adUnitInfo, adRequestId = adRequestId, adListener = adListener, rewardListener = rewardListener, categoryId = categoryId, preload = true, adLoaded = adLoaded, sspIndex = sspIndex, sspLoadedCount = sspLoadedCount, bidResponse.bidPrice, bidResponse = bidResponse, isBidSupported = isBidSupported, cacheAdName = cacheAdName, retryCount = retryCount, inHouseAdUnit = inHouseAdUnit
+                    ssp = it, context = context, adUnitInfo = adUnitInfo, adRequestId = adRequestId, adListener = adListener, rewardListener = rewardListener, floorPrice = floorPrice, preload = true, adLoaded = adLoaded, sspIndex = sspIndex, sspLoadedCount = sspLoadedCount, bidResponse.bidPrice, bidResponse = bidResponse, isBidSupported = isBidSupported, cacheAdName = cacheAdName, retryCount = retryCount, inHouseAdUnit = inHouseAdUnit
                 )
             }
             return
@@ -174,7 +174,7 @@ class RewardedAdLoader {
             // sspLoadedCount 1, so the slot loop starts at index 1.
             sspIndex < sspLoadedCount - 1 -> {
                 loadRewardedAds(
-                    context = context, adUnitInfo = adUnitInfo, adRequestId = adRequestId, adListener = adListener, rewardListener = rewardListener, categoryId = categoryId, preload = preload, adLoaded = adLoaded, sspIndex = 0, sspLoadedCount = sspIndex + 1, bidResponse = bidResponse, isBidSupported = isBidSupported, error = AdErrors.internalError, retryCount = retryCount
+                    context = context, adUnitInfo = adUnitInfo, adRequestId = adRequestId, adListener = adListener, rewardListener = rewardListener, floorPrice = floorPrice, preload = preload, adLoaded = adLoaded, sspIndex = 0, sspLoadedCount = sspIndex + 1, bidResponse = bidResponse, isBidSupported = isBidSupported, error = AdErrors.internalError, retryCount = retryCount
                 )
             }
 
@@ -186,7 +186,7 @@ class RewardedAdLoader {
                 }
                 ssp?.let {
                     CrackleRewardedAd.callbackHelper.loadFromSsp(
-                        ssp = it, context = context, adUnitInfo = adUnitInfo, adRequestId = adRequestId, adListener = adListener, rewardListener = rewardListener, categoryId = categoryId, preload = preload, adLoaded = adLoaded, sspIndex = sspIndex, sspLoadedCount = sspLoadedCount, bidResponse.bidPrice, bidResponse = bidResponse, isBidSupported = isBidSupported, cacheAdName = cacheAdName, retryCount = retryCount, inHouseAdUnit = inHouseAdUnit
+                        ssp = it, context = context, adUnitInfo = adUnitInfo, adRequestId = adRequestId, adListener = adListener, rewardListener = rewardListener, floorPrice = floorPrice, preload = preload, adLoaded = adLoaded, sspIndex = sspIndex, sspLoadedCount = sspLoadedCount, bidResponse.bidPrice, bidResponse = bidResponse, isBidSupported = isBidSupported, cacheAdName = cacheAdName, retryCount = retryCount, inHouseAdUnit = inHouseAdUnit
                     )
                 }
             }
@@ -201,7 +201,7 @@ class RewardedAdLoader {
         adRequestId: String,
         adListener: CrackleAdListener?,
         rewardListener: CrackleUserRewardListener?,
-        categoryId: Double,
+        floorPrice: Double,
         preload: Boolean,
         adLoaded: () -> Unit,
         sspIndex: Int,
@@ -217,13 +217,13 @@ class RewardedAdLoader {
         // an empty result means none fits.
         val adUnit = if (ssp.isBidSupported) bidResponse.bidToken else
             adUnitInfo.getFloorPriceAdUnit(
-                ssp.name, bidPrice, categoryId
+                ssp.name, bidPrice, floorPrice
             )
         if (adUnit.isNotEmpty() || inHouseAdUnit != null) {
             // An in-house unit's token takes precedence over the SSP ad unit.
             val adUnitId = inHouseAdUnit?.adUnitId ?: adUnit
             val listener = createAdRequest(
-                ssp.name, context = context, adUnitInfo = adUnitInfo, adRequestId = adRequestId, adListener = adListener, rewardListener = rewardListener, categoryId = categoryId, preload = preload, adLoaded = adLoaded, sspIndex = sspIndex, sspLoadedCount = sspLoadedCount, bidResponse = InAppBidUtils.forSsp(bidResponse, ssp.name), isBidSupported = isBidSupported, cacheAdName = cacheAdName, retryCount = retryCount, creationTime = System.currentTimeMillis(), inHouseAdUnit = inHouseAdUnit
+                ssp.name, context = context, adUnitInfo = adUnitInfo, adRequestId = adRequestId, adListener = adListener, rewardListener = rewardListener, floorPrice = floorPrice, preload = preload, adLoaded = adLoaded, sspIndex = sspIndex, sspLoadedCount = sspLoadedCount, bidResponse = InAppBidUtils.forSsp(bidResponse, ssp.name), isBidSupported = isBidSupported, cacheAdName = cacheAdName, retryCount = retryCount, creationTime = System.currentTimeMillis(), inHouseAdUnit = inHouseAdUnit
             )
             val rewardedListener = UserRewardListenerWrapper(rewardListener)
 
@@ -244,14 +244,14 @@ class RewardedAdLoader {
                 } ?: (bidResponse.extras))
             val sessionId = Utils.sessionId
             val bundle =
-                Utils.buildRequestInfo(context, ssp.name, adUnitId, categoryId, cacheAdName)
+                Utils.buildRequestInfo(context, ssp.name, adUnitId, floorPrice, cacheAdName)
             val versionName = adUnitInfo.adVersion
             val regionName =
                 when (ssp.name) {
                     "3", "14" -> adUnitInfo.getFloorPriceAdUnit(
                         "3FSN",
                         bidPrice,
-                        categoryId
+                        floorPrice
                     )
 
                     else -> ""
@@ -282,7 +282,7 @@ class RewardedAdLoader {
             // the getAndSet guard pass.
             if (adUnitInfo.concurrency == 1) {
                 onSspAdFailed(
-                    isAdLoaded = AtomicBoolean(false), sspName = ssp.name, context = context, adUnitInfo = adUnitInfo, adRequestId = adRequestId, adListener = adListener, rewardListener = rewardListener, categoryId = categoryId, preload = preload, adLoaded = adLoaded, sspIndex = sspIndex, sspLoadedCount = sspLoadedCount, bidResponse = bidResponse, isBidSupported = isBidSupported, cacheAdName = cacheAdName, retryCount = retryCount, inHouseAdUnit = inHouseAdUnit
+                    isAdLoaded = AtomicBoolean(false), sspName = ssp.name, context = context, adUnitInfo = adUnitInfo, adRequestId = adRequestId, adListener = adListener, rewardListener = rewardListener, floorPrice = floorPrice, preload = preload, adLoaded = adLoaded, sspIndex = sspIndex, sspLoadedCount = sspLoadedCount, bidResponse = bidResponse, isBidSupported = isBidSupported, cacheAdName = cacheAdName, retryCount = retryCount, inHouseAdUnit = inHouseAdUnit
                 )
             }
             val error = AdErrors.internalError
@@ -296,7 +296,7 @@ class RewardedAdLoader {
             if (AdRequestCounter.getCount(adRequestId) == requestLimit) {
                 AdRequestCounter.reset(adRequestId)
                 notifyAdFailed(
-                    error, context, adUnitInfo, adRequestId, adListener, rewardListener, categoryId, preload, adLoaded, sspIndex, sspLoadedCount, bidPrice, bidResponse, isBidSupported, cacheAdName = cacheAdName, retryCount = retryCount, inHouseAdUnit = inHouseAdUnit
+                    error, context, adUnitInfo, adRequestId, adListener, rewardListener, floorPrice, preload, adLoaded, sspIndex, sspLoadedCount, bidPrice, bidResponse, isBidSupported, cacheAdName = cacheAdName, retryCount = retryCount, inHouseAdUnit = inHouseAdUnit
                 )
             }
         }
@@ -312,7 +312,7 @@ class RewardedAdLoader {
             adRequestId: String,
             adListener: CrackleAdListener?,
             rewardListener: CrackleUserRewardListener?,
-            categoryId: Double,
+            floorPrice: Double,
             preload: Boolean,
             adLoaded: () -> Unit,
             sspIndex: Int,
@@ -330,7 +330,7 @@ class RewardedAdLoader {
                 // The timeout callback runs on the main thread.
                 Handler(Looper.getMainLooper()).postDelayed({
                     CrackleRewardedAd.callbackHelper.onSspAdFailed(
-                        isAdLoaded = isAdLoaded, sspName = sspName, context = context, adUnitInfo = adUnitInfo, adRequestId = adRequestId, adListener = adListener, rewardListener = rewardListener, categoryId = categoryId, preload = preload, adLoaded = adLoaded, sspIndex = sspIndex, sspLoadedCount = sspLoadedCount, bidResponse = bidResponse, isBidSupported = isBidSupported, cacheAdName = cacheAdName, retryCount = retryCount, inHouseAdUnit = inHouseAdUnit
+                        isAdLoaded = isAdLoaded, sspName = sspName, context = context, adUnitInfo = adUnitInfo, adRequestId = adRequestId, adListener = adListener, rewardListener = rewardListener, floorPrice = floorPrice, preload = preload, adLoaded = adLoaded, sspIndex = sspIndex, sspLoadedCount = sspLoadedCount, bidResponse = bidResponse, isBidSupported = isBidSupported, cacheAdName = cacheAdName, retryCount = retryCount, inHouseAdUnit = inHouseAdUnit
                     )
                 }, adUnitInfo.timeoutMillis)
             }
@@ -346,7 +346,7 @@ class RewardedAdLoader {
                 context,
                 adListener,
                 rewardListener,
-                categoryId,
+                floorPrice,
                 sspIndex,
                 sspLoadedCount,
                 isBidSupported,
@@ -363,7 +363,7 @@ class RewardedAdLoader {
             adRequestId: String,
             adListener: CrackleAdListener?,
             rewardListener: CrackleUserRewardListener?,
-            categoryId: Double,
+            floorPrice: Double,
             preload: Boolean,
             adLoaded: () -> Unit,
             sspIndex: Int,
@@ -378,9 +378,9 @@ class RewardedAdLoader {
             // Before giving up, fall back to the in-house ad when one is available
             if (inHouseAdUnit == null) {
                 // Only when this failure was not itself an in-house load, so the fallback cannot
-                // repeat. Its price is the higher of categoryId and the unit's minPrice.
+                // repeat. Its price is the higher of floorPrice and the unit's minPrice.
                 adUnitInfo.getInHouseInfo(
-                    max(categoryId, adUnitInfo.floorPrice)
+                    max(floorPrice, adUnitInfo.floorPrice)
                 )?.let { result ->
                     val inhouseondAdInit = synchronized(Utils.sspMap) {
                         Utils.sspMap["13"]
@@ -388,7 +388,7 @@ class RewardedAdLoader {
                     inhouseondAdInit?.let {
                         CrackleRewardedAd.callbackHelper.loadFromSsp(
                             ssp = it,
-                            context = context, adUnitInfo = adUnitInfo, adRequestId = adRequestId, adListener = adListener, rewardListener = rewardListener, categoryId = categoryId, preload = preload, adLoaded = adLoaded, sspIndex = sspIndex, sspLoadedCount = sspLoadedCount, bidPrice = bidPrice, bidResponse = bidResponse, isBidSupported = isBidSupported, cacheAdName = cacheAdName, retryCount = retryCount, inHouseAdUnit = result
+                            context = context, adUnitInfo = adUnitInfo, adRequestId = adRequestId, adListener = adListener, rewardListener = rewardListener, floorPrice = floorPrice, preload = preload, adLoaded = adLoaded, sspIndex = sspIndex, sspLoadedCount = sspLoadedCount, bidPrice = bidPrice, bidResponse = bidResponse, isBidSupported = isBidSupported, cacheAdName = cacheAdName, retryCount = retryCount, inHouseAdUnit = result
                         )
                         // A started in-house load skips the retry and the failure callback below.
                         return
@@ -406,7 +406,7 @@ class RewardedAdLoader {
                         adRequestId,
                         adListener,
                         rewardListener,
-                        categoryId,
+                        floorPrice,
                         retryCount,
                     )
                 }, delay)
@@ -423,7 +423,7 @@ class RewardedAdLoader {
             adRequestId: String = System.currentTimeMillis().toString(),
             adListener: CrackleAdListener? = null,
             rewardListener: CrackleUserRewardListener? = null,
-            categoryId: Double = 0.0,
+            floorPrice: Double = 0.0,
             preload: Boolean = false,
             adLoaded: () -> Unit = {},
             retryCount: Int = 0,
@@ -435,8 +435,8 @@ class RewardedAdLoader {
                 adListener,
                 preload,
                 CrackleRewardedAd.initFlag,
-                LoadSuccessCallback(context, adUnitInfo, adRequestId, adListener, rewardListener, categoryId, adLoaded, retryCount),
-                LoadRetryCallback(context, adUnitInfo, adRequestId, adListener, rewardListener, categoryId, preload, adLoaded, retryCount)
+                LoadSuccessCallback(context, adUnitInfo, adRequestId, adListener, rewardListener, floorPrice, adLoaded, retryCount),
+                LoadRetryCallback(context, adUnitInfo, adRequestId, adListener, rewardListener, floorPrice, preload, adLoaded, retryCount)
             )
             // Every retry passes through here, so each attempt counts as a request.
             AdStatsTracker.recordRequest(adUnitInfo.adUnitId)
@@ -449,14 +449,14 @@ class RewardedAdLoader {
             adRequestId: String,
             adListener: CrackleAdListener?,
             rewardListener: CrackleUserRewardListener?,
-            categoryId: Double,
+            floorPrice: Double,
             retryCount: Int
         ) {
 
             // The retry keeps adRequestId but leaves preload and adLoaded at their defaults (false
             // and a no-op), so retried attempts do not report through onAdFailedToLoad.
             requestRewardedAd(
-                context, adUnitInfo, adRequestId, adListener, rewardListener, categoryId, retryCount = retryCount + 1
+                context, adUnitInfo, adRequestId, adListener, rewardListener, floorPrice, retryCount = retryCount + 1
             )
         }
 

@@ -17,7 +17,7 @@ internal class RewardedLoadCallback(
     private val adRequestId: String,
     private val adListener: CrackleAdListener?,
     private val rewardListener: CrackleUserRewardListener?,
-    private val categoryId: Double,
+    private val floorPrice: Double,
     private val preload: Boolean,
     private val adLoaded: () -> Unit,
     private val sspIndex: Int,
@@ -27,7 +27,7 @@ internal class RewardedLoadCallback(
 ) : (InAppBid) -> Unit {
     override fun invoke(bid: InAppBid) {
         CrackleRewardedAd.callbackHelper.loadRewardedAds(
-            context, adUnitInfo, adRequestId, adListener, rewardListener, categoryId, preload,
+            context, adUnitInfo, adRequestId, adListener, rewardListener, floorPrice, preload,
             adLoaded, sspIndex, sspLoadedCount, bid, true, error, retryCount
         )
     }

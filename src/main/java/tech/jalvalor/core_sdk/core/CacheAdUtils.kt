@@ -110,7 +110,7 @@ internal fun AdUnitInfo.loadCacheAd(context: Context) {
         is AdFormat.N -> CrackleAdLoader.loadNativeAd(context, this, floorPrice = winningFloorPrice)
         is AdFormat.AO -> AppOpenAdLoader.loadAd(context, this, price = winningFloorPrice)
         is AdFormat.I -> CrackleInterstitialAd.loadInterstitial(context, this, floor = winningFloorPrice)
-        is AdFormat.R -> RewardedAdLoader.requestRewardedAd(context, this, categoryId = winningFloorPrice)
+        is AdFormat.R -> RewardedAdLoader.requestRewardedAd(context, this, floorPrice = winningFloorPrice)
         is AdFormat.RI -> RewardedInterstitialLoader.loadRewardedInterstitial(context, this, bidPrice = winningFloorPrice)
         else -> {}
     }
