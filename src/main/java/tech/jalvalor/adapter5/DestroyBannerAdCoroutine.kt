@@ -11,8 +11,8 @@ internal suspend fun destroyBannerAdCoroutine(anyDestroyBanner: Any?) {
         if (anyDestroyBanner is ViewGroup) {
             // The banner is released both as the first child of a wrapper and as the view itself,
             // whichever matches.
-            val v = anyDestroyBanner.getChildAt(0)
-            (v as? MBBannerView)?.release()
+            val child = anyDestroyBanner.getChildAt(0)
+            (child as? MBBannerView)?.release()
             (anyDestroyBanner as? MBBannerView)?.release()
         } else
             ErrorLogger.log("anyDestroyBanner=$anyDestroyBanner", "ssp=s5&sv=16.8.11&av=1.1.4.0")
