@@ -108,9 +108,9 @@ internal class AppOpenAdLoader {
             // While bidding, a failure from any SSP other than the bid winner goes straight to the
             // winner.
             if (isBidding && InAppBidUtils.isBidRequest(crackleInAppBid) && crackleInAppBid.preferredSsp != sspName) {
-                val sd = synchronized(Utils.sspMap) { Utils.sspMap[crackleInAppBid.preferredSsp] }
-                if (sd != null) {
-                    CrackleAppOpenAd.appOpenLock.loadSsp(sd, context, adUnitInfo, adRequestId, listener, price, true, onAdLoaded, attemptIndex, waterfallIndex, crackleInAppBid.bidPrice, crackleInAppBid, isRetry, sspSequence, retryCount, bidResponse)
+                val winner = synchronized(Utils.sspMap) { Utils.sspMap[crackleInAppBid.preferredSsp] }
+                if (winner != null) {
+                    CrackleAppOpenAd.appOpenLock.loadSsp(winner, context, adUnitInfo, adRequestId, listener, price, true, onAdLoaded, attemptIndex, waterfallIndex, crackleInAppBid.bidPrice, crackleInAppBid, isRetry, sspSequence, retryCount, bidResponse)
                 }
             } else if (attemptIndex < waterfallIndex - 1) {
                 loadAds(context, adUnitInfo, adRequestId, listener, price, isBidding, onAdLoaded, 0, attemptIndex + 1, crackleInAppBid, isRetry, AdErrors.internalError, retryCount)
@@ -118,9 +118,9 @@ internal class AppOpenAdLoader {
                 // At the end of the waterfall the winning bid is tried, unless it was the winner
                 // that just failed.
                 if (InAppBidUtils.isBidRequest(crackleInAppBid) && crackleInAppBid.preferredSsp != sspName) {
-                    val sd = synchronized(Utils.sspMap) { Utils.sspMap[crackleInAppBid.preferredSsp] }
-                    if (sd != null) {
-                        CrackleAppOpenAd.appOpenLock.loadSsp(sd, context, adUnitInfo, adRequestId, listener, price, isBidding, onAdLoaded, attemptIndex, waterfallIndex, crackleInAppBid.bidPrice, crackleInAppBid, isRetry, sspSequence, retryCount, bidResponse)
+                    val winner = synchronized(Utils.sspMap) { Utils.sspMap[crackleInAppBid.preferredSsp] }
+                    if (winner != null) {
+                        CrackleAppOpenAd.appOpenLock.loadSsp(winner, context, adUnitInfo, adRequestId, listener, price, isBidding, onAdLoaded, attemptIndex, waterfallIndex, crackleInAppBid.bidPrice, crackleInAppBid, isRetry, sspSequence, retryCount, bidResponse)
                     }
                 }
             }

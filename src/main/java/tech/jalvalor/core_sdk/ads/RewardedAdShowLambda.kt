@@ -11,15 +11,15 @@ import tech.jalvalor.core_sdk.ssp.SSP
 internal class RewardedAdShowLambda(private val activity: Activity, private val ad: CrackleRewardedAd) : (SSP, CachedAd) -> Unit {
     override fun invoke(ssp: SSP, cacheAd: CachedAd) {
         val response = cacheAd.ads ?: cacheAd.ad
-        val id = cacheAd.sspName
-        val taskId = cacheAd.adUnitInfo
-        // The current time in milliseconds is passed as the adUnit argument.
-        val adUnit = System.currentTimeMillis().toString()
+        val sspName = cacheAd.sspName
+        val adUnitInfo = cacheAd.adUnitInfo
+        // The current time in milliseconds is passed as the adRequestId argument.
+        val adRequestId = System.currentTimeMillis().toString()
         RewardedAdLoader.createAdRequest(
-            id,
+            sspName,
             activity,
-            taskId,
-            adUnit,
+            adUnitInfo,
+            adRequestId,
             ad.adListener,
             ad.userRewardListener,
             ad.bidPrice, true,
