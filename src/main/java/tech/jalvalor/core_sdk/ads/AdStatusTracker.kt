@@ -19,16 +19,16 @@ import tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener
  * and sets loaded on every callback.
  */
 internal class AdStatusTracker(
-	val adUnitId: String,
-	val requestParams: InAppBid,
-	val placementId: String,
+	val adRequestId: String,
+	val inAppBid: InAppBid,
+	val sspName: String,
 	val showOnLoad: Boolean,
 	val onShow: () -> Unit,
 	val loaded: AtomicBoolean,
-	val config: AdUnitInfo,
+	val adUnitInfo: AdUnitInfo,
 	val startTime: Long,
 	val context: Context,
-	val networks: List<AdFormat>,
+	val adFormats: List<AdFormat>,
 	val nextListener: CrackleAdViewAdListener?,
 	val floorPrice: Double,
 	val retryFlag: AtomicBoolean,
@@ -43,18 +43,18 @@ internal class AdStatusTracker(
 
 	override fun onAdClicked() {
 		nextListener?.onAdClicked()
-		AdStatsTracker.recordClick(context, placementId, adInfo)
+		AdStatsTracker.recordClick(context, sspName, adInfo)
 	}
 
 	override fun onAdFailedToLoad(adsError: AdsError) {
-		// Placement "13" reports the failure directly, without counting attempts
-		if (placementId == "13") {
+		// SSP "13" reports the failure directly, without counting attempts
+		if (sspName == "13") {
 			SspWaterfallLoader.notifyAdFailed(
 				adsError = adsError,
 				context = context,
-				adFormat = networks,
-				adUnitInfo = config,
-				adRequestId = adUnitId,
+				adFormat = adFormats,
+				adUnitInfo = adUnitInfo,
+				adRequestId = adRequestId,
 				listener = nextListener,
 				floorPrice = floorPrice,
 				preload = showOnLoad,
@@ -64,23 +64,23 @@ internal class AdStatusTracker(
 				sspIndex = attempt,
 				sspCount = maxAttempts,
 				bidPrice = 0.0,
-				inAppBid = requestParams,
+				inAppBid = inAppBid,
 				isBiddingEnabled = isBidding,
 				priorityOrder = label,
 				isFallback = priority,
 				bidResponse = adInfo,
 			)
 		} else {
-			// When config.t is 1, the per-SSP failure handler runs first, and the attempt count is
+			// When adUnitInfo.concurrency is 1, the per-SSP failure handler runs first, and the attempt count is
 			// checked after that.
-			if (config.concurrency == 1) {
+			if (adUnitInfo.concurrency == 1) {
 				CrackleAdView.loader.handleLoadFailure(
 					adStatusReturned = loaded,
-					sspName = placementId,
+					sspName = sspName,
 					context = context,
-					adFormat = networks,
-					adUnitInfo = config,
-					adRequestId = adUnitId,
+					adFormat = adFormats,
+					adUnitInfo = adUnitInfo,
+					adRequestId = adRequestId,
 					listener = nextListener,
 					floorPrice = floorPrice,
 					preload = showOnLoad,
@@ -89,7 +89,7 @@ internal class AdStatusTracker(
 					onAdFailedToLoad = onRetry,
 					sspIndex = attempt,
 					sspCount = maxAttempts,
-					inAppBid = requestParams,
+					inAppBid = inAppBid,
 					isBiddingEnabled = isBidding,
 					priorityOrder = label,
 					isFallback = priority,
@@ -97,31 +97,31 @@ internal class AdStatusTracker(
 				)
 			}
 			val adRequestCounter = SspWaterfallLoader
-			AdRequestCounter.increment(adUnitId)
-			// Example: config.t 1, maxAttempts 2 and a non-empty requestParams.n give 3. config.t
+			AdRequestCounter.increment(adRequestId)
+			// Example: adUnitInfo.concurrency 1, maxAttempts 2 and a non-empty inAppBid.preferredSsp give 3. adUnitInfo.concurrency
 			// 5 with maxAttempts 2 gives 2.
-			val totalRawAttemptsToRun = when (config.concurrency) {
+			val totalRawAttemptsToRun = when (adUnitInfo.concurrency) {
 				1 -> {
-					if (requestParams.preferredSsp.isNotEmpty())
+					if (inAppBid.preferredSsp.isNotEmpty())
 						maxAttempts + 1
 					else
 						maxAttempts
 				}
 
 				else -> {
-					min(maxAttempts, config.concurrency)
+					min(maxAttempts, adUnitInfo.concurrency)
 				}
 			}
 			// notifyAdFailed fires only when the count equals the total exactly. It is incremented
 			// first, so the count no longer equals that total.
-			if (AdRequestCounter.getCount(adUnitId) == totalRawAttemptsToRun) {
-				AdRequestCounter.reset(adUnitId)
+			if (AdRequestCounter.getCount(adRequestId) == totalRawAttemptsToRun) {
+				AdRequestCounter.reset(adRequestId)
 				adRequestCounter.notifyAdFailed(
 					adsError = adsError,
 					context = context,
-					adFormat = networks,
-					adUnitInfo = config,
-					adRequestId = adUnitId,
+					adFormat = adFormats,
+					adUnitInfo = adUnitInfo,
+					adRequestId = adRequestId,
 					listener = nextListener,
 					floorPrice = floorPrice,
 					preload = showOnLoad,
@@ -131,7 +131,7 @@ internal class AdStatusTracker(
 					sspIndex = attempt,
 					sspCount = maxAttempts,
 					bidPrice = 0.0,
-					inAppBid = requestParams,
+					inAppBid = inAppBid,
 					isBiddingEnabled = isBidding,
 					priorityOrder = label,
 					isFallback = priority,
@@ -140,18 +140,18 @@ internal class AdStatusTracker(
 			}
 		}
 		// This runs on both branches, so loaded ends true whether the failure went through
-		// placement "13" or not.
+		// SSP "13" or not.
 		loaded.set(true)
-		AdStatsTracker.recordFailedToLoad(config.adUnitId, placementId, startTime)
+		AdStatsTracker.recordFailedToLoad(adUnitInfo.adUnitId, sspName, startTime)
 	}
 
 	override fun onAdLoaded(price: Double) {
-		AdRequestCounter.reset(adUnitId)
-		InAppBidUtils.isBidRequest(requestParams, placementId)
+		AdRequestCounter.reset(adRequestId)
+		InAppBidUtils.isBidRequest(inAppBid, sspName)
 		// When showOnLoad is false, the ad is only marked loaded and recorded, and it is not
 		// shown.
 		if (showOnLoad) onShow()
 		loaded.set(true)
-		AdStatsTracker.recordLoaded(config.adUnitId, placementId, showOnLoad, startTime)
+		AdStatsTracker.recordLoaded(adUnitInfo.adUnitId, sspName, showOnLoad, startTime)
 	}
 }
