@@ -96,7 +96,6 @@ internal class AdStatusTracker(
 					bidResponse = adInfo
 				)
 			}
-			val adRequestCounter = SspWaterfallLoader
 			AdRequestCounter.increment(adRequestId)
 			// Example: adUnitInfo.concurrency 1, maxAttempts 2 and a non-empty inAppBid.preferredSsp give 3. adUnitInfo.concurrency
 			// 5 with maxAttempts 2 gives 2.
@@ -116,7 +115,7 @@ internal class AdStatusTracker(
 			// first, so the count no longer equals that total.
 			if (AdRequestCounter.getCount(adRequestId) == totalRawAttemptsToRun) {
 				AdRequestCounter.reset(adRequestId)
-				adRequestCounter.notifyAdFailed(
+				SspWaterfallLoader.notifyAdFailed(
 					adsError = adsError,
 					context = context,
 					adFormat = adFormats,
