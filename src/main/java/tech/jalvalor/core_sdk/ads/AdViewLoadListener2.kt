@@ -95,7 +95,6 @@ internal class AdViewLoadListener2(
 					adInfo = adInfo
 				)
 			}
-			val adRequestCounter = CrackleAdLoader.waterfall
 			AdRequestCounter.incrementAttempts(adUnitId)
 			// Example: config.t 1, maxAttempts 3 and a non-empty requestParams.n give 4. config.t
 			// 2 with maxAttempts 3 gives 2.
@@ -115,7 +114,7 @@ internal class AdViewLoadListener2(
 			// so the next load cycle starts from zero.
 			if (AdRequestCounter.getAttemptCount(adUnitId) == totalRawAttemptsToRun) {
 				AdRequestCounter.resetAttempts(adUnitId)
-				adRequestCounter.handleUnifiedLoadFailure(
+				CrackleAdLoader.waterfall.handleUnifiedLoadFailure(
 					adsError = adsError,
 					context = context,
 					networks = networks,
