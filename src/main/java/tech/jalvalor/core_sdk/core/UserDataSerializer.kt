@@ -33,16 +33,16 @@ internal object UserDataSerializer : GeneratedSerializer<UserData> {
     override fun deserialize(decoder: Decoder): UserData {
         val desc = descriptor
         val dec = decoder.beginStructure(desc)
-        var count: Long
+        var lastRefreshTime: Long
         var records: MutableList<UserAdUnitData>?
-        count = 0L
+        lastRefreshTime = 0L
         // Records which fields were read: bit 1 for a, bit 2 for b. UserData receives it to know
         // which fields were absent.
         var bits: Int = 0
         records = null
         // The format promises every element in order, so both are read directly and the mask is 3.
         if (dec.decodeSequentially()) {
-            count = dec.decodeLongElement(desc, 0)
+            lastRefreshTime = dec.decodeLongElement(desc, 0)
             records = dec.decodeSerializableElement(desc, 1, ArrayListSerializer(UserAdUnitData.serializer()), null) as MutableList<UserAdUnitData>?
             bits = 3
         } else {
@@ -57,7 +57,7 @@ internal object UserDataSerializer : GeneratedSerializer<UserData> {
                     if (readField == -1) break
                     when (readField) {
                         0 -> {
-                            count = dec.decodeLongElement(desc, 0)
+                            lastRefreshTime = dec.decodeLongElement(desc, 0)
                             prev = bits
                             bits = prev or 1
                         }
@@ -76,7 +76,7 @@ internal object UserDataSerializer : GeneratedSerializer<UserData> {
         }
         // This must run before returning, so the decoder consumes the end of the structure.
         dec.endStructure(desc)
-        return UserData(bits, count, records, null)
+        return UserData(bits, lastRefreshTime, records, null)
     }
 
     override fun serialize(encoder: Encoder, value: UserData) {
