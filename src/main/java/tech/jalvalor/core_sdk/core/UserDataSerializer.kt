@@ -48,7 +48,6 @@ internal object UserDataSerializer : GeneratedSerializer<UserData> {
         } else {
             var fieldCount: Int
             fieldCount = 1
-            var prev: Int
             var readField: Int
             while (true) {
                 while (fieldCount != 0) {
@@ -58,15 +57,13 @@ internal object UserDataSerializer : GeneratedSerializer<UserData> {
                     when (readField) {
                         0 -> {
                             lastRefreshTime = dec.decodeLongElement(desc, 0)
-                            prev = bits
-                            bits = prev or 1
+                            bits = bits or 1
                         }
                         1 -> {
                             // The earlier list is passed as the previous value for a repeated
                             // field.
                             records = dec.decodeSerializableElement(desc, 1, ArrayListSerializer(UserAdUnitData.serializer()), records) as MutableList<UserAdUnitData>?
-                            prev = bits
-                            bits = prev or 2
+                            bits = bits or 2
                         }
                         else -> throw UnknownFieldException(readField)
                     }
