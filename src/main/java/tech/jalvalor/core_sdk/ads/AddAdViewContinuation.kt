@@ -37,7 +37,7 @@ private suspend fun CoroutineScope.addAdView(`$this`: CrackleRelativeAdView, cac
                 }
             }
             `$this`.gravity = Gravity.CENTER
-            (`$this`.layoutParams as? RelativeLayout.LayoutParams ?: RelativeLayout.LayoutParams(-2, -2)).let {
+            (`$this`.layoutParams as? RelativeLayout.LayoutParams ?: RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)).let {
                 `$this`.layoutParams = it
             }
         }

@@ -17,6 +17,6 @@ internal object AdViewHelper {
         label.textSize = 8f
         label.setTextColor(Color.WHITE)
         label.setBackgroundColor(Color.GRAY)
-        adView.addView(label, FrameLayout.LayoutParams(-2, -2, Gravity.TOP or Gravity.START))
+        adView.addView(label, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.START))
     }
 }
