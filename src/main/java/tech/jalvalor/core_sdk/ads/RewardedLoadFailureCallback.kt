@@ -14,34 +14,34 @@ import tech.jalvalor.core_sdk.listener.CrackleUserRewardListener
  */
 internal class RewardedLoadFailureCallback(
     private val context: Context,
-    private val adSession: AdUnitInfo,
-    private val adType: String,
-    private val listener: CrackleAdListener?,
+    private val adUnitInfo: AdUnitInfo,
+    private val adRequestId: String,
+    private val adListener: CrackleAdListener?,
     private val rewardListener: CrackleUserRewardListener?,
-    private val price: Double,
+    private val floorPrice: Double,
     private val preload: Boolean,
-    private val onFailure: () -> Unit,
-    private val maxAttempts: Int,
-    private val attempts: Int,
-    private val config: InAppBid,
-    private val priority: Int
+    private val adLoaded: () -> Unit,
+    private val sspIndex: Int,
+    private val sspLoadedCount: Int,
+    private val bidResponse: InAppBid,
+    private val retryCount: Int
 ) : (AdsError) -> Unit {
     override fun invoke(error: AdsError) {
         CrackleRewardedAd.callbackHelper.loadRewardedAds(
             context,
-            adSession,
-            adType,
-            listener,
+            adUnitInfo,
+            adRequestId,
+            adListener,
             rewardListener,
-            price,
+            floorPrice,
             preload,
-            onFailure,
-            maxAttempts,
-            attempts,
-            config,
+            adLoaded,
+            sspIndex,
+            sspLoadedCount,
+            bidResponse,
             true,
             error,
-            priority
+            retryCount
         )
     }
 }
