@@ -15,37 +15,37 @@ import tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener
 internal class AdViewLoadCallback(
     private val context: Context,
     private val adList: List<AdFormat>,
-    private val adSession: AdUnitInfo,
-    private val adType: String,
+    private val adUnitInfo: AdUnitInfo,
+    private val adRequestId: String,
     private val listener: CrackleAdViewAdListener?,
-    private val price: Double,
+    private val floorPrice: Double,
     private val preload: Boolean,
     private val loadedFlag: AtomicBoolean,
     private val onSuccess: () -> Unit,
     private val onFailure: () -> Unit,
-    private val maxAttempts: Int,
-    private val attempts: Int,
+    private val attempt: Int,
+    private val sspIndex: Int,
     private val error: AdsError,
-    private val priority: Int
+    private val isFallback: Int
 ) : (InAppBid) -> Unit {
     override fun invoke(inAppBid: InAppBid) {
         CrackleAdView.loader.requestAds(
             context,
             adList,
-            adSession,
-            adType,
+            adUnitInfo,
+            adRequestId,
             listener,
-            price,
+            floorPrice,
             preload,
             loadedFlag,
             onSuccess,
             onFailure,
-            maxAttempts,
-            attempts,
+            attempt,
+            sspIndex,
             inAppBid,
             true,
             error,
-            priority
+            isFallback
         )
     }
 }
