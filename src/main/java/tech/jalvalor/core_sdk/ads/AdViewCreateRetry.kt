@@ -11,13 +11,13 @@ import tech.jalvalor.core_sdk.ssp.SSP
 
 internal class AdViewCreateRetry(
     private val context: Context,
-    private val networks: List<AdFormat>,
-    private val config: AdUnitInfo,
-    private val placementId: String,
+    private val adFormats: List<AdFormat>,
+    private val adUnitInfo: AdUnitInfo,
+    private val adRequestId: String,
     private val listener: CrackleAdViewAdListener?,
-    private val price: Double,
-    private val onFail: () -> Unit,
-    private val onComplete: () -> Unit,
+    private val floorPrice: Double,
+    private val onAdLoaded: () -> Unit,
+    private val onAdFailedToLoad: () -> Unit,
     private val attempt: Int,
 ) : (InAppBid) -> Unit {
     /**
@@ -26,8 +26,8 @@ internal class AdViewCreateRetry(
      */
     override fun invoke(bid: InAppBid) {
         CrackleAdView.loader.requestAds(
-            context, networks, config, placementId, listener, price,
-            false, AtomicBoolean(false), onFail, onComplete, 0, 0,
+            context, adFormats, adUnitInfo, adRequestId, listener, floorPrice,
+            false, AtomicBoolean(false), onAdLoaded, onAdFailedToLoad, 0, 0,
             InAppBid(), false, AdErrors.internalError, attempt
         )
     }
