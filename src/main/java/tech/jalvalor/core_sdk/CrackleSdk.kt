@@ -179,10 +179,10 @@ object CrackleSdk {
      */
     fun cacheAds(context: Context) {
         try {
-            for(i in Utils.config.adUnits) {
-                if(i.cacheCount > 0) {
-                    for(k in 0..<i.cacheCount) {
-                        Utils.mainHandler.postDelayed({loadAdUnit(i,context)},i.cacheDelay)
+            for(adUnit in Utils.config.adUnits) {
+                if(adUnit.cacheCount > 0) {
+                    for(k in 0..<adUnit.cacheCount) {
+                        Utils.mainHandler.postDelayed({loadAdUnit(adUnit,context)},adUnit.cacheDelay)
                     }
                 }
             }
@@ -243,7 +243,7 @@ object CrackleSdk {
         sspList: ArrayList<String>
     ) {
         try {
-            for (k in sspList) {
+            for (sspName in sspList) {
                 // An empty appKey falls back to the manifest meta-data "crackle_key", and then to
                 // an empty string.
                 val userKey = Utils.config.appKey.ifEmpty {
@@ -253,7 +253,7 @@ object CrackleSdk {
                     )?.metaData?.getString("crackle_key") ?: ""
                 }
                 // Names with no entry in availableSsps are skipped.
-                val ssp = Utils.sspMap[k]
+                val ssp = Utils.sspMap[sspName]
                 ssp?.init(
                     context,
                     Utils.getSspKey(userKey, when (ssp.name) {
