@@ -7,11 +7,11 @@ import tech.jalvalor.cracklertbsdk.vast.VastFetcher
 
 internal class RewardedAdVastLoader(
     private val rewardedAd: CrackleRtbRewardedAd,
-    private val sAdm: String
+    private val markup: String
 ) {
     suspend fun invoke() {
         try {
-            val fetcher = VastFetcher(30, sAdm)
+            val fetcher = VastFetcher(30, markup)
             rewardedAd.vastData = fetcher.fetch()
             // A creative is required; an explicitly empty media file list is rejected
             if (rewardedAd.vastData?.creative != null &&
