@@ -68,12 +68,12 @@ internal class LoadBannerAdCoroutine(
                     // FrameLayout parent; DestroyBannerAdCoroutine relies on the banner being
                     // child 0.
                     val rootView = RelativeLayout(context.applicationContext)
-                    val frameLayout = FrameLayout.LayoutParams(
+                    val layoutParams = FrameLayout.LayoutParams(
                         vungleSsp.dpToPx(context, vungleAdSize.width.toFloat()),
                         vungleSsp.dpToPx(context, vungleAdSize.height.toFloat())
                     )
-                    frameLayout.gravity = Gravity.CENTER
-                    rootView.layoutParams = frameLayout
+                    layoutParams.gravity = Gravity.CENTER
+                    rootView.layoutParams = layoutParams
                     rootView.removeAllViews()
                     rootView.addView(vungleBannerView)
 
