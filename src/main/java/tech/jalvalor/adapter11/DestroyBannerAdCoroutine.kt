@@ -14,8 +14,7 @@ internal class DestroyBannerAdCoroutine(
             // VungleBannerView at child 0, so both the first child and the banner itself are
             // checked; an empty group yields null and matches neither.
             if (banner is ViewGroup) {
-                val viewGroup = banner
-                when (val rootView = viewGroup.getChildAt(0)) {
+                when (val rootView = banner.getChildAt(0)) {
                     is VungleBannerView -> rootView.finishAd()
                 }
                 when (banner) {
