@@ -14,8 +14,8 @@ internal class DestroyBannerAdCoroutine(
             // VungleBannerView at child 0, so both the first child and the banner itself are
             // checked; an empty group yields null and matches neither.
             if (banner is ViewGroup) {
-                when (val rootView = banner.getChildAt(0)) {
-                    is VungleBannerView -> rootView.finishAd()
+                when (val child = banner.getChildAt(0)) {
+                    is VungleBannerView -> child.finishAd()
                 }
                 when (banner) {
                     is VungleBannerView -> banner.finishAd()
