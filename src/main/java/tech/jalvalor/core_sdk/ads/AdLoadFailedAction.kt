@@ -15,11 +15,11 @@ import tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener
  */
 internal class AdLoadFailedAction(
     val context: Context,
-    val networks: List<AdFormat>,
-    val config: AdUnitInfo,
-    val adUnitId: String,
+    val adFormats: List<AdFormat>,
+    val adUnitInfo: AdUnitInfo,
+    val adRequestId: String,
     val adListener: CrackleAdViewAdListener?,
-    val price: Double,
+    val floorPrice: Double,
     val showOnLoad: Boolean,
     val loaded: AtomicBoolean,
     val onShow: () -> Unit,
@@ -29,11 +29,11 @@ internal class AdLoadFailedAction(
     override fun invoke(bid: InAppBid) {
         CrackleAdView.loader.requestAds(
             context = context,
-            adFormat = networks,
-            adUnitInfo = config,
-            adRequestId = adUnitId,
+            adFormat = adFormats,
+            adUnitInfo = adUnitInfo,
+            adRequestId = adRequestId,
             listener = adListener,
-            floorPrice = price,
+            floorPrice = floorPrice,
             preload = showOnLoad,
             isFirstAdRequest = loaded,
             onAdLoaded = onShow,
