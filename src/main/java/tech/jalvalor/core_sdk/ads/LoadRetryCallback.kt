@@ -9,35 +9,35 @@ import tech.jalvalor.core_sdk.listener.CrackleUserRewardListener
 
 /**
  * Restarts the rewarded load from zero attempts with an empty InAppBid. Unlike
- * LoadSuccessCallback, showOnLoad is passed through, and index is used as requestId.
+ * LoadSuccessCallback, showOnLoad is passed through.
  */
 internal class LoadRetryCallback(
 	val context: Context,
-	val config: AdUnitInfo,
-	val adUnitId: String,
+	val adUnitInfo: AdUnitInfo,
+	val adRequestId: String,
 	val adListener: CrackleAdListener?,
 	val rewardListener: CrackleUserRewardListener?,
-	val price: Double,
+	val floorPrice: Double,
 	val showOnLoad: Boolean,
-	val onRetry: () -> Unit,
-	val index: Int
+	val adLoaded: () -> Unit,
+	val retryCount: Int
 ) : (InAppBid) -> Unit {
 	override fun invoke(bid: InAppBid) {
 		CrackleRewardedAd.callbackHelper.loadRewardedAds(
 			context = context,
-			adUnitInfo = config,
-			adRequestId = adUnitId,
+			adUnitInfo = adUnitInfo,
+			adRequestId = adRequestId,
 			adListener = adListener,
 			rewardListener = rewardListener,
-			floorPrice = price,
+			floorPrice = floorPrice,
 			preload = showOnLoad,
-			adLoaded = onRetry,
+			adLoaded = adLoaded,
 			sspIndex = 0,
 			sspLoadedCount = 0,
 			InAppBid(),
 			false,
 			AdErrors.internalError,
-			retryCount = index
+			retryCount = retryCount
 		)
 	}
 }

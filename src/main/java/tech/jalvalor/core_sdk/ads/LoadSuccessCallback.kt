@@ -13,30 +13,30 @@ import tech.jalvalor.core_sdk.listener.CrackleUserRewardListener
  */
 internal class LoadSuccessCallback(
 	val context: Context,
-	val config: AdUnitInfo,
-	val adUnitId: String,
+	val adUnitInfo: AdUnitInfo,
+	val adRequestId: String,
 	val adListener: CrackleAdListener?,
 	val rewardListener: CrackleUserRewardListener?,
-	val price: Double,
-	val onRetry: () -> Unit,
-	val requestId: Int
+	val floorPrice: Double,
+	val adLoaded: () -> Unit,
+	val retryCount: Int
 ) : (InAppBid) -> Unit {
 	override fun invoke(bid: InAppBid) {
 		CrackleRewardedAd.callbackHelper.loadRewardedAds(
 			context = context,
-			adUnitInfo = config,
-			adRequestId = adUnitId,
+			adUnitInfo = adUnitInfo,
+			adRequestId = adRequestId,
 			adListener = adListener,
 			rewardListener = rewardListener,
-			floorPrice = price,
+			floorPrice = floorPrice,
 			preload = false,
-			adLoaded = onRetry,
+			adLoaded = adLoaded,
 			sspIndex = 0,
 			sspLoadedCount = 0,
 			InAppBid(),
 			false,
 			AdErrors.internalError,
-			retryCount = requestId
+			retryCount = retryCount
 		)
 	}
 }
