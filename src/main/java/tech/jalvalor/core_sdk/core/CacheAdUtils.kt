@@ -77,15 +77,15 @@ internal fun AdUnitInfo.isFloorPriceAdUnitAvailable(sspName: String, randomPrice
 internal fun AdUnitInfo.loadCacheAd(context: Context) {
     var winningFloorPrice = 0.0
     try {
-        val rd = Utils.userData.adUnitStats.find { it.adUnitId == this.adUnitId }
-        if (rd != null) {
+        val stats = Utils.userData.adUnitStats.find { it.adUnitId == this.adUnitId }
+        if (stats != null) {
             // Average revenue per impression, counting bonus revenue and bonus impressions.
-            winningFloorPrice = (rd.winTotal + rd.lossTotal) / (rd.winCount + rd.lossCount)
+            winningFloorPrice = (stats.winTotal + stats.lossTotal) / (stats.winCount + stats.lossCount)
             // The factor is applied only within [0, 1), so the multiplier stays positive.
             if (adjustmentFactor >= 0.0 && adjustmentFactor < 1.0) {
                 // Percent, e.g. 30 impressions from 120 requests gives 25. At or below
                 // lowerThreshold the price is left unchanged.
-                val successRate = (rd.winCount.toDouble() * 100) / rd.bidCount
+                val successRate = (stats.winCount.toDouble() * 100) / stats.bidCount
                 if (successRate > upperThreshold) winningFloorPrice *= (1 + adjustmentFactor)
                 else if (successRate > lowerThreshold) winningFloorPrice *= (1 - adjustmentFactor)
             }
