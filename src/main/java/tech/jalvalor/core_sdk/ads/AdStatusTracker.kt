@@ -36,8 +36,8 @@ internal class AdStatusTracker(
 	val attempt: Int,
 	val maxAttempts: Int,
 	val isBidding: Boolean,
-	val label: String,
-	val priority: Int,
+	val priorityOrder: String,
+	val isFallback: Int,
 	val adInfo: BidResponse?
 ) : CrackleAdViewAdListener {
 
@@ -66,8 +66,8 @@ internal class AdStatusTracker(
 				bidPrice = 0.0,
 				inAppBid = inAppBid,
 				isBiddingEnabled = isBidding,
-				priorityOrder = label,
-				isFallback = priority,
+				priorityOrder = priorityOrder,
+				isFallback = isFallback,
 				bidResponse = adInfo,
 			)
 		} else {
@@ -91,8 +91,8 @@ internal class AdStatusTracker(
 					sspCount = maxAttempts,
 					inAppBid = inAppBid,
 					isBiddingEnabled = isBidding,
-					priorityOrder = label,
-					isFallback = priority,
+					priorityOrder = priorityOrder,
+					isFallback = isFallback,
 					bidResponse = adInfo
 				)
 			}
@@ -132,8 +132,8 @@ internal class AdStatusTracker(
 					bidPrice = 0.0,
 					inAppBid = inAppBid,
 					isBiddingEnabled = isBidding,
-					priorityOrder = label,
-					isFallback = priority,
+					priorityOrder = priorityOrder,
+					isFallback = isFallback,
 					bidResponse = adInfo,
 				)
 			}
