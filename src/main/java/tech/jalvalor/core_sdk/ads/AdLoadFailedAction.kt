@@ -11,7 +11,7 @@ import tech.jalvalor.core_sdk.listener.CrackleAdViewAdListener
 
 /**
  * Restarts requestAds for an ad view with zero attempts, an empty InAppBid and no header bidding.
- * The same loaded flag is passed as preloadLoad, and index is kept.
+ * The same loaded flag is passed as preloadLoad, and isFallback is kept.
  */
 internal class AdLoadFailedAction(
     val context: Context,
@@ -24,7 +24,7 @@ internal class AdLoadFailedAction(
     val loaded: AtomicBoolean,
     val onShow: () -> Unit,
     val onRetry: () -> Unit,
-    val index: Int,
+    val isFallback: Int,
 ) : (InAppBid) -> Unit {
     override fun invoke(bid: InAppBid) {
         CrackleAdView.loader.requestAds(
@@ -43,7 +43,7 @@ internal class AdLoadFailedAction(
             inAppBid = InAppBid(),
             isBiddingEnabled = false,
             adsError = AdErrors.internalError,
-            isFallback = index
+            isFallback = isFallback
         )
     }
 }
