@@ -20,91 +20,91 @@ import tech.jalvalor.core_sdk.listener.CrackleUserRewardListener
  * has failed.
  */
 internal class RetryingAdListener2(
-    private val adUnitId: String,
-    private val adConfig: InAppBid,
-    private val adType: String,
-    private val autoShow: Boolean,
+    private val adRequestId: String,
+    private val inAppBid: InAppBid,
+    private val sspName: String,
+    private val preload: Boolean,
     private val onLoadAction: () -> Unit,
     private val loadedFlag: AtomicBoolean,
-    private val adSession: AdUnitInfo,
+    private val adUnitInfo: AdUnitInfo,
     private val startTime: Long,
     private val context: Context,
     private val delegateListener: CrackleAdListener?,
     private val rewardListener: CrackleUserRewardListener?,
-    private val price: Double,
-    private val maxAttempts: Int,
-    private val attempts: Int,
-    private val preload: Boolean,
-    private val requestId: String,
-    private val priority: Int,
-    private val tracker: BidResponse?
+    private val floorPrice: Double,
+    private val sspIndex: Int,
+    private val sspLoadedCount: Int,
+    private val isBidSupported: Boolean,
+    private val cacheAdName: String,
+    private val retryCount: Int,
+    private val inHouseAdUnit: BidResponse?
 ) : CrackleAdListener {
 
     override fun onAdLoaded(price: Double) {
         // Clears the failure tally so the next load cycle for this unit starts counting from zero.
-        with(AdRequestCounter) { reset(adUnitId) }
-        InAppBidUtils.isBidRequest(adConfig, adType)
-        if (autoShow) {
+        with(AdRequestCounter) { reset(adRequestId) }
+        InAppBidUtils.isBidRequest(inAppBid, sspName)
+        if (preload) {
             onLoadAction()
         }
         // Set after onLoadAction runs. The failure path sets it too, so the flag means settled,
         // not succeeded.
         loadedFlag.set(true)
-        AdStatsTracker.recordLoaded(adSession.adUnitId, adType, autoShow, startTime)
+        AdStatsTracker.recordLoaded(adUnitInfo.adUnitId, sspName, preload, startTime)
     }
 
     override fun onAdFailedToLoad(adsError: AdsError) {
-        when (adType) {
+        when (sspName) {
             // This ad type reports the failure right away
             "13" -> RewardedAdLoader.notifyAdFailed(
-                adsError, context, adSession, adUnitId, delegateListener, rewardListener, price,
-                autoShow, onLoadAction, maxAttempts, attempts, 0.0, adConfig, preload, requestId,
-                priority, tracker
+                adsError, context, adUnitInfo, adRequestId, delegateListener, rewardListener, floorPrice,
+                preload, onLoadAction, sspIndex, sspLoadedCount, 0.0, inAppBid, isBidSupported, cacheAdName,
+                retryCount, inHouseAdUnit
             )
             else -> {
                 // With one parallel request, this failure goes first to the per-SSP failure
                 // handler and is then counted like any other.
-                if (adSession.concurrency == 1)
+                if (adUnitInfo.concurrency == 1)
                     CrackleRewardedAd.callbackHelper.onSspAdFailed(
-                        loadedFlag, adType, context, adSession, adUnitId, delegateListener,
-                        rewardListener, price, autoShow, onLoadAction, maxAttempts, attempts,
-                        adConfig, preload, requestId, priority, tracker
+                        loadedFlag, sspName, context, adUnitInfo, adRequestId, delegateListener,
+                        rewardListener, floorPrice, preload, onLoadAction, sspIndex, sspLoadedCount,
+                        inAppBid, isBidSupported, cacheAdName, retryCount, inHouseAdUnit
                     )
 
-                AdRequestCounter.increment(adUnitId)
-                // Failure count that ends the cycle. With parallelCount 1, attempts 2 and a
-                // non-empty fallback unit, this gives 3. With parallelCount 3 and attempts 5, it
+                AdRequestCounter.increment(adRequestId)
+                // Failure count that ends the cycle. With parallelCount 1, sspLoadedCount 2 and a
+                // non-empty fallback unit, this gives 3. With parallelCount 3 and sspLoadedCount 5, it
                 // gives 3.
-                val maxAttempt = if (adSession.concurrency == 1) {
-                    if (adConfig.preferredSsp.isNotEmpty()) attempts + 1 else attempts
-                } else attempts.coerceAtMost(adSession.concurrency)
+                val maxAttempt = if (adUnitInfo.concurrency == 1) {
+                    if (inAppBid.preferredSsp.isNotEmpty()) sspLoadedCount + 1 else sspLoadedCount
+                } else sspLoadedCount.coerceAtMost(adUnitInfo.concurrency)
                 // Uses equality, so only the failure that reaches the limit reports. The count is
                 // reset before notifying.
                 if (
-                    AdRequestCounter.getCount(adUnitId) ==
+                    AdRequestCounter.getCount(adRequestId) ==
                     maxAttempt
                 ) {
-                    AdRequestCounter.reset(adUnitId)
+                    AdRequestCounter.reset(adRequestId)
                     RewardedAdLoader.notifyAdFailed(
-                        adsError, context, adSession, adUnitId, delegateListener, rewardListener,
-                        price, autoShow, onLoadAction, maxAttempts, attempts, 0.0, adConfig,
-                        preload, requestId, priority, tracker
+                        adsError, context, adUnitInfo, adRequestId, delegateListener, rewardListener,
+                        floorPrice, preload, onLoadAction, sspIndex, sspLoadedCount, 0.0, inAppBid,
+                        isBidSupported, cacheAdName, retryCount, inHouseAdUnit
                     )
                 }
             }
         }
         // Set on every failure, including ones that have not yet reached the limit.
         loadedFlag.set(true)
-        AdStatsTracker.recordFailedToLoad(adSession.adUnitId, adType, startTime)
+        AdStatsTracker.recordFailedToLoad(adUnitInfo.adUnitId, sspName, startTime)
     }
 
     override fun onAdClicked() {
         delegateListener?.onAdClicked()
-        AdStatsTracker.recordClick(context, adType, tracker)
+        AdStatsTracker.recordClick(context, sspName, inHouseAdUnit)
     }
 
     override fun onAdDisplayed() {
-        AdRequestDispatcher.dispatch(adSession)
+        AdRequestDispatcher.dispatch(adUnitInfo)
         delegateListener?.onAdDisplayed()
 
     }
@@ -112,9 +112,9 @@ internal class RetryingAdListener2(
     override fun onAdDismissed() {
         // The reload starts before the delegate is told, so a new request is already running when
         // the app reacts.
-        if (Utils.shouldRetry(adSession)) {
+        if (Utils.shouldRetry(adUnitInfo)) {
             RewardedAdLoader.requestRewardedAd(
-                context, adSession, adUnitId, delegateListener, rewardListener, price
+                context, adUnitInfo, adRequestId, delegateListener, rewardListener, floorPrice
             )
         }
         delegateListener?.onAdDismissed()
@@ -123,9 +123,9 @@ internal class RetryingAdListener2(
 
     override fun onAdFailedToShow(adsError: AdsError) {
         // Same reload-then-notify order as on dismissal.
-        if (Utils.shouldRetry(adSession)) {
+        if (Utils.shouldRetry(adUnitInfo)) {
             RewardedAdLoader.requestRewardedAd(
-                context, adSession, adUnitId, delegateListener, rewardListener, price
+                context, adUnitInfo, adRequestId, delegateListener, rewardListener, floorPrice
             )
         }
         delegateListener?.onAdFailedToShow(adsError)
