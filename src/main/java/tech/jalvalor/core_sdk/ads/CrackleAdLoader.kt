@@ -511,16 +511,16 @@ class CrackleAdLoader internal constructor(
             // second passes notify through.
             AdRequestDispatcher.dispatch(
                 adUnitInfo, listener, null, notify, nativeLoadGate,
-                { cb: InAppBid ->
+                { inAppBid: InAppBid ->
                     loadNativeFromSsps(
                         context, adUnitInfo, adRequestId, listener, floorPrice, false, onAdLoaded,
-                        onAdFailedToLoad, 0, 0, cb, false, AdErrors.internalError, retryCount,
+                        onAdFailedToLoad, 0, 0, inAppBid, false, AdErrors.internalError, retryCount,
                     )
                 },
-                { cb: InAppBid ->
+                { inAppBid: InAppBid ->
                     loadNativeFromSsps(
                         context, adUnitInfo, adRequestId, listener, floorPrice, notify, onAdLoaded,
-                        onAdFailedToLoad, 0, 0, cb, false, AdErrors.internalError, retryCount,
+                        onAdFailedToLoad, 0, 0, inAppBid, false, AdErrors.internalError, retryCount,
                     )
                 },
             )
@@ -537,7 +537,7 @@ class CrackleAdLoader internal constructor(
             onAdFailedToLoad: () -> Unit,
             waitAttempt: Int,
             startIndex: Int,
-            cb: InAppBid,
+            inAppBid: InAppBid,
             skipBidding: Boolean,
             adsError: AdsError,
             retryCount: Int,
@@ -554,19 +554,19 @@ class CrackleAdLoader internal constructor(
             }
             if (candidates != null) {
                 // Bidding runs only with concurrency 1, and only once per request, since both
-                // outcomes re-enter with skipBidding true. A failed auction keeps the old cb and
+                // outcomes re-enter with skipBidding true. A failed auction keeps the old inAppBid and
                 // carries the new error.
                 if (adUnitInfo.concurrency == 1) {
                     val bidders = candidates.filter { it.value.isBidSupported }
-                    if (bidders.isNotEmpty() && cb.preferredSsp.isEmpty() && !skipBidding) {
+                    if (bidders.isNotEmpty() && inAppBid.preferredSsp.isEmpty() && !skipBidding) {
                         SspBidLoader.loadBids(
                             context,
-                            SspValuation.sortSspSelection(bidders.map { it.value }, adUnitInfo, "", cb, floorPrice),
+                            SspValuation.sortSspSelection(bidders.map { it.value }, adUnitInfo, "", inAppBid, floorPrice),
                             adUnitInfo, notify,
                             { error: AdsError ->
                                 loadNativeFromSsps(
                                     context, adUnitInfo, adRequestId, listener, floorPrice, notify, onAdLoaded,
-                                    onAdFailedToLoad, waitAttempt, startIndex, cb, true, error, retryCount,
+                                    onAdFailedToLoad, waitAttempt, startIndex, inAppBid, true, error, retryCount,
                                 )
                             },
                             { bidCb: InAppBid ->
@@ -580,10 +580,10 @@ class CrackleAdLoader internal constructor(
                     }
                 }
                 // Only non-bidding SSPs enter the waterfall. A bidder comes back only as
-                // cb.preferredSsp.
+                // inAppBid.preferredSsp.
                 val ranked = SspValuation.sortSspSelection(
                     candidates.filter { !it.value.isBidSupported }.map { it.value }.toMutableList(),
-                    adUnitInfo, adRequestId, cb, floorPrice,
+                    adUnitInfo, adRequestId, inAppBid, floorPrice,
                 )
                 // Names are joined with no separator, so "A" and "B" give "AB". The result goes
                 // into buildExtras.
@@ -594,19 +594,19 @@ class CrackleAdLoader internal constructor(
                         val entry = ranked.getOrNull(index) ?: continue
                         requestNativeAd(
                             entry.ssp, context, adUnitInfo, adRequestId, listener, floorPrice, notify, onAdLoaded,
-                            onAdFailedToLoad, index, ranked.size, entry.price, cb, skipBidding, sspOrder, retryCount,
+                            onAdFailedToLoad, index, ranked.size, entry.price, inAppBid, skipBidding, sspOrder, retryCount,
                         )
                     }
                     return
                 }
                 // Once the waterfall is used up, the auction winner gets the request. It must
                 // still be a candidate and its bid must not have expired.
-                if (cb.preferredSsp.isNotEmpty()) {
-                    val winner = candidates.firstOrNull { it.key == cb.preferredSsp }?.value
-                    if (winner != null && cb.preferredUntil > System.currentTimeMillis()) {
+                if (inAppBid.preferredSsp.isNotEmpty()) {
+                    val winner = candidates.firstOrNull { it.key == inAppBid.preferredSsp }?.value
+                    if (winner != null && inAppBid.preferredUntil > System.currentTimeMillis()) {
                         requestNativeAd(
                             winner, context, adUnitInfo, adRequestId, listener, floorPrice, notify, onAdLoaded,
-                            onAdFailedToLoad, startIndex, ranked.size, 0.0, cb, skipBidding, sspOrder, retryCount,
+                            onAdFailedToLoad, startIndex, ranked.size, 0.0, inAppBid, skipBidding, sspOrder, retryCount,
                         )
                         return
                     }
@@ -624,7 +624,7 @@ class CrackleAdLoader internal constructor(
                 Utils.mainHandler.postDelayed({
                     loadNativeFromSsps(
                         context, adUnitInfo, adRequestId, listener, floorPrice, notify, onAdLoaded,
-                        onAdFailedToLoad, waitAttempt + 1, startIndex, cb, skipBidding, adsError, retryCount,
+                        onAdFailedToLoad, waitAttempt + 1, startIndex, inAppBid, skipBidding, adsError, retryCount,
                     )
                 }, 200L)
             } else {
@@ -648,7 +648,7 @@ class CrackleAdLoader internal constructor(
             index: Int,
             total: Int,
             price: Double,
-            cb: InAppBid,
+            inAppBid: InAppBid,
             skipBidding: Boolean,
             sspOrder: String,
             retryCount: Int,
@@ -674,7 +674,7 @@ class CrackleAdLoader internal constructor(
                         if (adUnitInfo.concurrency == 1) {
                             loadNativeFromSsps(
                                 context, adUnitInfo, adRequestId, listener, floorPrice, notify, onAdLoaded,
-                                onAdFailedToLoad, 0, index + 1, cb, skipBidding,
+                                onAdFailedToLoad, 0, index + 1, inAppBid, skipBidding,
                                 error ?: AdErrors.getAdsError(-1), retryCount,
                             )
                         } else {
@@ -687,11 +687,11 @@ class CrackleAdLoader internal constructor(
                 }
                 val onImpression = SspEventReportLambda(context, adUnitInfo, ssp, null)
                 val onClick = BidPriceReporter(adUnitInfo, ssp)
-                // Bidders load at cb.bidPrice; waterfall SSPs load at their ranked price.
-                val requestPrice = if (ssp.isBidSupported) cb.bidPrice else price
+                // Bidders load at inAppBid.bidPrice; waterfall SSPs load at their ranked price.
+                val requestPrice = if (ssp.isBidSupported) inAppBid.bidPrice else price
                 ssp.loadNativeAd(
                     context, adId, SspResultListener(onAdLoaded) { onAdResult(null, it) }, onImpression, onClick,
-                    requestPrice, cb.bidToken, Utils.getRequestParams(),
+                    requestPrice, inAppBid.bidToken, Utils.getRequestParams(),
                     Utils.buildRequestInfo(context, ssp.name, adId, requestPrice, sspOrder),
                     adUnitInfo.refreshInterval, adUnitInfo.adUnitId, adId,
                 )
@@ -706,7 +706,7 @@ class CrackleAdLoader internal constructor(
                 if (adUnitInfo.concurrency == 1) {
                     loadNativeFromSsps(
                         context, adUnitInfo, adRequestId, listener, floorPrice, notify, onAdLoaded, onAdFailedToLoad,
-                        0, index + 1, cb, skipBidding, AdErrors.getAdsError(-1), retryCount,
+                        0, index + 1, inAppBid, skipBidding, AdErrors.getAdsError(-1), retryCount,
                     )
                 } else {
                     onNativeLoadFailed(
@@ -770,16 +770,16 @@ class CrackleAdLoader internal constructor(
         ) {
             AdRequestDispatcher.dispatch(
                 adUnitInfo, listener, null, notify, bannerLoadGate,
-                { cb: InAppBid ->
+                { inAppBid: InAppBid ->
                     loadBannerFromSsps(
                         context, adFormat, adUnitInfo, adRequestId, listener, floorPrice, false, onAdLoaded,
-                        onAdFailedToLoad, 0, 0, cb, false, AdErrors.internalError, retryCount,
+                        onAdFailedToLoad, 0, 0, inAppBid, false, AdErrors.internalError, retryCount,
                     )
                 },
-                { cb: InAppBid ->
+                { inAppBid: InAppBid ->
                     loadBannerFromSsps(
                         context, adFormat, adUnitInfo, adRequestId, listener, floorPrice, notify, onAdLoaded,
-                        onAdFailedToLoad, 0, 0, cb, false, AdErrors.internalError, retryCount,
+                        onAdFailedToLoad, 0, 0, inAppBid, false, AdErrors.internalError, retryCount,
                     )
                 },
             )
@@ -797,7 +797,7 @@ class CrackleAdLoader internal constructor(
             onAdFailedToLoad: () -> Unit,
             waitAttempt: Int,
             startIndex: Int,
-            cb: InAppBid,
+            inAppBid: InAppBid,
             skipBidding: Boolean,
             adsError: AdsError,
             retryCount: Int,
@@ -813,15 +813,15 @@ class CrackleAdLoader internal constructor(
             if (candidates != null) {
                 if (adUnitInfo.concurrency == 1) {
                     val bidders = candidates.filter { it.value.isBidSupported }
-                    if (bidders.isNotEmpty() && cb.preferredSsp.isEmpty() && !skipBidding) {
+                    if (bidders.isNotEmpty() && inAppBid.preferredSsp.isEmpty() && !skipBidding) {
                         SspBidLoader.loadBids(
                             context,
-                            SspValuation.sortSspSelection(bidders.map { it.value }, adUnitInfo, "", cb, floorPrice),
+                            SspValuation.sortSspSelection(bidders.map { it.value }, adUnitInfo, "", inAppBid, floorPrice),
                             adUnitInfo, notify,
                             { error: AdsError ->
                                 loadBannerFromSsps(
                                     context, adFormat, adUnitInfo, adRequestId, listener, floorPrice, notify,
-                                    onAdLoaded, onAdFailedToLoad, waitAttempt, startIndex, cb, true, error, retryCount,
+                                    onAdLoaded, onAdFailedToLoad, waitAttempt, startIndex, inAppBid, true, error, retryCount,
                                 )
                             },
                             { bidCb: InAppBid ->
@@ -837,7 +837,7 @@ class CrackleAdLoader internal constructor(
                 }
                 val ranked = SspValuation.sortSspSelection(
                     candidates.filter { !it.value.isBidSupported }.map { it.value }.toMutableList(),
-                    adUnitInfo, adRequestId, cb, floorPrice,
+                    adUnitInfo, adRequestId, inAppBid, floorPrice,
                 )
                 val sspOrder = ranked.joinToString("") { it.ssp.name }
                 if (startIndex < ranked.size) {
@@ -846,18 +846,18 @@ class CrackleAdLoader internal constructor(
                         val entry = ranked.getOrNull(index) ?: continue
                         requestBannerAd(
                             entry.ssp, context, adFormat, adUnitInfo, adRequestId, listener, floorPrice, notify,
-                            onAdLoaded, onAdFailedToLoad, index, ranked.size, entry.price, cb, skipBidding, sspOrder,
+                            onAdLoaded, onAdFailedToLoad, index, ranked.size, entry.price, inAppBid, skipBidding, sspOrder,
                             retryCount,
                         )
                     }
                     return
                 }
-                if (cb.preferredSsp.isNotEmpty()) {
-                    val winner = candidates.firstOrNull { it.key == cb.preferredSsp }?.value
-                    if (winner != null && cb.preferredUntil > System.currentTimeMillis()) {
+                if (inAppBid.preferredSsp.isNotEmpty()) {
+                    val winner = candidates.firstOrNull { it.key == inAppBid.preferredSsp }?.value
+                    if (winner != null && inAppBid.preferredUntil > System.currentTimeMillis()) {
                         requestBannerAd(
                             winner, context, adFormat, adUnitInfo, adRequestId, listener, floorPrice, notify,
-                            onAdLoaded, onAdFailedToLoad, startIndex, ranked.size, 0.0, cb, skipBidding, sspOrder,
+                            onAdLoaded, onAdFailedToLoad, startIndex, ranked.size, 0.0, inAppBid, skipBidding, sspOrder,
                             retryCount,
                         )
                         return
@@ -874,7 +874,7 @@ class CrackleAdLoader internal constructor(
                 Utils.mainHandler.postDelayed({
                     loadBannerFromSsps(
                         context, adFormat, adUnitInfo, adRequestId, listener, floorPrice, notify, onAdLoaded,
-                        onAdFailedToLoad, waitAttempt + 1, startIndex, cb, skipBidding, adsError, retryCount,
+                        onAdFailedToLoad, waitAttempt + 1, startIndex, inAppBid, skipBidding, adsError, retryCount,
                     )
                 }, 200L)
             } else {
@@ -899,7 +899,7 @@ class CrackleAdLoader internal constructor(
             index: Int,
             total: Int,
             price: Double,
-            cb: InAppBid,
+            inAppBid: InAppBid,
             skipBidding: Boolean,
             sspOrder: String,
             retryCount: Int,
@@ -919,7 +919,7 @@ class CrackleAdLoader internal constructor(
                         if (adUnitInfo.concurrency == 1) {
                             loadBannerFromSsps(
                                 context, adFormat, adUnitInfo, adRequestId, listener, floorPrice, notify, onAdLoaded,
-                                onAdFailedToLoad, 0, index + 1, cb, skipBidding,
+                                onAdFailedToLoad, 0, index + 1, inAppBid, skipBidding,
                                 error ?: AdErrors.getAdsError(-1), retryCount,
                             )
                         } else {
@@ -932,8 +932,8 @@ class CrackleAdLoader internal constructor(
                 }
                 val onImpression = SspEventReportLambda(context, adUnitInfo, ssp, null)
                 val onClick = BidPriceReporter(adUnitInfo, ssp)
-                val requestPrice = if (ssp.isBidSupported) cb.bidPrice else price
-                val bidPayload = cb.bidToken
+                val requestPrice = if (ssp.isBidSupported) inAppBid.bidPrice else price
+                val bidPayload = inAppBid.bidToken
                 val extras = Utils.buildRequestInfo(context, ssp.name, adId, requestPrice, sspOrder)
                 // Collapsible and customData are looked up per SSP. customData is empty when no
                 // config names this SSP.
@@ -957,7 +957,7 @@ class CrackleAdLoader internal constructor(
             if (adUnitInfo.concurrency == 1) {
                 loadBannerFromSsps(
                     context, adFormat, adUnitInfo, adRequestId, listener, floorPrice, notify, onAdLoaded,
-                    onAdFailedToLoad, 0, index + 1, cb, skipBidding, AdErrors.getAdsError(-1), retryCount,
+                    onAdFailedToLoad, 0, index + 1, inAppBid, skipBidding, AdErrors.getAdsError(-1), retryCount,
                 )
             } else {
                 onBannerLoadFailed(
