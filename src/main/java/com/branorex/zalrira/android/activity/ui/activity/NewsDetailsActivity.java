@@ -795,11 +795,10 @@ public class NewsDetailsActivity extends ActivityBase {
     void sendGA(Docs bean, String swipe) {
 
         // Reports the story passed in.
-        Docs bean2 = bean;
         HashMap<Integer, String> dimension = new HashMap<Integer, String>();
         String engLanguage;
         boolean isLiveBlog = false;
-        if (bean2.getType().equalsIgnoreCase("LiveBlog")) {
+        if (bean.getType().equalsIgnoreCase("LiveBlog")) {
             isLiveBlog = true;
         }
         if (isLiveBlog) {
@@ -808,13 +807,13 @@ public class NewsDetailsActivity extends ActivityBase {
             dimension.put(1, "Detail");
             dimension.put(2, "Live blog");
             dimension.put(3, "Detail live blog");
-            dimension.put(10, bean2.mID);
+            dimension.put(10, bean.mID);
 
         } else {
             dimension.put(1, this.categoryName);
             dimension.put(2, this.subCategoryName);
             dimension.put(3, swipe);
-            dimension.put(10, bean2.mID);
+            dimension.put(10, bean.mID);
 
         }
         if (Helper.isSelectedLanguageEnglish(NewsDetailsActivity.this)) {
@@ -825,20 +824,20 @@ public class NewsDetailsActivity extends ActivityBase {
             dimension.put(4, "Hindi");
         }
 
-        // Runs after bean2 has already been used above, so a null item throws before it reaches
+        // Runs after bean has already been used above, so a null item throws before it reaches
         // this line.
-        if (bean2 == null || bean2.mID == null)
+        if (bean == null || bean.mID == null)
             return;
 
-        String storyId = bean2.mID;
+        String storyId = bean.mID;
 
         // remove the stored CRE entry for this story
-        if (AppDatabase.getInstance(NewsDetailsActivity.this).getStateCREDao().getCREDataWithSID(bean2.mID).size() > 0) {
+        if (AppDatabase.getInstance(NewsDetailsActivity.this).getStateCREDao().getCREDataWithSID(bean.mID).size() > 0) {
             AppDatabase.getInstance(NewsDetailsActivity.this).getStateCREDao().delete(storyId);
         }
 
         // Stories with creArticle == 1 also send a CRE click event.
-        if (bean2.creArticle == 1) {
+        if (bean.creArticle == 1) {
             Helper.sendEventCRE(NewsDetailsActivity.this, new String[]{ZalriraApplication.getInstance().adBucketingStateName, "cre_listing", "cre_click"});
         }
         String articleUrl;
@@ -847,25 +846,25 @@ public class NewsDetailsActivity extends ActivityBase {
 
             // Same headline overwrite and slug as getArticleUrl. In the non-base-URL Hindi case,
             // this variant has no "-id" suffix and ignores source.
-            bean2.mHeadline = bean2.mEnglishHeadline.trim();
-            String urlHeadline = bean2.mHeadline.replaceAll("[‘’,.;'{}~`!@#$%^&*()_=|?*<\\\":>+\\\\[\\\\]/']", "");
+            bean.mHeadline = bean.mEnglishHeadline.trim();
+            String urlHeadline = bean.mHeadline.replaceAll("[‘’,.;'{}~`!@#$%^&*()_=|?*<\\\":>+\\\\[\\\\]/']", "");
             urlHeadline = urlHeadline.replace(" ", "-");
             urlHeadline = urlHeadline.replace(" ", "-");
 
-            articleUrl = "https://dailynews.example/" + engCategory + "/" + engSubCategory + "/" + urlHeadline + "-" + bean2.mID;
+            articleUrl = "https://dailynews.example/" + engCategory + "/" + engSubCategory + "/" + urlHeadline + "-" + bean.mID;
         } else {
             if (baseUrlFlag) {
-                String url = Helper.getWebURL(bean2.mWebTitle_F_Url, bean2.mWebcategory_f_url, bean2.mWebsubcategory_f_url, bean2.state_f_url, bean2.city_f_url, bean2.mID);
+                String url = Helper.getWebURL(bean.mWebTitle_F_Url, bean.mWebcategory_f_url, bean.mWebsubcategory_f_url, bean.state_f_url, bean.city_f_url, bean.mID);
                 articleUrl = Constant.Config.WEB_SHARE_URL + url + ".html";
             } else {
-                articleUrl = Constant.Config.WEB_SHARE_URL_ND + bean2.mWebTitle_F_Url;
+                articleUrl = Constant.Config.WEB_SHARE_URL_ND + bean.mWebTitle_F_Url;
             }
         }
 
         Helper.sendCustomDimensiontoGA(NewsDetailsActivity.this, "Article detail page ", dimension, articleUrl);
 
         if (isLiveBlog) {
-            Helper.eventFANewsDetail(NewsDetailsActivity.this, "Article Detail", bean2.mHeadline, engLanguage, "", "Detail Screen", "", "", bean2.mID, "Article Detail Screen", "article_detail_click");
+            Helper.eventFANewsDetail(NewsDetailsActivity.this, "Article Detail", bean.mHeadline, engLanguage, "", "Detail Screen", "", "", bean.mID, "Article Detail Screen", "article_detail_click");
         }
         String contentType = "article";
         if (isLiveBlog)
@@ -877,27 +876,27 @@ public class NewsDetailsActivity extends ActivityBase {
         if (!ZalriraApplication.getInstance().isNightModeGA4 && !isLanguageChanged) {
 
             Bundle bundle = new Bundle();
-            bundle.putString("publish_date", Helper.convertDateGa4(bean2.mModifiedDate));
-            if (!TextUtils.isEmpty(bean2.author))
-                bundle.putString("author", bean2.author);
+            bundle.putString("publish_date", Helper.convertDateGa4(bean.mModifiedDate));
+            if (!TextUtils.isEmpty(bean.author))
+                bundle.putString("author", bean.author);
             else
                 bundle.putString("author", "na");
 
             bundle.putString("category", categoryNameEn);
-            bundle.putString("story_id", bean2.mID);
+            bundle.putString("story_id", bean.mID);
             bundle.putString("sub_category", subCategoryName);
 
-            if (Helper.isSelectedLanguageEnglish(NewsDetailsActivity.this) ? (bean2.mEnglishHeadline != null && bean2.mEnglishHeadline.length() > 100) : bean2.mHeadline.length() > 100) {
+            if (Helper.isSelectedLanguageEnglish(NewsDetailsActivity.this) ? (bean.mEnglishHeadline != null && bean.mEnglishHeadline.length() > 100) : bean.mHeadline.length() > 100) {
                 if (Helper.isSelectedLanguageEnglish(NewsDetailsActivity.this)) {
-                    bundle.putString("content_title", bean2.mEnglishHeadline.substring(0, 99));
+                    bundle.putString("content_title", bean.mEnglishHeadline.substring(0, 99));
                 } else {
-                    bundle.putString("content_title", bean2.mHeadline.substring(0, 99));
+                    bundle.putString("content_title", bean.mHeadline.substring(0, 99));
                 }
             } else {
                 if (Helper.isSelectedLanguageEnglish(NewsDetailsActivity.this)) {
-                    bundle.putString("content_title", bean2.mEnglishHeadline);
+                    bundle.putString("content_title", bean.mEnglishHeadline);
                 } else {
-                    bundle.putString("content_title", bean2.mHeadline);
+                    bundle.putString("content_title", bean.mHeadline);
                 }
             }
             bundle.putString("select_type", contentType);
