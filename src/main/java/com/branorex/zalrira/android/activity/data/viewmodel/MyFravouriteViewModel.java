@@ -306,28 +306,28 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
                         Log.e("MyFravouriteViewModel", "Sub Category");
                     }
                 }
-                CREStateResponse response1 = (CREStateResponse) response;
+                CREStateResponse creResponse = (CREStateResponse) response;
 
-                if (response1 != null && response1.getRecs() != null && response1.getRecs().size() > 0) {
+                if (creResponse != null && creResponse.getRecs() != null && creResponse.getRecs().size() > 0) {
 
-                    for (int i = 0; i < response1.getRecs().size(); i++) {
+                    for (int i = 0; i < creResponse.getRecs().size(); i++) {
                         RecState state = new RecState();
                         // Every stored row is stamped with the current time in milliseconds as a
                         // string. getCREData parses this back to decide whether the cache is
                         // stale.
                         state.setmModifiedTime(String.valueOf(System.currentTimeMillis()));
-                        state.setmBC(response1.getRecs().get(i).getmBC());
-                        state.setmSid(response1.getRecs().get(i).getmSid());
-                        state.setmTitle(response1.getRecs().get(i).getmTitle());
-                        state.setmUrl(response1.getRecs().get(i).getmUrl());
-                        state.setmImage(response1.getRecs().get(i).getmImage());
-                        state.setmPubDate(response1.getRecs().get(i).getmPubDate());
-                        state.setmState(response1.getRecs().get(i).getmState());
-                        state.setmCity(response1.getRecs().get(i).getmCity());
+                        state.setmBC(creResponse.getRecs().get(i).getmBC());
+                        state.setmSid(creResponse.getRecs().get(i).getmSid());
+                        state.setmTitle(creResponse.getRecs().get(i).getmTitle());
+                        state.setmUrl(creResponse.getRecs().get(i).getmUrl());
+                        state.setmImage(creResponse.getRecs().get(i).getmImage());
+                        state.setmPubDate(creResponse.getRecs().get(i).getmPubDate());
+                        state.setmState(creResponse.getRecs().get(i).getmState());
+                        state.setmCity(creResponse.getRecs().get(i).getmCity());
 
                         Log.e("NewsDetailGCMActivity", "CRE data - " + state.getmTitle());
                         database.getStateCREDao().insertSingleCRE(state);
-                        Log.e("NewsDetailGCMActivity", "CRE data Image - " + response1.getRecs().get(i).getmImage());
+                        Log.e("NewsDetailGCMActivity", "CRE data Image - " + creResponse.getRecs().get(i).getmImage());
                     }
 
                     // If k has run past the categories, itemCount keeps its previous value.
@@ -335,8 +335,8 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
                         itemCount = Integer.parseInt(mCitysubCat.get(k).getItemCount());
                     }
                     // Takes at most itemCount recs from the response.
-                    for (int i = 0; i < itemCount && i < response1.getRecs().size(); i++) {
-                        list.add(response1.getRecs().get(i));
+                    for (int i = 0; i < itemCount && i < creResponse.getRecs().size(); i++) {
+                        list.add(creResponse.getRecs().get(i));
                     }
                     mStateListCallBack.docsLoadedData(list);
                     // Nothing here advances k when the response is empty or null, so the chain
@@ -349,13 +349,13 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
             // Load-more page. tempList is reset to this page alone, and docsList receives only
             // these docs.
             case 1003:
-                NewsResponse response2 = (NewsResponse) response;
-                if (null != response2 && response2.getResponse() != null
-                        && null != response2.getResponse().getDocs() && response2.getResponse().getDocs().size() > 0) {
+                NewsResponse loadMoreResponse = (NewsResponse) response;
+                if (null != loadMoreResponse && loadMoreResponse.getResponse() != null
+                        && null != loadMoreResponse.getResponse().getDocs() && loadMoreResponse.getResponse().getDocs().size() > 0) {
                     List<Object> items = new ArrayList<>();
                     tempList = new ArrayList<>();
-                    tempList.addAll(response2.getResponse().getDocs());
-                    items.addAll(response2.getResponse().getDocs());
+                    tempList.addAll(loadMoreResponse.getResponse().getDocs());
+                    items.addAll(loadMoreResponse.getResponse().getDocs());
                     if (!Helper.getBooleanValueFromPrefs(mContext, Constant.AppPrefences.IS_SUBSCRIBED_TO_PACKAGE) && !TextUtils.isEmpty(Amd.Listing_mgid)) {
                         if (!Amd.Listing_mgid.equalsIgnoreCase("N/A")) {
                             ;
@@ -365,21 +365,21 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
 
                 }
                 break;
-            // Main category response. It builds list1, the header followed by this category's
+            // Main category response. It builds categoryItems, the header followed by this category's
             // docs, for the callback. It also appends the same items to tempList, the combined
             // list published through docsList.
             case 1002:
                 if (mCitysubCat == null) {
                     mCitysubCat = new ArrayList<>();
                 }
-                final NewsResponse response3 = (NewsResponse) response;
-                if (null != response3 && response3.getResponse() != null
-                        && null != response3.getResponse().getDocs() && response3.getResponse().getDocs().size() > 0) {
+                final NewsResponse categoryResponse = (NewsResponse) response;
+                if (null != categoryResponse && categoryResponse.getResponse() != null
+                        && null != categoryResponse.getResponse().getDocs() && categoryResponse.getResponse().getDocs().size() > 0) {
 
-                    List<Object> list1 = new ArrayList<>();//Main List
+                    List<Object> categoryItems = new ArrayList<>();//Main List
                     List<Docs> localList = new ArrayList<>();//List To insert individual Row in Database
 
-                    if (null != response3.getResponse() && null != response3.getResponse().getDocs() && response3.getResponse().getDocs().size() > 0) {
+                    if (null != categoryResponse.getResponse() && null != categoryResponse.getResponse().getDocs() && categoryResponse.getResponse().getDocs().size() > 0) {
                         if (data != null) {
                             dataa = data;
                             // The header is whatever loadDocs put under "citycategory". That is
@@ -388,12 +388,12 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
                             if (data.getParcelable("citycategory") instanceof Citysub) {
                                 Citysub citysub1 = data.getParcelable("citycategory");
                                 tempList.add(citysub1);
-                                list1.add(citysub1);
+                                categoryItems.add(citysub1);
                                 Log.e("MyFravouriteViewModel", "City Sub");
                             } else {
                                 SubCategory subCategory = data.getParcelable("citycategory");
                                 tempList.add(subCategory);
-                                list1.add(subCategory);
+                                categoryItems.add(subCategory);
                                 Log.e("MyFravouriteViewModel", "Sub Category");
                             }
                         }
@@ -405,7 +405,7 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
                                 // The lead doc takes the category's English label when one is set,
                                 // otherwise the plain label. It is then removed from the response
                                 // so it is not listed twice below.
-                                Docs docs = response3.getResponse().getDocs().get(0);
+                                Docs docs = categoryResponse.getResponse().getDocs().get(0);
                                 docs.setmUiType("bigimage");
 
                                 if (mCitysubCat.size() > k) {
@@ -416,11 +416,11 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
                                     }
                                 }
                                 tempList.add(docs);
-                                list1.add(docs);
-                                response3.getResponse().getDocs().remove(0);
+                                categoryItems.add(docs);
+                                categoryResponse.getResponse().getDocs().remove(0);
                             }
                             else if (mCitysubCat.get(k).getDesignType().equalsIgnoreCase("Listing_Header")) {
-                                Docs docs = response3.getResponse().getDocs().get(0);
+                                Docs docs = categoryResponse.getResponse().getDocs().get(0);
                                 docs.setmUiType("bigimage");
 
                                 if (mCitysubCat.size() > k) {
@@ -431,11 +431,11 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
                                     }
                                 }
                                 tempList.add(docs);
-                                list1.add(docs);
-                                response3.getResponse().getDocs().remove(0);
+                                categoryItems.add(docs);
+                                categoryResponse.getResponse().getDocs().remove(0);
                             }
                             else if (!mCitysubCat.get(k).getDesignType().equalsIgnoreCase("Listing") && !mCitysubCat.get(k).getDesignType().equalsIgnoreCase("Listing_CRE")) {
-                                Docs docs = response3.getResponse().getDocs().get(0);
+                                Docs docs = categoryResponse.getResponse().getDocs().get(0);
                                 docs.setmUiType("bigimage");
 
                                 if (mCitysubCat.size() > k) {
@@ -446,12 +446,12 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
                                     }
                                 }
                                 tempList.add(docs);
-                                list1.add(docs);
-                                response3.getResponse().getDocs().remove(0);
+                                categoryItems.add(docs);
+                                categoryResponse.getResponse().getDocs().remove(0);
                             }
                         } else {
 
-                            Docs docs = response3.getResponse().getDocs().get(0);
+                            Docs docs = categoryResponse.getResponse().getDocs().get(0);
                             docs.setmUiType("bigimage");
                             if (mCitysubCat.size() > k) {
                                 if (!TextUtils.isEmpty(mCitysubCat.get(k).getSubLabelEn())) {
@@ -461,15 +461,15 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
                                 }
                             }
                             tempList.add(docs);
-                            list1.add(docs);
-                            response3.getResponse().getDocs().remove(0);
+                            categoryItems.add(docs);
+                            categoryResponse.getResponse().getDocs().remove(0);
                         }
 
 
                         // tempList is never reset between categories here. Index 2 and 3 below
                         // therefore refer to the top of the whole combined list, not of this
                         // category.
-                        tempList.addAll(response3.getResponse().getDocs());
+                        tempList.addAll(categoryResponse.getResponse().getDocs());
                         if (k == 0) {
                             // For the first category, the AdsBanner goes at index 2, right after
                             // header and lead doc, for example [header, bigimage, AdsBanner, doc,
@@ -497,7 +497,7 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
                             }
                             // The count is taken after the lead doc was removed, so a response of
                             // 6 docs with a lead item lands in this branch.
-                            if (response3 != null && response3.getResponse().getDocs().size() <= 5) {
+                            if (categoryResponse != null && categoryResponse.getResponse().getDocs().size() <= 5) {
 
                                 if (mCitysubCat != null && mCitysubCat.size() > 0) {
                                     if (!Helper.getBooleanValueFromPrefs(mContext, Constant.AppPrefences.IS_SUBSCRIBED_TO_PACKAGE) && !TextUtils.isEmpty(Amd.Listing_mgid)) {
@@ -567,7 +567,7 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
 
 
                     if (k < mCitysubCat.size()) {
-                        if (null != response3.getResponse().getDocs() && list1.contains(new Docs())) {
+                        if (null != categoryResponse.getResponse().getDocs() && categoryItems.contains(new Docs())) {
 
                         }
 
@@ -577,7 +577,7 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
                         // The big-image and header layouts already used one doc as the lead, so
                         // one fewer is taken from the rest. For example, item count 5 with 8
                         // remaining docs adds 4, giving 5 docs shown in total.
-                        if (itemCount < response3.getResponse().getDocs().size()) {
+                        if (itemCount < categoryResponse.getResponse().getDocs().size()) {
                             if ("Listing_bigImage".equalsIgnoreCase(mCitysubCat.get(k).getDesignType()) || "Listing_Header".equalsIgnoreCase(mCitysubCat.get(k).getDesignType())) {
                                 itemCount = itemCount - 1;
                             }
@@ -585,34 +585,34 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
                             if (itemCount > 0) {
                                 for (int i = 0; i < itemCount; i++) {
                                     if (!TextUtils.isEmpty(mCitysubCat.get(k).getSubLabelEn())) {
-                                        response3.getResponse().getDocs().get(i).web_subcategory_ci = mCitysubCat.get(k).getSubLabelEn();
+                                        categoryResponse.getResponse().getDocs().get(i).web_subcategory_ci = mCitysubCat.get(k).getSubLabelEn();
                                     } else {
-                                        response3.getResponse().getDocs().get(i).web_subcategory_ci = mCitysubCat.get(k).getSubLabel();
+                                        categoryResponse.getResponse().getDocs().get(i).web_subcategory_ci = mCitysubCat.get(k).getSubLabel();
                                     }
-                                    list1.add(response3.getResponse().getDocs().get(i));
+                                    categoryItems.add(categoryResponse.getResponse().getDocs().get(i));
                                 }
                             }
                         } else {
                             // When the response has no more docs than the item count, all of them
                             // go to the callback.
-                            for (int i = 0; i < response3.getResponse().getDocs().size(); i++) {
+                            for (int i = 0; i < categoryResponse.getResponse().getDocs().size(); i++) {
                                 if (!TextUtils.isEmpty(mCitysubCat.get(k).getSubLabelEn())) {
-                                    response3.getResponse().getDocs().get(i).web_subcategory_ci = mCitysubCat.get(k).getSubLabelEn();
+                                    categoryResponse.getResponse().getDocs().get(i).web_subcategory_ci = mCitysubCat.get(k).getSubLabelEn();
                                 } else {
-                                    response3.getResponse().getDocs().get(i).web_subcategory_ci = mCitysubCat.get(k).getSubLabel();
+                                    categoryResponse.getResponse().getDocs().get(i).web_subcategory_ci = mCitysubCat.get(k).getSubLabel();
                                 }
-                                list1.add(response3.getResponse().getDocs().get(i));                                }
+                                categoryItems.add(categoryResponse.getResponse().getDocs().get(i));                                }
                         }
                     } else {
-                        for (int i = 0; i < response3.getResponse().getDocs().size(); i++) {
+                        for (int i = 0; i < categoryResponse.getResponse().getDocs().size(); i++) {
                             if (mCitysubCat.size() > k) {
                                 if (!TextUtils.isEmpty(mCitysubCat.get(k).getSubLabelEn())) {
-                                    response3.getResponse().getDocs().get(i).web_subcategory_ci = mCitysubCat.get(k).getSubLabelEn();
+                                    categoryResponse.getResponse().getDocs().get(i).web_subcategory_ci = mCitysubCat.get(k).getSubLabelEn();
                                 } else {
-                                    response3.getResponse().getDocs().get(i).web_subcategory_ci = mCitysubCat.get(k).getSubLabel();
+                                    categoryResponse.getResponse().getDocs().get(i).web_subcategory_ci = mCitysubCat.get(k).getSubLabel();
                                 }
                             }
-                            list1.add(response3.getResponse().getDocs().get(i));
+                            categoryItems.add(categoryResponse.getResponse().getDocs().get(i));
                         }
                     }
                     if (fragmentTypeName.equalsIgnoreCase("myfavouriteFragment")) {
@@ -623,21 +623,21 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
                             // list. The stored docs never include the lead doc, since it was
                             // already removed.
                             int categoryItemCount = Integer.parseInt(mCitysubCat.get(k).getItemCount());
-                            if (itemCount < response3.getResponse().getDocs().size()) {
+                            if (itemCount < categoryResponse.getResponse().getDocs().size()) {
                                 if (categoryItemCount > 0) {
                                     for (int i = 0; i < categoryItemCount; i++) {
-                                        localList.add(response3.getResponse().getDocs().get(i));
+                                        localList.add(categoryResponse.getResponse().getDocs().get(i));
                                     }
                                     //*****insert individual Category Data into database******//
                                     DBHelper.insertAllDocs(mContext, localList, fragmentTypeName);
                                 }
                             } else {
                                 //*****insert individual Category Data into database******//
-                                DBHelper.insertAllDocs(mContext, response3.getResponse().getDocs(), fragmentTypeName);
+                                DBHelper.insertAllDocs(mContext, categoryResponse.getResponse().getDocs(), fragmentTypeName);
                             }
                         } else {
                             //*****insert individual Category Data into database******//
-                            DBHelper.insertAllDocs(mContext, response3.getResponse().getDocs(), fragmentTypeName);
+                            DBHelper.insertAllDocs(mContext, categoryResponse.getResponse().getDocs(), fragmentTypeName);
                         }
                     }
 
@@ -645,7 +645,7 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
                     // here, k names the next category.
                     k++;
 
-                    mStateListCallBack.docsLoadedData(list1);
+                    mStateListCallBack.docsLoadedData(categoryItems);
                     if (mCitysubCat != null && mCitysubCat.size() > 0) {
                         database = AppDatabase.getInstance(mContext);
                         if (k < mCitysubCat.size()) {
@@ -654,9 +654,9 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
                             // response's bundle. Key types other than key, tag or web end the
                             // chain here.
                             if ("webview".equalsIgnoreCase(mCitysubCat.get(k).getDesignType())) {
-                                List<Object> list2 = new ArrayList<>();
-                                list2.add(mCitysubCat.get(k));
-                                mStateListCallBack.docsLoadedData(list2);
+                                List<Object> webviewItems = new ArrayList<>();
+                                webviewItems.add(mCitysubCat.get(k));
+                                mStateListCallBack.docsLoadedData(webviewItems);
                                 k++;
                                 whatToCallNext(mCitysubCat);
                             } else if ("Listing_CRE".equalsIgnoreCase(mCitysubCat.get(k).getDesignType())) {
@@ -814,10 +814,10 @@ public class MyFravouriteViewModel extends ViewModel implements NetworkCallInter
                 // A "web" category needs no request. It is handed to the callback as-is, and the
                 // next category is handled straight away. A run of consecutive "web" entries
                 // therefore recurses once per entry.
-                List<Object> list2 = new ArrayList<>();
-                list2.add(mCitysubCat.get(k));
+                List<Object> webItems = new ArrayList<>();
+                webItems.add(mCitysubCat.get(k));
                 k++;
-                mStateListCallBack.docsLoadedData(list2);
+                mStateListCallBack.docsLoadedData(webItems);
                 if (k < mCitysubCat.size()) {
                     whatToCallNext(mCitysubCat);
                 }
