@@ -511,43 +511,43 @@ public class TeamDetail extends AppCompatActivity {
             // Each GA4 event has its own try, so a failure in one does not stop the other. A
             // failure in the CleverTap call above skips both.
             try {
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("content_title", team_name);
-                bundle1.putString("section_name", "team");
-                bundle1.putString("sub_category", "na");
-                bundle1.putString("category", "na");
-                bundle1.putString("publish_date", "na");
-                bundle1.putString("select_type", "cricket");
-                bundle1.putString("author", "na");
-                bundle1.putString("story_id", team_id);
-                bundle1.putString("update_date", "na");
-                bundle1.putString("posted_by", "na");
-                Helper.sendGA4BundleEvent(TeamDetail.this, "content_click", "listing", bundle1);
+                Bundle clickParams = new Bundle();
+                clickParams.putString("content_title", team_name);
+                clickParams.putString("section_name", "team");
+                clickParams.putString("sub_category", "na");
+                clickParams.putString("category", "na");
+                clickParams.putString("publish_date", "na");
+                clickParams.putString("select_type", "cricket");
+                clickParams.putString("author", "na");
+                clickParams.putString("story_id", team_id);
+                clickParams.putString("update_date", "na");
+                clickParams.putString("posted_by", "na");
+                Helper.sendGA4BundleEvent(TeamDetail.this, "content_click", "listing", clickParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
 
             try {
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("publish_date", "na");
-                bundle1.putString("author", "na");
-                bundle1.putString("category", "na");
-                bundle1.putString("story_id", team_id);
-                bundle1.putString("sub_category", "na");
-                bundle1.putString("content_title", team_name);
-                bundle1.putString("select_type", "cricket");
-                bundle1.putString("embed_type", "na");
-                bundle1.putString("update_date", "na");
-                bundle1.putString("word_count", "na");
-                bundle1.putString("posted_by", "na");
-                bundle1.putString("tags", "na");
-                bundle1.putString("video_embed","na");
+                Bundle screenViewParams = new Bundle();
+                screenViewParams.putString("publish_date", "na");
+                screenViewParams.putString("author", "na");
+                screenViewParams.putString("category", "na");
+                screenViewParams.putString("story_id", team_id);
+                screenViewParams.putString("sub_category", "na");
+                screenViewParams.putString("content_title", team_name);
+                screenViewParams.putString("select_type", "cricket");
+                screenViewParams.putString("embed_type", "na");
+                screenViewParams.putString("update_date", "na");
+                screenViewParams.putString("word_count", "na");
+                screenViewParams.putString("posted_by", "na");
+                screenViewParams.putString("tags", "na");
+                screenViewParams.putString("video_embed","na");
 
                 // Spaces are removed and the name is lowercased, e.g. "New Zealand" becomes
                 // "newzealand_cricket_detail_screen_ga4". A null team_name throws here, and the
                 // catch drops only this event.
-                Helper.sendGA4BundleScreenView(TeamDetail.this, "detail", bundle1, team_name.replace(" ","").toLowerCase() + "_cricket_detail_screen_ga4");
+                Helper.sendGA4BundleScreenView(TeamDetail.this, "detail", screenViewParams, team_name.replace(" ","").toLowerCase() + "_cricket_detail_screen_ga4");
             } catch (Exception e) {
                 e.printStackTrace();
             }
