@@ -668,18 +668,18 @@ public class ActivityPlayerDetail extends ActivityBase {
 
             //Track Event through Firebase
             try {
-                Bundle params1 = new Bundle();
-                params1.putString("content_title", player_name);
-                params1.putString("section_name", "player");
-                params1.putString("sub_category", "na");
-                params1.putString("category", "na");
-                params1.putString("publish_date", "na");
-                params1.putString("select_type", "cricket");
-                params1.putString("author", "na");
-                params1.putString("story_id", player_id);
-                params1.putString("update_date", "na");
-                params1.putString("posted_by", "na");
-                Helper.sendGA4BundleEvent(this, "content_click", "listing",params1);
+                Bundle clickParams = new Bundle();
+                clickParams.putString("content_title", player_name);
+                clickParams.putString("section_name", "player");
+                clickParams.putString("sub_category", "na");
+                clickParams.putString("category", "na");
+                clickParams.putString("publish_date", "na");
+                clickParams.putString("select_type", "cricket");
+                clickParams.putString("author", "na");
+                clickParams.putString("story_id", player_id);
+                clickParams.putString("update_date", "na");
+                clickParams.putString("posted_by", "na");
+                Helper.sendGA4BundleEvent(this, "content_click", "listing",clickParams);
             }catch (Exception e){
                 e.printStackTrace();
             }
