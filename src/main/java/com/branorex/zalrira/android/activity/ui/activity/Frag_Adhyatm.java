@@ -74,8 +74,8 @@ public class Frag_Adhyatm extends Fragment {
     ArrayList<Adhyatm_Model> mFeedList = new ArrayList<>();
     ArrayList<Adhyatm_Model> mList = new ArrayList<>();
     List<List<Adhyatm_Model>> sublisting = new ArrayList<>();
-    List<Adhyatm_Model> mTemp1 = new ArrayList<>();
-    List<Adhyatm_Model> mTemp2 = new ArrayList<>();
+    List<Adhyatm_Model> mRemainingList = new ArrayList<>();
+    List<Adhyatm_Model> mChunkList = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -147,18 +147,18 @@ public class Frag_Adhyatm extends Fragment {
                 if (!loading && (totalItemCount - visibleItemCount)
                         <= (firstVisibleItem + visibleThreshold)) {
 
-                    if (mTemp1.size() > 0 || mTemp1.size() != 0) {
-                        mTemp2.clear();
-                        List<List<Adhyatm_Model>> sublisting = chopped(mTemp1, 10);
+                    if (mRemainingList.size() > 0 || mRemainingList.size() != 0) {
+                        mChunkList.clear();
+                        List<List<Adhyatm_Model>> sublisting = chopped(mRemainingList, 10);
                         // Every chunk is appended in this one pass, so a single trigger adds all
                         // remaining items, not just the next ten.
                         for (int i = 0; i < sublisting.size(); i++) {
-                            mTemp2 = sublisting.get(i);
-                            mFeedList.addAll(mTemp2);
+                            mChunkList = sublisting.get(i);
+                            mFeedList.addAll(mChunkList);
                             mAdapter.notifyDataSetChanged();
-                            mTemp2.clear();
+                            mChunkList.clear();
                         }
-                        mTemp1.clear();
+                        mRemainingList.clear();
                     }
                 }
             }
@@ -185,18 +185,18 @@ public class Frag_Adhyatm extends Fragment {
             // first page of up to 10 items; the rest is added while scrolling
             int firstPageSize = Math.min(10, mList.size());
             List<Adhyatm_Model> mFirsttList = mList.subList(0, firstPageSize);
-            // mTemp1 may be a subList view of the list cleared above, and clearing that view can
+            // mRemainingList may be a subList view of the list cleared above, and clearing that view can
             // throw. The catch swallows it.
             try {
-                if (mTemp1.size() > 0) {
-                    mTemp1.clear();
+                if (mRemainingList.size() > 0) {
+                    mRemainingList.clear();
                 }
             } catch (Exception e) {
             }
 
             // A view backed by mList, not a copy. Clearing it later also removes those items from
             // mList.
-            mTemp1 = mList.subList(firstPageSize, mList.size());
+            mRemainingList = mList.subList(firstPageSize, mList.size());
 
             if (mFeedList.size() > 0) {
                 mFeedList.clear();
