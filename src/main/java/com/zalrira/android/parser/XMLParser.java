@@ -74,10 +74,10 @@ public class XMLParser {
 			for (int i = 0; i < nodeListTop.getLength(); i++) {
 				ItemModel itemModel = new ItemModel();
 				Node node = nodeListTop.item(i);
-				Element nameElement5 = (Element) node;
-				String title = nameElement5.getAttribute("title").trim();
-				String thumb = nameElement5.getAttribute("thumbnail").trim();
-				NodeList nodeListabc = nameElement5
+				Element slidesElement = (Element) node;
+				String title = slidesElement.getAttribute("title").trim();
+				String thumb = slidesElement.getAttribute("thumbnail").trim();
+				NodeList nodeListabc = slidesElement
 						.getElementsByTagName("slide");
 				for (int ii = 0; ii < nodeListabc.getLength(); ii++) {
 					Node node1 = nodeListabc.item(ii);
@@ -86,14 +86,14 @@ public class XMLParser {
 					nameList = ((Element) nameList.item(0)).getChildNodes();
 					img = Constant.BASE_URL_IMAGE
 							+ nameList.item(0).getNodeValue().trim();
-					NodeList nameList1 = fstElmnt
+					NodeList descriptionList = fstElmnt
 							.getElementsByTagName("description");
-					nameList1 = ((Element) nameList1.item(0)).getChildNodes();
+					descriptionList = ((Element) descriptionList.item(0)).getChildNodes();
 					String desc;
-					if (nameList1.item(0) == null) {
+					if (descriptionList.item(0) == null) {
 						desc = title;
 					} else {
-						desc = nameList1.item(0).getNodeValue();
+						desc = descriptionList.item(0).getNodeValue();
 					}
 					dbase.insertRow(title.replace("'", "'"), desc, img, thumb);
 
@@ -168,26 +168,26 @@ public class XMLParser {
 
 				String pubdate;
 
-				NodeList nameList1 = fstElmnt
+				NodeList modifiedDateList = fstElmnt
 						.getElementsByTagName("modifiedDateTime");
-				Element nameElement1 = (Element) nameList1.item(0);
-				if (nameElement1 == null) {
+				Element modifiedDateElement = (Element) modifiedDateList.item(0);
+				if (modifiedDateElement == null) {
 					pubdate = "";
 					itemModel.setPublishDate(pubdate);
 				} else {
-					nameList1 = nameElement1.getChildNodes();
-					pubdate = convertTopNewsDate(nameList1.item(0)
+					modifiedDateList = modifiedDateElement.getChildNodes();
+					pubdate = convertTopNewsDate(modifiedDateList.item(0)
 								.getNodeValue().trim());
 					itemModel.setPublishDate(pubdate);
 				}
 
-				NodeList nameList2 = fstElmnt
+				NodeList thumbList = fstElmnt
 						.getElementsByTagName("imgThumb1");
-				Element nameElement2 = (Element) nameList2.item(0);
-				if (nameElement2 != null) {
-					nameList2 = nameElement2.getChildNodes();
+				Element thumbElement = (Element) thumbList.item(0);
+				if (thumbElement != null) {
+					thumbList = thumbElement.getChildNodes();
 					String thumbnail;
-					thumbnail = nameList2.item(0).getNodeValue()
+					thumbnail = thumbList.item(0).getNodeValue()
 								.trim();
 					itemModel
 								.setThumbNailPath(Constant.BASE_URL_IMAGE
@@ -199,24 +199,24 @@ public class XMLParser {
 				}
 
 				// Link
-				NodeList nameList3 = fstElmnt
+				NodeList webTitleUrlList = fstElmnt
 						.getElementsByTagName("article_web_title_url");
-				Element nameElement3 = (Element) nameList3.item(0);
-				if (nameElement3 == null) {
+				Element webTitleUrlElement = (Element) webTitleUrlList.item(0);
+				if (webTitleUrlElement == null) {
 					itemModel.setLink("".trim());
 				} else {
-					nameList3 = nameElement3.getChildNodes();
-					itemModel.setLink(nameList3.item(0).getNodeValue()
+					webTitleUrlList = webTitleUrlElement.getChildNodes();
+					itemModel.setLink(webTitleUrlList.item(0).getNodeValue()
 							.trim().trim());
 				}
 
-				NodeList nameList4 = fstElmnt.getElementsByTagName("body");
-				Element nameElement4 = (Element) nameList4.item(0);
-				if (nameElement4 == null) {
+				NodeList bodyList = fstElmnt.getElementsByTagName("body");
+				Element bodyElement = (Element) bodyList.item(0);
+				if (bodyElement == null) {
 					itemModel.setBody("".trim());
 				} else {
-					nameList4 = nameElement4.getChildNodes();
-					itemModel.setBody(nameList4.item(0).getNodeValue()
+					bodyList = bodyElement.getChildNodes();
+					itemModel.setBody(bodyList.item(0).getNodeValue()
 							.trim().trim());
 				}
 
@@ -279,41 +279,41 @@ public class XMLParser {
 				}
 				String pubdate;
 
-				NodeList nameList1 = fstElmnt.getElementsByTagName("pubDate");
-				Element nameElement1 = (Element) nameList1.item(0);
-				if (nameElement1 == null) {
+				NodeList pubDateList = fstElmnt.getElementsByTagName("pubDate");
+				Element pubDateElement = (Element) pubDateList.item(0);
+				if (pubDateElement == null) {
 					pubdate = "";
 				} else {
-					nameList1 = nameElement1.getChildNodes();
-					pubdate = nameList1.item(0).getNodeValue().trim();
+					pubDateList = pubDateElement.getChildNodes();
+					pubdate = pubDateList.item(0).getNodeValue().trim();
 				}
 
-				NodeList nameList9 = fstElmnt.getElementsByTagName("agoTime");
-				Element nameElement9 = (Element) nameList9.item(0);
-				if (nameElement9 != null) {
-					nameElement9.getChildNodes();
+				NodeList agoTimeList = fstElmnt.getElementsByTagName("agoTime");
+				Element agoTimeElement = (Element) agoTimeList.item(0);
+				if (agoTimeElement != null) {
+					agoTimeElement.getChildNodes();
 				}
 
 				String thumbnail;
-				NodeList nameList2 = fstElmnt
+				NodeList thumbnailList = fstElmnt
 						.getElementsByTagName("media:thumbnail");
-				Element nameElement2 = (Element) nameList2.item(0);
-				if (nameElement2 == null) {
+				Element thumbnailElement = (Element) thumbnailList.item(0);
+				if (thumbnailElement == null) {
 					thumbnail = "";
 				} else {
-					nameElement2.getChildNodes();
-					thumbnail = nameElement2.getAttribute("url").trim();
+					thumbnailElement.getChildNodes();
+					thumbnail = thumbnailElement.getAttribute("url").trim();
 				}
 
 				// Navigation link
 				String link;
-				NodeList nameList3 = fstElmnt.getElementsByTagName("link");
-				Element nameElement3 = (Element) nameList3.item(0);
-				if (nameElement3 == null) {
+				NodeList linkList = fstElmnt.getElementsByTagName("link");
+				Element linkElement = (Element) linkList.item(0);
+				if (linkElement == null) {
 					link = "";
 				} else {
-					nameList3 = nameElement3.getChildNodes();
-					link = nameList3
+					linkList = linkElement.getChildNodes();
+					link = linkList
 							.item(0)
 							.getNodeValue()
 							.trim()
@@ -322,26 +322,26 @@ public class XMLParser {
 				}
 				String body;
 
-				NodeList nameList4 = fstElmnt
+				NodeList encodedContentList = fstElmnt
 						.getElementsByTagName("content:encoded");
-				Element nameElement4 = (Element) nameList4.item(0);
-				if (nameElement4 == null) {
+				Element encodedContentElement = (Element) encodedContentList.item(0);
+				if (encodedContentElement == null) {
 					body = "";
 				} else {
-					nameList4 = nameElement4.getChildNodes();
-					body = nameList4.item(0).getNodeValue().trim();
+					encodedContentList = encodedContentElement.getChildNodes();
+					body = encodedContentList.item(0).getNodeValue().trim();
 				}
 
 				// ARTICLE BODY image
 				String bodyImage;
-				NodeList nameList5 = fstElmnt
+				NodeList mediaContentList = fstElmnt
 						.getElementsByTagName("media:content");
-				Element nameElement5 = (Element) nameList5.item(0);
-				if (nameElement5 == null) {
+				Element mediaContentElement = (Element) mediaContentList.item(0);
+				if (mediaContentElement == null) {
 					bodyImage = "";
 				} else {
-					nameElement5.getChildNodes();
-					bodyImage = nameElement5.getAttribute("url")
+					mediaContentElement.getChildNodes();
+					bodyImage = mediaContentElement.getAttribute("url")
 							.replace("_s.", ".").trim();
 				}
 
@@ -419,29 +419,29 @@ public class XMLParser {
 
 				String pubdate;
 
-				NodeList nameList1 = fstElmnt
+				NodeList modifiedDateList = fstElmnt
 						.getElementsByTagName("modifiedDateTime");
-				Element nameElement1 = (Element) nameList1.item(0);
-				if (nameElement1 == null) {
+				Element modifiedDateElement = (Element) modifiedDateList.item(0);
+				if (modifiedDateElement == null) {
 					pubdate = "";
 					itemModel.setPublishDate(pubdate);
 				} else {
-					nameList1 = nameElement1.getChildNodes();
-					pubdate = convertTopNewsDate(nameList1.item(0)
+					modifiedDateList = modifiedDateElement.getChildNodes();
+					pubdate = convertTopNewsDate(modifiedDateList.item(0)
 								.getNodeValue().trim());
 					itemModel.setPublishDate(pubdate);
 				}
 
-				NodeList nameList2 = fstElmnt
+				NodeList thumbList = fstElmnt
 						.getElementsByTagName("imgThumb1");
-				Element nameElement2 = (Element) nameList2.item(0);
-				if (nameElement2 == null) {
+				Element thumbElement = (Element) thumbList.item(0);
+				if (thumbElement == null) {
 					itemModel.setThumbNailPath("");
 					itemModel.setBodyImage("");
 				} else {
-					nameList2 = nameElement2.getChildNodes();
+					thumbList = thumbElement.getChildNodes();
 					String thumbnail;
-					thumbnail = nameList2.item(0).getNodeValue()
+					thumbnail = thumbList.item(0).getNodeValue()
 								.trim();
 					itemModel
 								.setThumbNailPath(Constant.BASE_URL_IMAGE
@@ -453,24 +453,24 @@ public class XMLParser {
 				}
 
 				// Navigation link
-				NodeList nameList3 = fstElmnt
+				NodeList webTitleUrlList = fstElmnt
 						.getElementsByTagName("article_web_title_url");
-				Element nameElement3 = (Element) nameList3.item(0);
-				if (nameElement3 == null) {
+				Element webTitleUrlElement = (Element) webTitleUrlList.item(0);
+				if (webTitleUrlElement == null) {
 					itemModel.setLink("".trim());
 				} else {
-					nameList3 = nameElement3.getChildNodes();
-					itemModel.setLink(nameList3.item(0).getNodeValue()
+					webTitleUrlList = webTitleUrlElement.getChildNodes();
+					itemModel.setLink(webTitleUrlList.item(0).getNodeValue()
 							.trim().trim());
 				}
 
-				NodeList nameList4 = fstElmnt.getElementsByTagName("body");
-				Element nameElement4 = (Element) nameList4.item(0);
-				if (nameElement4 == null) {
+				NodeList bodyList = fstElmnt.getElementsByTagName("body");
+				Element bodyElement = (Element) bodyList.item(0);
+				if (bodyElement == null) {
 					itemModel.setBody("".trim());
 				} else {
-					nameList4 = nameElement4.getChildNodes();
-					itemModel.setBody(nameList4.item(0).getNodeValue()
+					bodyList = bodyElement.getChildNodes();
+					itemModel.setBody(bodyList.item(0).getNodeValue()
 							.trim().trim());
 				}
 				itemModel.setAuthor("");
@@ -517,14 +517,14 @@ public class XMLParser {
 				NodeList nameList = fstElmnt.getElementsByTagName("title");
 				nameList = ((Element) nameList.item(0)).getChildNodes();
 				itemModel.setTitle(nameList.item(0).getNodeValue().trim());
-				NodeList nameList1 = fstElmnt.getElementsByTagName("pubDate");
-				nameList1 = ((Element) nameList1.item(0)).getChildNodes();
+				NodeList pubDateList = fstElmnt.getElementsByTagName("pubDate");
+				pubDateList = ((Element) pubDateList.item(0)).getChildNodes();
 				itemModel
-						.setPublishDate(nameList1.item(0).getNodeValue().trim());
-				NodeList nameList4 = fstElmnt
+						.setPublishDate(pubDateList.item(0).getNodeValue().trim());
+				NodeList descriptionList = fstElmnt
 						.getElementsByTagName("description");
-				nameList4 = ((Element) nameList4.item(0)).getChildNodes();
-				itemModel.setDesc(nameList4.item(0).getNodeValue().trim());
+				descriptionList = ((Element) descriptionList.item(0)).getChildNodes();
+				itemModel.setDesc(descriptionList.item(0).getNodeValue().trim());
 				itemModelList.add(itemModel);
 
 			}
@@ -629,44 +629,44 @@ public class XMLParser {
 				}
 
 				String pubdate;
-				NodeList nameList1 = fstElmnt
+				NodeList modifiedDateList = fstElmnt
 						.getElementsByTagName("last_modified_date");
-				Element nameElement1 = (Element) nameList1.item(0);
-				if (nameElement1 == null) {
+				Element modifiedDateElement = (Element) modifiedDateList.item(0);
+				if (modifiedDateElement == null) {
 					pubdate = "";
 				} else {
-					nameList1 = nameElement1.getChildNodes();
-					pubdate = nameList1.item(0).getNodeValue().trim();
+					modifiedDateList = modifiedDateElement.getChildNodes();
+					pubdate = modifiedDateList.item(0).getNodeValue().trim();
 				}
 
-				NodeList nameList2 = fstElmnt.getElementsByTagName("image");
-				Element nameElement2 = (Element) nameList2.item(0);
+				NodeList imageList = fstElmnt.getElementsByTagName("image");
+				Element imageElement = (Element) imageList.item(0);
 				String thumbnail;
-				if (nameElement2 == null) {
+				if (imageElement == null) {
 					thumbnail = "";
 				} else {
-					nameList2 = nameElement2.getChildNodes();
-					thumbnail = nameList2.item(0).getNodeValue().trim();
+					imageList = imageElement.getChildNodes();
+					thumbnail = imageList.item(0).getNodeValue().trim();
 				}
 				// navigation link
 				String link;
-				NodeList nameList3 = fstElmnt.getElementsByTagName("link");
-				Element nameElement3 = (Element) nameList3.item(0);
-				if (nameElement3 == null) {
+				NodeList linkList = fstElmnt.getElementsByTagName("link");
+				Element linkElement = (Element) linkList.item(0);
+				if (linkElement == null) {
 					link = "";
 				} else {
-					nameList3 = nameElement3.getChildNodes();
-					link = nameList3.item(0).getNodeValue().trim();
+					linkList = linkElement.getChildNodes();
+					link = linkList.item(0).getNodeValue().trim();
 				}
 
 				String body;
-				NodeList nameList4 = fstElmnt.getElementsByTagName("summary");
-				Element nameElement4 = (Element) nameList4.item(0);
-				if (nameElement4 == null) {
+				NodeList summaryList = fstElmnt.getElementsByTagName("summary");
+				Element summaryElement = (Element) summaryList.item(0);
+				if (summaryElement == null) {
 					body = "";
 				} else {
-					nameList4 = nameElement4.getChildNodes();
-					body = nameList4.item(0).getNodeValue().trim();
+					summaryList = summaryElement.getChildNodes();
+					body = summaryList.item(0).getNodeValue().trim();
 				}
 				dbase.insertRow(cat, title, pubdate, body, thumbnail,
 						thumbnail, link, "");
@@ -730,21 +730,21 @@ public class XMLParser {
 					nameList = nameElement.getChildNodes();
 					String label = nameList.item(0).getNodeValue().trim();
 
-					NodeList nameList1 = fstElmnt.getElementsByTagName("url");
-					Element nameElement1 = (Element) nameList1.item(0);
-					nameList1 = nameElement1.getChildNodes();
-					String url = nameList1.item(0).getNodeValue().trim();
+					NodeList urlList = fstElmnt.getElementsByTagName("url");
+					Element urlElement = (Element) urlList.item(0);
+					urlList = urlElement.getChildNodes();
+					String url = urlList.item(0).getNodeValue().trim();
 					
-					NodeList nameList3 = fstElmnt.getElementsByTagName("container");
-					Element nameElement3 = (Element) nameList3.item(0);
-					nameList3 = nameElement3.getChildNodes();
-					String container = nameList3.item(0).getNodeValue().trim();
+					NodeList containerList = fstElmnt.getElementsByTagName("container");
+					Element containerElement = (Element) containerList.item(0);
+					containerList = containerElement.getChildNodes();
+					String container = containerList.item(0).getNodeValue().trim();
 					
 					
-					NodeList nameList4 = fstElmnt.getElementsByTagName("off_url");
-					Element nameElement4 = (Element) nameList4.item(0);
-					nameList4 = nameElement4.getChildNodes();
-					String off_url = nameList4.item(0).getNodeValue().trim();
+					NodeList offUrlList = fstElmnt.getElementsByTagName("off_url");
+					Element offUrlElement = (Element) offUrlList.item(0);
+					offUrlList = offUrlElement.getChildNodes();
+					String off_url = offUrlList.item(0).getNodeValue().trim();
 					
 					dbase.insertRow(label, url, off_url,"",
 							container);
@@ -1184,30 +1184,30 @@ public class XMLParser {
 				String label = nameList.item(0).getNodeValue().trim();
 				itemModel.setlabel(label);
 
-				NodeList nameList1 = fstElmnt.getElementsByTagName("url");
-				Element nameElement1 = (Element) nameList1.item(0);
+				NodeList urlList = fstElmnt.getElementsByTagName("url");
+				Element urlElement = (Element) urlList.item(0);
 
-				nameList1 = nameElement1.getChildNodes();
-				String url = nameList1.item(0).getNodeValue().trim();
+				urlList = urlElement.getChildNodes();
+				String url = urlList.item(0).getNodeValue().trim();
 				itemModel.seturl(url);
 
 				itemModel.settype("");
 				
-				NodeList nameList3 = fstElmnt.getElementsByTagName("container");
-				Element nameElement3 = (Element) nameList3.item(0);
+				NodeList containerList = fstElmnt.getElementsByTagName("container");
+				Element containerElement = (Element) containerList.item(0);
 				
-				nameList3 = nameElement3.getChildNodes();
-				String container = nameList3.item(0).getNodeValue().trim();
+				containerList = containerElement.getChildNodes();
+				String container = containerList.item(0).getNodeValue().trim();
 
 				itemModel.setContainer(container);
 				
 				
 				
-				NodeList nameList4 = fstElmnt.getElementsByTagName("off_url");
-				Element nameElement4 = (Element) nameList4.item(0);
+				NodeList offUrlList = fstElmnt.getElementsByTagName("off_url");
+				Element offUrlElement = (Element) offUrlList.item(0);
 				
-				nameList4 = nameElement4.getChildNodes();
-				String off_url = nameList4.item(0).getNodeValue().trim();
+				offUrlList = offUrlElement.getChildNodes();
+				String off_url = offUrlList.item(0).getNodeValue().trim();
 				
 				itemModel.setIcon_url(off_url);
 				itemModel.setRef_flag(0);
@@ -2110,16 +2110,16 @@ public class XMLParser {
 					itemModel.setTitle("\u0935\u0940\u0921\u093f\u092f\u094b");
 				}
 
-				NodeList nameList1 = fstElmnt.getElementsByTagName("IMAGE_NAME");
-				nameList1 = ((Element) nameList1.item(0)).getChildNodes();
+				NodeList imageNameList = fstElmnt.getElementsByTagName("IMAGE_NAME");
+				imageNameList = ((Element) imageNameList.item(0)).getChildNodes();
 				itemModel.setThumbNailPath(Constant.BASE_URL_IMAGE
-						+ nameList1.item(0).getNodeValue().trim());
+						+ imageNameList.item(0).getNodeValue().trim());
 				
-				itemModel.setBodyImage(Constant.BASE_URL_IMAGE + nameList1.item(0).getNodeValue().trim());
+				itemModel.setBodyImage(Constant.BASE_URL_IMAGE + imageNameList.item(0).getNodeValue().trim());
 
-				NodeList nameList4 = fstElmnt.getElementsByTagName("URL");
-				nameList4 = ((Element) nameList4.item(0)).getChildNodes();
-				itemModel.setBody(nameList4.item(0).getNodeValue().trim());
+				NodeList urlList = fstElmnt.getElementsByTagName("URL");
+				urlList = ((Element) urlList.item(0)).getChildNodes();
+				itemModel.setBody(urlList.item(0).getNodeValue().trim());
 				itemModelList.add(itemModel);
 
 			}
@@ -2172,23 +2172,23 @@ public class XMLParser {
 				}
 				itemModel.setDesc(nameList.item(0).getNodeValue().trim());
 
-				NodeList nameList1 = fstElmnt
+				NodeList modifiedDateList = fstElmnt
 						.getElementsByTagName("modifiedDateTime");
-				nameList1 = ((Element) nameList1.item(0)).getChildNodes();
-				itemModel.setPublishDate(convertGMTtoIST(nameList1.item(0)
+				modifiedDateList = ((Element) modifiedDateList.item(0)).getChildNodes();
+				itemModel.setPublishDate(convertGMTtoIST(modifiedDateList.item(0)
 						.getNodeValue().trim()));
 
 				try {
-					NodeList nameList3 = fstElmnt
+					NodeList webTitleUrlList = fstElmnt
 							.getElementsByTagName("webTitleUrl");
-					Element nameElement3 = (Element) nameList3.item(0);
-					if (nameElement3 == null) {
+					Element webTitleUrlElement = (Element) webTitleUrlList.item(0);
+					if (webTitleUrlElement == null) {
 						itemModel.setLink("");
 					} else {
-						nameList3 = nameElement3.getChildNodes();
-						if (nameList3.item(0).getNodeValue() != null)
+						webTitleUrlList = webTitleUrlElement.getChildNodes();
+						if (webTitleUrlList.item(0).getNodeValue() != null)
 							itemModel.setLink("http://m.newsportal.example/news/"
-									+ nameList3.item(0).getNodeValue().trim()
+									+ webTitleUrlList.item(0).getNodeValue().trim()
 									+ "-" + id + ".html");
 						else
 							itemModel.setLink("");
@@ -2200,25 +2200,25 @@ public class XMLParser {
 
 				try {
 
-					NodeList nameList4 = fstElmnt
+					NodeList imageList = fstElmnt
 							.getElementsByTagName("imgname1");
-					nameList4 = ((Element) nameList4.item(0)).getChildNodes();
+					imageList = ((Element) imageList.item(0)).getChildNodes();
 					itemModel
 							.setThumbNailPath(Constant.BASE_URL_IMAGE
-									+ nameList4.item(0).getNodeValue().trim());
+									+ imageList.item(0).getNodeValue().trim());
 					itemModel
 							.setBodyImage(Constant.BASE_URL_IMAGE
-									+ nameList4.item(0).getNodeValue().trim());
+									+ imageList.item(0).getNodeValue().trim());
 
 				} catch (Exception e) {
 					itemModel.setThumbNailPath("");
 					itemModel.setBodyImage("");
 				}
 
-				NodeList nameList4 = fstElmnt.getElementsByTagName("body");
+				NodeList bodyList = fstElmnt.getElementsByTagName("body");
 
-				nameList4 = ((Element) nameList4.item(0)).getChildNodes();
-				itemModel.setBody(nameList4.item(0).getNodeValue().trim());
+				bodyList = ((Element) bodyList.item(0)).getChildNodes();
+				itemModel.setBody(bodyList.item(0).getNodeValue().trim());
 
 				itemModel.setAuthor("");
 				itemModel.setType("\u0930\u093e\u091c\u094d\u092f".trim());
@@ -2292,16 +2292,16 @@ public class XMLParser {
 		         nameList = ((Element) nameList.item(0)).getChildNodes();
 		         itemModel.setTitle(nameList.item(0).getNodeValue().trim());
 		         			         
-		         NodeList nameList1 = fstElmnt.getElementsByTagName("pubDate");
-		         nameList1 = ((Element) nameList1.item(0)).getChildNodes();
-		         itemModel.setPublishDate(nameList1.item(0).getNodeValue().trim());
+		         NodeList pubDateList = fstElmnt.getElementsByTagName("pubDate");
+		         pubDateList = ((Element) pubDateList.item(0)).getChildNodes();
+		         itemModel.setPublishDate(pubDateList.item(0).getNodeValue().trim());
 		         
-		         NodeList nameList2 = fstElmnt.getElementsByTagName("body");
-		         itemModel.setBody(((Element)nameList2.item(0)).getTextContent());
+		         NodeList bodyList = fstElmnt.getElementsByTagName("body");
+		         itemModel.setBody(((Element)bodyList.item(0)).getTextContent());
 
-		         NodeList nameList3 = fstElmnt.getElementsByTagName("img");
-		         nameList3 = ((Element) nameList3.item(0)).getChildNodes();
-		         itemModel.setBodyImage(nameList3.item(0).getNodeValue().trim());		         
+		         NodeList imgList = fstElmnt.getElementsByTagName("img");
+		         imgList = ((Element) imgList.item(0)).getChildNodes();
+		         itemModel.setBodyImage(imgList.item(0).getNodeValue().trim());		         
 		         
 		         return itemModel;     
 		}
