@@ -53,7 +53,7 @@ internal class FloatingSplitPlacementView(
         // pin the player container to the left edge with half the scope width
         playerContainer.updateLayoutParams<ConstraintLayout.LayoutParams> {
             leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
-            this@FloatingSplitPlacementView.right = -1
+            rightToRight = ConstraintLayout.LayoutParams.UNSET
             width = playerWidth
         }
 
