@@ -321,6 +321,7 @@ internal class ImaAdsResolver(
         override fun loadAd(mediaInfo: AdMediaInfo, podInfo: AdPodInfo) {
             logd(logTag, "loadAd: mediaInfo = $mediaInfo, podInfo = $podInfo")
             adMediaInfo = mediaInfo
+            progress.value = Duration.ZERO
 
             val state = stateMut.value
             // Only a request in flight moves to Loading. Loading becomes Ready when the native
@@ -406,7 +407,8 @@ internal class ImaAdsResolver(
                 // The loop keeps running while not Playing and only skips the report. It ends only
                 // through cancellation.
                 if (state.value is NativeAdsResolverState.Playing) {
-                    val position = nativeVideoPlayer.currentPosition.inWholeMilliseconds
+                    progress.value = nativeVideoPlayer.currentPosition
+                    val position = progress.value.inWholeMilliseconds
                     val duration = nativeVideoPlayer.duration.inWholeMilliseconds
 
                     logd(logTag, "startTrackingPlayerProgress: sampling player progress $position/$duration")
