@@ -848,9 +848,9 @@ internal class AdPlayerTagImpl(
         // Reports a zero display duration when not attached.
         val displayDuration = attachedToPlacement.value?.displayDuration ?: Duration.ZERO
         val event = if (delayed) {
-            AnalyticsEvent.MonetizedPageViewNow(this, displayDuration)
-        } else {
             AnalyticsEvent.MonetizedPageView(this, displayDuration)
+        } else {
+            AnalyticsEvent.MonetizedPageViewNow(this, displayDuration)
         }
         globalAnalytics.onAnalyticsEvent(event)
     }

@@ -14,9 +14,11 @@ import android.view.ViewGroup;
 
 import com.branorex.zalrira.android.activity.start.StartTour;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.google.gson.JsonParser;
 import com.syritia.adplayer.AdPlayer;
 import com.syritia.adplayer.AdPlayerError;
 import com.syritia.adplayer.R;
+import com.syritia.adplayer.config.SdkConfigProviderKt;
 import com.syritia.adplayer.placements.AdPlayerPlacementView;
 import com.syritia.adplayer.tags.AdPlayerInterstitialConfigurationBuilder;
 import com.syritia.adplayer.tags.AdPlayerPublisherConfiguration;
@@ -35,10 +37,12 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubs.server.StandInServer;
 
-/** The ad glue: a non-subscriber gets the 300x250 of a set unit (a subscriber's banner: ArticleAdsTest); the ad player's tags and the interstitial a tag launches. */
+/** The ad glue: a non-subscriber gets the 300x250 of a set unit (a subscriber's banner: ArticleAdsTest); the ad player's tags, the MPV event a tag is asked for and the interstitial a tag launches. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class AdGlueTest {
@@ -63,7 +67,17 @@ public class AdGlueTest {
         new File(folder.getRoot(), "adplayer").mkdir();
         Files.write(new File(folder.getRoot(), "adplayer/tags.json").toPath(),
                 "{\"tag1\":{\"scriptId\":\"script1\",\"adLabel\":{\"text\":\"Ad\"}}}".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(folder.getRoot(), "adplayer/sdk.json").toPath(),
+                "{\"sendTrackingEvents\":true,\"adServerTrackingUrl\":\"http://127.0.0.1:8089/adplayer/track\"}".getBytes(StandardCharsets.UTF_8));
         StandInServer server = StartTour.startServer(folder.getRoot());
+        List<String> mpvEvents = new CopyOnWriteArrayList<>();
+        server.handle("adplayer/track", r -> {
+            String event = JsonParser.parseString(r.body).getAsJsonObject().get("event").getAsString();
+            if (event.startsWith("MonetizedPageView")) {
+                mpvEvents.add(event);
+            }
+            return "{}";
+        });
         try {
             String[] answer = new String[1];
             AdPlayerTag[] ready = new AdPlayerTag[1];
@@ -82,6 +96,9 @@ public class AdGlueTest {
                         }
                     }));
             assertEquals("ready tag1", StartTour.await(() -> answer[0]));
+            assertEquals(Boolean.TRUE, StartTour.await(() -> SdkConfigProviderKt.getSdkConfig().getSendTrackingEvents()));
+            ready[0].triggerMpvEvent(true);
+            assertEquals("MonetizedPageView", StartTour.await(() -> mpvEvents.isEmpty() ? null : mpvEvents.get(0))); // the delayed event
 
             ready[0].launchInterstitial((AdPlayerInterstitialConfigurationBuilder) null); // the defaults
             Activity interstitial = StartTour.open(StartTour.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
