@@ -10,7 +10,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 
 class RetryOperation(
@@ -63,9 +64,10 @@ class RetryOperation(
         if (requireNetwork) {
             var networkCheckDone = false
 
-            // collectLatest cancels a running block when a new connectivity value arrives, so an
-            // operation in progress is cancelled by a network change.
-            globalNetworkManager.isConnected.collectLatest { isConnected ->
+            // mapLatest cancels a running block when a new connectivity value arrives, so an
+            // operation in progress is cancelled by a network change. The collection ends at the
+            // first block that returns true.
+            globalNetworkManager.isConnected.mapLatest { isConnected ->
                 logd(TAG, "startImpl: isConnected: $isConnected, networkCheckDone = $networkCheckDone)")
                 // The flag is set before the operation runs, so later emissions cancel this
                 // collection instead of starting a second run.
@@ -75,7 +77,7 @@ class RetryOperation(
                         try {
                             operation()
                         } catch (e: CancellationException) {
-                            // A cancellation from the operation or from collectLatest must end
+                            // A cancellation from the operation or from mapLatest must end
                             // this attempt, not be counted as a failure.
                             throw e // Must re-throw to propagate cancellation
                         } catch (e: Exception) {
@@ -96,11 +98,13 @@ class RetryOperation(
                     // running in background / already succeeded
                     // cancel this
                     logd(TAG, "Cancelling parent duc to isConnected handling")
-                    // Cancels the coroutine running this collection, so startImpl stops once the
-                    // operation has started.
+                    // Cancels this block; its true result below still ends the collection, so
+                    // startImpl stops once the operation has started.
                     currentCoroutineContext().cancel()
                 }
-            }
+                // true once the operation has started and not failed
+                networkCheckDone
+            }.first { it }
         } else {
             logd(TAG, "startImpl: Can run. trying...")
 
