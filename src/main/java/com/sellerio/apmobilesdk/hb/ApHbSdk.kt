@@ -90,11 +90,11 @@ object ApHbSdk {
     @JvmStatic
     fun initialise(context: Context, apAppId: String) {
         if (!isInitialized.getAndSet(true)) {
-            // initPrebidSDK waits until ConfigLoader has been constructed on the IO dispatcher,
+            // initPrebidSDK waits until ConfigLoader has loaded the config on the IO dispatcher,
             // then runs back on Main.
             CoroutineScope(Dispatchers.Main).launch {
                 withContext(Dispatchers.IO) {
-                    ConfigLoader(context, apAppId)
+                    ConfigLoader(context, apAppId).load()
                 }
                 // The application context is passed instead of the caller's context, so Prebid
                 // does not keep a reference to an Activity.
