@@ -111,6 +111,10 @@ public class QuizActivity extends ActivityBase {
 
             @Override
             public void getQuestionSuccess(Object result) {
+                // A reply that comes after the user left the quiz sets nothing up.
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 // The answer is a JSON array of questions: [{question, explaination, mChoices: [{option, answer}]}]
                 QuizUtil.getQuizList().clear();
                 QuizUtil.getQuizList().addAll(new Gson().<ArrayList<QuizItemModel>>fromJson((String) result, new TypeToken<ArrayList<QuizItemModel>>() { }.getType()));
@@ -219,6 +223,10 @@ public class QuizActivity extends ActivityBase {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Once the quiz is left, no timer starts that onDestroy could no longer cancel.
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 // The quiz runs for 120000 ms (2 minutes) and updates the display every 1000 ms.
                 mCountDown = new CountDownTimerWithPause(120000, 1000, true) {
                     @Override
