@@ -33,11 +33,30 @@ public class UpdateMessage extends DialogFragment {
 	    }
 
 		/**
+		 * The system recreates the dialog through this constructor (after a rotation or a process
+		 * restore); onAttach then takes the host and the labels back.
+		 */
+		public UpdateMessage(){
+		}
+
+		/**
 		 * The context is cast to updateListener on a button tap and to Rateit.rateListener on
-		 * close, so the host must implement both.
+		 * close, so the host must implement both. The title and labels are kept in the arguments.
 		 */
 		public UpdateMessage(Context context,String title,String bt1,String bt2){
 			this.context=context;this.title=title;button1=bt1;button2=bt2;
+			Bundle args=new Bundle();args.putString("title",title);args.putString("button1",bt1);args.putString("button2",bt2);
+			setArguments(args);
+		}
+
+		@Override
+		public void onAttach(Context context) {
+			super.onAttach(context);
+			if(this.context==null){
+				this.context=context;
+				Bundle args=getArguments();
+				title=args.getString("title");button1=args.getString("button1");button2=args.getString("button2");
+			}
 		}
 
 		public void setDialogTitle(String title) {
