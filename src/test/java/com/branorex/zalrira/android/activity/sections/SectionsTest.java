@@ -586,7 +586,8 @@ public class SectionsTest {
             + "'candidate_party_name_hn':'Beta Dal','candidate_podcast_clip_id':'','candidate_extra_details':{'Age':'40','Education':'MA','Seat':'Danapur'}}],'seats_shown':'2','seats':["
             + "{'id':'s1','vidhansabha_name_en':'Patna Sahib','vidhansabha_name_hn':'Patna Sahib','constituency_code':'183','total_voter':'280000',"
             + "'vidhansabha_year':'2020','candidate_name_en':'Asha Rao','candidate_party_short_name_en':'Alpha','candidate_vote_received':'98000',"
-            + "'nearest_candidate_name_en':'Ravi Das','nearest_candidate_party_short_name_en':'Beta','nearest_candidate_vote_received':'72000'},"
+            + "'nearest_candidate_name_en':'Ravi Das','nearest_candidate_party_short_name_en':'Beta','nearest_candidate_vote_received':'72000',"
+            + "'3rd_nearest_candidate_name_en':'Lal Singh','3rd_nearest_candidate_party_name_en':'Gamma Party','3rd_nearest_candiate_party_name_hn':'Gamma Dal'},"
             + "{'id':'s2','vidhansabha_name_en':'Danapur','vidhansabha_name_hn':'Danapur','constituency_code':'186','candidate_name_en':'Mina Roy','candidate_party_short_name_en':'Beta'},"
             + "{'id':'s3','vidhansabha_name_en':'Gaya','vidhansabha_name_hn':'Gaya','constituency_code':'230','candidate_name_en':'Ravi Das','candidate_party_short_name_en':'Beta'}]}]";
 
@@ -636,7 +637,7 @@ public class SectionsTest {
         assertNotNull(await(() -> "Patna Sahib".equals(((TextView) seat.findViewById(R.id.tvConstituencyName)).getText().toString())));
         StartTour.show(seat, "election-seat");
         assertTrue(shown(seat).toString(), shown(seat).containsAll(Arrays.asList("Patna Sahib Details", "Seat No : 183", "280000", "Bihar",
-                "Asha Rao", "Alpha", "98000", "Ravi Das", "72000")));
+                "Asha Rao", "Alpha", "98000", "Ravi Das", "72000", "Lal Singh", "Gamma Party")));
         StartTour.tap(home, seats.findViewById(R.id.tvViewAllConstituency));
         Activity all = StartTour.next(home);
         RecyclerView list = all.findViewById(R.id.rvConstiyuencyListAll);

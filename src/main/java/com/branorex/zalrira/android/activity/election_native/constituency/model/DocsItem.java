@@ -72,10 +72,10 @@ public class DocsItem{
 	private String jsonMember3rdNearestCandidateNameHn;
 
 	@SerializedName("3rd_nearest_candiate_party_name_hn")
-	private String jsonMember3rdNearestCandidatePartyNameEn;
+	private String jsonMember3rdNearestCandidatePartyNameHn;
 
 	@SerializedName("3rd_nearest_candidate_party_name_en")
-	private String jsonMember3rdNearestCandidatePartyNameHn;
+	private String jsonMember3rdNearestCandidatePartyNameEn;
 
 	@SerializedName("3rd_nearest_candidate_vote_received")
 	private String jsonMember3rdNearestCandidateVoteReceived;
