@@ -166,6 +166,7 @@ public class ColombiaVideoView extends RelativeLayout {
                 f.a().a((Item) item, flag);
             }
         };
+        setOnClickListener(clickListener);
     }
 
     public void clear() {
