@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
@@ -32,8 +33,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.data.database.DBHelper;
+import com.branorex.zalrira.android.activity.data.model.MgidListing;
 import com.branorex.zalrira.android.activity.ui.activity.DownloadArticleActivity;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
+import com.branorex.zalrira.android.activity.ui.adapter.AurPadheAdapter;
+import com.branorex.zalrira.android.activity.ui.adapter.MainListingAdapter;
+import com.branorex.zalrira.android.activity.ui.adapter.MainListingAdapterSingleSubCat;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.squareup.picasso.PicassoProvider;
@@ -162,6 +167,18 @@ public class HomeTest {
         StartTour.tap(home, row(list, "Story 1.2").findViewById(R.id.articleCardAurPadhe));
         TextView title = StartTour.next(home).findViewById(R.id.tv_news_detail_Title);
         assertEquals("Story 1.2", StartTour.await(() -> title.getText().length() > 0 ? title.getText().toString() : null));
+    }
+
+    /** An MGID entry in a listing (the personalized list puts one at 13) gets its ad row in each listing adapter. */
+    @Test
+    public void anMgidEntryGetsItsAdRowInEachListing() {
+        RecyclerView list = new RecyclerView(home);
+        list.setLayoutManager(new LinearLayoutManager(home));
+        ArrayList<Object> entries = new ArrayList<>(Arrays.asList(new MgidListing()));
+        for (RecyclerView.Adapter<?> adapter : Arrays.<RecyclerView.Adapter<?>>asList(new MainListingAdapter(entries, home, list, "", "", null),
+                new MainListingAdapterSingleSubCat(entries, home, list, "", ""), new AurPadheAdapter(entries, list, home, "", "", false, "", false, null))) {
+            assertNotNull(adapter.getClass().getSimpleName(), adapter.onCreateViewHolder(list, adapter.getItemViewType(0)));
+        }
     }
 
     @Test

@@ -171,7 +171,7 @@ public class AurPadheAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             View v = LayoutInflater.from(parent.getContext()).inflate(
                     R.layout.progress_item, parent, false);
             return new ProgressBarViewHolder(v);
-        } else if (viewType == VIEW_ADS) {
+        } else if (viewType == VIEW_ADS || viewType == VIEW_LIST_ADS_CTN) {
             View v = LayoutInflater.from(parent.getContext()).inflate(
                     R.layout.news_listing_ads, parent, false);
             return new ViewHolderListingAds(v);

@@ -4441,7 +4441,7 @@ public class MainListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         View view;
         // Several types share one layout and differ only in the holder class. 1 and 28 share
         // aur_padhe_list_row, and 0 and 27 share news_list_header. 4, 26, 31, 36, 37 and 39 share
-        // news_slider_main, and 10, 16, 17 and 40 share news_listing_ads. Changing one of these
+        // news_slider_main, and 10, 15, 16, 17 and 40 share news_listing_ads. Changing one of these
         // layouts changes every type that uses it.
         if (viewType == 1) {
             view = LayoutInflater.from(parent.getContext())
@@ -4513,7 +4513,7 @@ public class MainListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     .inflate(R.layout.big_image_title, parent, false);
             return new ViewHolderBIGImageTitle(view);
 
-        } else if (viewType == 10) {
+        } else if (viewType == 10 || viewType == 15) {
             view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.news_listing_ads, parent, false);
             return new ViewHolderListingAdsCTN(view);

@@ -189,6 +189,10 @@ public class MainListingAdapterSingleSubCat extends RecyclerView.Adapter<Recycle
         } else if (viewType == VIEW_LISTING_TOP_BANNER) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.news_listing_ads, parent, false);
             return new ViewHolderTopBanner(view);
+        } else if (viewType == VIEW_LIST_ADS) {
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.news_listing_ads, parent, false);
+            return new RecyclerView.ViewHolder(view) {
+            };
         } else if (viewType == VIEW_TABOOLA) {
             // A Taboola unit is itself the row view, so no layout is inflated. The unit is taken
             // from the position last passed to getItemViewType, not from an argument.
