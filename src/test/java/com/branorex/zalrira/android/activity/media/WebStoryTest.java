@@ -217,10 +217,10 @@ public class WebStoryTest {
                 }
                 WebView web = view.findViewById(R.id.tab_webView);
                 shown.add(web != null ? shadowOf(web).getLastLoadedUrl().replaceAll(".*/", "")
-                        : view.findViewById(R.id.progrss_bar).isShown() ? "ad" : "?");
+                        : view.findViewById(R.id.ads_container) != null && !view.findViewById(R.id.progrss_bar).isShown() ? "ad" : "?");
             }
             assertEquals(Arrays.asList("s10.html", "ad", "s9.html", "s8.html", "s7.html", "s6.html", "ad",
-                    "s5.html", "s4.html", "s3.html", "s2.html", "ad", "s1.html"), shown); // the list's ad slots: 5th, 10th, 15th
+                    "s5.html", "s4.html", "s3.html", "s2.html", "ad", "s1.html"), shown); // the list's ad slots: 5th, 10th, 15th, no spinner with no ad unit
         } finally {
             server.stop();
         }

@@ -111,10 +111,10 @@ public class SwipeStoryAdsFragment extends Fragment {
      */
     public void load250Ad() {
         try {
-            mprogrssBar.setVisibility(View.VISIBLE);
             if (!Helper.getBooleanValueFromPrefs(getActivity(), "is_subscribed_to_package")) {
 
                 if (!TextUtils.isEmpty(Amd.WEBSTORY_DETAIL_320X250) && !Amd.WEBSTORY_DETAIL_320X250.equalsIgnoreCase("N/A")) {
+                    mprogrssBar.setVisibility(View.VISIBLE);
 
                     // These callbacks can arrive after the fragment has stopped. In the success
                     // path, any exception while attaching the view is swallowed.
