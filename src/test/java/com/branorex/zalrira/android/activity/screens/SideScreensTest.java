@@ -105,6 +105,26 @@ public class SideScreensTest {
         }
     }
 
+    /** A feed of more than thirty cards: every card reaches the grid, the first thirty among them. */
+    @Test
+    public void aLongShayariFeedListsEveryCard() throws Exception {
+        File dir = java.nio.file.Files.createTempDirectory("jokes").toFile();
+        new File(dir, "images").mkdir();
+        java.nio.file.Files.copy(new File("stubs/data/images/national.png").toPath(), new File(dir, "images/national.png").toPath());
+        java.nio.file.Files.write(new File(dir, "jokes.json").toPath(), ("{\"shayari\": [" + String.join(",",
+                java.util.Collections.nCopies(35, "\"national.png\"")) + "]}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        server.stop();
+        server = StartTour.startServer(dir);
+        ViewPager pager = StartTour.open(new Intent(context, Jokes_Shayari.class)).findViewById(R.id.pager);
+        RecyclerView grid = StartTour.await(() -> {
+            View page = pageShown(pager);
+            RecyclerView rows = page == null ? null : page.findViewById(R.id.recycler_view);
+            return rows != null && rows.getAdapter() != null ? rows : null;
+        });
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+        assertNotNull(StartTour.await(() -> grid.getAdapter().getItemCount() == 35));
+    }
+
     private static View pageShown(ViewPager pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);

@@ -311,11 +311,11 @@ public class Frag_Jokes_Shayari extends Fragment {
                     if (mTemp.size() != 0) {
                         mTemp.clear();
                     }
-                    // With more than three pages, pages from index 3 onward move into
-                    // afterupdatesublisting, and its first page is shown first. With 45 items that
-                    // is items 30 to 39. With three or fewer pages, page 0 is shown.
+                    // With more than three pages, every page moves into afterupdatesublisting,
+                    // and its first page is shown first. With 45 items that is items 0 to 9. With
+                    // three or fewer pages, page 0 is shown.
                     if (sublisting.size() > 3) {
-                        for (int i = 3; i < sublisting.size(); i++) {
+                        for (int i = 0; i < sublisting.size(); i++) {
                             afterupdatesublisting.add(sublisting.get(i));
                         }
                         mTemp = afterupdatesublisting.get(0);
