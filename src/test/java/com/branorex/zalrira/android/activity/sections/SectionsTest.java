@@ -34,6 +34,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -41,6 +42,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.data.model.RootJsonCategory;
+import com.branorex.zalrira.android.activity.data.model.SubCategory;
 import com.branorex.zalrira.android.activity.recievers.EpaperDownloadJobFatch;
 import com.branorex.zalrira.android.activity.recievers.SetAlarm;
 import com.branorex.zalrira.android.activity.subscription.ui.ActivitySubscriptionListing;
@@ -56,6 +58,7 @@ import com.branorex.zalrira.android.activity.ui.activity.TeamDetail;
 import com.branorex.zalrira.android.activity.ui.activity.WebViewActivityForExam;
 import com.branorex.zalrira.android.activity.ui.activity.WebViewGCM;
 import com.branorex.zalrira.android.activity.ui.activity.WebViewGame;
+import com.branorex.zalrira.android.activity.ui.fragment.CricketScheduleComponentFragment;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.branorex.zalrira.android.activity.start.StartTour;
 import com.branorex.zalrira.android.activity.utils.Constant;
@@ -152,6 +155,24 @@ public class SectionsTest {
         assertEquals(cricket.getWindow().getDecorView().getHeight(), navigation[1] + cricket.findViewById(R.id.bottom_navigation).getHeight());
         StartTour.tap(cricket, cricket.findViewById(R.id.headerback));
         assertTrue(cricket.isFinishing());
+    }
+
+    /** Two schedule strips made for two sub-categories: the first loads its own feed, not the second's. */
+    @Test
+    public void aCricketScheduleStripLoadsItsOwnSubCategorysFeed() throws Exception {
+        new File(folder.getRoot(), "cricket").mkdir();
+        start("cricket/matches.json", "[{'matchid':'1','team1_name_en':'India','team2_name_en':'Australia','match_venue':'Delhi'}]");
+        MainActivity.HOMEJSON = ZalriraApplication.getInstance().mJsonFile = new Gson().fromJson(("{'items':{'cricket_baseUrl':'" + SERVER
+                + "'}}").replace('\'', '"'), RootJsonCategory.class);
+        SubCategory schedule = new SubCategory(), other = new SubCategory();
+        schedule.urlDomain = "jagrannoida/zalrira/feeds/landing_page/cricket/cricket-schedule.xml";
+        other.urlDomain = "cricket/none.xml";
+        CricketScheduleComponentFragment strip = CricketScheduleComponentFragment.newInstance(schedule);
+        CricketScheduleComponentFragment.newInstance(other);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, strip).commitNow();
+        RecyclerView list = strip.requireView().findViewById(R.id.recycler_view);
+        assertNotNull(await(list::getAdapter));
     }
 
     @Test

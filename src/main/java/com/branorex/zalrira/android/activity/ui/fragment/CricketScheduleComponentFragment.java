@@ -54,7 +54,7 @@ public class CricketScheduleComponentFragment extends Fragment implements OnView
     TextView mNoInternet;
     LinearLayout topProgress;
     CricketScheduleAdapter mAdapter;
-    static SubCategory mSubCategory;
+    SubCategory mSubCategory;
     private RecyclerView recyclerView;
     private Context mContext;
     MyAsyncTask asyncTask;
@@ -62,12 +62,15 @@ public class CricketScheduleComponentFragment extends Fragment implements OnView
     Set<String> tempfollowmatchSet = new LinkedHashSet<>();
 
     /**
-     * The sub-category goes into a static field rather than the arguments Bundle, so every
-     * instance shares it and the most recent call wins.
+     * The sub-category goes into the arguments Bundle, so each instance keeps its own and a
+     * recreated fragment gets it back.
      */
     public static CricketScheduleComponentFragment newInstance(SubCategory mSubCatego) {
-        mSubCategory = mSubCatego;
-        return new CricketScheduleComponentFragment();
+        CricketScheduleComponentFragment fragment = new CricketScheduleComponentFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("sub_category", mSubCatego);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Nullable
@@ -89,6 +92,7 @@ public class CricketScheduleComponentFragment extends Fragment implements OnView
         super.onActivityCreated(savedInstanceState);
         // This relies on onAttach having set mContext and on onViewCreated having looked up the
         // views, both of which run before onActivityCreated.
+        mSubCategory = getArguments().getParcelable("sub_category");
         callScheduleApi();
 
     }
