@@ -542,7 +542,7 @@ public class XMLParser {
 			URL taburl;
 			InputStream in1;
 			taburl = new URL(
-					"http://feeds.newsportal.example/AppFeeds/feed/apps/static/menu/android/2.5/app_cj.xml");
+					"https://feeds.newsportal.example/AppFeeds/feed/apps/static/menu/android/2.5/app_cj.xml");
 			HttpURLConnection con = (HttpURLConnection) taburl.openConnection();
 			con.setConnectTimeout(12000);
 			con.setReadTimeout(15000);
