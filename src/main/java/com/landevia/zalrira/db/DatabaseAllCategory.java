@@ -203,12 +203,8 @@ public class DatabaseAllCategory {
 		ArrayList<ItemModelAllCategory> itemModelList = new ArrayList<ItemModelAllCategory>();
 		for (int i = 0; i < cur.getCount(); i++) {
 			itemModel = new ItemModelAllCategory();
-			itemModel.setlabel(cur.getString(1));
-			itemModel.seturl(cur.getString(2));
-			itemModel.setIcon_url(cur.getString(3));
-			itemModel.settype(cur.getString(4));
-			itemModel.setContainer(cur.getString(5));
-			itemModel.setParent(cur.getString(6));
+			itemModel.setCategory(cur.getString(1));
+			itemModel.setExpandable(cur.getString(2));
 			itemModel.setRef_flag(0);
 			itemModelList.add(itemModel);
 			cur.moveToNext();

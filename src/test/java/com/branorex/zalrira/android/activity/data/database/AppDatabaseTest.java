@@ -12,6 +12,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.branorex.zalrira.android.activity.data.model.NotificationItem;
 import com.branorex.zalrira.android.activity.data.model.statecre.RecState;
 import com.branorex.zalrira.android.activity.data.model.statelistmodel.Sub;
+import com.landevia.zalrira.db.DatabaseAllCategory;
+import com.zalrira.android.model.ItemModelAllCategory;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,5 +78,14 @@ public class AppDatabaseTest {
         dao.resetSelected();
         assertTrue(dao.getSelectedStates().isEmpty());
         assertEquals(2, dao.getAll().size());
+    }
+
+    @Test
+    public void theOlderMenuHeadersReadBackTheirCategoryAndExpandable() throws Exception {
+        DatabaseAllCategory db = new DatabaseAllCategory(ApplicationProvider.getApplicationContext()).open();
+        db.insertMenuHeader("National", "yes");
+        ItemModelAllCategory header = db.retriveAllMenuHeader().get(0);
+        assertEquals(Arrays.asList("National", "yes"), Arrays.asList(header.getCategory(), header.getExpandable()));
+        db.close();
     }
 }
