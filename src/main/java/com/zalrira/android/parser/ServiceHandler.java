@@ -4,12 +4,14 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.util.List;
 
 import org.apache.http.NameValuePair;
+import org.apache.http.client.utils.URLEncodedUtils;
 
 /**
  * Fetches a URL body as one string. Failures come back as the status strings "slow network" and
@@ -45,6 +47,16 @@ public class ServiceHandler {
            // Connecting and reading each wait up to 20000 ms, which is 20 seconds.
            con.setConnectTimeout(20000);  
            con.setReadTimeout(20000);    
+           if (method == POST) {
+               con.setRequestMethod("POST");
+               con.setDoOutput(true);
+               con.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+               if (params != null) {
+                   OutputStream out = con.getOutputStream();
+                   out.write(URLEncodedUtils.format(params, "UTF-8").getBytes("UTF-8"));
+                   out.close();
+               }
+           }
            in = con.getInputStream();
            
            String encoding = "UTF-8";
