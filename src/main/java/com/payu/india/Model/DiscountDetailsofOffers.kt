@@ -18,11 +18,15 @@ data class DiscountDetailsofOffers(
         // Reads mirror the order in writeToParcel. A null percentage string becomes "".
         discountPercentage = parcel.readString() ?: ""
         maxDiscount = parcel.readDouble()
+        discountType = parcel.readString() ?: ""
+        discount = parcel.readDouble()
+        discountedAmount = parcel.readDouble()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
       parcel.writeString(discountPercentage)
       parcel.writeDouble(maxDiscount)
+      super.writeToParcel(parcel, flags)
     }
 
     override fun describeContents(): Int {

@@ -17,7 +17,11 @@ data class ValidateOfferDiscount(
     constructor(parcel : Parcel) : this(
         offerKey = parcel.readString() ?: "",
         offerType = parcel.readString() ?: ""
-    )
+    ) {
+        discountType = parcel.readString() ?: ""
+        discount = parcel.readDouble()
+        discountedAmount = parcel.readDouble()
+    }
 
     override fun describeContents(): Int { return 0 }
 
@@ -26,6 +30,7 @@ data class ValidateOfferDiscount(
         // swapped.
         parcel.writeString(offerKey)
         parcel.writeString(offerType)
+        super.writeToParcel(parcel, flags)
     }
 
     companion object {
