@@ -38,7 +38,8 @@ data class DiscountDetailsofOffers(
          * Rebuilds instances through the parcel constructor, so that constructor must consume
          * exactly what writeToParcel wrote.
          */
-        var CREATOR: Parcelable.Creator<DiscountDetailsofOffers> = object : Parcelable.Creator<DiscountDetailsofOffers> {
+        @JvmField
+        val CREATOR: Parcelable.Creator<DiscountDetailsofOffers> = object : Parcelable.Creator<DiscountDetailsofOffers> {
             override fun createFromParcel(parcel: Parcel): DiscountDetailsofOffers {
               return DiscountDetailsofOffers(parcel)
             }
