@@ -41,7 +41,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -65,6 +67,10 @@ import stubs.server.StandInServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SideScreensTest {
     private StandInServer server;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     private Context context;
 
     @Before
@@ -108,7 +114,7 @@ public class SideScreensTest {
     /** A feed of more than thirty cards: every card reaches the grid, the first thirty among them. */
     @Test
     public void aLongShayariFeedListsEveryCard() throws Exception {
-        File dir = java.nio.file.Files.createTempDirectory("jokes").toFile();
+        File dir = folder.newFolder("jokes");
         new File(dir, "images").mkdir();
         java.nio.file.Files.copy(new File("stubs/data/images/national.png").toPath(), new File(dir, "images/national.png").toPath());
         java.nio.file.Files.write(new File(dir, "jokes.json").toPath(), ("{\"shayari\": [" + String.join(",",
