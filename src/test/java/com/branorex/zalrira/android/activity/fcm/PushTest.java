@@ -11,7 +11,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -198,7 +197,7 @@ public class PushTest {
 
     /** Two update pushes of the older GCM service whose titles have the same length stay two notifications, each tap with its own text. */
     @Test
-    public void twoGcmUpdatePushesWithTitlesOfOneLengthKeepTheirOwnNotifications() {
+    public void twoGcmUpdatePushesWithTitlesOfOneLengthKeepTheirOwnNotifications() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         MyGcmListenerService service = Robolectric.setupService(MyGcmListenerService.class);
         Bundle budget = new Bundle();
@@ -208,7 +207,7 @@ public class PushTest {
         sports.putString("title", "Sports");
         sports.putString("data", "Sports text");
         service.onMessageReceived("sender", budget);
-        SystemClock.sleep(1000); // the second message comes a second later
+        Thread.sleep(1000); // the second message comes a second later, on the wall clock the service reads
         service.onMessageReceived("sender", sports);
 
         List<Notification> posted = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
