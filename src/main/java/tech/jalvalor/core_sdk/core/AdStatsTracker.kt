@@ -285,17 +285,16 @@ internal object AdStatsTracker {
 
         if (isInHouse && adInfo != null) {
             runCatching {
-                // Clicks are counted only when the last update is more than an hour old.
-                if (Utils.state.lastUpdateTime < System.currentTimeMillis() - 60 * 60 * 1000) {
-                    val localStats = synchronized(inHouseStats.entries) {
-                        inHouseStats.entries.firstOrNull { it.id == adInfo.id }
-                            ?: InHouseStats(adInfo.id).also { inHouseStats.entries.add(it) }
-                    }
-                    localStats.clicks++
+                val localStats = synchronized(inHouseStats.entries) {
+                    inHouseStats.entries.firstOrNull { it.id == adInfo.id }
+                        ?: InHouseStats(adInfo.id).also { inHouseStats.entries.add(it) }
+                }
+                localStats.clicks++
 
-                    if (Utils.state.lastUpdateTime < System.currentTimeMillis() - 60 * 60 * 1000) {
-                        EventDispatcher(context, ConfigRequest(context, false, true))
-                    }
+                // As with impressions, a config refresh is dispatched once the last update is
+                // over an hour old.
+                if (Utils.state.lastUpdateTime < System.currentTimeMillis() - 60 * 60 * 1000) {
+                    EventDispatcher(context, ConfigRequest(context, false, true))
                 }
             }.onFailure { e ->
                 ErrorLogger.log(
