@@ -234,8 +234,8 @@ internal class ImaAdsResolver(
         nativePlayerObserving = null
 
         // Taking and clearing in one atomic step means only one of the release paths destroys a
-        // given wrapper. The paths are the error listener, a Stopped state, and the SDK or client
-        // release. The null also ends that wrapper's collectors through the init block.
+        // given wrapper. The paths are the error listener, a Stopped state, a client stop, and the
+        // SDK or client release. The null also ends that wrapper's collectors through the init block.
         adsManager.getAndUpdate { null }?.destroy()
 
         if (stateMut.value !is NativeAdsResolverState.Stopped) {
@@ -573,7 +573,8 @@ internal class ImaAdsResolver(
 
     override fun stop() {
         logd(logTag, "stop() called")
-        adsManager.value?.skip() ?: loge(logTag, "stop: no das manager!")
+        // A skip would leave a non-skippable ad playing, so the manager is released instead.
+        adsManager.value?.let { releaseAdManager() } ?: loge(logTag, "stop: no das manager!")
     }
 
     override fun release() {
