@@ -78,9 +78,9 @@ internal class FloatingSplitPlacementView(
 
     private fun hideSplitView() {
         logd(TAG, "hideSplitView() called")
-        // Hidden but not removed from the layout; only the reference is dropped.
+        // Removed from the layout, which ends its collectors, and the reference is dropped.
         splitView?.let {
-            it.isVisible = false
+            removeView(it)
             splitView = null
         }
     }
