@@ -6,7 +6,6 @@ import com.syritia.adplayer.platform.loge
 import kotlin.time.Duration
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
@@ -63,6 +62,8 @@ class RetryOperation(
 
         if (requireNetwork) {
             var networkCheckDone = false
+            // Retries are launched under the caller's job, so cancelling the caller cancels them.
+            val callerScope = CoroutineScope(currentCoroutineContext())
 
             // mapLatest cancels a running block when a new connectivity value arrives, so an
             // operation in progress is cancelled by a network change. The collection ends at the
@@ -83,8 +84,8 @@ class RetryOperation(
                         } catch (e: Exception) {
                             loge(TAG, "startImpl: operationFailed", e)
                             networkCheckDone = false
-                            // the retry runs in its own job so that cancelling this collection doesn't cancel it
-                            if (operationFailed(CoroutineScope(currentCoroutineContext() + Job()))) {
+                            // the retry runs under the caller, not this collection, so that cancelling this collection doesn't cancel it
+                            if (operationFailed(callerScope)) {
                                 // continue. We'll be called again
                                 throw CancellationException(null, e)
                             } else {
