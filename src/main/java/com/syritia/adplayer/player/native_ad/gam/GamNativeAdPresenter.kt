@@ -132,9 +132,12 @@ internal class GamNativeAdPresenter(
 
     override fun release(): Unit {
         logD { "release" }
-        // Release only detaches, posted to the main thread because view hierarchy changes must
-        // happen there. State is left unchanged.
-        Dispatchers.Main.immediate.dispatch(EmptyCoroutineContext, ::detach)
+        // Release detaches and destroys the ad view, posted to the main thread because view
+        // hierarchy changes must happen there. State is left unchanged.
+        Dispatchers.Main.immediate.dispatch(EmptyCoroutineContext) {
+            detach()
+            view.destroy()
+        }
     }
 
     override fun start() {
