@@ -3,6 +3,7 @@ package com.branorex.zalrira.android.activity.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.start.StartTour;
 import com.branorex.zalrira.android.activity.subscription.payu.ActivitySubscriptionPayU;
+import com.branorex.zalrira.android.activity.subscription.payu.ActivitySubscriptionPayUCheckoutListener;
 import com.branorex.zalrira.android.activity.subscription.ui.ActivitySubscriptionListing;
 import com.branorex.zalrira.android.activity.subscription.ui.PaymentDialogActivity;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
@@ -66,10 +68,13 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Ref;
 import stubs.server.StandInServer;
 
 /** Jobs 25, 26, 27: log in with mobile and OTP (and stay able to start), the plans and an unpaid payment (the PayU plans' too), the settings screen. */
@@ -256,6 +261,21 @@ public class AccountTest {
         assertNotNull(StartTour.await(() -> server.payu.lastTxnId()));
         assertFalse(plans.findViewById(R.id.iv_subscription_success).isShown());
         assertFalse(Helper.getBooleanValueFromPrefs(context, "is_subscribed_to_package"));
+    }
+
+    /** A hash that the subscription server can't give reaches CheckoutPro as none, which it shows as an error, instead of leaving it waiting. */
+    @Test
+    public void aHashFetchThatFailsReachesCheckoutProWithoutAHash() throws Exception {
+        ActivitySubscriptionPayU plans = (ActivitySubscriptionPayU) StartTour.open(new Intent(context, ActivitySubscriptionPayU.class));
+        server.stop(); // the connection drops before CheckoutPro asks for the payment's hash
+        HashMap<String, String> asked = new HashMap<>();
+        asked.put("hashName", "payment_hash");
+        asked.put("hashString", "merchant1|txn1|99");
+        AtomicReference<HashMap<String, String>> given = new AtomicReference<>();
+        new ActivitySubscriptionPayUCheckoutListener(plans, new Ref.ObjectRef<>(), new Ref.ObjectRef<>())
+                .generateHash(asked, given::set);
+        assertNotNull("CheckoutPro hears back", StartTour.await(given::get));
+        assertNull(given.get().get("payment_hash"));
     }
 
     @Test

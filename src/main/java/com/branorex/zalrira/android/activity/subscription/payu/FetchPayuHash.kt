@@ -28,8 +28,9 @@ suspend fun fetchPayuHash(
     hashGenerationListener: PayUHashGenerationListener?,
 ) {
 
-    // Any exception, including one from a null hashName, is swallowed, and the listener is then
-    // never called.
+    // A fetch that fails or brings no hash, including one with a null hashName, hands PayU an empty
+    // map on the main thread, which PayU reports as a hash error instead of waiting for the hash.
+    val noHash = { Handler(Looper.getMainLooper()).post { hashGenerationListener?.onHashGenerated(HashMap()) } }
     try {
         Log.e("requestHash::", hashName!!)
         Log.e("requestBody::", formBody.toString())
@@ -39,7 +40,7 @@ suspend fun fetchPayuHash(
             val responseBody = response.body?.string()?.trim()
             Log.e("responseBody::", responseBody ?: "")
 
-            // With a blank or missing body, neither the UI nor the listener is touched.
+            // A blank or missing body touches no UI and counts as a failed fetch.
             if (!TextUtils.isEmpty(responseBody)) {
                 //Using library Gson
                 val paymentHashResponse = Gson().fromJson(responseBody, PaymentDataResponse::class.java)
@@ -74,12 +75,14 @@ suspend fun fetchPayuHash(
                         hashGenerationListener?.onHashGenerated(dataMap)
                     }, 2000)
                 }
-            }
+            } else noHash()
         } else {
             Log.e("responseFailed::", "")
             response.close()
+            noHash()
         }
 
     } catch (e: Exception) {
+        noHash()
     }
 }
