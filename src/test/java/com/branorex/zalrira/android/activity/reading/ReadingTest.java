@@ -122,6 +122,29 @@ public class ReadingTest {
     @Test
     public void relatedArticleOpensWithItsBody() throws Exception {
         NewsDetailsActivity detail = article("Story 2");
+        View related = relatedRow(detail);
+        StartTour.show(detail, "article-with-related");
+        StartTour.tap(detail, related);
+        Activity page = StartTour.next(detail);
+        assertEquals(RelatedNewsDetailsActivity.class, page.getClass());
+        shows(page, "Story 1", "Body 1");
+        StartTour.show(page, "related-article");
+    }
+
+    /** A related article whose body can't be fetched stops its spinner instead of spinning without end. */
+    @Test
+    public void aRelatedArticleWhoseBodyFailsStopsItsSpinner() throws Exception {
+        NewsDetailsActivity detail = article("Story 2");
+        View related = relatedRow(detail);
+        server.stop(); // the connection drops before the reader opens the related article
+        StartTour.tap(detail, related);
+        Activity page = StartTour.next(detail);
+        assertNotNull("the spinner stops", StartTour.await(() -> page.findViewById(R.id.pgbar_news_detail) != null
+                && shown(page.getWindow().getDecorView(), R.id.pgbar_news_detail) == null));
+    }
+
+    /** The first row of the article's related list, scrolled to once a reader's touch has asked for the list. */
+    private static View relatedRow(NewsDetailsActivity detail) throws Exception {
         shows(detail, "Body 2");
         StartTour.tap(detail, shown(detail.getWindow().getDecorView(), R.id.tv_news_detail_Title)); // a reader's touch on the article asks for its related list
         View related = StartTour.await(() -> {
@@ -131,12 +154,7 @@ public class ReadingTest {
         assertNotNull("the related list shows a row", related);
         related.requestRectangleOnScreen(new Rect(0, 0, related.getWidth(), related.getHeight()), true); // scrolled to, as a reader does
         StartTour.await(() -> true);
-        StartTour.show(detail, "article-with-related");
-        StartTour.tap(detail, related);
-        Activity page = StartTour.next(detail);
-        assertEquals(RelatedNewsDetailsActivity.class, page.getClass());
-        shows(page, "Story 1", "Body 1");
-        StartTour.show(page, "related-article");
+        return related;
     }
 
     /** On a phone that stops apps in the background, the first article asks for autostart; its OK opens the steps. */

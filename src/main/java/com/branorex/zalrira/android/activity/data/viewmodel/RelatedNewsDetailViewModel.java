@@ -52,8 +52,8 @@ public class RelatedNewsDetailViewModel extends AndroidViewModel {
         new NetworkCallHandler(getApplication(), new NetworkCallInterface() {
             @Override
             public void onResponse(Object response, int flag, Bundle bundle) {
-                // The flag checked here has to match the 1004 passed to the handler. Failures are
-                // ignored, and the callback is never called for them.
+                // The flag checked here has to match the 1004 passed to the handler. A failure
+                // reaches the callback as an empty list.
                 if (flag == 1004) {
                     RootResponse docsResponse = (RootResponse) response;
                     docsCallback.docsLoadedData(docsResponse.responseData.docList);
@@ -62,7 +62,7 @@ public class RelatedNewsDetailViewModel extends AndroidViewModel {
 
             @Override
             public void onFailure(Object response, int flag, Bundle bundle) {
-
+                docsCallback.docsLoadedData(new ArrayList<Docs>());
             }
         }, 1004).callToServerForData(call, null);
     }

@@ -578,8 +578,8 @@ public class RelatedNewsDetailFragment extends Fragment {
         mViewModel.getNewsBody(bodyUrl, new DocsCallback() {
             @Override
             public void docsLoadedData(ArrayList<Docs> news_List) {
-                // An empty result changes nothing, so the progress bar stays up and the icons stay
-                // hidden.
+                // An empty result, as a failed request gives, only hides the progress bar; the
+                // icons stay hidden.
                 if (news_List.size() > 0) {
                     llIconMain.setVisibility(View.GONE);
                     // The fields from the response are copied onto the existing bean instead of
@@ -696,7 +696,7 @@ public class RelatedNewsDetailFragment extends Fragment {
                         mCategoryName.setVisibility(View.VISIBLE);
                     }
 
-                }
+                } else mProgressBar.setVisibility(View.GONE);
 
             }
         });
