@@ -121,17 +121,18 @@ public class NewsWelcomeActivity extends FragmentActivity {
         dbase.deleteRow();
         try {
             // Opening cj.txt only tests that it exists. If it exists, tabs are parsed in the
-            // background; on any exception the menu is parsed on the UI thread and home opens.
+            // background; on any exception the menu is parsed on the UI thread and home opens,
+            // as in AsyncFileRunner, whether or not that parse succeeded.
             FileInputStream file_input_stream = openFileInput("cj.txt");
             file_input_stream.close();
             new AsyncFileRunner().execute("");
         } catch (Exception e) {
             try {
                 XMLParser.parseMenuDataLocal(this, dbase);
-                switch_home();
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
+            switch_home();
             e.printStackTrace();
         }
     }
