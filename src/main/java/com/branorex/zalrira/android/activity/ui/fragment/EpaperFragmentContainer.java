@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -102,7 +103,7 @@ public class EpaperFragmentContainer extends Fragment
 
         // Loads only when this fragment's index is the selected tab, no load has started, and the
         // device is connected. Together with setUserVisibleHint, the loading flag allows a single
-        // load.
+        // load; a failed request clears it.
         if (mTabIndex == mViewPagerIndex && !loading && Helper.isConnected(mContext)) {
             loadEpaperOnView();
             loading = true;
@@ -222,7 +223,9 @@ public class EpaperFragmentContainer extends Fragment
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                // Clearing loading lets the next time the page is shown load it again.
+                loading = false;
+                Toast.makeText(mContext, "Unable to load Epaper, please try again", Toast.LENGTH_SHORT).show();
             }
         });
         // A new Volley request queue is created for each request.
