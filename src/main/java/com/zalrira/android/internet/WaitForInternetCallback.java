@@ -25,14 +25,14 @@ public class WaitForInternetCallback{
 	}
 
 	/**
-	 * Looks only at the network type numbered 1, not at the active network, and returns false when
+	 * Looks only at the mobile data network, not at the active network, and returns false when
 	 * the connectivity service is unavailable.
 	 */
 	public boolean checkMobileInternetConn() {
 		ConnectivityManager connectivity = (ConnectivityManager) activity
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		if (connectivity != null) {
-			NetworkInfo info = connectivity.getNetworkInfo(1);
+			NetworkInfo info = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 			if (info != null && info.isConnected()) {
 				return true;
 			}
