@@ -143,6 +143,15 @@ public class ReadingTest {
                 && shown(page.getWindow().getDecorView(), R.id.pgbar_news_detail) == null));
     }
 
+    /** An article whose body can't be fetched stops its spinner instead of spinning without end. */
+    @Test
+    public void anArticleWhoseBodyFailsStopsItsSpinner() throws Exception {
+        server.stop(); // the connection drops before the reader opens the article
+        NewsDetailsActivity detail = article("Story 2");
+        assertNotNull("the spinner stops", StartTour.await(() -> detail.findViewById(R.id.pgbar_news_detail) != null
+                && shown(detail.getWindow().getDecorView(), R.id.pgbar_news_detail) == null));
+    }
+
     /** The first row of the article's related list, scrolled to once a reader's touch has asked for the list. */
     private static View relatedRow(NewsDetailsActivity detail) throws Exception {
         shows(detail, "Body 2");

@@ -96,8 +96,7 @@ public class NewsDetailViewModel extends AndroidViewModel {
     }
 
     /**
-     * The document list reaches the callback only on success. On failure the callback is not
-     * invoked, so callers get no signal that the request ended.
+     * The document list reaches the callback on success; a failure reaches it as an empty list.
      */
     public void getNewsBody(String baseUrl, String path, final DocsCallback docsCallback) {
         Call<RootResponse> call;
@@ -115,7 +114,7 @@ public class NewsDetailViewModel extends AndroidViewModel {
 
             @Override
             public void onFailure(Object response, int flag, Bundle bundle) {
-
+                docsCallback.docsLoadedData(new ArrayList<Docs>());
             }
         }, 1004).callToServerForData(call, null);
     }
@@ -200,9 +199,9 @@ public class NewsDetailViewModel extends AndroidViewModel {
     }
 
     /**
-     * m_context is not used, because the handler is given the application context. Unlike
-     * getNewsBody, a failure calls the callback with null, so the callback must accept a null
-     * response.
+     * m_context is not used, because the handler is given the application context. A failure
+     * calls the callback with null, where getNewsBody gives an empty list, so the callback must
+     * accept a null response.
      */
     public void getLiveBlogBody(Context m_context, String baseUrl, String path, final LiveBlogDetailDocsCallback docsCallback) {
         Call<LiveBlogResponseNew> call;

@@ -905,7 +905,7 @@ public class NewsDetailFragment extends Fragment {
      * This fetches the full article and merges it into bean. A "state" source uses
      * notificationdetailUrl, other sources use bodyUrl, and baseUrlStatus false uses bodyUrlMPCG.
      * Worked example: bodyUrl + "123" + "&summary=yes". Only the first returned doc is used. A
-     * null or empty list leaves the page as it is.
+     * null or empty list, as a failed request gives, only hides the progress bar.
      */
     public void getDataFromServer(final String articleID) {
 
@@ -1043,7 +1043,7 @@ public class NewsDetailFragment extends Fragment {
                             articleID);
 
                     AppDatabase.getInstance(mContext).cleanUp();
-                }
+                } else mProgressBar.setVisibility(View.GONE);
             }
         });
     }
