@@ -2,6 +2,7 @@ package com.branorex.zalrira.android.activity.podcast.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,8 +61,8 @@ public class PodcastCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             final Program singleArticle = (Program) articleList.get(position);
             ((PodcastViewHolder) holder).tvTitle.setText(singleArticle.getName());
             // The artwork is cropped to a circle. The same placeholder shows while the image loads
-            // and stays if the load fails.
-            Picasso.get().load(singleArticle.getArtworkUrl())
+            // and stays if the load fails or there is no artwork (Picasso rejects an empty path).
+            Picasso.get().load(TextUtils.isEmpty(singleArticle.getArtworkUrl()) ? null : singleArticle.getArtworkUrl())
                     .transform(new CircleTransform(44,0))
                     .placeholder(R.drawable.ic_placeholder_podcast)
                     .error(R.drawable.ic_placeholder_podcast)
