@@ -1,6 +1,7 @@
 package com.branorex.zalrira.android.activity.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,11 +15,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.network.Apiinterface.DocsApi;
 import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
+import com.branorex.zalrira.android.activity.podcast.activity.ActivityPodcastHome;
 import com.branorex.zalrira.android.activity.podcast.activity.ActivityPodcastPlayerNotification;
 import com.branorex.zalrira.android.activity.service.AudioPlayerService;
 import com.branorex.zalrira.android.activity.start.StartTour;
@@ -107,6 +110,43 @@ public class PodcastTest {
             assertEquals("Clip Two", ((TextView) player.findViewById(R.id.txtvw_sub_description)).getText().toString());
             Intent started = StartTour.await(() -> shadowOf(player).getNextStartedService());
             assertEquals(AudioPlayerService.class.getName(), started.getComponent().getClassName());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A programme list without the featured programme: its programmes still show and the pull-to-refresh spinner stops. */
+    @Test
+    public void programmesWithoutAFeaturedOneStillShow() throws Exception {
+        StandInServer server = VideoTest.serve(folder, "podcasts.json", "[{'id':'p1','name':'Morning','description':'News at dawn','image':'p1.png',"
+                + "'playlists':[{'id':'l1','title':'Today','clips':[" + clip("c1", "Clip One") + "]}]}]",
+                "{'thirdparty_podcast_base_url':'{base}podcast/','thirdparty_podcast_program_url':'org1/'}");
+        try {
+            Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
+            ZalriraApplication app = ZalriraApplication.getInstance();
+            app.mJsonFile = RestHttpApiClient.getClient(app.baseUrlEnglish).create(DocsApi.class)
+                    .getHomeJson(app.subUrlEnglish).execute().body();
+            Activity podcasts = StartTour.open(new Intent(app, ActivityPodcastHome.class));
+            RecyclerView sections = podcasts.findViewById(R.id.rv_podcast_list);
+            assertNotNull(StartTour.await(() -> find(sections, "Morning")));
+            assertFalse(((SwipeRefreshLayout) podcasts.findViewById(R.id.swipe_refresh)).isRefreshing());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** An empty programme list: the screen says there is nothing to show and the pull-to-refresh spinner stops. */
+    @Test
+    public void anEmptyProgrammeListSaysSoAndStopsTheSpinner() throws Exception {
+        StandInServer server = VideoTest.serve(folder, "podcasts.json", "[]", "{'thirdparty_podcast_base_url':'{base}podcast/','thirdparty_podcast_program_url':'org1/'}");
+        try {
+            ZalriraApplication app = ZalriraApplication.getInstance();
+            app.mJsonFile = RestHttpApiClient.getClient(app.baseUrlEnglish).create(DocsApi.class)
+                    .getHomeJson(app.subUrlEnglish).execute().body();
+            Activity podcasts = StartTour.open(new Intent(app, ActivityPodcastHome.class));
+            TextView error = podcasts.findViewById(R.id.tv_error);
+            assertEquals(app.getString(R.string.no_data_available), StartTour.await(() -> error.getText().length() > 0 ? error.getText().toString() : null));
+            assertFalse(((SwipeRefreshLayout) podcasts.findViewById(R.id.swipe_refresh)).isRefreshing());
         } finally {
             server.stop();
         }

@@ -223,8 +223,8 @@ class FragmentPodcastHome : Fragment() {
                                 }
                             }
                                 if (featuredData!!.isNotEmpty()) {
-                                    // Only the first featured program is fetched. bindAdapter is
-                                    // reached only through that request's callback.
+                                    // Only the first featured program is fetched; that request's
+                                    // callback binds the adapter.
                                     getPodcastFeaturedClips(featuredData.get(0)) //get Featured Data
                                 }
                                 if (newPodcastData!!.isNotEmpty()) {
@@ -234,9 +234,18 @@ class FragmentPodcastHome : Fragment() {
                                     dataResponse.removeAt(0)
                                     programsList.addAll(dataResponse)
                                 }
+                                if (featuredData.isEmpty()) {
+                                    // Without a featured program no callback binds the adapter,
+                                    // so the categories are bound here.
+                                    mHashMAp["Category"] = programsList
+                                    bindAdapter()
+                                }
                             if (programsList.size <= 0) {
                                 binding?.tvError?.setText(R.string.no_data_available)
                             }
+                        } else {
+                            swipe_refresh.isRefreshing = false
+                            binding?.tvError?.setText(R.string.no_data_available)
                         }
                         progressDialogAsync.dismiss()
                     } else {
