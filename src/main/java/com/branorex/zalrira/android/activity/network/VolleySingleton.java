@@ -47,6 +47,10 @@ public class VolleySingleton {
         requestQueue.add(request);
     }
 
+    public RequestQueue getRequestQueue() {
+        return requestQueue;
+    }
+
     public ImageLoader getImageLoader() {
         return imageLoader;
     }

@@ -103,6 +103,9 @@ public class PhotoGalleryActivity extends ActivityBase {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 //Saving the selected position
                 Helper.saveIntValueInPrefs(PhotoGalleryActivity.this,"spn_pos",position);
+                // Pages of the previous category still on their way are dropped, so they never
+                // land in the new category's list.
+                VolleySingleton.getInstance(PhotoGalleryActivity.this).getRequestQueue().cancelAll(PhotoGalleryActivity.this);
                 // Emptying the list restarts paging, because getUrl's page number comes from the
                 // list size (0 entries gives cp=1).
                 mFeedList.clear();
@@ -232,12 +235,14 @@ public class PhotoGalleryActivity extends ActivityBase {
     private void getMoreFeedFromServer(String page_POST) {
         StringRequest strReq = new StringRequest(
                 getUrl(page_POST), createMoreRequestSuccessListener(), createMyReqErrorListener());
+        strReq.setTag(this);
         VolleySingleton.getInstance(this).addToRequestQueue(strReq);
     }
 
     private void getFeedFromServer(String cat) {
         StringRequest strReq = new StringRequest(
                 getUrl(cat), createRequestSuccessListener(), createMyReqErrorListener());
+        strReq.setTag(this);
         VolleySingleton.getInstance(this).addToRequestQueue(strReq);
     }
 
