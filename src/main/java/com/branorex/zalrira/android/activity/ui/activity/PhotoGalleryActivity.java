@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -220,13 +221,16 @@ public class PhotoGalleryActivity extends ActivityBase {
     }
 
     /**
-     * Failures change nothing: a failed follow-up page leaves loading true, and the progress bar
-     * keeps its state.
+     * A failed page hides the progress bar, says so, and clears loading so that the next scroll
+     * asks for the page again.
      */
     private Response.ErrorListener createMyReqErrorListener() {
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                loading = false;
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(PhotoGalleryActivity.this, R.string.something_went_wrong_please_try_again_later, Toast.LENGTH_SHORT).show();
             }
         };
     }
