@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -147,6 +149,23 @@ public class PodcastTest {
             TextView error = podcasts.findViewById(R.id.tv_error);
             assertEquals(app.getString(R.string.no_data_available), StartTour.await(() -> error.getText().length() > 0 ? error.getText().toString() : null));
             assertFalse(((SwipeRefreshLayout) podcasts.findViewById(R.id.swipe_refresh)).isRefreshing());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A notification's clip the server doesn't know: the loading dialog goes away. */
+    @Test
+    public void anUnknownClipFromANotificationClosesTheLoadingDialog() throws Exception {
+        StandInServer server = VideoTest.serve(folder, "podcasts.json", "[]", "{'thirdparty_podcast_base_url':'{base}podcast/'}");
+        try {
+            ZalriraApplication app = ZalriraApplication.getInstance();
+            app.mJsonFile = RestHttpApiClient.getClient(app.baseUrlEnglish).create(DocsApi.class)
+                    .getHomeJson(app.subUrlEnglish).execute().body();
+            StartTour.open(new Intent(app, ActivityPodcastPlayerNotification.class).putExtra("isfromnotification", true)
+                    .putExtra("audio_url", app.mJsonFile.items.thirdparty_podcast_base_url + "p1/clips/gone"));
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertNotNull(StartTour.await(() -> !loading.isShowing()));
         } finally {
             server.stop();
         }

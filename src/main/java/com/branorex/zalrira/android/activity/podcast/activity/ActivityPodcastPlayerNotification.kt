@@ -263,6 +263,8 @@ class ActivityPodcastPlayerNotification : ActivityBase(), SeekBar.OnSeekBarChang
                 call: Call<ClipResponse?>, response: Response<ClipResponse?>,
             ) {
                 val clipResponse = response.body()
+                // An error status or an empty body ends the loading as a failed request does.
+                if (clipResponse == null) onFailure(call, Throwable("HTTP ${response.code()}"))
                 clipResponse?.let { clipResponse ->
                     if (response.isSuccessful) {
                         try {
