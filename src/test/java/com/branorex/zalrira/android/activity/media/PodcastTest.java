@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,6 +37,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -166,6 +170,34 @@ public class PodcastTest {
                     .putExtra("audio_url", app.mJsonFile.items.thirdparty_podcast_base_url + "p1/clips/gone"));
             Dialog loading = ShadowDialog.getLatestDialog();
             assertNotNull(StartTour.await(() -> !loading.isShowing()));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The notification's player, its title shown twice as the notification is redrawn, then closed: no ticker of it keeps running. */
+    @Test
+    public void aClosedNotificationPlayerLeavesNoTimerRunning() throws Exception {
+        StandInServer server = VideoTest.serve(folder, "podcasts.json", "[{'id':'p1','name':'Morning','description':'News','image':'',"
+                + "'playlists':[{'id':'l1','title':'Today','clips':[" + clip("c1", "Clip One") + "]}]}]", "{'thirdparty_podcast_base_url':'{base}podcast/'}");
+        try {
+            Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
+            ZalriraApplication app = ZalriraApplication.getInstance();
+            app.mJsonFile = RestHttpApiClient.getClient(app.baseUrlEnglish).create(DocsApi.class)
+                    .getHomeJson(app.subUrlEnglish).execute().body();
+            AudioPlayerService.AudioPlayerServiceBinder binder = (AudioPlayerService.AudioPlayerServiceBinder)
+                    Robolectric.buildService(AudioPlayerService.class).create().get().onBind(null);
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioPlayerService.class), binder);
+            ActivityController<ActivityPodcastPlayerNotification> player = Robolectric.buildActivity(ActivityPodcastPlayerNotification.class,
+                    new Intent(app, ActivityPodcastPlayerNotification.class).putExtra("isfromnotification", true)
+                            .putExtra("audio_url", app.mJsonFile.items.thirdparty_podcast_base_url + "p1/clips/c1")).setup();
+            assertNotNull(StartTour.await(() -> binder.getTitleLiveData().hasObservers())); // the clip came and the player is bound
+            binder.getTitleLiveData().setValue("Clip One");
+            binder.getTitleLiveData().setValue("Clip One");
+            player.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime(); // the player's ticker comes every second
+            assertTrue("a task due within a second", next.isZero() || next.toMillis() > android.os.SystemClock.uptimeMillis() + 1000);
         } finally {
             server.stop();
         }

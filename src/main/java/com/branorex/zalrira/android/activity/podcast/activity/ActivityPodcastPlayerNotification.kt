@@ -427,6 +427,7 @@ class ActivityPodcastPlayerNotification : ActivityBase(), SeekBar.OnSeekBarChang
     }
 
     override fun onDestroy() {
+        counter?.cancel()
         super.onDestroy()
     }
 
@@ -575,6 +576,8 @@ class ActivityPodcastPlayerNotification : ActivityBase(), SeekBar.OnSeekBarChang
     fun startCountTime() {
         // The timer works as an endless one-second ticker. Long.MAX_VALUE ms is about 292 million
         // years, so onFinish is never reached in practice and each tick re-reads the player state.
+        // The ticker of an earlier title is stopped first, so only one runs.
+        counter?.cancel()
         counter = object : CountDownTimer(Long.MAX_VALUE, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // While offline a tick changes nothing, so the seek bar and times keep their last
