@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -341,6 +342,40 @@ public class DiscoveryTest {
         List<String> shown = StartTour.texts(rows, new ArrayList<>());
         shown.retainAll(titles);
         assertEquals(titles.subList(0, 1), shown);
+    }
+
+    /** A favourite state that pages (id 15): scrolled to its end, the next page goes on from the first, no story twice or left out. */
+    @Test
+    public void aPagingFavouriteStatesNextPageFollowsItsFirstPage() throws Exception {
+        StringBuilder articles = new StringBuilder();
+        List<String> titles = new ArrayList<>();
+        for (int n = 1; n <= 25; n++) {
+            titles.add(String.format(Locale.ENGLISH, "Bihar %02d", n));
+            articles.append(n > 1 ? "," : "").append(String.format(Locale.ENGLISH,
+                    "{'id':'b%d','category':'state','title':'%s','state':'bihar','date':'2024-05-%02dT10:00:00Z'}", n, titles.get(n - 1), 31 - n));
+        }
+        write(folder.getRoot(), "articles.json", "[" + articles + "]");
+        server.handle("config/states.json", r -> "{\"items\":{\"appCategorys\":[{\"id\":\"15\",\"label\":\"Bihar\",\"value\":\"bihar\"}]}}");
+        AppSharedPrefrenceManager.getInstance(home).setStringValue(AppSharedPrefrenceConstant.FAV_LIST_STATE, "bihar");
+        Activity states = StartTour.open(new Intent(home, StateListActivity.class));
+        RecyclerView rows = StartTour.await(() -> {
+            RecyclerView view = states.findViewById(R.id.rvMyFavNewsList);
+            return view != null && StartTour.texts(view, new ArrayList<>()).contains("Bihar 01") ? view : null;
+        });
+        int firstPage = rows.getAdapter().getItemCount();
+        rows.scrollToPosition(firstPage - 1); // a person scrolls to the end: the next page
+        assertNotNull(StartTour.await(() -> rows.getAdapter().getItemCount() > firstPage));
+        List<String> shown = new ArrayList<>();
+        for (int p = 0; p < rows.getAdapter().getItemCount(); p++) {
+            ((LinearLayoutManager) rows.getLayoutManager()).scrollToPositionWithOffset(p, 0);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            for (String text : StartTour.texts(rows.getLayoutManager().findViewByPosition(p), new ArrayList<>())) {
+                if (titles.contains(text)) {
+                    shown.add(text);
+                }
+            }
+        }
+        assertEquals(titles.subList(0, Math.min(shown.size(), titles.size())), shown);
     }
 
     /** Robolectric's ShadowGeocoder keeps its address per instance; the app makes its own Geocoder. */

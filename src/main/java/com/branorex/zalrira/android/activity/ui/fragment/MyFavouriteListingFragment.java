@@ -63,8 +63,8 @@ public class MyFavouriteListingFragment extends Fragment implements OnViewClickL
     private MyFravouriteViewModel mFavouriteViewModel;
     private int CP = 1;
     /**
-     * Static page size shared across instances. It starts at 15, citysub loads set it to 5 and
-     * load-more sets it to 10, and it is not reset between loads.
+     * Static page size shared across instances. It starts at 15 and citysub loads set it to 5,
+     * and it is not reset between loads. Load-more keeps it, so later pages follow the first.
      */
     private static int RPP = 15;
     int mTotlaSize = 0;
@@ -526,10 +526,10 @@ public class MyFavouriteListingFragment extends Fragment implements OnViewClickL
                                     if (IsLoadMore) {
 
                                         CP = CP + 1;
-                                        RPP = 10;
 
                                         // Keeps the URL up to the first "cp" and appends the next
-                                        // page with 10 rows, e.g. CP 1 becomes CP 2 with rpp 10.
+                                        // page of the first page's size, e.g. CP 1 with rpp 15
+                                        // becomes CP 2 with rpp 15.
                                         // Paging only runs when IsLoadMore is true, which the
                                         // citysub branch turns off.
                                         String s = surl.split("cp")[0];
