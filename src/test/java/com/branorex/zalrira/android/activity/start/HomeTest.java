@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -39,6 +40,7 @@ import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.adapter.AurPadheAdapter;
 import com.branorex.zalrira.android.activity.ui.adapter.MainListingAdapter;
 import com.branorex.zalrira.android.activity.ui.adapter.MainListingAdapterSingleSubCat;
+import com.branorex.zalrira.android.activity.ui.fragment.MainListingFragment;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
 import com.squareup.picasso.PicassoProvider;
@@ -197,6 +199,22 @@ public class HomeTest {
         StartTour.tap(more, row(list, "Story 1.4").findViewById(R.id.articleCardAurPadhe));
         TextView title = StartTour.next(more).findViewById(R.id.tv_news_detail_Title);
         assertEquals("Story 1.4", StartTour.await(() -> title.getText().length() > 0 ? title.getText().toString() : null));
+    }
+
+    /** A contest section that load-more adds below a tab's stories is scrolled into view. */
+    @Test
+    public void aContestSectionLoadedBelowTheStoriesIsScrolledIntoView() throws Exception {
+        String tab = "[{'label':'Topic 1','label_en':'Topic 1','type':'list','sub':[{'sub_label':'Topic 1','sub_label_en':'Topic 1',"
+                + "'sub_key':'key=k1','design_type':'Listing','item_count':'15','read_more':'0','url_domain':'zalrira_baseurl'},"
+                + "{'sub_label':'Quiz contest','sub_label_en':'Quiz contest','sub_key':'','design_type':'Contest','read_more':'0'}]}]";
+        MainListingFragment page = MainListingFragment.newInstance(0, tab.replace('\'', '"'));
+        ((FragmentActivity) home).getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        RecyclerView list = page.requireView().findViewById(R.id.recycler_view);
+        assertNotNull(StartTour.await(() -> row(list, "Story 1.1")));
+        int stories = list.getAdapter().getItemCount();
+        list.scrollToPosition(stories - 3); // a person nears the end of the stories
+        assertNotNull(StartTour.await(() -> list.getAdapter().getItemCount() > stories));
+        assertNotNull(StartTour.await(() -> row(list, "Quiz contest")));
     }
 
     /** Pulled down from its top, the first tab's list starts loading again (its spinner shows). */

@@ -1359,9 +1359,9 @@ public class MainListingFragment extends Fragment {
 
             if(mAdapter != null)
                 mAdapter.notifyDataSetChanged();
-            // Casts the first feed row to SubCategory. Any other row type at index 0, such as the
-            // AdsBanner added for ad bucketing, throws ClassCastException here.
-            if (!((SubCategory) mFeedList.get(0)).designType.equalsIgnoreCase("cricket")) {
+            // Scrolls to the new row unless the first feed row is a cricket widget. Any other row
+            // type at index 0, such as a doc or the AdsBanner added for ad bucketing, scrolls too.
+            if (!(mFeedList.get(0) instanceof SubCategory) || !((SubCategory) mFeedList.get(0)).designType.equalsIgnoreCase("cricket")) {
                 recyclerView.smoothScrollToPosition(mFeedList.size() - 1);
             }
         }  else if (subCategoryList.get(pos).designType.equalsIgnoreCase("cricket")) {
