@@ -41,8 +41,10 @@ import com.branorex.zalrira.android.activity.ui.adapter.AurPadheAdapter;
 import com.branorex.zalrira.android.activity.ui.adapter.MainListingAdapter;
 import com.branorex.zalrira.android.activity.ui.adapter.MainListingAdapterSingleSubCat;
 import com.branorex.zalrira.android.activity.ui.fragment.MainListingFragment;
+import com.branorex.zalrira.android.activity.ui.fragment.MyPersonalizedNewsFragment;
 import com.branorex.zalrira.android.activity.utils.Constant;
 import com.branorex.zalrira.android.activity.utils.Helper;
+import com.branorex.zalrira.android.activity.utils.StringUtils;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
@@ -199,6 +201,17 @@ public class HomeTest {
         StartTour.tap(more, row(list, "Story 1.4").findViewById(R.id.articleCardAurPadhe));
         TextView title = StartTour.next(more).findViewById(R.id.tv_news_detail_Title);
         assertEquals("Story 1.4", StartTour.await(() -> title.getText().length() > 0 ? title.getText().toString() : null));
+    }
+
+    /** The home's personalized feed, as a Hindi reader sees it: a story without a picture shows its date too. */
+    @Test
+    public void aMyFeedStoryWithoutAPictureShowsItsDate() throws Exception {
+        MyPersonalizedNewsFragment feed = MyPersonalizedNewsFragment.Companion.newInstance("myPersonalizedFeed", "k1", "key=k1");
+        ((FragmentActivity) home).getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        RecyclerView list = feed.requireView().findViewById(R.id.aur_padhe_recycler_view);
+        View story = StartTour.await(() -> row(list, "Story 1.3"));
+        assertNotNull(story);
+        assertEquals(StringUtils.convertDate("2024-06-03T10:00:00Z"), ((TextView) story.findViewById(R.id.tv_news_date)).getText().toString());
     }
 
     /** A contest section that load-more adds below a tab's stories is scrolled into view. */

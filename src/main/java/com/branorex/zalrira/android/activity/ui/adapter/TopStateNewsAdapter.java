@@ -134,9 +134,8 @@ public class TopStateNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         } else {
                             Picasso.get().load(imagepath).placeholder(R.mipmap.news_list_image).error(R.mipmap.news_list_image).into(((ViewHolderRow) holder).mNewsImage);
                         }
-
-                        ((ViewHolderRow) holder).news_Time.setText(StringUtils.convertDate(movie.mModifiedDate));
                     }
+                    ((ViewHolderRow) holder).news_Time.setText(StringUtils.convertDate(movie.mModifiedDate));
                 }
 
                 Typeface customFont = Typeface.createFromAsset(mContext.getAssets(), "fonts/djheaduni.ttf");
