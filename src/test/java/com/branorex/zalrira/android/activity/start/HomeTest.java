@@ -3,6 +3,7 @@ package com.branorex.zalrira.android.activity.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -212,6 +213,27 @@ public class HomeTest {
         View story = StartTour.await(() -> row(list, "Story 1.3"));
         assertNotNull(story);
         assertEquals(StringUtils.convertDate("2024-06-03T10:00:00Z"), ((TextView) story.findViewById(R.id.tv_news_date)).getText().toString());
+    }
+
+    /** Scrolled down the same feed, a story without a picture shows none, not the picture of a story scrolled away. */
+    @Test
+    @Config(qualifiers = "w360dp-h400dp") // a few rows a screen: the rows scrolled away are used again below
+    public void aMyFeedStoryWithoutAPictureShowsNoOtherStorysPicture() throws Exception {
+        new File(folder.getRoot(), "images").mkdir();
+        Files.copy(new File("stubs/data/images/national.png").toPath(), new File(folder.getRoot(), "images/national.png").toPath());
+        String articles = new String(Files.readAllBytes(new File(folder.getRoot(), "articles.json").toPath()), StandardCharsets.UTF_8);
+        write("articles.json", articles.replace("\"Story 1.3\"", "'Story 1.3','image':'national.png'")); // the newest, the first row
+        MyPersonalizedNewsFragment feed = MyPersonalizedNewsFragment.Companion.newInstance("myPersonalizedFeed", "k1", "key=k1");
+        ((FragmentActivity) home).getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        RecyclerView list = feed.requireView().findViewById(R.id.aur_padhe_recycler_view);
+        assertNotNull(StartTour.await(() -> StartTour.picture(list, R.id.im_news_image)));
+        for (int step = 0; step < 20 && list.canScrollVertically(1); step++) { // a person scrolls down to the last story
+            list.scrollBy(0, list.getHeight() / 4);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(row(list, "Story 1.3"));
+        assertNull(StartTour.picture(list, R.id.im_news_image));
     }
 
     /** A contest section that load-more adds below a tab's stories is scrolled into view. */

@@ -108,7 +108,7 @@ public class TopStateNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ((ViewHolderRow) holder).news_Time.setText(StringUtils.convertDate(movie.mEnglishModifiedDate));
                     String imagepath = movie.mEnglishImagePath;
                     // Only an empty English path falls back to mImgThumb1. A null path is kept,
-                    // and the check below then skips loading.
+                    // and the check below then shows the placeholder.
                     if ("".equals(imagepath)) {
                         imagepath = movie.mImgThumb1;
                     }
@@ -119,6 +119,8 @@ public class TopStateNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         Picasso.get().load(imgUrl).placeholder(R.mipmap.news_list_image).error(R.mipmap.news_list_image).into(((ViewHolderRow) holder).mNewsImage);
 
+                    } else {
+                        Picasso.get().load(R.mipmap.news_list_image).into(((ViewHolderRow) holder).mNewsImage);
                     }
                 } else {
                     ((ViewHolderRow) holder).title.setText(movie.mHeadline);
@@ -134,6 +136,8 @@ public class TopStateNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         } else {
                             Picasso.get().load(imagepath).placeholder(R.mipmap.news_list_image).error(R.mipmap.news_list_image).into(((ViewHolderRow) holder).mNewsImage);
                         }
+                    } else {
+                        Picasso.get().load(R.mipmap.news_list_image).into(((ViewHolderRow) holder).mNewsImage);
                     }
                     ((ViewHolderRow) holder).news_Time.setText(StringUtils.convertDate(movie.mModifiedDate));
                 }
