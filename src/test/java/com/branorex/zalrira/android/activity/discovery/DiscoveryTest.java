@@ -30,6 +30,7 @@ import com.branorex.zalrira.android.activity.start.HomeTest;
 import com.branorex.zalrira.android.activity.start.StartTour;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.activity.NewsDetailsActivity;
+import com.branorex.zalrira.android.activity.ui.activity.OtherStateNewsListActivity;
 import com.branorex.zalrira.android.activity.ui.activity.StateListActivity;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceConstant;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceManager;
@@ -347,6 +348,26 @@ public class DiscoveryTest {
     /** A favourite state that pages (id 15): scrolled to its end, the next page goes on from the first, no story twice or left out. */
     @Test
     public void aPagingFavouriteStatesNextPageFollowsItsFirstPage() throws Exception {
+        List<String> titles = biharStories();
+        server.handle("config/states.json", r -> "{\"items\":{\"appCategorys\":[{\"id\":\"15\",\"label\":\"Bihar\",\"value\":\"bihar\"}]}}");
+        AppSharedPrefrenceManager.getInstance(home).setStringValue(AppSharedPrefrenceConstant.FAV_LIST_STATE, "bihar");
+        Activity states = StartTour.open(new Intent(home, StateListActivity.class));
+        List<String> shown = shownWithNextPage(states.getWindow().getDecorView(), titles);
+        assertEquals(titles.subList(0, Math.min(shown.size(), titles.size())), shown);
+    }
+
+    /** A paging state's own screen (id 15, as the state list opens it): the next page goes on from the first. */
+    @Test
+    public void aPagingStatesScreenNextPageFollowsItsFirstPage() throws Exception {
+        List<String> titles = biharStories();
+        write(folder.getRoot(), "states.json", "[{'id':'15','value':'bihar','label':'Bihar'}]");
+        Activity stories = StartTour.open(new Intent(home, OtherStateNewsListActivity.class).putExtra("state", "bihar").putExtra("city", "all"));
+        List<String> shown = shownWithNextPage(stories.getWindow().getDecorView(), titles);
+        assertEquals(titles.subList(0, Math.min(shown.size(), titles.size())), shown);
+    }
+
+    /** Bihar's 25 stories, newest first: more than a first page of 15 holds. */
+    private List<String> biharStories() throws Exception {
         StringBuilder articles = new StringBuilder();
         List<String> titles = new ArrayList<>();
         for (int n = 1; n <= 25; n++) {
@@ -355,11 +376,13 @@ public class DiscoveryTest {
                     "{'id':'b%d','category':'state','title':'%s','state':'bihar','date':'2024-05-%02dT10:00:00Z'}", n, titles.get(n - 1), 31 - n));
         }
         write(folder.getRoot(), "articles.json", "[" + articles + "]");
-        server.handle("config/states.json", r -> "{\"items\":{\"appCategorys\":[{\"id\":\"15\",\"label\":\"Bihar\",\"value\":\"bihar\"}]}}");
-        AppSharedPrefrenceManager.getInstance(home).setStringValue(AppSharedPrefrenceConstant.FAV_LIST_STATE, "bihar");
-        Activity states = StartTour.open(new Intent(home, StateListActivity.class));
+        return titles;
+    }
+
+    /** The stories of the list in screen, top to bottom, once scrolling to its end has fetched the next page. */
+    private static List<String> shownWithNextPage(View screen, List<String> titles) throws Exception {
         RecyclerView rows = StartTour.await(() -> {
-            RecyclerView view = states.findViewById(R.id.rvMyFavNewsList);
+            RecyclerView view = screen.findViewById(R.id.rvMyFavNewsList);
             return view != null && StartTour.texts(view, new ArrayList<>()).contains("Bihar 01") ? view : null;
         });
         int firstPage = rows.getAdapter().getItemCount();
@@ -375,7 +398,7 @@ public class DiscoveryTest {
                 }
             }
         }
-        assertEquals(titles.subList(0, Math.min(shown.size(), titles.size())), shown);
+        return shown;
     }
 
     /** Robolectric's ShadowGeocoder keeps its address per instance; the app makes its own Geocoder. */

@@ -56,8 +56,8 @@ public class OtherStateNewsListFragment extends Fragment implements OnViewClickL
 
     private int CP = 1;
     /**
-     * RPP is static, so a page size set by one load (5 or 10) carries over to later requests and
-     * to every other instance of this fragment.
+     * RPP is static, so a page size set by one load (5) carries over to later requests and to
+     * every other instance of this fragment. Load-more keeps it, so later pages follow the first.
      */
     private static int RPP = 15;
     private boolean IsFirstTimeCitySelected = false;
@@ -320,10 +320,9 @@ public class OtherStateNewsListFragment extends Fragment implements OnViewClickL
                             // only happens for the MPCG states and plain state/city listings.
                             if (Helper.isConnected(mContext) && IsLoadMore) {
                                 CP = CP + 1;
-                                RPP = 10;
                                 // Keeps everything before the first "cp" in the earlier URL and
                                 // appends new paging values. For example, after the first page
-                                // (CP=1), the next request asks for cp=2&rpp=10.
+                                // (cp=1&rpp=15), the next request asks for cp=2&rpp=15.
                                 String finalSubUrl = subUrl.split("cp")[0] + "&cp=" + CP + "&rpp=" + RPP;
                                 getLoadDataOtherCategory(baseUrl, finalSubUrl, citysub);
                             }
