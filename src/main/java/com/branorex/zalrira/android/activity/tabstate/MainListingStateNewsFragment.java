@@ -621,11 +621,10 @@ public class MainListingStateNewsFragment extends Fragment {
                             if (Helper.isConnected(mContext)) {
                                 if (IsLoadMore) {
                                     // CP grows by one on each load more and goes back to 1 only in
-                                    // getFavouriteDocList. Every later page asks for 10 rows.
+                                    // getFavouriteDocList. Every later page keeps the first's size.
                                     CP = CP + 1;
-                                    RPP = 10;
                                     // Keeps everything before the first "cp" in subUrl. Example:
-                                    // "key=x&cp=1&rpp=15" becomes "key=x&" + "&cp=2&rpp=10". A
+                                    // "key=x&cp=1&rpp=15" becomes "key=x&" + "&cp=2&rpp=15". A
                                     // "cp" earlier in the URL cuts it at that point.
                                     String subUrlCP = subUrl.split("cp")[0] + "&cp=" + CP + "&rpp=" + RPP;
                                     getLoadDataOtherCategory(baseUrl, subUrlCP, citySub);

@@ -366,6 +366,26 @@ public class DiscoveryTest {
         assertEquals(titles.subList(0, Math.min(shown.size(), titles.size())), shown);
     }
 
+    /** A paging state chosen for the state tab (id 15): the next page goes on from the first. */
+    @Test
+    public void aPagingStateInTheStateTabNextPageFollowsItsFirstPage() throws Exception {
+        List<String> titles = biharStories();
+        write(folder.getRoot(), "states.json", "[{'id':'15','value':'bihar','label':'Bihar'}]");
+        TabLayout tabs = home.findViewById(R.id.home_category_tabs);
+        tabs.getTabAt(tabs.getTabCount() - 1).select(); // the State_City tab
+        StartTour.<View>await(() -> home.findViewById(R.id.tv_select_state_city)).performClick(); // "Select state / city"
+        Intent choose = StartTour.await(() -> shadowOf(home).getNextStartedActivity());
+        Activity states = StartTour.open(choose);
+        ExpandableListView list = states.findViewById(R.id.expendableStateList);
+        StartTour.await(() -> list.getExpandableListAdapter() != null && list.expandGroup(0));
+        StartTour.await(() -> list.getChildCount() == 2);
+        list.getChildAt(1).findViewById(R.id.expandedListItem).performClick(); // Bihar's whole-state entry
+        StartTour.tap(states, states.findViewById(R.id.tv_save));
+        shadowOf(home).receiveResult(choose, shadowOf(states).getResultCode(), null);
+        List<String> shown = shownWithNextPage(StartTour.<View>await(() -> home.findViewById(R.id.stateViewPager)), titles);
+        assertEquals(titles.subList(0, Math.min(shown.size(), titles.size())), shown);
+    }
+
     /** Bihar's 25 stories, newest first: more than a first page of 15 holds. */
     private List<String> biharStories() throws Exception {
         StringBuilder articles = new StringBuilder();
