@@ -769,9 +769,10 @@ public class SectionsTest {
         Intent team = shadowOf(home).getNextStartedActivity();
         assertEquals(TeamDetail.class.getName(), team.getComponent().getClassName());
         assertEquals("7", team.getStringExtra("team_id"));
-        StartTour.tap(home, home.findViewById(R.id.tvPlayer));
         RecyclerView players = home.findViewById(R.id.RecyclerView_CricketPlayer);
-        assertNotNull(await(() -> players.isShown() && players.getChildCount() == 2));
+        RecyclerView.Adapter<?> boundPlayers = await(players::getAdapter); // the card loads its players when bound, and again on the tab's tap
+        StartTour.tap(home, home.findViewById(R.id.tvPlayer));
+        assertNotNull(await(() -> players.getAdapter() != boundPlayers && players.isShown() && players.getChildCount() == 2));
         assertFalse(teams.isShown());
         assertEquals(Arrays.asList("Virat Kohli", "Pat Cummins"), StartTour.texts(players, new ArrayList<>()));
         StartTour.show(home, "cricket-players-card");
