@@ -22,8 +22,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
-import com.branorex.zalrira.android.activity.network.Apiinterface.DocsApi;
-import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
 import com.branorex.zalrira.android.activity.podcast.activity.ActivityPodcastHome;
 import com.branorex.zalrira.android.activity.podcast.activity.ActivityPodcastPlayerNotification;
 import com.branorex.zalrira.android.activity.service.AudioPlayerService;
@@ -72,9 +70,7 @@ public class PodcastTest {
         StandInServer server = StartTour.startServer(dir);
         try {
             Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
-            ZalriraApplication app = ZalriraApplication.getInstance();
-            app.mJsonFile = RestHttpApiClient.getClient(app.baseUrlEnglish).create(DocsApi.class)
-                    .getHomeJson(app.subUrlEnglish).execute().body();
+            ZalriraApplication app = StartTour.withHomeJson();
             StartTour.open(new Intent(app, ActivityPodcastPlayerNotification.class).putExtra("isfromnotification", true)
                     .putExtra("audio_url", app.mJsonFile.items.thirdparty_podcast_base_url + "p1/clips/c1"));
             Intent started = StartTour.await(() -> shadowOf(app).getNextStartedService());
@@ -129,9 +125,7 @@ public class PodcastTest {
                 "{'thirdparty_podcast_base_url':'{base}podcast/','thirdparty_podcast_program_url':'org1/'}");
         try {
             Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
-            ZalriraApplication app = ZalriraApplication.getInstance();
-            app.mJsonFile = RestHttpApiClient.getClient(app.baseUrlEnglish).create(DocsApi.class)
-                    .getHomeJson(app.subUrlEnglish).execute().body();
+            ZalriraApplication app = StartTour.withHomeJson();
             Activity podcasts = StartTour.open(new Intent(app, ActivityPodcastHome.class));
             RecyclerView sections = podcasts.findViewById(R.id.rv_podcast_list);
             assertNotNull(StartTour.await(() -> find(sections, "Morning")));
@@ -146,9 +140,7 @@ public class PodcastTest {
     public void anEmptyProgrammeListSaysSoAndStopsTheSpinner() throws Exception {
         StandInServer server = VideoTest.serve(folder, "podcasts.json", "[]", "{'thirdparty_podcast_base_url':'{base}podcast/','thirdparty_podcast_program_url':'org1/'}");
         try {
-            ZalriraApplication app = ZalriraApplication.getInstance();
-            app.mJsonFile = RestHttpApiClient.getClient(app.baseUrlEnglish).create(DocsApi.class)
-                    .getHomeJson(app.subUrlEnglish).execute().body();
+            ZalriraApplication app = StartTour.withHomeJson();
             Activity podcasts = StartTour.open(new Intent(app, ActivityPodcastHome.class));
             TextView error = podcasts.findViewById(R.id.tv_error);
             assertEquals(app.getString(R.string.no_data_available), StartTour.await(() -> error.getText().length() > 0 ? error.getText().toString() : null));
@@ -163,9 +155,7 @@ public class PodcastTest {
     public void anUnknownClipFromANotificationClosesTheLoadingDialog() throws Exception {
         StandInServer server = VideoTest.serve(folder, "podcasts.json", "[]", "{'thirdparty_podcast_base_url':'{base}podcast/'}");
         try {
-            ZalriraApplication app = ZalriraApplication.getInstance();
-            app.mJsonFile = RestHttpApiClient.getClient(app.baseUrlEnglish).create(DocsApi.class)
-                    .getHomeJson(app.subUrlEnglish).execute().body();
+            ZalriraApplication app = StartTour.withHomeJson();
             StartTour.open(new Intent(app, ActivityPodcastPlayerNotification.class).putExtra("isfromnotification", true)
                     .putExtra("audio_url", app.mJsonFile.items.thirdparty_podcast_base_url + "p1/clips/gone"));
             Dialog loading = ShadowDialog.getLatestDialog();
@@ -182,9 +172,7 @@ public class PodcastTest {
                 + "'playlists':[{'id':'l1','title':'Today','clips':[" + clip("c1", "Clip One") + "]}]}]", "{'thirdparty_podcast_base_url':'{base}podcast/'}");
         try {
             Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
-            ZalriraApplication app = ZalriraApplication.getInstance();
-            app.mJsonFile = RestHttpApiClient.getClient(app.baseUrlEnglish).create(DocsApi.class)
-                    .getHomeJson(app.subUrlEnglish).execute().body();
+            ZalriraApplication app = StartTour.withHomeJson();
             AudioPlayerService.AudioPlayerServiceBinder binder = (AudioPlayerService.AudioPlayerServiceBinder)
                     Robolectric.buildService(AudioPlayerService.class).create().get().onBind(null);
             shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioPlayerService.class), binder);
@@ -227,9 +215,7 @@ public class PodcastTest {
             host.setSoTimeout(10000);
             StandInServer server = VideoTest.serve(folder, "podcasts.json", "[]", "{'thirdparty_podcast_base_url':'http://127.0.0.1:" + host.getLocalPort() + "/'}");
             try {
-                ZalriraApplication app = ZalriraApplication.getInstance();
-                app.mJsonFile = RestHttpApiClient.getClient(app.baseUrlEnglish).create(DocsApi.class)
-                        .getHomeJson(app.subUrlEnglish).execute().body();
+                ZalriraApplication app = StartTour.withHomeJson();
                 org.robolectric.android.controller.ActivityController<com.branorex.zalrira.android.activity.podcast.activity.ActivityPodcastHome> screen =
                         Robolectric.buildActivity(com.branorex.zalrira.android.activity.podcast.activity.ActivityPodcastHome.class).setup();
                 TextView error = screen.get().findViewById(R.id.tv_error);

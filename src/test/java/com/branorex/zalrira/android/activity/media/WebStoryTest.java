@@ -22,8 +22,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
-import com.branorex.zalrira.android.activity.network.Apiinterface.DocsApi;
-import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
 import com.branorex.zalrira.android.activity.start.StartTour;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.activity.SplashActivity;
@@ -119,9 +117,7 @@ public class WebStoryTest {
         Files.write(new File(dir, "config.json").toPath(), "{'webstory_baseurl':'{base}'}".replace('\'', '"').getBytes(StandardCharsets.UTF_8));
         StandInServer server = StartTour.startServer(dir);
         try {
-            ZalriraApplication app = ZalriraApplication.getInstance();
-            app.mJsonFile = RestHttpApiClient.getClient(app.baseUrlEnglish).create(DocsApi.class)
-                    .getHomeJson(app.subUrlEnglish).execute().body();
+            ZalriraApplication app = StartTour.withHomeJson();
             Activity list = StartTour.open(new Intent(app, WebStoryhomeActivity.class).putExtra("design_type", "webstory"));
             RecyclerView stories = list.findViewById(R.id.rv_webstory_home);
             StartTour.await(() -> stories.getAdapter() != null && stories.getAdapter().getItemCount() > 0);
@@ -147,9 +143,7 @@ public class WebStoryTest {
                 + "'name_en':'Travel'}],'stories':[" + stories + "]}", "{'webstory_baseurl':'{base}'}");
         try {
             Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
-            ZalriraApplication app = ZalriraApplication.getInstance();
-            app.mJsonFile = RestHttpApiClient.getClient(app.baseUrlEnglish).create(DocsApi.class)
-                    .getHomeJson(app.subUrlEnglish).execute().body();
+            ZalriraApplication app = StartTour.withHomeJson();
             // as home's web-story read-more starts it, with the category's sub key
             Activity list = StartTour.open(new Intent(app, WebStoryhomeActivity.class).putExtra("design_type", "webstory")
                     .putExtra("sub_key", "webstoriesrss.php?domain=english&category=travel&page=").putExtra("category_name", "Travel"));
@@ -186,9 +180,7 @@ public class WebStoryTest {
                 + "'name_en':'Travel'}],'stories':[" + stories + "]}", "{'webstory_baseurl':'{base}'}");
         try {
             Robolectric.setupContentProvider(PicassoProvider.class);
-            ZalriraApplication app = ZalriraApplication.getInstance();
-            app.mJsonFile = RestHttpApiClient.getClient(app.baseUrlEnglish).create(DocsApi.class)
-                    .getHomeJson(app.subUrlEnglish).execute().body();
+            ZalriraApplication app = StartTour.withHomeJson();
             Activity list = StartTour.open(new Intent(app, WebStoryhomeActivity.class).putExtra("design_type", "webstory")
                     .putExtra("sub_key", "webstoriesrss.php?domain=english&category=travel&page=").putExtra("category_name", "Travel"));
             RecyclerView rows = list.findViewById(R.id.rv_webstory_home);

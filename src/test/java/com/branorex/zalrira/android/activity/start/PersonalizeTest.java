@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
-import com.branorex.zalrira.android.activity.network.Apiinterface.DocsApi;
-import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.activity.PersonalizeActivity;
 import com.branorex.zalrira.android.activity.utils.Helper;
@@ -49,9 +47,7 @@ public class PersonalizeTest {
     public void draggedTabIsSavedAndHomeShowsTabsInTheSavedOrder() throws Exception {
         StandInServer server = StartTour.startServer(StartTour.data(folder.getRoot(), "tab", "tab", "tab"));
         try {
-            ZalriraApplication app = ZalriraApplication.getInstance();
-            app.mJsonFile = RestHttpApiClient.getClient(app.baseUrlEnglish).create(DocsApi.class)
-                    .getHomeJson(app.subUrlEnglish).execute().body();
+            ZalriraApplication app = StartTour.withHomeJson();
             Robolectric.setupContentProvider(PicassoProvider.class); // the manifest's provider, as the system creates it
             Activity activity = StartTour.open(new Intent(app, PersonalizeActivity.class));
             RecyclerView list = activity.findViewById(R.id.recycler_view_personalize);

@@ -29,6 +29,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
+import com.branorex.zalrira.android.activity.network.Apiinterface.DocsApi;
+import com.branorex.zalrira.android.activity.network.Retrofit.RestHttpApiClient;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.fragment.MainListingAapKeLiye;
 import com.branorex.zalrira.android.activity.utils.Helper;
@@ -159,6 +161,14 @@ public class StartTour {
     public static String nextName(Activity from) throws Exception {
         Intent intent = await(() -> shadowOf(from).getNextStartedActivity());
         return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** The app with the stand-in's home config read into it, as home leaves it. */
+    public static ZalriraApplication withHomeJson() throws Exception {
+        ZalriraApplication app = ZalriraApplication.getInstance();
+        app.mJsonFile = RestHttpApiClient.getClient(app.baseUrlEnglish).create(DocsApi.class)
+                .getHomeJson(app.subUrlEnglish).execute().body();
+        return app;
     }
 
     /** Brings up the activity the intent names, as the system would. */
