@@ -70,8 +70,9 @@ class PaymentDetails(
      * @param parcel A PaymentDetails object passed as a Parcel
      */
     constructor(parcel: Parcel) : this() {
-        // Fields are read in exactly the order writeToParcel writes them, bankCode first and
-        // verificationModeList last; reordering either side shifts every later value.
+        // Fields are read in exactly the order writeToParcel writes them, bankCode first and the
+        // inherited imageURL, category and imageUpdatedOn last; reordering either side shifts every
+        // later value.
         bankCode = parcel.readString() ?: ""
         bankName = parcel.readString() ?: ""
         bankId = parcel.readString() ?: ""
@@ -81,13 +82,16 @@ class PaymentDetails(
         isBankDown = parcel.readByte().toInt() != 0
         offerDetailsList = parcel.createTypedArrayList(PayuOffer.CREATOR)?.filterNotNull() as java.util.ArrayList<PayuOffer>
         verificationModeList = parcel.createStringArrayList()?.filterNotNull() as java.util.ArrayList<String>
+        imageURL = parcel.readString() ?: ""
+        category = parcel.readString() ?: ""
+        imageUpdatedOn = parcel.readLong()
     }
 
     /**
      * {@inheritDoc}
      */
     override fun describeContents(): Int {
-        // Only strings, a byte and lists are written, no file descriptors, so no content flags
+        // Only strings, a byte, a long and lists are written, no file descriptors, so no content flags
         // apply.
         return 0
     }
@@ -105,6 +109,7 @@ class PaymentDetails(
         parcel.writeByte((if (isBankDown) 1 else 0).toByte())
         parcel.writeTypedList(offerDetailsList)
         parcel.writeStringList(verificationModeList)
+        super.writeToParcel(parcel, flags)
 
     }
 
