@@ -185,7 +185,6 @@ class ZZS5 : SSP {
                 handler.setSplashShowListener(object : MBSplashShowListener {
                     override fun onShowSuccessed(ids: MBridgeIds?) {
                         crackleAdListener.onAdDisplayed()
-                        onDismissed()
                     }
 
                     override fun onShowFailed(ids: MBridgeIds?, msg: String?) {
@@ -198,6 +197,7 @@ class ZZS5 : SSP {
                     override fun onDismiss(ids: MBridgeIds?, type: Int) {
                         Constants.isAppOpenAdCalled.set(false)
                         crackleAdListener.onAdDismissed()
+                        onDismissed()
                     }
                 })
                 handler.show(activity.window.decorView as ViewGroup, token)
