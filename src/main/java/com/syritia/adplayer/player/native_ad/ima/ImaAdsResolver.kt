@@ -459,6 +459,13 @@ internal class ImaAdsResolver(
                 is NativePlayerState.Error -> {
                     logd(logTag, "requestAds: native player error: ${state.message}")
                     stopTrackingPlayerProgress()
+                    // IMA answers onError with an ad error, which releases the manager and stops
+                    // the state through collectAdsManagerEvents.
+                    videoPlayerInterface.adMediaInfo?.let { adInfo ->
+                        videoPlayerInterface.callbacks.toList().forEach { callback ->
+                            callback.onError(adInfo)
+                        }
+                    }
                 }
 
                 is NativePlayerState.Preparing ->
