@@ -35,10 +35,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
 import com.branorex.zalrira.android.activity.data.database.DBHelper;
+import com.branorex.zalrira.android.activity.data.model.Docs;
 import com.branorex.zalrira.android.activity.data.model.MgidListing;
 import com.branorex.zalrira.android.activity.ui.activity.DownloadArticleActivity;
 import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.adapter.AurPadheAdapter;
+import com.branorex.zalrira.android.activity.ui.adapter.BudgetListingAdapter;
 import com.branorex.zalrira.android.activity.ui.adapter.MainListingAdapter;
 import com.branorex.zalrira.android.activity.ui.adapter.MainListingAdapterSingleSubCat;
 import com.branorex.zalrira.android.activity.ui.fragment.MainListingFragment;
@@ -184,6 +186,19 @@ public class HomeTest {
                 new MainListingAdapterSingleSubCat(entries, home, list, "", ""), new AurPadheAdapter(entries, list, home, "", "", false, "", false, null))) {
             assertNotNull(adapter.getClass().getSimpleName(), adapter.onCreateViewHolder(list, adapter.getItemViewType(0)));
         }
+    }
+
+    /** A gallery entry (a list of stories) in the budget listing shows its stories in its slider row. */
+    @Test
+    public void aGalleryEntryInTheBudgetListingShowsItsStories() throws Exception {
+        Docs story = new Docs();
+        story.mHeadline = "Gallery story";
+        List<Object> entries = new ArrayList<>(Arrays.asList(new ArrayList<>(Arrays.asList(story))));
+        RecyclerView list = new RecyclerView(home);
+        list.setLayoutManager(new LinearLayoutManager(home));
+        list.setAdapter(new BudgetListingAdapter(entries, home, list, "", ""));
+        ((ViewGroup) home.findViewById(android.R.id.content)).addView(list);
+        assertNotNull(StartTour.await(() -> row(list, "Gallery story")));
     }
 
     @Test

@@ -98,6 +98,7 @@ public class BudgetListingAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     private final int VIEW_LIST_BIGIMAGE = 0;
     private final int VIEW_LIST_NORMAL = 1;
+    private final int VIEW_NEWS_GALLERY = 2;
     private final int VIEW_VIDEO_SLIDER = 3;
     private final int VIEW_NEWS_SLIDER = 4;
     private final int VIEW_LIST_NUMBER = 5;
@@ -250,7 +251,7 @@ public class BudgetListingAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (mNewsList.get(position) instanceof CTNBanner) {
             viewView = VIEW_LISTING_CTN_ADS;
         } else if (mNewsList.get(position) instanceof ArrayList) {
-            viewView = VIEW_LIST_NORMAL;
+            viewView = VIEW_NEWS_GALLERY;
         } else if (mNewsList.get(position) instanceof MiddayDocs) {
             if (position == 0) {
                 viewView = VIEW_LIST_BIGIMAGE;
@@ -282,6 +283,10 @@ public class BudgetListingAdapter extends RecyclerView.Adapter<RecyclerView.View
             v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.ads_container, parent, false);
             vh = new ViewHolderAurPadhe(v);
+        } else if (viewType == VIEW_NEWS_GALLERY) {
+            v = LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.home_news_galley, parent, false);
+            vh = new ViewHolderNewsGallery(v);
         } else if (viewType == VIEW_LOAD_MORE) {
             v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.progress_item, parent, false);
@@ -831,6 +836,10 @@ public class BudgetListingAdapter extends RecyclerView.Adapter<RecyclerView.View
             viewHolderNewsListingNumber.rview.setItemAnimator(new DefaultItemAnimator());
             viewHolderNewsListingNumber.rview.setAdapter(numberAdapter);
             numberAdapter.notifyDataSetChanged();
+        } else if (holder instanceof ViewHolderNewsGallery) {
+            ArrayList<Docs> mGalleryList = (ArrayList<Docs>) mNewsList.get(position);
+            ((ViewHolderNewsGallery) holder).rview.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+            ((ViewHolderNewsGallery) holder).rview.setAdapter(new VideoGalleryAdapter_Badikhabre(mGalleryList, mContext, position, mNewsList, mCategoryName));
         } else if (holder instanceof ViewHolderBIGImageTitle) {
             final SubCategory bean = (SubCategory) mNewsList.get(position);
             ViewHolderBIGImageTitle viewHolderBIGImageTitle = (ViewHolderBIGImageTitle) holder;
