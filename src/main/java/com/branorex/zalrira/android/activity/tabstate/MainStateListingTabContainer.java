@@ -1,6 +1,5 @@
 package com.branorex.zalrira.android.activity.tabstate;
 
-import static com.branorex.zalrira.android.activity.utils.Constant.AppPrefences.PREFERRED_LANGUAGE;
 import static com.branorex.zalrira.android.activity.utils.Constant.CleverTapKeys.CLEVERTAP_EVENT_PROPETIES_CATEGORY;
 import static com.branorex.zalrira.android.activity.utils.Constant.CleverTapKeys.CLEVERTAP_EVENT_PROPETIES_SCREENNAME;
 import static com.branorex.zalrira.android.activity.utils.Constant.CleverTapKeys.CLEVERTAP_EVENT_PROPETIES_SCREENTYPE;
@@ -720,13 +719,7 @@ public class MainStateListingTabContainer extends Fragment {
     public View getSelectedTabView(Integer position) {
         View tab = LayoutInflater.from(mContext).inflate(R.layout.custom_tab_selected_rajya, null);
         TextView textView = tab.findViewById(R.id.tv_tab_video_selected);
-
-        // The label is only set when the stored language preference is 2; otherwise the layout's
-        // own text stays.
-        int language = Helper.getIntValueFromPrefs(mContext, PREFERRED_LANGUAGE);
-        if (language == 2) {
-            textView.setText(subs.get(position).getLabel());
-        }
+        textView.setText(subs.get(position).getLabel());
 
         return tab;
     }

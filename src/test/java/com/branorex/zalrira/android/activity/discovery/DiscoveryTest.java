@@ -244,6 +244,27 @@ public class DiscoveryTest {
         assertEquals(titles.subList(0, 2), shown);
     }
 
+    /** An English reader's state tab: the chosen state's tab, the selected one, reads the state's name. */
+    @Test
+    public void theStateTabsSelectedTabReadsItsStatesName() throws Exception {
+        write(folder.getRoot(), "states.json", "[{'id':'2','value':'bihar','label':'Bihar'}]");
+        TabLayout tabs = home.findViewById(R.id.home_category_tabs);
+        tabs.getTabAt(tabs.getTabCount() - 1).select(); // the State_City tab
+        StartTour.<View>await(() -> home.findViewById(R.id.tv_select_state_city)).performClick(); // "Select state / city"
+        Intent choose = StartTour.await(() -> shadowOf(home).getNextStartedActivity());
+        Activity states = StartTour.open(choose);
+        ExpandableListView list = states.findViewById(R.id.expendableStateList);
+        StartTour.await(() -> list.getExpandableListAdapter() != null && list.expandGroup(0));
+        StartTour.await(() -> list.getChildCount() == 2);
+        list.getChildAt(1).findViewById(R.id.expandedListItem).performClick(); // Bihar's whole-state entry
+        StartTour.tap(states, states.findViewById(R.id.tv_save));
+        shadowOf(home).receiveResult(choose, shadowOf(states).getResultCode(), null);
+        TabLayout stateTabs = StartTour.await(() -> home.findViewById(R.id.tabLayout));
+        TextView selected = StartTour.await(() -> stateTabs.getTabCount() == 1 && stateTabs.getTabAt(0).isSelected()
+                ? (TextView) stateTabs.getTabAt(0).getCustomView() : null);
+        assertEquals("Bihar", selected.getText().toString());
+    }
+
     /** The state screen's list that shows with the given number of rows (its tab's ExpandableListView). */
     private static ExpandableListView stateRows(Activity activity, int count) throws Exception {
         return StartTour.await(() -> {
