@@ -33,6 +33,7 @@ import com.branorex.zalrira.android.activity.data.database.AppDatabase;
 import com.branorex.zalrira.android.activity.start.StartTour;
 import com.branorex.zalrira.android.activity.ui.activity.BookmarkArticleDetailActivity;
 import com.branorex.zalrira.android.activity.ui.activity.BookmarkListActivity;
+import com.branorex.zalrira.android.activity.ui.activity.DeepLinkingActivity;
 import com.branorex.zalrira.android.activity.ui.activity.DownloadArticleActivity;
 import com.branorex.zalrira.android.activity.ui.activity.DownloadListActivity;
 import com.branorex.zalrira.android.activity.ui.activity.DownloadedNewsDetailsActivity;
@@ -402,6 +403,17 @@ public class ReadingTest {
         Activity bookmark = StartTour.open(new Intent(context, BookmarkArticleDetailActivity.class).setAction("14").putExtra("toolbarTitle", "").putExtra("type", "id"));
         shows(bookmark, "Story 4", "Body 4 in one line");
         assertFalse(bookmark.isFinishing());
+    }
+
+    /** A link to the news site in a bookmarked story's body goes to the deep-link screen, as the other article screens' links do. */
+    @Test
+    public void aNewsSiteLinkInABookmarkedStoryGoesToTheDeepLinkScreen() throws Exception {
+        write(folder.getRoot(), "articles.json", "[" + story(4) + "]");
+        Activity bookmark = StartTour.open(new Intent(context, BookmarkArticleDetailActivity.class).setAction("14").putExtra("toolbarTitle", "").putExtra("type", "id"));
+        shows(bookmark, "Story 4", "Body 4");
+        WebView body = bookmark.findViewById(R.id.wv_cre_detail_content);
+        shadowOf(body).getWebViewClient().shouldOverrideUrlLoading(body, "https://www.news-portal.example/k1/linked-story-123456.html");
+        assertEquals(DeepLinkingActivity.class.getName(), StartTour.nextName(bookmark));
     }
 
     /** A live blog's highlight with a bold word shows that word bold under the bullet. */

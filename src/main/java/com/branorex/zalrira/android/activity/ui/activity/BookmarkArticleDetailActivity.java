@@ -957,10 +957,10 @@ public class BookmarkArticleDetailActivity extends ActivityBase {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             try {
-                // Links on the news site open a new copy of this screen with the URL as data. All
-                // other links go to an external app.
+                // Links on the news site open DeepLinkingActivity with the URL as data. All other
+                // links go to an external app.
                 if (url.contains("news-portal.example")) {
-                    Intent intent = new Intent(mContext, BookmarkArticleDetailActivity.class);
+                    Intent intent = new Intent(mContext, DeepLinkingActivity.class);
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.putExtra("isOpenedFromActivity", true);
                     intent.setData(Uri.parse(url));
