@@ -168,6 +168,12 @@ public class EpaperFragmentContainer extends Fragment
 
             @Override
             public void onResponse(String response) {
+                // A reply after the fragment left its host is dropped, and loading is cleared as
+                // for a failed request.
+                if (!isAdded()) {
+                    loading = false;
+                    return;
+                }
                 try {
                     GsonBuilder builderForEdition = new GsonBuilder();
                     Gson forEditions = builderForEdition.create();
