@@ -402,12 +402,6 @@ public class CJPostStoryActivity extends Activity	{
 						Utils.setEvent(CJPostStoryActivity.this, new String[]{"", "cj_post", "cj_post", "cj_post"});
 					}else if (m_jObj.optString("error").equalsIgnoreCase("1"))	{
 						Helper.showAlertDialog(CJPostStoryActivity.this, "Alert","Try again","OK");
-						mState_Id="";
-						mCity_Id="";
-						videoFilePath="";
-						mBitmap=null;
-						etTitle.setText("");
-						etDesc.setText("");
 					}
 				} catch (Exception e) {
 					Helper.showAlertDialog(CJPostStoryActivity.this, "Alert","Post could not be submitted, please try again","OK");
