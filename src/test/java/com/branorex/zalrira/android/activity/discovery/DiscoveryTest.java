@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.branorex.zalrira.android.activity.R;
 import com.branorex.zalrira.android.activity.ZalriraApplication;
+import com.branorex.zalrira.android.activity.data.model.Docs;
 import com.branorex.zalrira.android.activity.inshorts.activities.ActivityInShorts;
 import com.branorex.zalrira.android.activity.start.HomeTest;
 import com.branorex.zalrira.android.activity.start.StartTour;
@@ -32,6 +33,7 @@ import com.branorex.zalrira.android.activity.ui.activity.MainActivity;
 import com.branorex.zalrira.android.activity.ui.activity.NewsDetailsActivity;
 import com.branorex.zalrira.android.activity.ui.activity.OtherStateNewsListActivity;
 import com.branorex.zalrira.android.activity.ui.activity.StateListActivity;
+import com.branorex.zalrira.android.activity.ui.adapter.NewsListingAdapterRajya;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceConstant;
 import com.branorex.zalrira.android.activity.utils.AppSharedPrefrenceManager;
 import com.branorex.zalrira.android.activity.utils.Constant;
@@ -263,6 +265,19 @@ public class DiscoveryTest {
         TextView selected = StartTour.await(() -> stateTabs.getTabCount() == 1 && stateTabs.getTabAt(0).isSelected()
                 ? (TextView) stateTabs.getTabAt(0).getCustomView() : null);
         assertEquals("Bihar", selected.getText().toString());
+    }
+
+    /** A gallery entry (a list of stories) in a state's listing shows its stories in its slider row. */
+    @Test
+    public void aGalleryEntryInAStatesListingShowsItsStories() throws Exception {
+        Docs story = new Docs();
+        story.mHeadline = "Gallery story";
+        List<Object> entries = new ArrayList<>(Arrays.asList(new ArrayList<>(Arrays.asList(story))));
+        RecyclerView list = new RecyclerView(home);
+        list.setLayoutManager(new LinearLayoutManager(home));
+        list.setAdapter(new NewsListingAdapterRajya(false, entries, home, list, null, "", null, false, "", null));
+        ((ViewGroup) home.findViewById(android.R.id.content)).addView(list);
+        assertNotNull(StartTour.await(() -> HomeTest.row(list, "Gallery story")));
     }
 
     /** The state screen's list that shows with the given number of rows (its tab's ExpandableListView). */

@@ -1016,6 +1016,10 @@ public class NewsListingAdapterRajya extends RecyclerView.Adapter<RecyclerView.V
             webView.loadUrl(citysub.getShowingUrl().trim());
             ((ViewHolderWebView) holder).webviewContainer.removeAllViews();
             ((ViewHolderWebView) holder).webviewContainer.addView(webView);
+        } else if (holder instanceof ViewHolderNewsGallery) {
+            ArrayList<Docs> mGalleryList = (ArrayList<Docs>) mNewsList.get(position);
+            ((ViewHolderNewsGallery) holder).rview.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+            ((ViewHolderNewsGallery) holder).rview.setAdapter(new VideoGalleryAdapter_Badikhabre(mGalleryList, context, position, mNewsList, mCategoryName));
         } else if (holder instanceof ViewHolderTaboola) {
             // The Taboola unit is the holder's own view. Marking the holder not recyclable keeps
             // it out of the pool, so it is never rebound to another position.
