@@ -249,18 +249,7 @@ public class DiscoveryTest {
     /** An English reader's state tab: the chosen state's tab, the selected one, reads the state's name. */
     @Test
     public void theStateTabsSelectedTabReadsItsStatesName() throws Exception {
-        write(folder.getRoot(), "states.json", "[{'id':'2','value':'bihar','label':'Bihar'}]");
-        TabLayout tabs = home.findViewById(R.id.home_category_tabs);
-        tabs.getTabAt(tabs.getTabCount() - 1).select(); // the State_City tab
-        StartTour.<View>await(() -> home.findViewById(R.id.tv_select_state_city)).performClick(); // "Select state / city"
-        Intent choose = StartTour.await(() -> shadowOf(home).getNextStartedActivity());
-        Activity states = StartTour.open(choose);
-        ExpandableListView list = states.findViewById(R.id.expendableStateList);
-        StartTour.await(() -> list.getExpandableListAdapter() != null && list.expandGroup(0));
-        StartTour.await(() -> list.getChildCount() == 2);
-        list.getChildAt(1).findViewById(R.id.expandedListItem).performClick(); // Bihar's whole-state entry
-        StartTour.tap(states, states.findViewById(R.id.tv_save));
-        shadowOf(home).receiveResult(choose, shadowOf(states).getResultCode(), null);
+        chooseBiharInTheStateTab("2");
         TabLayout stateTabs = StartTour.await(() -> home.findViewById(R.id.tabLayout));
         TextView selected = StartTour.await(() -> stateTabs.getTabCount() == 1 && stateTabs.getTabAt(0).isSelected()
                 ? (TextView) stateTabs.getTabAt(0).getCustomView() : null);
@@ -406,7 +395,14 @@ public class DiscoveryTest {
     @Test
     public void aPagingStateInTheStateTabNextPageFollowsItsFirstPage() throws Exception {
         List<String> titles = biharStories();
-        write(folder.getRoot(), "states.json", "[{'id':'15','value':'bihar','label':'Bihar'}]");
+        chooseBiharInTheStateTab("15");
+        List<String> shown = shownWithNextPage(StartTour.<View>await(() -> home.findViewById(R.id.stateViewPager)), titles);
+        assertEquals(titles.subList(0, Math.min(shown.size(), titles.size())), shown);
+    }
+
+    /** Picks Bihar (under the given id) in the state tab's "Select state / city" screen, as an English reader does, and saves. */
+    private void chooseBiharInTheStateTab(String id) throws Exception {
+        write(folder.getRoot(), "states.json", "[{'id':'" + id + "','value':'bihar','label':'Bihar'}]");
         TabLayout tabs = home.findViewById(R.id.home_category_tabs);
         tabs.getTabAt(tabs.getTabCount() - 1).select(); // the State_City tab
         StartTour.<View>await(() -> home.findViewById(R.id.tv_select_state_city)).performClick(); // "Select state / city"
@@ -418,8 +414,6 @@ public class DiscoveryTest {
         list.getChildAt(1).findViewById(R.id.expandedListItem).performClick(); // Bihar's whole-state entry
         StartTour.tap(states, states.findViewById(R.id.tv_save));
         shadowOf(home).receiveResult(choose, shadowOf(states).getResultCode(), null);
-        List<String> shown = shownWithNextPage(StartTour.<View>await(() -> home.findViewById(R.id.stateViewPager)), titles);
-        assertEquals(titles.subList(0, Math.min(shown.size(), titles.size())), shown);
     }
 
     /** Bihar's 25 stories, newest first: more than a first page of 15 holds. */
